@@ -1,0 +1,7 @@
+package com.evvotia.common.data.services.common;
+
+/**
+ * Checked, so callers must catch or declare it.
+ */
+public class UnknownSchemeException extends Exception {
+}

@@ -1,0 +1,107 @@
+package com.evvotia.common.databinding;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.evvotia.common.ResourceIds;
+
+/**
+ * Holds the views of the header_view_preorder layout; bind() throws rather than return a binding
+ * with a null field.
+ */
+public final class HeaderViewPreorderBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final FrameLayout flTitle;
+
+  public final LinearLayout llFromTo;
+
+  public final FrameLayout llInfoControls;
+
+  public final AppCompatTextView segmentCityFromTo;
+
+  public final TextView segmentInfo;
+
+  private HeaderViewPreorderBinding(LinearLayout rootView,
+      FrameLayout flTitle, LinearLayout llFromTo,
+      FrameLayout llInfoControls, AppCompatTextView segmentCityFromTo,
+      TextView segmentInfo) {
+    this.rootView = rootView;
+    this.flTitle = flTitle;
+    this.llFromTo = llFromTo;
+    this.llInfoControls = llInfoControls;
+    this.segmentCityFromTo = segmentCityFromTo;
+    this.segmentInfo = segmentInfo;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static HeaderViewPreorderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static HeaderViewPreorderBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the parent supplies only layout params; attaching happens
+    // below, and only when asked.
+    View root = inflater.inflate(ResourceIds.layout.header_view_preorder, parent, false);
+    // With attachToParent true, a null parent throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HeaderViewPreorderBinding bind(View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = ResourceIds.id.flTitle;
+      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      if (flTitle == null) {
+        break missingId;
+      }
+
+      // llFromTo is the root itself, the same object getRoot() returns. No lookup happens, so id
+      // is not reassigned and this step never breaks out. A root that is not a LinearLayout throws
+      // ClassCastException.
+      LinearLayout llFromTo = (LinearLayout) rootView;
+
+      id = ResourceIds.id.llInfoControls;
+      FrameLayout llInfoControls = ViewFinder.findChildViewById(rootView, id);
+      if (llInfoControls == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.segmentCityFromTo;
+      AppCompatTextView segmentCityFromTo = ViewFinder.findChildViewById(rootView, id);
+      if (segmentCityFromTo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.segmentInfo;
+      TextView segmentInfo = ViewFinder.findChildViewById(rootView, id);
+      if (segmentInfo == null) {
+        break missingId;
+      }
+
+      return new HeaderViewPreorderBinding((LinearLayout) rootView, flTitle, llFromTo,
+          llInfoControls, segmentCityFromTo, segmentInfo);
+    }
+    // id still holds the last id tried, which is the first view found absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

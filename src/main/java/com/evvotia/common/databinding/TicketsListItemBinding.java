@@ -1,0 +1,323 @@
+package com.evvotia.common.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evvotia.common.R;
+
+/**
+ * Typed handles to the 22 child views of R.layout.tickets_list_item, plus its FrameLayout root.
+ * None of them is null once an instance exists. flDisableTapsView is also a FrameLayout but is a
+ * child, not the root that getRoot returns.
+ */
+public final class TicketsListItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView documentId;
+
+  @NonNull
+  public final TextView documentType;
+
+  @NonNull
+  public final ProgressBar elRegProgress;
+
+  @NonNull
+  public final TextView elRegStatus;
+
+  @NonNull
+  public final FrameLayout flDisableTapsView;
+
+  @NonNull
+  public final LinearLayout llLoyalityCard;
+
+  @NonNull
+  public final LinearLayout llTarifLayout;
+
+  @NonNull
+  public final LinearLayout llTicketNumber;
+
+  @NonNull
+  public final LinearLayout llseatsTarifLayout;
+
+  @NonNull
+  public final TextView passengerBirthDate;
+
+  @NonNull
+  public final TextView passengerName;
+
+  @NonNull
+  public final ImageView registrationStatusDivider;
+
+  @NonNull
+  public final LinearLayout registrationSupportedBlock;
+
+  @NonNull
+  public final LinearLayout returnedBgBlock;
+
+  @NonNull
+  public final TextView seatNumber;
+
+  @NonNull
+  public final ImageView seatsDividerTop;
+
+  @NonNull
+  public final SwitchCompat switchELReg;
+
+  @NonNull
+  public final View tarifDivider;
+
+  @NonNull
+  public final TextView tariffCategory;
+
+  @NonNull
+  public final TextView ticketNumber;
+
+  @NonNull
+  public final TextView tvLoyalityCardNumber;
+
+  @NonNull
+  public final TextView tvLoyalityCardType;
+
+  /**
+   * Private so that instances come only from bind, after every argument has been checked for null.
+   */
+  private TicketsListItemBinding(@NonNull FrameLayout rootView, @NonNull TextView documentId,
+      @NonNull TextView documentType, @NonNull ProgressBar elRegProgress,
+      @NonNull TextView elRegStatus, @NonNull FrameLayout flDisableTapsView,
+      @NonNull LinearLayout llLoyalityCard, @NonNull LinearLayout llTarifLayout,
+      @NonNull LinearLayout llTicketNumber, @NonNull LinearLayout llseatsTarifLayout,
+      @NonNull TextView passengerBirthDate, @NonNull TextView passengerName,
+      @NonNull ImageView registrationStatusDivider, @NonNull LinearLayout registrationSupportedBlock,
+      @NonNull LinearLayout returnedBgBlock, @NonNull TextView seatNumber,
+      @NonNull ImageView seatsDividerTop, @NonNull SwitchCompat switchELReg,
+      @NonNull View tarifDivider, @NonNull TextView tariffCategory, @NonNull TextView ticketNumber,
+      @NonNull TextView tvLoyalityCardNumber, @NonNull TextView tvLoyalityCardType) {
+    this.rootView = rootView;
+    this.documentId = documentId;
+    this.documentType = documentType;
+    this.elRegProgress = elRegProgress;
+    this.elRegStatus = elRegStatus;
+    this.flDisableTapsView = flDisableTapsView;
+    this.llLoyalityCard = llLoyalityCard;
+    this.llTarifLayout = llTarifLayout;
+    this.llTicketNumber = llTicketNumber;
+    this.llseatsTarifLayout = llseatsTarifLayout;
+    this.passengerBirthDate = passengerBirthDate;
+    this.passengerName = passengerName;
+    this.registrationStatusDivider = registrationStatusDivider;
+    this.registrationSupportedBlock = registrationSupportedBlock;
+    this.returnedBgBlock = returnedBgBlock;
+    this.seatNumber = seatNumber;
+    this.seatsDividerTop = seatsDividerTop;
+    this.switchELReg = switchELReg;
+    this.tarifDivider = tarifDivider;
+    this.tariffCategory = tariffCategory;
+    this.ticketNumber = ticketNumber;
+    this.tvLoyalityCardNumber = tvLoyalityCardNumber;
+    this.tvLoyalityCardType = tvLoyalityCardType;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TicketsListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static TicketsListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // This passes false even when attaching, because with true the inflater would return parent
+    // rather than this layout's root, and bind would search from the wrong view.
+    View root = inflater.inflate(R.layout.tickets_list_item, parent, false);
+    if (attachToParent) {
+      // The root is added before bind runs, so a bind failure leaves the root already in parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null, so the exception names only the first
+   * absent ID. The root must be a FrameLayout.
+   */
+  @NonNull
+  public static TicketsListItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so that a missing view can be reported by name.
+    int id;
+    // Control reaches the code after this block only through a break, because the block ends in a
+    // return. id then holds the ID that was not found.
+    missingId: {
+      id = R.id.document_id;
+      TextView documentId = ViewFinder.findChildViewById(rootView, id);
+      if (documentId == null) {
+        break missingId;
+      }
+
+      id = R.id.document_type;
+      TextView documentType = ViewFinder.findChildViewById(rootView, id);
+      if (documentType == null) {
+        break missingId;
+      }
+
+      id = R.id.elRegProgress;
+      ProgressBar elRegProgress = ViewFinder.findChildViewById(rootView, id);
+      if (elRegProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.elRegStatus;
+      TextView elRegStatus = ViewFinder.findChildViewById(rootView, id);
+      if (elRegStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.flDisableTapsView;
+      FrameLayout flDisableTapsView = ViewFinder.findChildViewById(rootView, id);
+      if (flDisableTapsView == null) {
+        break missingId;
+      }
+
+      id = R.id.llLoyalityCard;
+      LinearLayout llLoyalityCard = ViewFinder.findChildViewById(rootView, id);
+      if (llLoyalityCard == null) {
+        break missingId;
+      }
+
+      id = R.id.llTarifLayout;
+      LinearLayout llTarifLayout = ViewFinder.findChildViewById(rootView, id);
+      if (llTarifLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llTicketNumber;
+      LinearLayout llTicketNumber = ViewFinder.findChildViewById(rootView, id);
+      if (llTicketNumber == null) {
+        break missingId;
+      }
+
+      // The field keeps the ID's lowercase "seats" as written, so llseatsTarifLayout and
+      // R.id.llseatsTarifLayout must be renamed together.
+      id = R.id.llseatsTarifLayout;
+      LinearLayout llseatsTarifLayout = ViewFinder.findChildViewById(rootView, id);
+      if (llseatsTarifLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.passenger_birth_date;
+      TextView passengerBirthDate = ViewFinder.findChildViewById(rootView, id);
+      if (passengerBirthDate == null) {
+        break missingId;
+      }
+
+      id = R.id.passenger_name;
+      TextView passengerName = ViewFinder.findChildViewById(rootView, id);
+      if (passengerName == null) {
+        break missingId;
+      }
+
+      id = R.id.registration_status_divider;
+      ImageView registrationStatusDivider = ViewFinder.findChildViewById(rootView, id);
+      if (registrationStatusDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.registration_supported_block;
+      LinearLayout registrationSupportedBlock = ViewFinder.findChildViewById(rootView, id);
+      if (registrationSupportedBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.returned_bg_block;
+      LinearLayout returnedBgBlock = ViewFinder.findChildViewById(rootView, id);
+      if (returnedBgBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_number;
+      TextView seatNumber = ViewFinder.findChildViewById(rootView, id);
+      if (seatNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.seatsDividerTop;
+      ImageView seatsDividerTop = ViewFinder.findChildViewById(rootView, id);
+      if (seatsDividerTop == null) {
+        break missingId;
+      }
+
+      // The layout ID is switch_EL_Reg, while the field drops the underscores. Search by the ID
+      // form when renaming it in the layout.
+      id = R.id.switch_EL_Reg;
+      SwitchCompat switchELReg = ViewFinder.findChildViewById(rootView, id);
+      if (switchELReg == null) {
+        break missingId;
+      }
+
+      id = R.id.tarifDivider;
+      View tarifDivider = ViewFinder.findChildViewById(rootView, id);
+      if (tarifDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.tariff_category;
+      TextView tariffCategory = ViewFinder.findChildViewById(rootView, id);
+      if (tariffCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_number;
+      TextView ticketNumber = ViewFinder.findChildViewById(rootView, id);
+      if (ticketNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoyalityCardNumber;
+      TextView tvLoyalityCardNumber = ViewFinder.findChildViewById(rootView, id);
+      if (tvLoyalityCardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoyalityCardType;
+      TextView tvLoyalityCardType = ViewFinder.findChildViewById(rootView, id);
+      if (tvLoyalityCardType == null) {
+        break missingId;
+      }
+
+      // The cast comes after all 22 lookups, so a root of another type fails with
+      // ClassCastException rather than the missing-view error.
+      return new TicketsListItemBinding((FrameLayout) rootView, documentId, documentType,
+          elRegProgress, elRegStatus, flDisableTapsView, llLoyalityCard, llTarifLayout,
+          llTicketNumber, llseatsTarifLayout, passengerBirthDate, passengerName,
+          registrationStatusDivider, registrationSupportedBlock, returnedBgBlock, seatNumber,
+          seatsDividerTop, switchELReg, tarifDivider, tariffCategory, ticketNumber,
+          tvLoyalityCardNumber, tvLoyalityCardType);
+    }
+    // Reports the full resource name, e.g. "<package>:id/seat_number", instead of the raw integer
+    // ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.evvotia.common.di.module.allowedapp;
+
+import U5.c_2;
+import U5.e_2;
+import U5.f_2;
+
+import com.evvotia.common.model.interactor.allowedapp.AllowedAppInteractor;
+import com.evvotia.common.model.repository.AdditionalDataRepository;
+import com.evvotia.common.model.repository.allowedapp.AllowedAppRepository;
+
+/**
+ * Supplies an AllowedAppInteractor. Each get() resolves both providers and calls the module again,
+ * with no caching in this class.
+ */
+public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory implements c_2 {
+  private final AllowedAppInteractorModule module;
+
+  private final f_2 additionalDataRepositoryProvider;
+
+  private final f_2 allowedAppRepositoryProvider;
+
+  private AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(AllowedAppInteractorModule module, f_2 additionalDataRepositoryProvider, f_2 allowedAppRepositoryProvider) {
+    this.module = module;
+    this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
+    this.allowedAppRepositoryProvider = allowedAppRepositoryProvider;
+  }
+
+  @Override
+  public AllowedAppInteractor get() {
+    // The casts rely on each provider yielding the named type. A mismatch throws
+    // ClassCastException here, not at create().
+    return provideAllowedAppInteractor(module, (AdditionalDataRepository) additionalDataRepositoryProvider.get(), (AllowedAppRepository) allowedAppRepositoryProvider.get());
+  }
+
+  public static AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory create(AllowedAppInteractorModule module, f_2 additionalDataRepositoryProvider, f_2 allowedAppRepositoryProvider) {
+    return new AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(module, additionalDataRepositoryProvider, allowedAppRepositoryProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold both repositories, skipping the providers.
+   */
+  public static AllowedAppInteractor provideAllowedAppInteractor(AllowedAppInteractorModule instance, AdditionalDataRepository additionalDataRepository, AllowedAppRepository allowedAppRepository) {
+    return (AllowedAppInteractor) e_2.e(instance.provideAllowedAppInteractor(additionalDataRepository, allowedAppRepository));
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvotia.common.di.module.common;
+
+import dagger.android.AndroidInjector;
+
+import com.evvotia.common.di.scope.ActivityScope;
+
+/**
+ * The class cannot be instantiated. It maps the AdviceDetails subcomponent factory into
+ * AndroidInjector.Factory.
+ */
+public abstract class ActivityBindingModule_BindAdviceDetailsActivity {
+  private ActivityBindingModule_BindAdviceDetailsActivity() {}
+
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      AdviceDetailsActivitySubcomponent.Factory builder);
+
+  /**
+   * Objects scoped with ActivityScope live as long as one subcomponent made by this factory.
+   */
+  @ActivityScope
+  public interface AdviceDetailsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public static interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

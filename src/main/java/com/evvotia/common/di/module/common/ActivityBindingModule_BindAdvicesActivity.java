@@ -1,0 +1,30 @@
+package com.evvotia.common.di.module.common;
+
+import dagger.android.AndroidInjector;
+
+import com.evvotia.common.di.scope.ActivityScope;
+
+/**
+ * Never instantiated, because of the private constructor. It only binds the Advices subcomponent
+ * factory as an injector factory.
+ */
+public abstract class ActivityBindingModule_BindAdvicesActivity {
+	private ActivityBindingModule_BindAdvicesActivity() {
+	}
+
+	public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AdvicesActivitySubcomponent.Factory builder);
+
+	/**
+	 * Scoped objects are shared only inside one subcomponent instance.
+	 */
+	@ActivityScope
+	public interface AdvicesActivitySubcomponent extends AndroidInjector {
+		@Override
+		void inject(Object instance);
+
+		public static interface Factory extends AndroidInjector.Factory {
+			@Override
+			AndroidInjector create(Object instance);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.evvotia.common.di.module.common;
+
+import dagger.android.AndroidInjector;
+
+import com.evvotia.common.di.scope.ActivityScope;
+
+/**
+ * This is a binding declaration, never instantiated. It maps the RemoveGdpr subcomponent factory
+ * to an injector factory.
+ */
+public abstract class ActivityBindingModule_BindRemoveGdprActivity {
+
+  private ActivityBindingModule_BindRemoveGdprActivity() {}
+
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      RemoveGdprActivitySubcomponent.Factory builder);
+
+  /**
+   * ActivityScope objects are shared within one created subcomponent only.
+   */
+  @ActivityScope
+  public interface RemoveGdprActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public static interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvotia.common.di.module.common;
+
+import dagger.android.AndroidInjector;
+
+import com.evvotia.common.di.scope.ActivityScope;
+
+/**
+ * This class is never instantiated. It binds the SelectSeats subcomponent factory as an
+ * AndroidInjector.Factory.
+ */
+public abstract class ActivityBindingModule_BindSelectSeatsActivity {
+  private ActivityBindingModule_BindSelectSeatsActivity() {}
+
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      SelectSeatsActivitySubcomponent.Factory builder);
+
+  /**
+   * ActivityScope bindings are shared within one subcomponent created by Factory.create.
+   */
+  @ActivityScope
+  public interface SelectSeatsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public static interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

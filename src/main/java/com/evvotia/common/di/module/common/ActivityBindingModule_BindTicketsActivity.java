@@ -1,0 +1,29 @@
+package com.evvotia.common.di.module.common;
+
+import dagger.android.AndroidInjector;
+
+import com.evvotia.common.di.scope.ActivityScope;
+
+/**
+ * The private constructor and abstract method make this class a binding declaration only.
+ */
+public abstract class ActivityBindingModule_BindTicketsActivity {
+  private ActivityBindingModule_BindTicketsActivity() {}
+
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      TicketsActivitySubcomponent.Factory builder);
+
+  /**
+   * Each injected instance gets its own subcomponent and its own ActivityScope objects.
+   */
+  @ActivityScope
+  public interface TicketsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public static interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

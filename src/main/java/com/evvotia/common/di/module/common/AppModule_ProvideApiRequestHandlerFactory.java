@@ -1,0 +1,31 @@
+package com.evvotia.common.di.module.common;
+
+import U5.Factory;
+import U5.Preconditions;
+
+import com.evvotia.common.model.common.ApiRequestHandler;
+
+/**
+ * Needs nothing but the module, so get() only delegates to AppModule.provideApiRequestHandler.
+ */
+public final class AppModule_ProvideApiRequestHandlerFactory implements Factory<ApiRequestHandler> {
+  private final AppModule module;
+
+  private AppModule_ProvideApiRequestHandlerFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppModule_ProvideApiRequestHandlerFactory create(AppModule module) {
+    return new AppModule_ProvideApiRequestHandlerFactory(module);
+  }
+
+  public static ApiRequestHandler provideApiRequestHandler(AppModule instance) {
+    return Preconditions.e(instance.provideApiRequestHandler());
+  }
+
+  @Override
+  public ApiRequestHandler get() {
+    // The module is called again on each get(), and this class keeps no result between calls.
+    return provideApiRequestHandler(module);
+  }
+}

@@ -1,0 +1,40 @@
+package com.evvotia.common.di.module.common;
+
+import U5.Factory;
+import U5.Preconditions;
+import U5.Provider;
+
+import com.evvotia.common.MTicketingApplication;
+import com.evvotia.common.domain.commands.CommandFactory;
+
+/**
+ * Supplies a CommandFactory built from the MTicketingApplication. The constructor is private, so
+ * create is the only way to obtain this factory.
+ */
+public final class AppModule_ProvideCommandFactoryFactory implements Factory<CommandFactory> {
+  private final AppModule module;
+
+  private final Provider<MTicketingApplication> applicationProvider;
+
+  private AppModule_ProvideCommandFactoryFactory(
+      AppModule module, Provider<MTicketingApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AppModule_ProvideCommandFactoryFactory create(
+      AppModule module, Provider<MTicketingApplication> applicationProvider) {
+    return new AppModule_ProvideCommandFactoryFactory(module, applicationProvider);
+  }
+
+  public static CommandFactory provideCommandFactory(AppModule instance, MTicketingApplication application) {
+    return Preconditions.e(instance.provideCommandFactory(application));
+  }
+
+  @Override
+  public CommandFactory get() {
+    // The application provider is resolved on every call and no result is kept, so each get()
+    // reaches the module again.
+    return provideCommandFactory(module, applicationProvider.get());
+  }
+}

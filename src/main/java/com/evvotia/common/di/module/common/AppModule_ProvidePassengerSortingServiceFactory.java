@@ -1,0 +1,33 @@
+package com.evvotia.common.di.module.common;
+
+import U5.Factory;
+import U5.Preconditions;
+
+import com.evvotia.common.data.services.passengers.PassengerSortingService;
+
+/**
+ * Needs only the module. Nothing is resolved or kept here, and each get() calls the module again.
+ */
+public final class AppModule_ProvidePassengerSortingServiceFactory implements Factory<PassengerSortingService> {
+  private final AppModule module;
+
+  private AppModule_ProvidePassengerSortingServiceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppModule_ProvidePassengerSortingServiceFactory create(AppModule module) {
+    return new AppModule_ProvidePassengerSortingServiceFactory(module);
+  }
+
+  /**
+   * Lets a caller obtain the service from a given module without building a factory.
+   */
+  public static PassengerSortingService providePassengerSortingService(AppModule instance) {
+    return Preconditions.e(instance.providePassengerSortingService());
+  }
+
+  @Override
+  public PassengerSortingService get() {
+    return providePassengerSortingService(module);
+  }
+}

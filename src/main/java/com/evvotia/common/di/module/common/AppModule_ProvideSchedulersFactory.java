@@ -1,0 +1,31 @@
+package com.evvotia.common.di.module.common;
+
+import U5.c_2;
+import U5.e_2;
+
+import com.evvotia.common.model.common.SchedulersProvider;
+
+/**
+ * Takes no providers because provideSchedulers needs only the module. Each get calls it again, and
+ * nothing is stored between calls.
+ */
+public final class AppModule_ProvideSchedulersFactory implements c_2 {
+  private final AppModule module;
+
+  private AppModule_ProvideSchedulersFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SchedulersProvider get() {
+    return provideSchedulers(module);
+  }
+
+  public static AppModule_ProvideSchedulersFactory create(AppModule module) {
+    return new AppModule_ProvideSchedulersFactory(module);
+  }
+
+  public static SchedulersProvider provideSchedulers(AppModule instance) {
+    return (SchedulersProvider) e_2.e(instance.provideSchedulers());
+  }
+}

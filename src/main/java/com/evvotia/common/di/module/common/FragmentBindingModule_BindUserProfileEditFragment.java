@@ -1,0 +1,30 @@
+package com.evvotia.common.di.module.common;
+
+import S5.b_2;
+
+import com.evvotia.common.di.scope.FragmentScope;
+
+/**
+ * No instances can be made; the class exists for the abstract binding signature alone.
+ */
+public abstract class FragmentBindingModule_BindUserProfileEditFragment {
+    private FragmentBindingModule_BindUserProfileEditFragment() {
+    }
+
+    public abstract b_2.b_3
+    bindAndroidInjectorFactory(UserProfileEditFragmentSubcomponent.Factory builder);
+
+    @FragmentScope
+    public interface UserProfileEditFragmentSubcomponent extends b_2 {
+        /**
+         * The parameter is Object, so any instance type compiles here.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends b_2.b_3 {
+            @Override
+            b_2 create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvotia.common.di.module.common;
+
+import U5.c_2;
+import U5.e_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Each get() call invokes provideGson on the module again; this class keeps no Gson of its own.
+ */
+public final class GsonModule_ProvideGsonFactory implements c_2 {
+  private final GsonModule module;
+
+  private GsonModule_ProvideGsonFactory(GsonModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static GsonModule_ProvideGsonFactory create(GsonModule module) {
+    return new GsonModule_ProvideGsonFactory(module);
+  }
+
+  /**
+   * Callers that already hold a GsonModule can build the Gson without a factory object.
+   */
+  public static Gson provideGson(GsonModule instance) {
+    return (Gson) e_2.e(instance.provideGson());
+  }
+}

@@ -1,0 +1,51 @@
+package com.evvotia.common.di.module.common;
+
+import inject.Factory;
+import inject.InjectionProvider;
+import inject.Preconditions;
+
+import com.evvotia.common.data.services.api.ApiService;
+import com.evvotia.common.model.data.storage.db.dao.CitiesDao;
+import com.evvotia.common.model.repository.cities.CitiesRepository;
+
+/**
+ * Builds a CitiesRepository from the API service and the cities DAO via
+ * RepositoryModule.citiesRepository. Each get() calls the module method anew.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RepositoryModule_CitiesRepositoryFactory implements Factory<CitiesRepository> {
+    private final RepositoryModule module;
+
+    private final InjectionProvider<ApiService> apiServiceProvider;
+
+    private final InjectionProvider<CitiesDao> citiesDaoProvider;
+
+    private RepositoryModule_CitiesRepositoryFactory(RepositoryModule module,
+        InjectionProvider<ApiService> apiServiceProvider,
+        InjectionProvider<CitiesDao> citiesDaoProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.citiesDaoProvider = citiesDaoProvider;
+    }
+
+    // The module's result goes through checkNotNull before it is returned, so the module method
+    // must not return null.
+    public static CitiesRepository citiesRepository(RepositoryModule module, ApiService apiService,
+        CitiesDao citiesDao) {
+        return Preconditions.checkNotNull(module.citiesRepository(apiService, citiesDao));
+    }
+
+    public static RepositoryModule_CitiesRepositoryFactory create(RepositoryModule module,
+        InjectionProvider<ApiService> apiServiceProvider,
+        InjectionProvider<CitiesDao> citiesDaoProvider) {
+        return new RepositoryModule_CitiesRepositoryFactory(module, apiServiceProvider, citiesDaoProvider);
+    }
+
+    @Override
+    public CitiesRepository get() {
+        return citiesRepository(module, apiServiceProvider.get(), citiesDaoProvider.get());
+    }
+}

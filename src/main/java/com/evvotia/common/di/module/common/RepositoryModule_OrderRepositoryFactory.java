@@ -1,0 +1,60 @@
+package com.evvotia.common.di.module.common;
+
+import inject.Factory;
+import inject.InjectionProvider;
+import inject.Preconditions;
+
+import com.evvotia.common.data.services.api.ApiService;
+import com.evvotia.common.data.storage.StationStorage;
+import com.evvotia.common.model.data.storage.prefs.LastSyncOrdersStorage;
+import com.evvotia.common.model.repository.orders.OrdersRepository;
+
+/**
+ * Produces an OrdersRepository, even though the class and the module method use the singular name
+ * orderRepository. Search for both spellings when renaming.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RepositoryModule_OrderRepositoryFactory implements Factory<OrdersRepository> {
+    private final RepositoryModule module;
+
+    private final InjectionProvider<ApiService> apiServiceProvider;
+
+    private final InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider;
+
+    private final InjectionProvider<StationStorage> stationStorageProvider;
+
+    private RepositoryModule_OrderRepositoryFactory(RepositoryModule module,
+        InjectionProvider<ApiService> apiServiceProvider,
+        InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+        InjectionProvider<StationStorage> stationStorageProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.lastSyncOrdersStorageProvider = lastSyncOrdersStorageProvider;
+        this.stationStorageProvider = stationStorageProvider;
+    }
+
+    public static RepositoryModule_OrderRepositoryFactory create(RepositoryModule module,
+        InjectionProvider<ApiService> apiServiceProvider,
+        InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+        InjectionProvider<StationStorage> stationStorageProvider) {
+        return new RepositoryModule_OrderRepositoryFactory(module, apiServiceProvider, lastSyncOrdersStorageProvider, stationStorageProvider);
+    }
+
+    // The argument order is apiService, lastSyncOrdersStorage, stationStorage, matching the module
+    // method. checkNotNull on the result means the module must not return null.
+    public static OrdersRepository orderRepository(RepositoryModule module, ApiService apiService,
+        LastSyncOrdersStorage lastSyncOrdersStorage, StationStorage stationStorage) {
+        return Preconditions.checkNotNull(module.orderRepository(apiService, lastSyncOrdersStorage, stationStorage));
+    }
+
+    @Override
+    public OrdersRepository get() {
+        // Providers are asked left to right on every call. If one throws, the later ones are not
+        // asked.
+        return orderRepository(
+        module, apiServiceProvider.get(), lastSyncOrdersStorageProvider.get(), stationStorageProvider.get());
+    }
+}

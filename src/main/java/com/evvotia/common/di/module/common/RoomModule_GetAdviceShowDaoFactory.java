@@ -1,0 +1,38 @@
+package com.evvotia.common.di.module.common;
+
+import injection.Factory;
+import injection.InjectionProvider;
+import injection.Preconditions;
+
+import com.evvotia.common.model.data.storage.common.AppDatabase;
+import com.evvotia.common.model.data.storage.db.dao.AdviceShowDao;
+
+/**
+ * Supplies an AdviceShowDao through RoomModule. Nothing is kept between calls, and get() fetches
+ * the AppDatabase again each time.
+ */
+public final class RoomModule_GetAdviceShowDaoFactory implements Factory<AdviceShowDao> {
+    private final RoomModule module;
+    private final InjectionProvider<AppDatabase> dbProvider;
+
+    private RoomModule_GetAdviceShowDaoFactory(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        this.module = module;
+        this.dbProvider = dbProvider;
+    }
+
+    public static RoomModule_GetAdviceShowDaoFactory create(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        return new RoomModule_GetAdviceShowDaoFactory(module, dbProvider);
+    }
+
+    /**
+     * A null instance throws NullPointerException at the module call.
+     */
+    public static AdviceShowDao getAdviceShowDao(RoomModule instance, AppDatabase db) {
+        return Preconditions.checkNotNull(instance.getAdviceShowDao(db));
+    }
+
+    @Override
+    public AdviceShowDao get() {
+        return getAdviceShowDao(module, dbProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.evvotia.common.di.module.common;
+
+import injection.Factory;
+import injection.InjectionProvider;
+import injection.Preconditions;
+
+import com.evvotia.common.model.data.storage.common.AppDatabase;
+import com.evvotia.common.model.data.storage.db.dao.InsuranceDao;
+
+/**
+ * Supplies an InsuranceDao through RoomModule.getInsuranceDao. dbProvider is stored unchecked, so
+ * a null one fails with NullPointerException at the first get() rather than in create().
+ */
+public final class RoomModule_GetInsuranceDaoFactory implements Factory<InsuranceDao> {
+    private final RoomModule module;
+    private final InjectionProvider<AppDatabase> dbProvider;
+
+    private RoomModule_GetInsuranceDaoFactory(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        this.module = module;
+        this.dbProvider = dbProvider;
+    }
+
+    public static RoomModule_GetInsuranceDaoFactory create(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        return new RoomModule_GetInsuranceDaoFactory(module, dbProvider);
+    }
+
+    public static InsuranceDao getInsuranceDao(RoomModule instance, AppDatabase db) {
+        return Preconditions.checkNotNull(instance.getInsuranceDao(db));
+    }
+
+    @Override
+    public InsuranceDao get() {
+        return getInsuranceDao(module, dbProvider.get());
+    }
+}

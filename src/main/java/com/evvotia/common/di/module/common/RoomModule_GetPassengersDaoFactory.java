@@ -1,0 +1,35 @@
+package com.evvotia.common.di.module.common;
+
+import injection.Factory;
+import injection.InjectionProvider;
+import injection.Preconditions;
+
+import com.evvotia.common.model.data.storage.common.AppDatabase;
+import com.evvotia.common.model.data.storage.db.dao.PassengerDao;
+
+/**
+ * Supplies a PassengerDao from RoomModule.getPassengersDao and an AppDatabase. No DAO is cached
+ * here; whether two calls share one depends on the module and dbProvider.
+ */
+public final class RoomModule_GetPassengersDaoFactory implements Factory<PassengerDao> {
+    private final RoomModule module;
+    private final InjectionProvider<AppDatabase> dbProvider;
+
+    private RoomModule_GetPassengersDaoFactory(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        this.module = module;
+        this.dbProvider = dbProvider;
+    }
+
+    public static RoomModule_GetPassengersDaoFactory create(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+        return new RoomModule_GetPassengersDaoFactory(module, dbProvider);
+    }
+
+    public static PassengerDao getPassengersDao(RoomModule instance, AppDatabase db) {
+        return Preconditions.checkNotNull(instance.getPassengersDao(db));
+    }
+
+    @Override
+    public PassengerDao get() {
+        return getPassengersDao(module, dbProvider.get());
+    }
+}

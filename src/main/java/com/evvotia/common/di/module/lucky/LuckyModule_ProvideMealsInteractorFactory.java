@@ -1,0 +1,46 @@
+package com.evvotia.common.di.module.lucky;
+
+import U5.c_2;
+import U5.e_2;
+import U5.f_2;
+
+import com.evvotia.common.model.common.SchedulersProvider;
+import com.evvotia.common.model.interactor.meals.MealsInteractor;
+import com.evvotia.common.model.repository.meals.MealsRepository;
+
+/**
+ * Builds MealsInteractor from LuckyModule; MealsModule has its own factory for the same type, so a
+ * change to one module's method is not picked up by the other.
+ */
+public final class LuckyModule_ProvideMealsInteractorFactory implements c_2 {
+  private final LuckyModule module;
+
+  private final f_2 mealsRepositoryProvider;
+
+  private final f_2 schedulersProvider;
+
+  private LuckyModule_ProvideMealsInteractorFactory(LuckyModule module,
+      f_2 mealsRepositoryProvider,
+      f_2 schedulersProvider) {
+    this.module = module;
+    this.mealsRepositoryProvider = mealsRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static LuckyModule_ProvideMealsInteractorFactory create(LuckyModule module,
+      f_2 mealsRepositoryProvider,
+      f_2 schedulersProvider) {
+    return new LuckyModule_ProvideMealsInteractorFactory(module, mealsRepositoryProvider, schedulersProvider);
+  }
+
+  public static MealsInteractor provideMealsInteractor(LuckyModule instance,
+      MealsRepository mealsRepository, SchedulersProvider schedulersProvider) {
+    return (MealsInteractor) e_2.e(instance.provideMealsInteractor(mealsRepository, schedulersProvider));
+  }
+
+  @Override
+  public MealsInteractor get() {
+    // The repository is fetched before the schedulers on each call; nothing is cached here.
+    return provideMealsInteractor(module, (MealsRepository) mealsRepositoryProvider.get(), (SchedulersProvider) schedulersProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.evvotia.common.di.scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * RUNTIME retention keeps this fragment marker readable through reflection at run time.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,30 @@
+package com.evvotia.common.domain.commands;
+
+import com.evvotia.common.data.services.userdata.UserSearchParamsService;
+
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+public class CleanupInsuranceBookingCommand {
+
+    private final UserSearchParamsService userSearchParamsService;
+
+    public CleanupInsuranceBookingCommand(UserSearchParamsService userSearchParamsService) {
+        this.userSearchParamsService = userSearchParamsService;
+    }
+
+    /**
+     * Subscribes at once with no scheduler, so the cleanup runs on the calling thread. No error
+     * handler is given, so a failure surfaces as OnErrorNotImplementedException.
+     */
+    public void cleanup() {
+        Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                userSearchParamsService.cleanDataForInsuranceBooking();
+                return null;
+            }
+        }).subscribe();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvotia.common.domain.models.to50
+
+import java.io.Serializable
+
+class TransferTrainsModel : Serializable {
+    var transferTimeSeconds: Long = 0
+    var tripTimeSeconds: Long = 0
+    var minPrice: Double = 0.toDouble()
+    /**
+     * The getter hands back the same list that was set, cast without a check.
+     */
+    private var trainsList: List<out TrainTripModel>? = null
+
+    fun setTrains(trainsList: List<TrainTripModel>?) {
+        this.trainsList = trainsList
+    }
+
+    fun getTrains(): List<TrainTripModel>? {
+        return trainsList as List<TrainTripModel>?
+    }
+}

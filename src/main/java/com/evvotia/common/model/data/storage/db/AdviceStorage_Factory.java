@@ -1,0 +1,44 @@
+package com.evvotia.common.model.data.storage.db;
+
+import U5.c_2;
+import U5.f_2;
+
+import com.evvotia.common.model.data.storage.db.dao.AdviceDao;
+
+/**
+ * Builds AdviceStorage from an AdviceDao provider. The private constructor leaves create as the
+ * only entry point.
+ */
+public final class AdviceStorage_Factory implements c_2<AdviceStorage> {
+  private final f_2<AdviceDao> daoProvider;
+
+  private AdviceStorage_Factory(f_2<AdviceDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
+
+  @Override
+  public AdviceStorage get() {
+    // Each call fetches the DAO from the provider and builds a fresh AdviceStorage.
+    return newInstance(daoProvider.get());
+  }
+
+  /**
+   * Creates a new factory for {@link AdviceStorage_Factory}.
+   *
+   * @param daoProvider The {@link f_2} with the dependency instance.
+   * @return The new factory.
+   */
+  public static AdviceStorage_Factory create(f_2<AdviceDao> daoProvider) {
+    return new AdviceStorage_Factory(daoProvider);
+  }
+
+  /**
+   * Creates a new instance of {@link AdviceStorage}.
+   *
+   * @param dao The {@link AdviceDao} to provide.
+   * @return The new instance.
+   */
+  public static AdviceStorage newInstance(AdviceDao dao) {
+    return new AdviceStorage(dao);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvotia.common.model.data.storage.db.migration
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Recreates `insurance_product` from scratch.
+ */
+object Migration16to17 : Migration(16, 17) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Stored insurance products are discarded; the table comes back empty.
+        database.execSQL("DROP TABLE IF EXISTS `insurance_product`")
+        database.execSQL(
+            "CREATE TABLE IF NOT EXISTS `insurance_product` (" +
+                "`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                "`id` INTEGER NOT NULL, " +
+                "`title` TEXT NOT NULL, " +
+                "`isSelectedByDefault` INTEGER, " +
+                "`price` REAL, " +
+                "`conditionsUrl` TEXT, " +
+                "`orderId` INTEGER NOT NULL, " +
+                "`lastUpdate` INTEGER NOT NULL)",
+        )
+        // `orderId` is indexed but declares no foreign key, so products are not removed along with
+        // their order.
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_insurance_product_orderId` ON `insurance_product` (`orderId`)")
+
+        database.execSQL("PRAGMA foreign_keys=on")
+    }
+}

@@ -1,0 +1,1 @@
+package com.evvotia.common.model.interactor.passenger

@@ -1,0 +1,49 @@
+package com.evvotia.common.model.interactor.payment;
+
+import U5.c_2;
+import U5.f_2;
+
+import com.evvotia.common.data.services.api.ApiService;
+import com.evvotia.common.model.interactor.common.ReauthorizationService;
+import com.evvotia.common.model.repository.authorization.AuthorizationRepository;
+
+/**
+ * Creates a new PaymentInteractorImpl per get(), calling all three providers each time.
+ */
+public final class PaymentInteractorImpl_Factory implements c_2 {
+  private final f_2 authorizationRepositoryProvider;
+
+  private final f_2 reauthorizationServiceProvider;
+
+  private final f_2 apiServiceProvider;
+
+  private PaymentInteractorImpl_Factory(
+      f_2 authorizationRepositoryProvider,
+      f_2 reauthorizationServiceProvider,
+      f_2 apiServiceProvider) {
+    this.authorizationRepositoryProvider = authorizationRepositoryProvider;
+    this.reauthorizationServiceProvider = reauthorizationServiceProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  /**
+   * Argument order is authorization, reauthorization, API service. All share one type, so a swap
+   * is only caught by the casts in get().
+   */
+  public static PaymentInteractorImpl_Factory create(
+      f_2 authorizationRepositoryProvider,
+      f_2 reauthorizationServiceProvider,
+      f_2 apiServiceProvider) {
+    return new PaymentInteractorImpl_Factory(authorizationRepositoryProvider, reauthorizationServiceProvider, apiServiceProvider);
+  }
+
+  public static PaymentInteractorImpl newInstance(AuthorizationRepository authorizationRepository,
+      ReauthorizationService reauthorizationService, ApiService apiService) {
+    return new PaymentInteractorImpl(authorizationRepository, reauthorizationService, apiService);
+  }
+
+  @Override
+  public PaymentInteractorImpl get() {
+    return newInstance((AuthorizationRepository) authorizationRepositoryProvider.get(), (ReauthorizationService) reauthorizationServiceProvider.get(), (ApiService) apiServiceProvider.get());
+  }
+}

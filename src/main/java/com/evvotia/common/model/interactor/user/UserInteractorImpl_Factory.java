@@ -1,0 +1,71 @@
+package com.evvotia.common.model.interactor.user;
+
+import U5.c_2;
+import U5.f_2;
+
+import com.evvotia.common.model.interactor.common.PasswordValidationService;
+import com.evvotia.common.model.interactor.common.ReauthorizationService;
+import com.evvotia.common.model.repository.authorization.AuthorizationRepository;
+import com.evvotia.common.model.repository.user.UserRepository;
+
+/**
+ * Factory for UserInteractorImpl with six providers. Each get() builds a new instance.
+ */
+public final class UserInteractorImpl_Factory implements c_2 {
+  private final f_2 userRepositoryProvider;
+
+  private final f_2 authorizationRepositoryProvider;
+
+  private final f_2 userValidationServiceProvider;
+
+  private final f_2 passwordValidationServiceProvider;
+
+  private final f_2 reauthorizationServiceProvider;
+
+  private final f_2 userLogOutServiceProvider;
+
+  private UserInteractorImpl_Factory(
+      f_2 userRepositoryProvider,
+      f_2 authorizationRepositoryProvider,
+      f_2 userValidationServiceProvider,
+      f_2 passwordValidationServiceProvider,
+      f_2 reauthorizationServiceProvider,
+      f_2 userLogOutServiceProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.authorizationRepositoryProvider = authorizationRepositoryProvider;
+    this.userValidationServiceProvider = userValidationServiceProvider;
+    this.passwordValidationServiceProvider = passwordValidationServiceProvider;
+    this.reauthorizationServiceProvider = reauthorizationServiceProvider;
+    this.userLogOutServiceProvider = userLogOutServiceProvider;
+  }
+
+  /**
+   * Order is user repository, authorization, user validation, password validation,
+   * reauthorization, logout. Both validation-service providers share the type f_2, so swapping
+   * them compiles and fails only as a ClassCastException in get().
+   */
+  public static UserInteractorImpl_Factory create(
+      f_2 userRepositoryProvider,
+      f_2 authorizationRepositoryProvider,
+      f_2 userValidationServiceProvider,
+      f_2 passwordValidationServiceProvider,
+      f_2 reauthorizationServiceProvider,
+      f_2 userLogOutServiceProvider) {
+    return new UserInteractorImpl_Factory(userRepositoryProvider, authorizationRepositoryProvider, userValidationServiceProvider, passwordValidationServiceProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
+  }
+
+  public static UserInteractorImpl newInstance(UserRepository userRepository,
+      AuthorizationRepository authorizationRepository,
+      UserValidationService userValidationService,
+      PasswordValidationService passwordValidationService,
+      ReauthorizationService reauthorizationService, UserLogOutService userLogOutService) {
+    return new UserInteractorImpl(userRepository, authorizationRepository, userValidationService, passwordValidationService, reauthorizationService, userLogOutService);
+  }
+
+  @Override
+  public UserInteractorImpl get() {
+    // Providers are called left to right. A failure in one stops the later ones, and no instance
+    // is built.
+    return newInstance((UserRepository) userRepositoryProvider.get(), (AuthorizationRepository) authorizationRepositoryProvider.get(), (UserValidationService) userValidationServiceProvider.get(), (PasswordValidationService) passwordValidationServiceProvider.get(), (ReauthorizationService) reauthorizationServiceProvider.get(), (UserLogOutService) userLogOutServiceProvider.get());
+  }
+}

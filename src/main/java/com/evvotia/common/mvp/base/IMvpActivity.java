@@ -1,0 +1,20 @@
+package com.evvotia.common.mvp.base;
+
+import i.c_2;
+
+public interface IMvpActivity<P extends MvpPresenter<SM, VM>,
+     SM extends MvpStateModel,
+     VM extends MvpViewModel> extends MvpView<SM> {
+
+    c_2 getActivity();
+    /**
+     * When getMvpId returns null, the delegate sets the id to toString(). That id keys the
+     * presenter and state model in PresenterManager.
+     */
+    void setMvpId(String id);
+    P onCreatePresenter();
+    SM onCreateStateModel();
+    VM onCreateViewModel();
+    P getPresenter();
+    void setPresenter(P presenter);
+}

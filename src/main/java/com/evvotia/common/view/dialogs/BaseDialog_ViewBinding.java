@@ -1,0 +1,58 @@
+package com.evvotia.common.view.dialogs;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvotia.common.R;
+
+/**
+ * Binds BaseDialog's view fields from an inflated layout. Every lookup is required, so the layout
+ * must contain each id with a compatible type, or construction throws before the dialog is usable.
+ */
+public class BaseDialog_ViewBinding implements Unbinder {
+  private BaseDialog target;
+
+  public BaseDialog_ViewBinding(BaseDialog target, View source) {
+    this.target = target;
+
+    target.titleWithoutImageContainer = Utils.findRequiredViewAsType(source, R.id.title_without_image_block, "field 'titleWithoutImageContainer'", ViewGroup.class);
+    target.titleSimpleView = Utils.findRequiredViewAsType(source, R.id.title_simple, "field 'titleSimpleView'", TextView.class);
+    target.titleWithImageContainer = Utils.findRequiredViewAsType(source, R.id.title_with_image_block, "field 'titleWithImageContainer'", ViewGroup.class);
+    target.titleDrawable = Utils.findRequiredViewAsType(source, R.id.title_drawable, "field 'titleDrawable'", ImageView.class);
+    target.titleUnderDrawable = Utils.findRequiredViewAsType(source, R.id.title_under_drawable, "field 'titleUnderDrawable'", TextView.class);
+    // content, btnYes and btnNo come from com.evvotia.mticketing.R, not com.evvotia.common.R. A dialog
+    // layout must therefore define ids from both resource classes.
+    target.contentContainer = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.content, "field 'contentContainer'", FrameLayout.class);
+    // The dividers are bound as plain View, so any widget type is accepted here.
+    target.titleDivider = Utils.findRequiredView(source, R.id.dialog_title_divider, "field 'titleDivider'");
+    target.buttonsDivider = Utils.findRequiredView(source, R.id.dialog_buttons_divider, "field 'buttonsDivider'");
+    target.buttonYesView = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.btnYes, "field 'buttonYesView'", Button.class);
+    target.buttonNoView = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.btnNo, "field 'buttonNoView'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseDialog target = this.target;
+    // A second unbind is an error, not a no-op, so each binding must be unbound exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleWithoutImageContainer = null;
+    target.titleSimpleView = null;
+    target.titleWithImageContainer = null;
+    target.titleDrawable = null;
+    target.titleUnderDrawable = null;
+    target.contentContainer = null;
+    target.titleDivider = null;
+    target.buttonsDivider = null;
+    target.buttonYesView = null;
+    target.buttonNoView = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.evvotia.common.view.pages.personal_office.profile.fragments;
+
+import injectors.ObjectInjector;
+
+import providers.InjectionProvider;
+
+import com.evvotia.common.model.common.ErrorHandler;
+import com.evvotia.common.model.common.SchedulersProvider;
+import com.evvotia.common.model.interactor.user.UserInteractor;
+
+/**
+ * Sets three dependency fields of a UserProfileFragment. Values from its untyped providers are
+ * cast on retrieval, so a mismatched binding fails during injectMembers.
+ */
+public final class UserProfileFragment_MembersInjector
+        implements ObjectInjector {
+    private final InjectionProvider userInteractorProvider;
+    private final InjectionProvider schedulersProvider;
+    private final InjectionProvider errorHandlerProvider;
+
+    private UserProfileFragment_MembersInjector(InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider errorHandlerProvider) {
+        this.userInteractorProvider = userInteractorProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    /**
+     * Parameter order must match the constructor. All three share one type, so a swap still
+     * compiles.
+     */
+    public static ObjectInjector create(InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider errorHandlerProvider) {
+        return new UserProfileFragment_MembersInjector(userInteractorProvider, schedulersProvider, errorHandlerProvider);
+    }
+
+    public static void injectErrorHandler(UserProfileFragment instance, ErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectSchedulersProvider(UserProfileFragment instance, SchedulersProvider schedulersProvider) {
+        instance.schedulersProvider = schedulersProvider;
+    }
+
+    public static void injectUserInteractor(UserProfileFragment instance, UserInteractor userInteractor) {
+        instance.userInteractor = userInteractor;
+    }
+
+    @Override
+    public void injectMembers(Object target) {
+        injectMembers((UserProfileFragment) target);
+    }
+
+    /**
+     * The providers are asked again on each call. A get that throws leaves the earlier fields set
+     * and the later ones untouched.
+     */
+    public void injectMembers(UserProfileFragment instance) {
+        injectUserInteractor(instance, (UserInteractor) userInteractorProvider.get());
+        injectSchedulersProvider(instance, (SchedulersProvider) schedulersProvider.get());
+        injectErrorHandler(instance, (ErrorHandler) errorHandlerProvider.get());
+    }
+}

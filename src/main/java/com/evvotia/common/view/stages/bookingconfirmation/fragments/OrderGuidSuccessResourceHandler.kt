@@ -1,0 +1,50 @@
+package com.evvotia.common.view.stages.bookingconfirmation.fragments
+
+import com.evvotia.common.ResourceIds
+import com.evvotia.common.api18.model.PromoCode
+import com.evvotia.common.model.common.MTException
+import com.evvotia.common.model.common.Resource
+import com.evvotia.common.model.mapper.promocode.PromoCodeMapper
+
+/**
+ * Applies the promo code check result: success applies the discount, failure clears any applied
+ * promo.
+ */
+class OrderGuidSuccessResourceHandler constructor(private val presenter: BookingConfirmationFragmentPresenter) : (Resource<PromoCode>) -> Unit {
+    override fun invoke(p1: Resource<PromoCode>) {
+        if (p1 is Resource.Success) {
+            // An empty string clears an earlier promo error before the discount is shown.
+            presenter.viewModel.setShowPromoError("")
+            presenter.viewModel.setShowAlphaProgress(false)
+            presenter.viewModel.promoCodeChecked = PromoCodeMapper.mapFromApi(p1.data, (presenter.stateModel as BookingConfirmationFragmentStateModel).promoCode)
+            // The mapped promo must carry a discount amount; a null value throws here.
+            presenter.viewModel.setDiscountInPriceModel(presenter.viewModel.promoCodeChecked!!.amountOfDiscount!!)
+            presenter.viewModel.setPromoApplyed(true)
+            presenter.sendStateModel()
+            presenter.analyticsService.trackAppMetricaEvent_StringError( ResourceIds.string.anapplypromocode, null )
+        } else if (p1 is Resource.Failure) {
+            presenter.analyticsService.trackAppMetricaEvent_StringError( ResourceIds.string.anapplypromocodeerror, null )
+            val error = p1.exception
+            // HTTP errors show the server's message when one came back, otherwise the exception's
+            // own message.
+            if (error is MTException.HttpException) {
+                if (error.serverMessage != null) {
+                    presenter.viewModel.setShowPromoError(error.serverMessage!!.message!!)
+                } else {
+                    presenter.viewModel.setShowPromoError(error.message!!)
+                }
+            } else if (error.cause != null && error.cause!!.message != null && error.cause!!.message!!.isNotEmpty()) {
+                // An exception whose cause carries a message leaves the promo error unchanged
+            } else {
+                presenter.viewModel.setShowPromoError(presenter.app.getString(ResourceIds.string.promo_def_error))
+            }
+            // Whatever message was chosen, progress is hidden and the promo, discount and applied
+            // flag are reset.
+            presenter.viewModel.setShowAlphaProgress(false)
+            presenter.viewModel.promoCodeChecked = null
+            presenter.viewModel.clearDiscountInPriceModel()
+            presenter.viewModel.setPromoApplyed(false)
+        }
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.evvotia.common.view.stages.onboarding.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
+import android.widget.Scroller
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+
+import com.evvotia.common.AB
+import com.evvotia.common.AppId
+import com.evvotia.common.R
+import com.evvotia.common.mvp.BaseActivity
+import com.evvotia.common.mvp.BaseStateModel
+import com.evvotia.common.mvp.BaseViewModel
+import com.evvotia.common.mvp.common.defaultValueIfNull
+import com.evvotia.common.view.stages.onboarding.fragment.OnBoardingFragment
+import kotlinx.android.synthetic.main.activity_onboarding.*
+
+class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardingActivityPresenter>() {
+
+    private var fragments: ArrayList<OnBoardingFragment>? = null
+
+    // Back on the first page closes onboarding. On any later page it steps one page back instead.
+    override fun onBackPressed() {
+        if (onBoardViewPager.currentItem == 0) {
+            presenter.closeOnBoarding()
+        } else {
+            onBoardViewPager.currentItem = onBoardViewPager.currentItem - 1
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_onboarding)
+
+        // Variant 1 matches the default list. Variant 2 drops the images and sets indexDescription
+        // per page. In every variant only the last page has isLast and the close listener, and it
+        // has no description.
+        if (AB.is_onboarding_var1_enabled()) {
+            fragments = arrayListOf(
+                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_01, R.string.onboarding_title_1, R.string.onboarding_description_1),
+                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_02, R.string.onboarding_title_2, R.string.onboarding_description_2),
+                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_03, R.string.onboarding_title_3, R.string.onboarding_description_3),
+                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, isLast = true,
+                        onCloseListener = {
+                            presenter.closeOnBoarding()
+                        })
+            )
+        } else if (AB.is_onboarding_var2_enabled()) {
+            fragments = arrayListOf(
+                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_1, description = R.string.onboarding_description_1,
+                            indexDescription = 3),
+                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_2, description = R.string.onboarding_description_2,
+                            indexDescription = 3),
+                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_3, description = R.string.onboarding_description_3,
+                            indexDescription = 2),
+                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_4, description = null, isLast = true, indexDescription = 2,
+                            onCloseListener = {
+                                presenter.closeOnBoarding()
+                            })
+            )
+        }
+
+        // This fallback runs when neither AB variant is on, so fragments is set before the adapter
+        // and scroll listener read it.
+        if (fragments == null) {
+            fragments = arrayListOf(
+                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_01, R.string.onboarding_title_1, R.string.onboarding_description_1),
+                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_02, R.string.onboarding_title_2, R.string.onboarding_description_2),
+                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_03, R.string.onboarding_title_3, R.string.onboarding_description_3),
+                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, isLast = true,
+                            onCloseListener = {
+                                presenter.closeOnBoarding()
+                            })
+            )
+        }
+
+        // With a limit of 4, every page of a four-page list stays created while the user swipes.
+        onBoardViewPager.offscreenPageLimit = 4
+        onBoardTabLayout.visibility = View.VISIBLE
+        // The private mScroller field is swapped by reflection so every page change takes 750 ms
+        // with decelerate factor 3. If the field is absent, getDeclaredField throws
+        // NoSuchFieldException.
+        val field = ViewPager::class.java.getDeclaredField("mScroller")
+        field.isAccessible = true
+        val scroller = CustomScroller(this, DecelerateInterpolator(3f), 750)
+        field.set(onBoardViewPager, scroller)
+        onBoardViewPager.adapter = BoardAdapter(supportFragmentManager)
+        // The tabs are built from the adapter's pages, so the adapter must be set first.
+        // autoRefresh true rebuilds the tabs if the adapter changes.
+        onBoardTabLayout.setupWithViewPager(onBoardViewPager, true)
+        // This starts at 0 because onPageSelected is not called for the initial page. The close
+        // event reports this page.
+        var selectedPosition = 0
+        onBoardViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            // The current page gets -offset and the next page gets 1 - offset. Halfway from page 1
+            // to page 2, page 1 gets -0.5 and page 2 gets 0.5. The last page has no next page.
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                println("\nPage " + position + " positionOffset=" + positionOffset)
+                fragments?.also { fragments ->
+                    fragments[position].onPageScrolled(-positionOffset)
+                    if (position < (onBoardViewPager.adapter as BoardAdapter).count - 1)
+                        fragments[position + 1].onPageScrolled(1 - positionOffset)
+                }
+            }
+
+            override fun onPageSelected(position: Int) {
+                selectedPosition = position
+            }
+        })
+        // The event is tracked only in the mTicketing app and only when AB gives an event id.
+        // Closing happens either way.
+        onBoardCloseBtn.setOnClickListener {
+            if (AppId.isMticketing()) {
+                AB.onboardingOnCloseEventResId?.let { resId ->
+                    app.trackFirebaseEvent(
+                            app.resources.getString(resId),
+                            hashMapOf(app.resources.getString(AB.getOnboardingOnCloseParamResId(selectedPosition)) to "true")
+                    )
+                }
+            }
+            presenter.closeOnBoarding()
+        }
+    }
+
+    override fun onCreateStateModel() = BaseStateModel()
+
+    override fun onCreateViewModel() = BaseViewModel()
+
+    override fun onCreatePresenter() = OnBoardingActivityPresenter()
+
+    interface PageScrollListener {
+        fun onPageScrolled(positionOffset: Float)
+    }
+
+    inner class BoardAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+        override fun getCount(): Int {
+            return fragments?.size.defaultValueIfNull()
+        }
+        /**
+         * This returns the instances held in the list, so scroll callbacks reach the same
+         * fragments the pager shows.
+         */
+        override fun getItem(position: Int): Fragment = fragments!![position]
+
+    }
+
+    // Every scroll, including the snap after a swipe, takes mDuration no matter how far it
+    // travels.
+    inner class CustomScroller(context: Context?, interpolator: Interpolator?, private val mDuration: Int)
+        : Scroller(context, interpolator) {
+        override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
+            // Ignore received duration, use fixed one instead
+            super.startScroll(startX, startY, dx, dy, mDuration)
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.evvotia.common.view.stages.passengers.fragments
+
+/**
+ * A single shared instance whose invocation has no effect.
+ */
+internal object Child5HelpDialogCallback: () -> Unit {
+    /**
+     * Ничего не делаем.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.evvotia.common.view.stages.payment.activity;
+
+import com.evvotia.common.mvp.BaseStateModel;
+
+/**
+ * Adds no fields. It gives PaymentUnConfirmedActivity its typed state model.
+ */
+public class PaymentUnConfirmedActivityStateModel extends BaseStateModel {
+}

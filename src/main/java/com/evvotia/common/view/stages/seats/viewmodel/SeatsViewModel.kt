@@ -1,0 +1,769 @@
+package com.evvotia.common.view.stages.seats.viewmodel
+
+import livedata.MutableValue
+import android.util.Pair
+import androidx.lifecycle.LiveData
+import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.domain.commands.CommandFactory
+import com.evvotia.common.domain.models.DirectionType
+import com.evvotia.common.domain.models.InfoHeaderViewModel
+import com.evvotia.common.domain.models.to50.PassageModel
+import com.evvotia.common.domain.models.to50.TransferTrainsModel
+import com.evvotia.common.domain.models.to50.WagonInfoViewModel
+import com.evvotia.common.domain.models.to50.WagonModel
+import com.evvotia.common.mvp.BaseViewModel
+import com.evvotia.common.utils.ThrowableHelper
+import com.evvotia.common.view.views.Seat
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * Screen state for seat selection, one observable value per field, shared through getInstance().
+ * Every property follows the same pattern. A private MutableValue is created on first access and
+ * seeded with a default. The public LiveData getter hands it out read-only, and the var property
+ * reads and writes through that getter.
+ */
+class SeatsViewModel : BaseViewModel() {
+
+    /**
+     * Each backing field stays null until its LiveData getter is first called. Code outside the
+     * getters must not read these fields directly.
+     */
+    private var isEnoughSeatsAfterRefreshData: MutableValue<Boolean>? = null
+    private var isCurrentSegmentNotLastData: MutableValue<Boolean>? = null
+    private var loaderWasShownData: MutableValue<Boolean>? = null
+    private var yPosData: MutableValue<Int>? = null
+    private var seatsInCoupeData: MutableValue<Int>? = null
+    private var maxPassagesToSelectData: MutableValue<Int>? = null
+    private var passCntBeforeEditData: MutableValue<Int>? = null
+    private var passCntData: MutableValue<Int>? = null
+    private var newWagonData: MutableValue<WagonModel?>? = null
+    private var lastChangedSeatsData: MutableValue<List<Seat>>? = null
+    private var selectSeatsValidationErrorCodeData: MutableValue<Int>? = null
+    private var isProgressData: MutableValue<Boolean>? = null
+    private var isFirstFloorSelectedData: MutableValue<Boolean>? = null
+    private var pathToCarSecondFloorSchemeSvgAssetFileData: MutableValue<String?>? = null
+    private var pathToCarSchemeSvgAssetFileData: MutableValue<String?>? = null
+    private var suitableWagonAfterRefreshData: MutableValue<WagonModel?>? = null
+    private var typeWagonsData: MutableValue<List<WagonModel>?>? = null
+    private var wagonData: MutableValue<WagonModel?>? = null
+    private var trainDirectionTypeData: MutableValue<DirectionType>? = null
+    private var isTransferData: MutableValue<Boolean>? = null
+    private var isPreBookingData: MutableValue<Boolean>? = null
+    private var transferTrainsModelData: MutableValue<TransferTrainsModel?>? = null
+    private var selectedPassagesData: MutableValue<Set<PassageModel>>? = null
+    private var isSchemePageEnabledData: MutableValue<Boolean?>? = null
+    private var isPageTrackedData: MutableValue<Boolean?>? = null
+    private var schemePageSelectedData: MutableValue<Boolean>? = null
+    private var passagesClickableData: MutableValue<Boolean>? = null
+    private var isForcedSchemeData: MutableValue<Boolean>? = null
+    private var isTwoStoreyCarData: MutableValue<Boolean>? = null
+    private var infoHeaderViewModelData: MutableValue<InfoHeaderViewModel?>? = null
+    private var loadedFromPreviousPageData: MutableValue<Boolean>? = null
+    private var showTariffHelpDialogData: MutableValue<Boolean>? = null
+    private var showSelectGenderCoupeTypeDialogData: MutableValue<Boolean>? = null
+    private var wagonInfoViewModelData: MutableValue<WagonInfoViewModel?>? = null
+    private var wagonsInProgressData: MutableValue<Boolean>? = null
+    private var isCarInfoShownData: MutableValue<Boolean>? = null
+    private var isSeatValidationSuccessData: MutableValue<Boolean>? = null
+
+    /**
+     * The first call creates the value and seeds it with true. Later calls return the same object,
+     * so observers attached before and after a write see one stream.
+     */
+    val isEnoughSeatsAfterRefreshLiveData: LiveData<Boolean>
+        get() {
+            // This check-and-create is not guarded by a lock, so first access is expected to come
+            // from one thread.
+            if (isEnoughSeatsAfterRefreshData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isEnoughSeatsAfterRefreshData = newData
+                newData.value = true
+            }
+            return isEnoughSeatsAfterRefreshData!!
+        }
+
+    /**
+     * The getter's !! relies on the seeded default and the non-null setter type, so it never sees
+     * null. The setter assigns directly, so as with LiveData it has to run on the main thread.
+     */
+    var isEnoughSeatsAfterRefresh: Boolean
+        get() = isEnoughSeatsAfterRefreshLiveData.value!!
+        set(isEnoughSeatsAfterRefresh) {
+            (isEnoughSeatsAfterRefreshLiveData as MutableValue<Boolean>).value = isEnoughSeatsAfterRefresh
+        }
+
+    val isCurrentSegmentNotLastLiveData: LiveData<Boolean>
+        get() {
+            if (isCurrentSegmentNotLastData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isCurrentSegmentNotLastData = newData
+                newData.value = false
+            }
+            return isCurrentSegmentNotLastData!!
+        }
+
+    /**
+     * If the value is null, this reads as false.
+     */
+    var isCurrentSegmentNotLast: Boolean
+        get() = isCurrentSegmentNotLastLiveData.value ?: false
+        set(isCurrentSegmentNotLast) {
+            (isCurrentSegmentNotLastLiveData as MutableValue<Boolean>).value = isCurrentSegmentNotLast
+        }
+
+    /**
+     * Posting allows a call from a background thread. The new value arrives on the main thread
+     * later, so isCurrentSegmentNotLast read straight after this call may still return the old
+     * value.
+     */
+    fun postCurrentSegmentNotLast(isCurrentSegmentNotLast: Boolean) {
+        (isCurrentSegmentNotLastLiveData as MutableValue<Boolean>).postValue(isCurrentSegmentNotLast)
+    }
+
+    fun getLoaderWasShownLiveData(): LiveData<Boolean> {
+        if (loaderWasShownData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            loaderWasShownData = newData
+            newData.value = false
+        }
+        return loaderWasShownData!!
+    }
+
+    var loaderWasShown: Boolean
+        get() = getLoaderWasShownLiveData().value!!
+        set(loaderWasShown) {
+            (getLoaderWasShownLiveData() as MutableValue<Boolean>).value = loaderWasShown
+        }
+    /**
+     * Starts at -1, and setDefaults restores that same value.
+     */
+    fun getYPosLiveData(): LiveData<Int> {
+        if (yPosData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            yPosData = newData
+            newData.value = -1
+        }
+        return yPosData!!
+    }
+
+    var yPos: Int
+        get() = getYPosLiveData().value!!
+        set(yPos) {
+            (getYPosLiveData() as MutableValue<Int>).value = yPos
+        }
+    fun getSeatsInCoupeLiveData(): LiveData<Int> {
+        if (seatsInCoupeData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            seatsInCoupeData = newData
+            newData.value = 0
+        }
+        return seatsInCoupeData!!
+    }
+
+    var seatsInCoupe: Int
+        get() = getSeatsInCoupeLiveData().value!!
+        set(seatsInCoupe) {
+            (getSeatsInCoupeLiveData() as MutableValue<Int>).value = seatsInCoupe
+        }
+    /**
+     * Starts at 4, and setDefaults puts it back to 4.
+     */
+    fun getMaxPassagesToSelectLiveData(): LiveData<Int> {
+        if (maxPassagesToSelectData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            maxPassagesToSelectData = newData
+            newData.value = 4
+        }
+        return maxPassagesToSelectData!!
+    }
+
+    var maxPassagesToSelect: Int
+        get() = getMaxPassagesToSelectLiveData().value!!
+        set(maxPassagesToSelect) {
+            (getMaxPassagesToSelectLiveData() as MutableValue<Int>).value = maxPassagesToSelect
+        }
+    fun getPassCntBeforeEditLiveData(): LiveData<Int> {
+        if (passCntBeforeEditData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            passCntBeforeEditData = newData
+            newData.value = -1
+        }
+        return passCntBeforeEditData!!
+    }
+
+    var passCntBeforeEdit: Int
+        get() = getPassCntBeforeEditLiveData().value!!
+        set(passCntBeforeEdit) {
+            (getPassCntBeforeEditLiveData() as MutableValue<Int>).value = passCntBeforeEdit
+        }
+    fun getPassCntLiveData(): LiveData<Int> {
+        if (passCntData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            passCntData = newData
+            newData.value = 1
+        }
+        return passCntData!!
+    }
+
+    var passCnt: Int
+        get() = getPassCntLiveData().value!!
+        set(passCnt) {
+            (getPassCntLiveData() as MutableValue<Int>).value = passCnt
+        }
+    /**
+     * Posts instead of setting, so it can be called off the main thread. Reading newWagon right
+     * after the call can still return the previous wagon.
+     */
+    fun post(wagon: WagonModel?) {
+        (getNewWagonLiveData() as MutableValue<WagonModel?>).postValue(wagon)
+    }
+
+    fun getNewWagonLiveData(): LiveData<WagonModel?> {
+        if (newWagonData == null) {
+            val newData: MutableValue<WagonModel?> = MutableValue()
+            newWagonData = newData
+            newData.value = null
+        }
+        return newWagonData!!
+    }
+
+    var newWagon: WagonModel?
+        get() = getNewWagonLiveData().value
+        set(wagon) {
+            (getNewWagonLiveData() as MutableValue<WagonModel?>).value = wagon
+        }
+    /**
+     * Seeded with an empty list rather than null, which is what lets the getter below use !!.
+     */
+    fun getLastChangedSeatsLiveData(): LiveData<List<Seat>> {
+        if (lastChangedSeatsData == null) {
+            val newData: MutableValue<List<Seat>> = MutableValue()
+            lastChangedSeatsData = newData
+            newData.value = ArrayList()
+        }
+        return lastChangedSeatsData!!
+    }
+
+    var lastChangedSeats: List<Seat>
+        get() = getLastChangedSeatsLiveData().value!!
+        set(lastChangedSeats) {
+            (getLastChangedSeatsLiveData() as MutableValue<List<Seat>>).value = lastChangedSeats
+        }
+    fun getSelectSeatsValidationErrorCodeLiveData(): LiveData<Int> {
+        if (selectSeatsValidationErrorCodeData == null) {
+            val newData: MutableValue<Int> = MutableValue()
+            selectSeatsValidationErrorCodeData = newData
+            newData.value = 0
+        }
+        return selectSeatsValidationErrorCodeData!!
+    }
+
+    var selectSeatsValidationErrorCode: Int
+        get() = getSelectSeatsValidationErrorCodeLiveData().value!!
+        set(selectSeatsValidationErrorCode) {
+            (getSelectSeatsValidationErrorCodeLiveData() as MutableValue<Int>).value = selectSeatsValidationErrorCode
+        }
+    val isProgressLiveData: LiveData<Boolean>
+        get() {
+            if (isProgressData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isProgressData = newData
+                newData.value = false
+            }
+            return isProgressData!!
+        }
+
+    var isProgress: Boolean
+        get() = isProgressLiveData.value!!
+        set(isProgress) {
+            (isProgressLiveData as MutableValue<Boolean>).value = isProgress
+        }
+    val isFirstFloorSelectedLiveData: LiveData<Boolean>
+        get() {
+            if (isFirstFloorSelectedData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isFirstFloorSelectedData = newData
+                newData.value = true
+            }
+            return isFirstFloorSelectedData!!
+        }
+
+    var isFirstFloorSelected: Boolean
+        get() = isFirstFloorSelectedLiveData.value!!
+        set(isFirstFloorSelected) {
+            (isFirstFloorSelectedLiveData as MutableValue<Boolean>).value = isFirstFloorSelected
+        }
+    fun getPathToCarSecondFloorSchemeSvgAssetFileLiveData(): LiveData<String?> {
+        if (pathToCarSecondFloorSchemeSvgAssetFileData == null) {
+            val newData: MutableValue<String?> = MutableValue()
+            pathToCarSecondFloorSchemeSvgAssetFileData = newData
+            newData.value = null
+        }
+        return pathToCarSecondFloorSchemeSvgAssetFileData!!
+    }
+
+    var pathToCarSecondFloorSchemeSvgAssetFile: String?
+        get() = getPathToCarSecondFloorSchemeSvgAssetFileLiveData().value
+        set(pathToCarSecondFloorSchemeSvgAssetFile) {
+            (getPathToCarSecondFloorSchemeSvgAssetFileLiveData() as MutableValue<String?>).value =
+                pathToCarSecondFloorSchemeSvgAssetFile
+        }
+    fun getPathToCarSchemeSvgAssetFileLiveData(): LiveData<String?> {
+        if (pathToCarSchemeSvgAssetFileData == null) {
+            val newData: MutableValue<String?> = MutableValue()
+            pathToCarSchemeSvgAssetFileData = newData
+            newData.value = null
+        }
+        return pathToCarSchemeSvgAssetFileData!!
+    }
+
+    var pathToCarSchemeSvgAssetFile: String?
+        get() = getPathToCarSchemeSvgAssetFileLiveData().value
+        set(pathToCarSchemeSvgAssetFile) {
+            (getPathToCarSchemeSvgAssetFileLiveData() as MutableValue<String?>).value = pathToCarSchemeSvgAssetFile
+        }
+    fun getSuitableWagonAfterRefreshLiveData(): LiveData<WagonModel?> {
+        if (suitableWagonAfterRefreshData == null) {
+            val newData: MutableValue<WagonModel?> = MutableValue()
+            suitableWagonAfterRefreshData = newData
+            newData.value = null
+        }
+        return suitableWagonAfterRefreshData!!
+    }
+
+    var suitableWagonAfterRefresh: WagonModel?
+        get() = getSuitableWagonAfterRefreshLiveData().value
+        set(suitableWagonAfterRefresh) {
+            (getSuitableWagonAfterRefreshLiveData() as MutableValue<WagonModel?>).value = suitableWagonAfterRefresh
+        }
+    fun getTypeWagonsLiveData(): LiveData<List<WagonModel>?> {
+        if (typeWagonsData == null) {
+            val newData: MutableValue<List<WagonModel>?> = MutableValue()
+            typeWagonsData = newData
+            newData.value = null
+        }
+        return typeWagonsData!!
+    }
+
+    var typeWagons: List<WagonModel>?
+        get() = getTypeWagonsLiveData().value
+        set(typeWagons) {
+            (getTypeWagonsLiveData() as MutableValue<List<WagonModel>?>).value = typeWagons
+        }
+    fun getWagonLiveData(): LiveData<WagonModel?> {
+        if (wagonData == null) {
+            val newData: MutableValue<WagonModel?> = MutableValue()
+            wagonData = newData
+            newData.value = null
+        }
+        return wagonData!!
+    }
+
+    var wagon: WagonModel?
+        get() = getWagonLiveData().value
+        set(wagon) {
+            (getWagonLiveData() as MutableValue<WagonModel?>).value = wagon
+        }
+    fun getTrainDirectionTypeLiveData(): LiveData<DirectionType> {
+        if (trainDirectionTypeData == null) {
+            val newData: MutableValue<DirectionType> = MutableValue()
+            trainDirectionTypeData = newData
+            newData.value = DirectionType.NATIONAL
+        }
+        return trainDirectionTypeData!!
+    }
+
+    var trainDirectionType: DirectionType
+        get() = getTrainDirectionTypeLiveData().value!!
+        set(trainDirectionType) {
+            (getTrainDirectionTypeLiveData() as MutableValue<DirectionType>).value = trainDirectionType
+        }
+    val isTransferLiveData: LiveData<Boolean>
+        get() {
+            if (isTransferData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isTransferData = newData
+                newData.value = false
+            }
+            return isTransferData!!
+        }
+
+    var isTransfer: Boolean
+        get() = isTransferLiveData.value!!
+        set(isTransfer) {
+            (isTransferLiveData as MutableValue<Boolean>).value = isTransfer
+        }
+
+    val isPreBookingLiveData: LiveData<Boolean>
+        get() {
+            if (isPreBookingData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isPreBookingData = newData
+                newData.value = false
+            }
+            return isPreBookingData!!
+        }
+
+    var isPreBooking: Boolean
+        get() = isPreBookingLiveData.value!!
+        set(isPreBooking) {
+            (isPreBookingLiveData as MutableValue<Boolean>).value = isPreBooking
+        }
+
+    fun getTransferTrainsModelLiveData(): LiveData<TransferTrainsModel?> {
+        if (transferTrainsModelData == null) {
+            val newData: MutableValue<TransferTrainsModel?> = MutableValue()
+            transferTrainsModelData = newData
+            newData.value = null
+        }
+        return transferTrainsModelData!!
+    }
+
+    var transferTrainsModel: TransferTrainsModel?
+        get() = getTransferTrainsModelLiveData().value
+        set(transferTrainsModel) {
+            (getTransferTrainsModelLiveData() as MutableValue<TransferTrainsModel?>).value = transferTrainsModel
+        }
+    /**
+     * Seeded with an empty set, so the getter's !! holds until someone assigns a value.
+     */
+    fun getSelectedPassagesLiveData(): LiveData<Set<PassageModel>> {
+        if (selectedPassagesData == null) {
+            val newData: MutableValue<Set<PassageModel>> = MutableValue()
+            selectedPassagesData = newData
+            newData.value = HashSet()
+        }
+        return selectedPassagesData!!
+    }
+
+    var selectedPassages: Set<PassageModel>
+        get() = getSelectedPassagesLiveData().value!!
+        set(passagesSet) {
+            (getSelectedPassagesLiveData() as MutableValue<Set<PassageModel>>).value = passagesSet
+        }
+    /**
+     * Nullable, with null as the starting value. Readers can tell "never assigned" apart from an
+     * explicit false.
+     */
+    val isSchemePageEnabledLiveData: LiveData<Boolean?>
+        get() {
+            if (isSchemePageEnabledData == null) {
+                val newData: MutableValue<Boolean?> = MutableValue()
+                isSchemePageEnabledData = newData
+                newData.value = null
+            }
+            return isSchemePageEnabledData!!
+        }
+
+    var isSchemePageEnabled: Boolean?
+        get() = isSchemePageEnabledLiveData.value
+        set(isSchemePageEnabled) {
+            (isSchemePageEnabledLiveData as MutableValue<Boolean?>).value = isSchemePageEnabled
+        }
+    val isPageTrackedLiveData: LiveData<Boolean?>
+        get() {
+            if (isPageTrackedData == null) {
+                val newData: MutableValue<Boolean?> = MutableValue()
+                isPageTrackedData = newData
+                newData.value = null
+            }
+            return isPageTrackedData!!
+        }
+
+    var isPageTracked: Boolean?
+        get() = isPageTrackedLiveData.value!!
+        set(isPageTracked) {
+            (isPageTrackedLiveData as MutableValue<Boolean?>).value = isPageTracked
+        }
+    fun getSchemePageSelectedLiveData(): LiveData<Boolean> {
+        if (schemePageSelectedData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            schemePageSelectedData = newData
+            newData.value = true
+        }
+        return schemePageSelectedData!!
+    }
+
+    var schemePageSelected: Boolean
+        get() = getSchemePageSelectedLiveData().value!!
+        set(schemePageSelected) {
+            (getSchemePageSelectedLiveData() as MutableValue<Boolean>).value = schemePageSelected
+        }
+    fun getPassagesClickableLiveData(): LiveData<Boolean> {
+        if (passagesClickableData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            passagesClickableData = newData
+            newData.value = false
+        }
+        return passagesClickableData!!
+    }
+
+    var passagesClickable: Boolean
+        get() = getPassagesClickableLiveData().value!!
+        set(passagesClickable) {
+            (getPassagesClickableLiveData() as MutableValue<Boolean>).value = passagesClickable
+        }
+    /**
+     * Same as the passagesClickable setter, but callable from a background thread. The value is
+     * applied later on the main thread.
+     */
+    fun postValuePassagesClickable(passagesClickable: Boolean) {
+        (getPassagesClickableLiveData() as MutableValue<Boolean>).postValue(passagesClickable)
+    }
+
+    val isForcedSchemeLiveData: LiveData<Boolean>
+        get() {
+            if (isForcedSchemeData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isForcedSchemeData = newData
+                newData.value = false
+            }
+            return isForcedSchemeData!!
+        }
+
+    var isForcedScheme: Boolean
+        get() = isForcedSchemeLiveData.value!!
+        set(isForcedScheme) {
+            (isForcedSchemeLiveData as MutableValue<Boolean>).value = isForcedScheme
+        }
+    val isTwoStoreyCarLiveData: LiveData<Boolean>
+        get() {
+            if (isTwoStoreyCarData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isTwoStoreyCarData = newData
+                newData.value = false
+            }
+            return isTwoStoreyCarData!!
+        }
+
+    var isTwoStoreyCar: Boolean
+        get() = isTwoStoreyCarLiveData.value!!
+        set(isTwoStoreyCar) {
+            (isTwoStoreyCarLiveData as MutableValue<Boolean>).value = isTwoStoreyCar
+        }
+
+    /**
+     * Starts as false. Its setter posts rather than sets.
+     */
+    val isSeatValidationSuccessLiveData: LiveData<Boolean>
+        get() {
+            if (isSeatValidationSuccessData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isSeatValidationSuccessData = newData
+                newData.value = false
+            }
+            return isSeatValidationSuccessData!!
+        }
+
+    /**
+     * The setter uses postValue, so the getter keeps returning the previous value until the main
+     * thread has applied the post. If several posts land before that, only the last one is kept.
+     */
+    var isSeatValidationSuccess: Boolean
+        get() = isSeatValidationSuccessLiveData.value!!
+        set(isSeatValidationSuccess) {
+            (isSeatValidationSuccessLiveData as MutableValue<Boolean>).postValue(isSeatValidationSuccess)
+        }
+
+    /**
+     * These fallback ages stay in effect until initPassengersAges delivers a result. They also
+     * apply when that call fails or leaves an age out.
+     */
+    var additionalPassengerInfantAge: Int = 5
+    var additionalPassengerChildAge: Int = 10
+    /**
+     * Loads the infant and child age limits for the given segment. The work runs on the io
+     * scheduler, and the result is applied on the main thread. The call returns immediately, so
+     * the two age fields may still hold their previous values when it does.
+     */
+    fun initPassengersAges(segmentId: Int) {
+        val commandFactory: CommandFactory =
+            MTicketingApplication.getInstance().getCommandFactory()
+        val trainsAndWagonsObservable =
+            commandFactory.getUserSearchParamsCommand50().selectedTrainsAndWagonsObservable
+        // The pair's first element is the infant age and the second is the child age. Either one
+        // may be null.
+        val ageTypeCalculationObservable: Observable<Pair<Int?, Int?>> =
+            commandFactory.ageTypeCalculationCommand50
+                .getInfantChildAgeObservable(trainsAndWagonsObservable, segmentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        ageTypeCalculationObservable.subscribe(
+            { infantChildAge: Pair<Int?, Int?> ->
+                additionalPassengerInfantAge = infantChildAge.first ?: 5
+                additionalPassengerChildAge = infantChildAge.second ?: 10
+            },
+            { throwable: Throwable? ->
+                throwable?.let { ThrowableHelper.logError(it, true) }
+            })
+    }
+
+    val isCarInfoShownLiveData: LiveData<Boolean>
+        get() {
+            if (isCarInfoShownData == null) {
+                val newData: MutableValue<Boolean> = MutableValue()
+                isCarInfoShownData = newData
+                newData.value = false
+            }
+            return isCarInfoShownData!!
+        }
+
+    var isCarInfoShown: Boolean
+        get() = isCarInfoShownLiveData.value!!
+        set(isCarInfoShown) {
+            (isCarInfoShownLiveData as MutableValue<Boolean>).value = isCarInfoShown
+        }
+
+    fun getInfoHeaderViewModelLiveData(): LiveData<InfoHeaderViewModel?> {
+        if (infoHeaderViewModelData == null) {
+            val newData: MutableValue<InfoHeaderViewModel?> = MutableValue()
+            infoHeaderViewModelData = newData
+            newData.value = null
+        }
+        return infoHeaderViewModelData!!
+    }
+
+    var infoHeaderViewModel: InfoHeaderViewModel?
+        get() = getInfoHeaderViewModelLiveData().value
+        set(infoHeaderViewModel) {
+            (getInfoHeaderViewModelLiveData() as MutableValue<InfoHeaderViewModel?>).value = infoHeaderViewModel
+        }
+
+    fun getLoadedFromPreviousPageLiveData(): LiveData<Boolean> {
+        if (loadedFromPreviousPageData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            loadedFromPreviousPageData = newData
+            newData.value = false
+        }
+        return loadedFromPreviousPageData!!
+    }
+
+    var loadedFromPreviousPage: Boolean
+        get() = getLoadedFromPreviousPageLiveData().value!!
+        set(loadedFromPreviousPage) {
+            (getLoadedFromPreviousPageLiveData() as MutableValue<Boolean>).value = loadedFromPreviousPage
+        }
+
+    fun getShowTariffHelpDialogLiveData(): LiveData<Boolean> {
+        if (showTariffHelpDialogData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            showTariffHelpDialogData = newData
+            newData.value = false
+        }
+        return showTariffHelpDialogData!!
+    }
+
+    var showTariffHelpDialog: Boolean
+        get() = getShowTariffHelpDialogLiveData().value!!
+        set(showTariffHelpDialog1) {
+            (getShowTariffHelpDialogLiveData() as MutableValue<Boolean>).setValue(showTariffHelpDialog1)
+        }
+
+    fun getShowSelectGenderCoupeTypeDialogLiveData(): LiveData<Boolean> {
+        if (showSelectGenderCoupeTypeDialogData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            showSelectGenderCoupeTypeDialogData = newData
+            newData.value = false
+        }
+        return showSelectGenderCoupeTypeDialogData!!
+    }
+
+    var showSelectGenderCoupeTypeDialog: Boolean
+        get() = getShowSelectGenderCoupeTypeDialogLiveData().value!!
+        set(showSelectGenderCoupeTypeDialog1) {
+            (getShowSelectGenderCoupeTypeDialogLiveData() as MutableValue<Boolean>).value = showSelectGenderCoupeTypeDialog1
+        }
+    fun getWagonInfoViewModelLiveData(): LiveData<WagonInfoViewModel?> {
+        if (wagonInfoViewModelData == null) {
+            val newData: MutableValue<WagonInfoViewModel?> = MutableValue()
+            wagonInfoViewModelData = newData
+            newData.value = null
+        }
+        return wagonInfoViewModelData!!
+    }
+
+    var wagonInfoViewModel: WagonInfoViewModel?
+        get() = getWagonInfoViewModelLiveData().value
+        set(wagonInfoViewModel) {
+            (getWagonInfoViewModelLiveData() as MutableValue<WagonInfoViewModel?>).value = wagonInfoViewModel
+        }
+
+    fun getWagonsInProgressLiveData(): LiveData<Boolean> {
+        if (wagonsInProgressData == null) {
+            val newData: MutableValue<Boolean> = MutableValue()
+            wagonsInProgressData = newData
+            newData.value = false
+        }
+        return wagonsInProgressData!!
+    }
+
+    var wagonsInProgress: Boolean
+        get() = getWagonsInProgressLiveData().value!!
+        set(wagonsInProgress) {
+            (getWagonsInProgressLiveData() as MutableValue<Boolean>).value = wagonsInProgress
+        }
+
+    /**
+     * Returns the per-wagon selection state to its starting values. Each assignment goes through
+     * the lazy getter, so calling this first also creates the backing values. Some values are not
+     * touched here and keep whatever they held: wagon, typeWagons, the transfer and pre-booking
+     * flags, transferTrainsModel, the info header, the scheme-page and tracking flags,
+     * lastChangedSeats, loadedFromPreviousPage, wagonsInProgress and both passenger ages.
+     */
+    fun setDefaults() {
+        pathToCarSchemeSvgAssetFile = null
+        pathToCarSecondFloorSchemeSvgAssetFile = null
+        isFirstFloorSelected = true
+        // Set to true here, while a freshly created isProgress value starts as false.
+        isProgress = true
+        selectSeatsValidationErrorCode = 0
+        passCnt = 1
+        passCntBeforeEdit = -1
+        maxPassagesToSelect = 4
+        seatsInCoupe = 0
+        yPos = -1
+        loaderWasShown = false
+        isCurrentSegmentNotLast = false
+        showSelectGenderCoupeTypeDialog = false
+        showTariffHelpDialog = false
+        passagesClickable = false
+        isTwoStoreyCar = false
+        // This setter posts, so right after setDefaults returns, isSeatValidationSuccess can still
+        // read as the old value.
+        isSeatValidationSuccess = false
+        isForcedScheme = false
+        isCarInfoShown = false
+        isEnoughSeatsAfterRefresh = true
+        suitableWagonAfterRefresh = null
+        trainDirectionType = DirectionType.NATIONAL
+        wagonInfoViewModel = null
+        // A new empty set is assigned instead of clearing the current one, so any reference to the
+        // old set keeps its contents.
+        selectedPassages = HashSet()
+        newWagon = null
+    }
+
+    companion object {
+        /**
+         * Set both by getInstance() and by every constructor call through init.
+         */
+        private var INSTANCE: SeatsViewModel? = null
+        /**
+         * Creates an instance only when none exists yet. If another SeatsViewModel is constructed
+         * later, that newer one replaces what this returns.
+         */
+        fun getInstance(): SeatsViewModel {
+            if (INSTANCE == null) {
+                INSTANCE = SeatsViewModel()
+            }
+            return INSTANCE as SeatsViewModel
+        }
+    }
+
+    // The most recently created view model is the one returned by getInstance()
+    init {
+        INSTANCE = this
+    }
+}

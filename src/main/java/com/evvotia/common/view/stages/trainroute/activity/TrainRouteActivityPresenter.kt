@@ -1,0 +1,10 @@
+package com.evvotia.common.view.stages.trainroute.activity
+
+import com.evvotia.common.mvp.BasePresenter
+import com.evvotia.common.mvp.BaseStateModel
+import com.evvotia.common.mvp.BaseViewModel
+
+/**
+ * Adds nothing to BasePresenter. Both model types are nullable.
+ */
+class TrainRouteActivityPresenter : BasePresenter<BaseStateModel?, BaseViewModel?>()

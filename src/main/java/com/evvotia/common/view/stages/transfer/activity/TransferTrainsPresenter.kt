@@ -1,0 +1,22 @@
+package com.evvotia.common.view.stages.transfer.activity
+
+import com.evvotia.common.mvp.BasePresenter
+import com.evvotia.common.view.navigation.TransferTrainsNavigationUnit
+import com.evvotia.common.view.stages.transfer.viewmodel.TransferTrainsViewModel
+
+class TransferTrainsPresenter: BasePresenter<TransferTrainsStateModel, TransferTrainsViewModel>() {
+
+    override fun onFirstCreate() {
+        super.onFirstCreate()
+        // Runs only on first creation. With no navigation data, none of these view model fields
+        // are set here.
+        navigation?.getData(TransferTrainsNavigationUnit())?.also {
+            viewModel.setFrom(it.from)
+            viewModel.setTo(it.to)
+            viewModel.transferStationModel = it.transferStation
+            viewModel.setDate(it.date)
+            viewModel.setDeparturePromoRanges(it.departureRanges)
+        }
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.evvotia.common.view.utils
+
+import C3.e_2
+import D3.a_2
+import android.text.Editable
+import android.text.Selection
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.widget.EditText
+
+object PhoneHelper {
+
+    /**
+     * Mask used by every formatter here and passed as the primary mask in getMaskedListener.
+     */
+    private const val PHONE_NUMBER_FORMAT = "{+7} ([000]) [000]-[00]-[00]"
+    private val AFFINE_PHONE_FORMAT = "{+}[00000000009999]"
+
+    private fun formatPhone(rawPhone: String): String {
+        return e_2(PHONE_NUMBER_FORMAT).e(
+            a_2(
+                rawPhone,
+                rawPhone.length,
+                a_2.a_3.a_4(false)
+            )
+        ).d().c()
+    }
+
+    private fun formatPhoneForOrders(rawPhone: String): String {
+        return e_2(PHONE_NUMBER_FORMAT).e(
+            a_2(
+                rawPhone,
+                rawPhone.length,
+                a_2.a_3.a_4(false)
+            )
+        ).d().c()
+    }
+
+    /**
+     * A leading "7" or "8" becomes "+7" before masking, so "89161234567" is formatted as
+     * "+79161234567". Input with any other prefix is returned unchanged.
+     */
+    fun formatWithMask(input: String): String {
+        var inputText = input
+        if (inputText.startsWith("7")) {
+            inputText = formatPhone(inputText.replaceFirst("7".toRegex(), "+7"))
+        } else if (inputText.startsWith("8")) {
+            inputText = formatPhone(inputText.replaceFirst("8".toRegex(), "+7"))
+        } else if (inputText.startsWith("+7")) {
+            inputText = formatPhone(inputText)
+        }
+        return inputText
+    }
+
+    /**
+     * Unlike formatWithMask, a leading "8" is not converted. Any input not starting with "7" or
+     * "+7" only gets "+" prepended, so "8916" becomes "+8916".
+     */
+    fun formatWithMaskForConfirmation(input: String): String {
+        var inputText = input
+        when {
+            inputText.startsWith("7") -> {
+                inputText = formatPhone(inputText.replaceFirst("7".toRegex(), "+7"))
+            }
+            inputText.startsWith("+7") -> {
+                inputText = formatPhone(inputText)
+            }
+            else -> inputText = "+$input"
+        }
+        return inputText
+    }
+
+    /**
+     * Null and empty input are returned as they are, and so is input with any prefix other than
+     * "7", "8" or "+7".
+     */
+    fun formatWithMaskForOrders(input: String?): String? {
+        var inputText = input
+        if (inputText != null && inputText.isNotEmpty()) {
+            if (inputText.startsWith("7")) {
+                inputText = formatPhoneForOrders(inputText.replaceFirst("7".toRegex(), "+7"))
+            } else if (inputText.startsWith("8")) {
+                inputText = formatPhoneForOrders(inputText.replaceFirst("8".toRegex(), "+7"))
+            } else if (inputText.startsWith("+7")) {
+                inputText = formatPhoneForOrders(inputText)
+            }
+        }
+        return inputText
+    }
+
+    /**
+     * valueListener receives extractedValue on every mask change, and "+" whenever the field is
+     * reset.
+     */
+    fun getMaskedListener(
+            field: EditText,
+            valueListener: ((String) -> Unit)? = null
+    ): B3.a_2 {
+        // Assigned in also() after construction so the watcher can detach itself. Until then both
+        // reset branches do nothing.
+        var onPhoneChanged: B3.a_2? = null
+
+        val textWatcher = object : TextWatcher {
+            override fun beforeTextChanged(
+                    s: CharSequence,
+                    start: Int,
+                    count: Int,
+                    after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // Keeps the field starting with "+": any text without it is replaced by a lone
+                // "+".
+                if (!s.toString().startsWith("+")) {
+                    onPhoneChanged?.let { watcher ->
+                        field.removeTextChangedListener(watcher)
+                        field.setText("+")
+                        valueListener?.invoke("+")
+                        field.addTextChangedListener(watcher)
+                        if (!TextUtils.isEmpty(field.text)) {
+                            // Moves the cursor after the "+" so typing continues at the end.
+                            Selection.setSelection(field.text, field.text.length)
+                        }
+                    }
+                }
+                // A field holding exactly "+7" is also reset to "+".
+                if (s.toString() == "+7") {
+                    onPhoneChanged?.let { watcher ->
+                        field.removeTextChangedListener(watcher)
+                        field.setText("+")
+                        valueListener?.invoke("+")
+                        field.addTextChangedListener(watcher)
+                        if (!TextUtils.isEmpty(field.text)) {
+                            Selection.setSelection(field.text, field.text.length)
+                        }
+                    }
+                }
+            }
+        }
+        val maskListener = object : B3.a_2.b_2 {
+            override fun onTextChanged(
+                    maskFilled: Boolean,
+                    extractedValue: String,
+                    formattedValue: String,
+                    tailPlaceholder: String
+            ) {
+                valueListener?.invoke(extractedValue)
+            }
+
+        }
+        // Both masks are passed in the list along with the primary phone mask.
+        return B3.a_2(
+            PHONE_NUMBER_FORMAT,
+            arrayListOf(PHONE_NUMBER_FORMAT, AFFINE_PHONE_FORMAT),
+            field,
+            textWatcher,
+            maskListener
+        ).also { onPhoneChanged = it }
+    }
+}

@@ -1,0 +1,81 @@
+package com.evvotia.common.view.viewholders;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvotia.common.R;
+
+/**
+ * Assigns views from the holder's layout into its fields from outside the class, so those fields
+ * cannot be private.
+ */
+public class WagonInfoViewHolder_ViewBinding implements Unbinder {
+  private WagonInfoViewHolder target;
+
+  /**
+   * Every id below must exist under source. A missing id, or a view of the wrong class, throws
+   * here, so layout and field changes must land together.
+   */
+  public WagonInfoViewHolder_ViewBinding(WagonInfoViewHolder target, View source) {
+    this.target = target;
+
+    target.llServiceClass = Utils.findRequiredViewAsType(source, R.id.llServiceClass, "field 'llServiceClass'", LinearLayout.class);
+    target.serviceClass = Utils.findRequiredViewAsType(source, R.id.service_class, "field 'serviceClass'", TextView.class);
+    target.descriptionContainer = Utils.findRequiredView(source, R.id.description_container, "field 'descriptionContainer'");
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    // Fields looked up with findRequiredView stay typed as plain View, so any layout element
+    // satisfies them; only the AsType lookups check the class.
+    target.twoStorey = Utils.findRequiredView(source, R.id.two_storey, "field 'twoStorey'");
+    target.icCarriageNonRefundable = Utils.findRequiredView(source, R.id.ic_carriage_non_refundable, "field 'icCarriageNonRefundable'");
+    target.icCarriageBed = Utils.findRequiredView(source, R.id.ic_carriage_bed, "field 'icCarriageBed'");
+    target.icCarriageCar = Utils.findRequiredView(source, R.id.ic_carriage_car, "field 'icCarriageCar'");
+    target.icCarriageConditioner = Utils.findRequiredView(source, R.id.ic_carriage_conditioner, "field 'icCarriageConditioner'");
+    target.icCarriageFood = Utils.findRequiredView(source, R.id.ic_carriage_food, "field 'icCarriageFood'");
+    target.icCarriageHygiene = Utils.findRequiredView(source, R.id.ic_carriage_hygiene, "field 'icCarriageHygiene'");
+    target.icCarriagePress = Utils.findRequiredView(source, R.id.ic_carriage_press, "field 'icCarriagePress'");
+    target.icCarriageTv = Utils.findRequiredView(source, R.id.ic_carriage_tv, "field 'icCarriageTv'");
+    target.icCarriageWifi = Utils.findRequiredView(source, R.id.ic_carriage_wifi, "field 'icCarriageWifi'");
+    target.icGrantedRefund = Utils.findRequiredView(source, R.id.ic_granted_refund, "field 'icGrantedRefund'");
+    target.icCarriageBaggage = Utils.findRequiredView(source, R.id.ic_carriage_baggage, "field 'icCarriageBaggage'");
+    target.icCarriagePetTransportation = Utils.findRequiredView(source, R.id.ic_carriage_pet_transportation, "field 'icCarriagePetTransportation'");
+    target.icCarriageMeals = Utils.findRequiredView(source, R.id.ic_carriage_meals, "field 'icCarriageMeals'");
+    target.icServicesReturnAlways = Utils.findRequiredView(source, R.id.ic_services_return_always, "field 'icServicesReturnAlways'");
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing this.target before the fields makes a second unbind call throw instead of passing
+    // silently.
+    WagonInfoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field lets the views be released even if the holder lives on. Any use of these
+    // fields after unbind gets null.
+    target.llServiceClass = null;
+    target.serviceClass = null;
+    target.descriptionContainer = null;
+    target.description = null;
+    target.twoStorey = null;
+    target.icCarriageNonRefundable = null;
+    target.icCarriageBed = null;
+    target.icCarriageCar = null;
+    target.icCarriageConditioner = null;
+    target.icCarriageFood = null;
+    target.icCarriageHygiene = null;
+    target.icCarriagePress = null;
+    target.icCarriageTv = null;
+    target.icCarriageWifi = null;
+    target.icGrantedRefund = null;
+    target.icCarriageBaggage = null;
+    target.icCarriagePetTransportation = null;
+    target.icCarriageMeals = null;
+    target.icServicesReturnAlways = null;
+    target.price = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.evvotia.mticketing.data.storage;
+
+/**
+ * These are preference file names and keys. If a value is renamed, data already stored under the
+ * old name can no longer be reached.
+ */
+public class PreferenceKey {
+
+    public static final String UFS_APP_SETTINGS = "UFS_APP_SETTINGS";
+    public static final String UFS_PARAMS       = "UFS_PARAMS";
+    public static final String UUID             = "UFS_UUID";
+    public static final String GAID             = "UFS_GAID";
+    public static final String AGREEMENT        = "UFS_AGREEMENT";
+    public static final String DIRECTIONS       = "UFS_DIRECTIONS_PREF_NAME";
+    public static final String USER_CONTACTS    = "UFS_USER_CONTACTS";
+    public static final String USER_SEARCH      = "USER_SEARCH";
+    public static final String ORDERS           = "UFS_ORDERS";
+    public static final String LAST_DIRECTIONS  = "LAST_DIRECTIONS";
+
+}

@@ -1,0 +1,190 @@
+package com.evvotia.mticketing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvotia.mticketing.R;
+
+/**
+ * Binding for one contacts_order_number_item row. All eleven child views are required, and a row
+ * missing any one of them fails in bind.
+ */
+public final class ContactsOrderNumberItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout flClickable;
+
+  @NonNull
+  public final LinearLayout llFromTime;
+
+  @NonNull
+  public final LinearLayout llRadio1;
+
+  @NonNull
+  public final LinearLayout llToTime;
+
+  @NonNull
+  public final RadioButton rbSelect;
+
+  @NonNull
+  public final TextView tvArrival;
+
+  @NonNull
+  public final TextView tvArrivalCaption;
+
+  @NonNull
+  public final TextView tvDeparture;
+
+  @NonNull
+  public final TextView tvDepartureCaption;
+
+  @NonNull
+  public final TextView tvOrderNumber;
+
+  @NonNull
+  public final TextView tvRoute;
+
+  private ContactsOrderNumberItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flClickable, @NonNull LinearLayout llFromTime,
+      @NonNull LinearLayout llRadio1, @NonNull LinearLayout llToTime,
+      @NonNull RadioButton rbSelect, @NonNull TextView tvArrival,
+      @NonNull TextView tvArrivalCaption, @NonNull TextView tvDeparture,
+      @NonNull TextView tvDepartureCaption, @NonNull TextView tvOrderNumber,
+      @NonNull TextView tvRoute) {
+    this.rootView = rootView;
+    this.flClickable = flClickable;
+    this.llFromTime = llFromTime;
+    this.llRadio1 = llRadio1;
+    this.llToTime = llToTime;
+    this.rbSelect = rbSelect;
+    this.tvArrival = tvArrival;
+    this.tvArrivalCaption = tvArrivalCaption;
+    this.tvDeparture = tvDeparture;
+    this.tvDepartureCaption = tvDepartureCaption;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvRoute = tvRoute;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContactsOrderNumberItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes from the XML are not resolved. Such rows
+    // therefore need layout params set before use in a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContactsOrderNumberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating detached and adding below keeps the parent's layout params on the root. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.contacts_order_number_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContactsOrderNumberItemBinding bind(@NonNull View rootView) {
+    int id;
+    // The eleven lookups run in field order and stop at the first miss. The order therefore
+    // decides which id appears in the message.
+    missingId: {
+      id = R.id.flClickable;
+      FrameLayout flClickable = ViewBindings.findChildViewById(rootView, id);
+      if (flClickable == null) {
+        break missingId;
+      }
+
+      id = R.id.llFromTime;
+      LinearLayout llFromTime = ViewBindings.findChildViewById(rootView, id);
+      if (llFromTime == null) {
+        break missingId;
+      }
+
+      id = R.id.llRadio1;
+      LinearLayout llRadio1 = ViewBindings.findChildViewById(rootView, id);
+      if (llRadio1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llToTime;
+      LinearLayout llToTime = ViewBindings.findChildViewById(rootView, id);
+      if (llToTime == null) {
+        break missingId;
+      }
+
+      id = R.id.rbSelect;
+      // A view with this id of another class throws ClassCastException here rather than taking the
+      // missing-view path.
+      RadioButton rbSelect = ViewBindings.findChildViewById(rootView, id);
+      if (rbSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArrival;
+      TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrival == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArrivalCaption;
+      TextView tvArrivalCaption = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrivalCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeparture;
+      TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeparture == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDepartureCaption;
+      TextView tvDepartureCaption = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepartureCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderNumber;
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRoute;
+      TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoute == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout makes this cast throw ClassCastException, after all
+      // eleven lookups have passed.
+      return new ContactsOrderNumberItemBinding((ConstraintLayout) rootView, flClickable,
+          llFromTime, llRadio1, llToTime, rbSelect, tvArrival, tvArrivalCaption, tvDeparture,
+          tvDepartureCaption, tvOrderNumber, tvRoute);
+    }
+    // getResourceName makes the message show the resource name instead of the raw int id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

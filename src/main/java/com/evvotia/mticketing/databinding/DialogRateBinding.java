@@ -1,0 +1,68 @@
+package com.evvotia.mticketing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.appsflyer.R;
+
+import viewutils.ViewFinder;
+
+/**
+ * Binding for dialog_rate, with a single required child, content.
+ */
+public final class DialogRateBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  private DialogRateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content) {
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout id is fully qualified because the R imported in this file belongs to
+    // com.appsflyer.
+    View root = inflater.inflate(com.evvotia.mticketing.R.layout.dialog_rate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The content id comes from the imported com.appsflyer R class, not from the app's R used
+      // for the layout.
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewFinder.findView(rootView, R.id.content);
+      if (content == null) {
+        break missingId;
+      }
+
+      return new DialogRateBinding((LinearLayout) rootView, content);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.evvotia.mticketing.di.module.common;
+
+import com.evvotia.mticketing.model.interactor.weather.WeatherService;
+
+import fc.c_2;
+import fc.e_2;
+
+/**
+ * Supplies WeatherService. AppModule.provideWeatherService takes no arguments, so this factory
+ * holds nothing but the module.
+ */
+public final class AppModule_ProvideWeatherServiceFactory implements c_2<WeatherService> {
+    private final AppModule module;
+
+    public AppModule_ProvideWeatherServiceFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static AppModule_ProvideWeatherServiceFactory create(AppModule module) {
+        return new AppModule_ProvideWeatherServiceFactory(module);
+    }
+
+    public static WeatherService provideWeatherService(AppModule instance) {
+        return e_2.e(instance.provideWeatherService());
+    }
+
+    @Override
+    public WeatherService get() {
+        return provideWeatherService(module);
+    }
+}

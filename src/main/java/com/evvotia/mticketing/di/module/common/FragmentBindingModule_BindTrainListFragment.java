@@ -1,0 +1,49 @@
+package com.evvotia.mticketing.di.module.common;
+
+import com.evvotia.mticketing.di.scope.FragmentScope;
+
+import dc.b_2;
+
+/**
+ * Module binds subcomponent and its factory
+ */
+public abstract class FragmentBindingModule_BindTrainListFragment {
+
+    /**
+     * Private, so this abstract module can never be instantiated or subclassed from outside; it
+     * only holds declarations.
+     */
+    private FragmentBindingModule_BindTrainListFragment() {
+    }
+
+    /**
+     * Method defines dependency (subcomponent) for which burden of member's injection is assumed.
+     * This method is defined in the body of a module responsible for creating (scope) of this component
+     */
+    public abstract b_2.b_3<?> bindAndroidInjectorFactory(
+            TrainsListFragmentSubcomponent.Factory factory
+    );
+
+    /**
+     * Fragment which we assume to be injected to. Also, we need to label subcomponent
+     */
+    @FragmentScope
+    public interface TrainsListFragmentSubcomponent extends b_2 {
+
+        /**
+         * The parameter is Object, so any instance type-checks here and a wrong target is not
+         * caught at compile time.
+         */
+        @Override
+        void inject(Object fragment);
+
+        /**
+         * Interface to create subcomponent
+         */
+        interface Factory extends b_2.b_3 {
+
+            @Override
+            b_2 create(Object fragment);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evvotia.mticketing.di.module.common;
+
+import com.google.gson.Gson;
+
+import fc.c_2;
+import fc.e_2;
+
+public final class GsonModule_ProvideGsonFactory implements c_2<Gson> {
+  private final GsonModule module;
+
+  public GsonModule_ProvideGsonFactory(GsonModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    // Nothing is cached in this class: every get() call invokes the module's provideGson again.
+    return provideGson(module);
+  }
+
+  public static GsonModule_ProvideGsonFactory create(GsonModule module) {
+    return new GsonModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(GsonModule instance) {
+    return e_2.e(instance.provideGson());
+  }
+}

@@ -1,0 +1,38 @@
+package com.evvotia.mticketing.di.module.user;
+
+import com.evvotia.mticketing.model.interactor.registration.RegistrationValidationService;
+import com.evvotia.mticketing.model.interactor.user.UserValidationService;
+
+import fc.c_2;
+import fc.e_2;
+
+import nc.a_2;
+
+/**
+ * Supplies the UserValidationService that the module derives from a RegistrationValidationService.
+ * The user interactor factory in this package takes this service as one of its inputs.
+ */
+public final class UserInteractorModule_ProvideUserValidationServiceFactory implements c_2<UserValidationService> {
+  private final UserInteractorModule module;
+
+  private final a_2<RegistrationValidationService> registrationValidationServiceProvider;
+
+  public UserInteractorModule_ProvideUserValidationServiceFactory(UserInteractorModule module, a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+    this.module = module;
+    this.registrationValidationServiceProvider = registrationValidationServiceProvider;
+  }
+
+  @Override
+  public UserValidationService get() {
+    // The registration validation service is requested from its holder on every call.
+    return provideUserValidationService(module, registrationValidationServiceProvider.get());
+  }
+
+  public static UserInteractorModule_ProvideUserValidationServiceFactory create(UserInteractorModule module, a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+    return new UserInteractorModule_ProvideUserValidationServiceFactory(module, registrationValidationServiceProvider);
+  }
+
+  public static UserValidationService provideUserValidationService(UserInteractorModule instance, RegistrationValidationService registrationValidationService) {
+    return e_2.e(instance.provideUserValidationService(registrationValidationService));
+  }
+}

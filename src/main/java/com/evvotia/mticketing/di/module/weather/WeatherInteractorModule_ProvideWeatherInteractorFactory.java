@@ -1,0 +1,49 @@
+package com.evvotia.mticketing.di.module.weather;
+
+import com.evvotia.mticketing.model.interactor.weather.WeatherInteractor;
+import com.evvotia.mticketing.model.interactor.weather.WeatherService;
+import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
+import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
+
+import fc.c_2;
+import fc.e_2;
+
+import nc.a_2;
+
+/**
+ * Supplies a WeatherInteractor from the weather repository, the weather service and the
+ * AdditionalDataRepository. The promo actions factory takes that same repository type.
+ */
+public final class WeatherInteractorModule_ProvideWeatherInteractorFactory implements c_2<WeatherInteractor> {
+  private final WeatherInteractorModule module;
+
+  private final a_2<WeatherRepository> weatherRepositoryProvider;
+
+  private final a_2<WeatherService> weatherServiceProvider;
+
+  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+
+  public WeatherInteractorModule_ProvideWeatherInteractorFactory(WeatherInteractorModule module, a_2<WeatherRepository> weatherRepositoryProvider, a_2<WeatherService> weatherServiceProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+    this.module = module;
+    this.weatherRepositoryProvider = weatherRepositoryProvider;
+    this.weatherServiceProvider = weatherServiceProvider;
+    this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
+  }
+
+  @Override
+  public WeatherInteractor get() {
+    // Each call asks all three holders again, in parameter order, and keeps no result.
+    return provideWeatherInteractor(module, weatherRepositoryProvider.get(), weatherServiceProvider.get(), additionalDataRepositoryProvider.get());
+  }
+
+  public static WeatherInteractorModule_ProvideWeatherInteractorFactory create(WeatherInteractorModule module, a_2<WeatherRepository> weatherRepositoryProvider, a_2<WeatherService> weatherServiceProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+    return new WeatherInteractorModule_ProvideWeatherInteractorFactory(module, weatherRepositoryProvider, weatherServiceProvider, additionalDataRepositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the three instances.
+   */
+  public static WeatherInteractor provideWeatherInteractor(WeatherInteractorModule instance, WeatherRepository weatherRepository, WeatherService weatherService, AdditionalDataRepository additionalDataRepository) {
+    return e_2.e(instance.provideWeatherInteractor(weatherRepository, weatherService, additionalDataRepository));
+  }
+}

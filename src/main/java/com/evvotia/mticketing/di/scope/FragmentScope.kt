@@ -1,0 +1,12 @@
+package com.evvotia.mticketing.di.scope
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Dagger scope: a binding marked with it exists once per FragmentScope component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,32 @@
+package com.evvotia.mticketing.domain.commands;
+
+import com.evvotia.mticketing.data.services.userdata.UserSearchParamsService;
+
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+public class CleanupOrderBookingCommand {
+
+    private final UserSearchParamsService userSearchParamsService;
+
+    public CleanupOrderBookingCommand(UserSearchParamsService userSearchParamsService) {
+        this.userSearchParamsService = userSearchParamsService;
+    }
+
+    /**
+     * Runs synchronously on the calling thread. Because no onError is given, a failure is thrown
+     * as OnErrorNotImplementedException.
+     */
+    public void cleanup()
+    {
+        Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                userSearchParamsService.cleanDataForOrderBooking();
+                return null;
+            }
+        })
+                .subscribe();
+    }
+}

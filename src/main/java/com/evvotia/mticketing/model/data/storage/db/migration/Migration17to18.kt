@@ -1,0 +1,48 @@
+package com.evvotia.mticketing.model.data.storage.db.migration
+
+import g2.b_2 as Migration
+import k2.j_2 as SupportSQLiteDatabase
+
+/**
+ * Both order and order_item are rebuilt from scratch, so all locally stored orders are lost.
+ */
+object Migration17to18 : Migration(17, 18) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Orders are cleared before the parent table is dropped. order_item is dropped and rebuilt
+        // right after, so no item outlives its order.
+        database.i("DELETE FROM `order`")
+        database.i("DROP TABLE IF EXISTS`order`")
+        // This must match the order schema expected at version 18. customerEmail and customerPhone
+        // are NOT NULL with no default, which only works because the table starts empty.
+        database.i(
+            """CREATE TABLE IF NOT EXISTS `order` (`id` INTEGER NOT NULL, `oneWayTrip` INTEGER NOT NULL, `amountTicketsPrice` REAL NOT NULL, `amountCommissionFee` REAL NOT NULL, """ +
+            """`relevanceStatus` TEXT, `wasArchiveFromLastUpdate` INTEGER, `isCorporate` INTEGER NOT NULL, """ +
+            """`lastUpdate` INTEGER NOT NULL, `customerEmail` TEXT NOT NULL, `customerPhone` TEXT NOT NULL, """ +
+            """PRIMARY KEY(`id`))""")
+        // order_item is recreated after order, so its foreign key names the new parent. Its
+        // definition repeats the version 16 one unchanged.
+        database.i("DROP TABLE IF EXISTS`order_item`")
+        database.i(
+            """CREATE TABLE IF NOT EXISTS `order_item` (`transactionId` INTEGER NOT NULL, `number` TEXT, `bookingTime` INTEGER, """ +
+            """`paymentTime` INTEGER, `refundExpiredTime` INTEGER, `erExpiredTime` INTEGER, `isRefundAvailable` INTEGER, """ +
+            """`isCancelErAvailable` INTEGER, `isPassengerBoardingControl` INTEGER, `ticketsPrice` REAL NOT NULL, """ +
+            """`commissionFee` REAL NOT NULL, `status` TEXT, `isEticketPrintPoint` INTEGER NOT NULL, `coupeType` TEXT, """ +
+            """`creationTime` INTEGER, `info` TEXT, `discount` REAL NOT NULL, `orderId` INTEGER NOT NULL, `krsLink` TEXT NOT NULL, """ +
+            """`ticketLink` TEXT NOT NULL, `serviceChargeCertLink` TEXT NOT NULL, `microcabinetLink` TEXT NOT NULL, `wagon_number` """ +
+            """TEXT NOT NULL, `wagon_type` TEXT, `wagon_displayType` TEXT NOT NULL, `wagon_owner` TEXT NOT NULL, `wagon_twoStorey` """ +
+            """INTEGER NOT NULL, `wagon_suburban` INTEGER NOT NULL, `wagon_animals` INTEGER NOT NULL, `wagon_vip` TEXT, """ +
+            """`wagon_serviceClass` TEXT NOT NULL, `wagon_serviceClassByUFS` TEXT NOT NULL, `wagon_interServiceClass` TEXT NOT NULL, """ +
+            """`wagon_description` TEXT NOT NULL, `wagon_isSpecialSaleMode` INTEGER NOT NULL, `wagon_scheme_code` TEXT, """ +
+            """`wagon_scheme_direction` TEXT, `train_id` TEXT NOT NULL, `train_number` TEXT NOT NULL, `train_title` TEXT NOT NULL, """ +
+            """`train_duration` INTEGER NOT NULL, `train_directionGroup` TEXT, `train_carrier` TEXT NOT NULL, `train_departure_city` """ +
+            """TEXT NOT NULL, `train_departure_date` INTEGER NOT NULL, `train_departure_timeOffset` TEXT NOT NULL, `train_departure_timeOffsetType` """ +
+            """TEXT NOT NULL, `train_departure_localOffset` TEXT NOT NULL, `train_departure_moscowOffset` TEXT NOT NULL, `train_departure_station_code` """ +
+            """TEXT, `train_departure_station_name` TEXT, `train_arrival_city` TEXT NOT NULL, `train_arrival_date` INTEGER NOT NULL, """ +
+            """`train_arrival_timeOffset` TEXT NOT NULL, `train_arrival_timeOffsetType` TEXT NOT NULL, `train_arrival_localOffset` TEXT NOT NULL, """ +
+            """`train_arrival_moscowOffset` TEXT NOT NULL, `train_arrival_station_code` TEXT, `train_arrival_station_name` TEXT, """ +
+            """PRIMARY KEY(`transactionId`), FOREIGN KEY(`orderId`) REFERENCES `order`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )""")
+        // The drop above removed the old index, so this plain CREATE INDEX does not clash.
+        database.i("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
+        database.i("PRAGMA foreign_keys=on")
+    }
+}

@@ -1,0 +1,39 @@
+package com.evvotia.mticketing.model.data.storage.db.migration
+
+import androidx.room.migration.Migration
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+object Migration6to7 : Migration(6, 7) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Rebuilds promo_actions again to add vkUrl, facebookUrl and instagramUrl. Stored promo
+        // rows are lost, so this data must be fetched again after upgrade.
+        database.execSQL("DROP TABLE IF EXISTS `promo_actions`")
+        database.execSQL(
+            "CREATE TABLE IF NOT EXISTS `promo_actions` (" +
+                    "`id` INTEGER, " +
+                    "`name` TEXT, " +
+                    "`mobilePictureURL` TEXT, " +
+                    "`shortText` TEXT, " +
+                    "`termsMobile` TEXT, " +
+                    "`termsSite` TEXT, " +
+                    "`active` INTEGER, " +
+                    "`activeFrom` INTEGER, " +
+                    "`activeTo` INTEGER, " +
+                    "`sort` INTEGER, " +
+                    "`alias` TEXT, " +
+                    "`url` TEXT, " +
+                    "`sitePictureURL` TEXT, " +
+                    "`priceText` TEXT, " +
+                    "`periodText` TEXT, " +
+                    "`promoCode` TEXT, " +
+                    "`additionalTerms` TEXT, " +
+                    "`vkUrl` TEXT, " +
+                    "`facebookUrl` TEXT, " +
+                    "`instagramUrl` TEXT, " +
+                    "`trains` TEXT, " +
+                    "`cities` TEXT, " +
+                    "PRIMARY KEY(`id`))"
+        )
+    }
+}

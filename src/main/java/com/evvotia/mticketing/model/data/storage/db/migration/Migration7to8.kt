@@ -1,0 +1,34 @@
+package com.evvotia.mticketing.model.data.storage.db.migration
+
+import androidx.room.migration.Migration
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Adds the cities table. Its key is the generated local_id, and neither id nor cityId is unique,
+ * so the same city may be stored twice.
+ */
+object Migration7to8 : Migration(7, 8) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // With AUTOINCREMENT, local_id values are never reused after rows are deleted.
+        database.execSQL(
+            "CREATE TABLE IF NOT EXISTS `cities` (" +
+                    "`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`id` INTEGER NOT NULL, " +
+                    "`cityId` TEXT NOT NULL, " +
+                    "`cityNameRu` TEXT NOT NULL, " +
+                    "`stationNameRu` TEXT NOT NULL, " +
+                    "`cityNameEn` TEXT NOT NULL, " +
+                    "`cityNameDe` TEXT NOT NULL, " +
+                    "`countryCode` INTEGER NOT NULL, " +
+                    "`stationCode` INTEGER NOT NULL, " +
+                    "`range` INTEGER NOT NULL, " +
+                    "`latitude` REAL NOT NULL, " +
+                    "`longitude` REAL NOT NULL, " +
+                    "`deleted` INTEGER NOT NULL, " +
+                    "`updatedAt` INTEGER NOT NULL, " +
+                    "`createdAt` INTEGER NOT NULL" +
+                    ")"
+        )
+    }
+}

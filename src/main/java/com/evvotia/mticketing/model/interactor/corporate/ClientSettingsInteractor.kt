@@ -1,0 +1,7 @@
+package com.evvotia.mticketing.model.interactor.corporate
+
+/**
+ * Declares no operations, so holders of this type can call nothing on it.
+ */
+interface ClientSettingsInteractor {
+}

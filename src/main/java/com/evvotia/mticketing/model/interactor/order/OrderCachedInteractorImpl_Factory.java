@@ -1,0 +1,55 @@
+package com.evvotia.mticketing.model.interactor.order;
+
+import com.evvotia.mticketing.model.data.storage.prefs.AuthSuggestionStorage;
+import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
+import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
+import com.evvotia.mticketing.model.repository.insurance.InsuranceRepository;
+import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
+
+import fc.c_2;
+
+import nc.a_2;
+
+/**
+ * Builds an OrderCachedInteractorImpl. ReauthorizationService also comes through a holder, so it
+ * is requested only when get() runs, not when this factory is constructed.
+ */
+public final class OrderCachedInteractorImpl_Factory implements c_2<OrderCachedInteractorImpl> {
+    private final a_2<AuthSuggestionStorage> authSuggestionStorageProvider;
+
+    private final a_2<OrderCachedRepository> orderCachedRepositoryProvider;
+
+    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+
+    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+
+    private final a_2<InsuranceRepository> insuranceRepositoryProvider;
+
+    public OrderCachedInteractorImpl_Factory(a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<OrderCachedRepository> orderCachedRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<InsuranceRepository> insuranceRepositoryProvider) {
+        this.authSuggestionStorageProvider = authSuggestionStorageProvider;
+        this.orderCachedRepositoryProvider = orderCachedRepositoryProvider;
+        this.authorizationRepositoryProvider = authorizationRepositoryProvider;
+        this.reauthorizationServiceProvider = reauthorizationServiceProvider;
+        this.insuranceRepositoryProvider = insuranceRepositoryProvider;
+    }
+
+    public static OrderCachedInteractorImpl_Factory create(a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<OrderCachedRepository> orderCachedRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<InsuranceRepository> insuranceRepositoryProvider) {
+        return new OrderCachedInteractorImpl_Factory(authSuggestionStorageProvider, orderCachedRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, insuranceRepositoryProvider);
+    }
+
+    /**
+     * Does no null checks of its own. Arguments go to the constructor by position, in the same
+     * order as the fields.
+     */
+    public static OrderCachedInteractorImpl newInstance(AuthSuggestionStorage authSuggestionStorage, OrderCachedRepository orderCachedRepository, AuthorizationRepository authorizationRepository, ReauthorizationService reauthorizationService, InsuranceRepository insuranceRepository) {
+        return new OrderCachedInteractorImpl(authSuggestionStorage, orderCachedRepository, authorizationRepository, reauthorizationService, insuranceRepository);
+    }
+
+    @Override
+    public OrderCachedInteractorImpl get() {
+        // Every call asks all five holders again and returns a new interactor, so any sharing
+        // comes from what the holders return. A holder that throws stops the later ones, and no
+        // interactor is made.
+        return newInstance(authSuggestionStorageProvider.get(), orderCachedRepositoryProvider.get(), authorizationRepositoryProvider.get(), reauthorizationServiceProvider.get(), insuranceRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,1 @@
+package com.evvotia.mticketing.model.interactor.passenger

@@ -1,0 +1,34 @@
+package com.evvotia.mticketing.model.interactor.registration;
+
+import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
+
+import fc.c_2;
+
+import nc.a_2;
+
+/**
+ * Builds a RegistrationValidationService around an EmailValidationService holder, which is asked
+ * again on every get().
+ */
+public final class RegistrationValidationService_Factory implements c_2<RegistrationValidationService> {
+    private final a_2<EmailValidationService> emailValidationServiceProvider;
+
+    public RegistrationValidationService_Factory(a_2<EmailValidationService> emailValidationServiceProvider) {
+        this.emailValidationServiceProvider = emailValidationServiceProvider;
+    }
+
+    public static RegistrationValidationService_Factory create(a_2<EmailValidationService> emailValidationServiceProvider) {
+        return new RegistrationValidationService_Factory(emailValidationServiceProvider);
+    }
+
+    public static RegistrationValidationService newInstance(EmailValidationService emailValidationService) {
+        return new RegistrationValidationService(emailValidationService);
+    }
+
+    @Override
+    public RegistrationValidationService get() {
+        // Each call constructs a new service. The value the holder returns is not checked for null
+        // here.
+        return newInstance(emailValidationServiceProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.evvotia.mticketing.view.drawer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import widget.DrawerContainer;
+
+/**
+ * Builds one DrawerContainer holding a main layout and a drawer layout.
+ */
+public class DrawerInjector {
+
+    public static DrawerContainer inject(AppCompatActivity activity,
+                                         int mainLayout, int drawerLayout) {
+
+        final LayoutInflater inflater = LayoutInflater.from(activity);
+
+        final DrawerContainer drawerContainer = new DrawerContainer(activity);
+        // The container is passed as parent but the views are not attached, so they get its layout
+        // params. They are added below in order, main first, then drawer.
+        final View mainView = inflater.inflate(mainLayout, drawerContainer, false);
+        final View drawerView = inflater.inflate(drawerLayout, drawerContainer, false);
+
+        drawerContainer.addView(mainView);
+        drawerContainer.addView(drawerView);
+
+        return drawerContainer;
+    }
+
+    public static DrawerContainer inject(AppCompatActivity activity, int mainLayout,
+                                         int drawerLayout, boolean applyAsRoot) {
+        final DrawerContainer drawerContainer = inject(activity, mainLayout, drawerLayout);
+        // The container replaces the activity's content view only when applyAsRoot is true.
+        if (applyAsRoot) activity.setContentView(drawerContainer);
+        return drawerContainer;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.evvotia.mticketing.view.navigation
+
+import android.content.Intent
+import com.evvotia.mticketing.MTicketingApplication
+import com.evvotia.mticketing.view.mvp.base.Navigation
+import com.evvotia.mticketing.view.mvp.base.NavigationUnit
+import com.evvotia.mticketing.view.stages.passengers.activity.PassengersListActivity
+import com.evvotia.mticketing.view.stages.search.mainform.activity.SearchActivity
+import h0.q1_2
+import java.io.Serializable
+
+class DLPassengersNavigationUnit : NavigationUnit<DLPassengersNavigationUnit.PassengersData>() {
+    private val app = MTicketingApplication.INSTANCE
+
+    companion object {
+        private const val PASSENGERS_DATA_EXTRA = "PASSENGERS_DATA_EXTRA"
+        private const val REQUEST_CODE = 1002
+    }
+
+    /**
+     * It starts out empty, so referrer stays null unless setNavigationData is called before
+     * navigate.
+     */
+    private var passengersData = PassengersData()
+
+    override fun navigate(navigation: Navigation?) {
+        val intent: Intent
+        val builder: q1_2
+
+        // Both branches add a SearchActivity intent before the passengers intent, and the order is
+        // the same in each.
+        if (navigation != null && navigation.activity != null) {
+            intent = Intent(navigation.activity, PassengersListActivity::class.java)
+            intent.putExtra(PASSENGERS_DATA_EXTRA, passengersData)
+            builder = q1_2.m(navigation.activity)
+            builder.k(SearchActivity::class.java)
+            builder.d(Intent(navigation.activity, SearchActivity::class.java))
+            builder.d(intent)
+        } else {
+            // With no activity, the start goes through the application context, which requires
+            // FLAG_ACTIVITY_NEW_TASK.
+            intent = Intent(app, PassengersListActivity::class.java)
+            intent.putExtra(PASSENGERS_DATA_EXTRA, passengersData)
+            //Not navigation from activity
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            builder = q1_2.m(app)
+            builder.k(SearchActivity::class.java)
+            val searchActivityIntent = Intent(app, SearchActivity::class.java)
+            // NEW_TASK is needed outside an activity. SINGLE_TOP together with CLEAR_TOP reuses a
+            // SearchActivity already in the task and clears whatever is above it.
+            searchActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            builder.d(searchActivityIntent)
+            builder.d(intent)
+        }
+        builder.t()
+    }
+
+    fun setNavigationData(data: PassengersData) {
+        passengersData = data
+    }
+
+    override fun getNavigationData(navigation: Navigation): PassengersData? {
+        return navigation.activity.intent
+            .getSerializableExtra(PASSENGERS_DATA_EXTRA) as PassengersData?
+    }
+
+    class PassengersData : Serializable {
+        var referrer: String? = null
+    }
+}

@@ -1,0 +1,127 @@
+package com.evvotia.mticketing.view.pages.promo_actions.fragment;
+
+import cc.a_2;
+
+import com.evvotia.mticketing.data.services.mappers.to50.PassengerViewModelMapper;
+import com.evvotia.mticketing.model.common.ErrorHandler;
+import com.evvotia.mticketing.model.common.SchedulersProvider;
+import com.evvotia.mticketing.model.interactor.promoactions.PromoActionsInteractor;
+import com.evvotia.mticketing.model.interactor.user.UserInteractor;
+import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
+import com.evvotia.mticketing.view.mvp.common.ResourceManager;
+
+/**
+ * Fills seven fields of PromoActionsListFragment, each from its own provider. Only providers are
+ * stored here; no dependency is fetched before injectMembers.
+ */
+public final class PromoActionsListFragment_MembersInjector implements a_2<PromoActionsListFragment> {
+  private final nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider;
+
+  private final nc.a_2<AuthorizationRepository> authRepoProvider;
+
+  private final nc.a_2<UserInteractor> userInteractorProvider;
+
+  private final nc.a_2<SchedulersProvider> schedulersProvider;
+
+  private final nc.a_2<ResourceManager> resourceManagerProvider;
+
+  private final nc.a_2<ErrorHandler> errorHandlerProvider;
+
+  private final nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider;
+
+  /**
+   * Providers are stored as given; a null one surfaces only when injectMembers calls get() on it.
+   */
+  public PromoActionsListFragment_MembersInjector(
+      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
+      nc.a_2<AuthorizationRepository> authRepoProvider,
+      nc.a_2<UserInteractor> userInteractorProvider,
+      nc.a_2<SchedulersProvider> schedulersProvider,
+      nc.a_2<ResourceManager> resourceManagerProvider,
+      nc.a_2<ErrorHandler> errorHandlerProvider,
+      nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+    this.promoActionsInteractorProvider = promoActionsInteractorProvider;
+    this.authRepoProvider = authRepoProvider;
+    this.userInteractorProvider = userInteractorProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.passengerViewModelMapperProvider = passengerViewModelMapperProvider;
+  }
+
+  /**
+   * Static factory equal to the constructor. The argument order must match it, and since every
+   * provider has a different type parameter, swapping two arguments fails to compile.
+   */
+  public static a_2<PromoActionsListFragment> create(
+      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
+      nc.a_2<AuthorizationRepository> authRepoProvider,
+      nc.a_2<UserInteractor> userInteractorProvider,
+      nc.a_2<SchedulersProvider> schedulersProvider,
+      nc.a_2<ResourceManager> resourceManagerProvider,
+      nc.a_2<ErrorHandler> errorHandlerProvider,
+      nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+    return new PromoActionsListFragment_MembersInjector(promoActionsInteractorProvider, authRepoProvider, userInteractorProvider, schedulersProvider, resourceManagerProvider, errorHandlerProvider, passengerViewModelMapperProvider);
+  }
+
+  /**
+   * The static setters assign fields directly, so each field must stay accessible from this
+   * package. Each setter can also be called alone to set one dependency.
+   */
+  public static void injectAuthRepo(PromoActionsListFragment instance,
+      AuthorizationRepository authRepo) {
+    instance.authRepo = authRepo;
+  }
+
+  public static void injectErrorHandler(PromoActionsListFragment instance,
+      ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectPassengerViewModelMapper(PromoActionsListFragment instance,
+      PassengerViewModelMapper passengerViewModelMapper) {
+    instance.passengerViewModelMapper = passengerViewModelMapper;
+  }
+
+  public static void injectPromoActionsInteractor(PromoActionsListFragment instance,
+      PromoActionsInteractor promoActionsInteractor) {
+    instance.promoActionsInteractor = promoActionsInteractor;
+  }
+
+  public static void injectResourceManager(PromoActionsListFragment instance,
+      ResourceManager resourceManager) {
+    instance.resourceManager = resourceManager;
+  }
+
+  public static void injectSchedulersProvider(PromoActionsListFragment instance,
+      SchedulersProvider schedulersProvider) {
+    instance.schedulersProvider = schedulersProvider;
+  }
+
+  public static void injectUserInteractor(PromoActionsListFragment instance,
+      UserInteractor userInteractor) {
+    instance.userInteractor = userInteractor;
+  }
+
+  /**
+   * Untyped entry point; an argument that is not a PromoActionsListFragment throws
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((PromoActionsListFragment)instance);
+  }
+
+  @Override
+  public void injectMembers(PromoActionsListFragment instance) {
+    // get() is called in constructor order, one provider per field, and every call overwrites
+    // earlier values. If a provider throws, the fields before it are already set and the later
+    // ones keep their old values.
+    injectPromoActionsInteractor(instance, promoActionsInteractorProvider.get());
+    injectAuthRepo(instance, authRepoProvider.get());
+    injectUserInteractor(instance, userInteractorProvider.get());
+    injectSchedulersProvider(instance, schedulersProvider.get());
+    injectResourceManager(instance, resourceManagerProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectPassengerViewModelMapper(instance, passengerViewModelMapperProvider.get());
+  }
+}

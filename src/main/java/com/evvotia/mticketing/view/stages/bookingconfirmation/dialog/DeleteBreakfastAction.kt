@@ -1,0 +1,15 @@
+package com.evvotia.mticketing.view.stages.bookingconfirmation.dialog
+
+import com.evvotia.mticketing.entity.meals.MealDomainEntity
+
+/**
+ * When invoked, asks the fragment to delete BREAKFAST meals.
+ */
+class DeleteBreakfastAction(
+    private val fragment: BaggageSheetFragment
+) : ()->Unit{
+
+    override fun invoke() {
+        fragment.onDeleteMealsClick(MealDomainEntity.MealTimeEnum.BREAKFAST)
+    }
+}

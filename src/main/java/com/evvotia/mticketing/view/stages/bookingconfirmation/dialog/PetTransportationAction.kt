@@ -1,0 +1,21 @@
+package com.evvotia.mticketing.view.stages.bookingconfirmation.dialog
+
+import com.evvotia.mticketing.api18.model.BaggageTicket
+
+/**
+ * With a ticket, cancels its preorder for the fragment's segmentId. Without one, calls
+ * onClearPetClick.
+ */
+class PetTransportationAction(
+    private val baggageTicket: BaggageTicket?,
+    private val fragment: BaggageSheetFragment
+) :  ()->Unit{
+
+    override fun invoke() {
+        if (baggageTicket != null) {
+            fragment.cancelBookBaggagePreorder(fragment.segmentId, baggageTicket)
+        } else {
+            fragment.onClearPetClick()
+        }
+    }
+}

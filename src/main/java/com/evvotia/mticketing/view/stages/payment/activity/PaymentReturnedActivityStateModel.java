@@ -1,0 +1,7 @@
+package com.evvotia.mticketing.view.stages.payment.activity;
+
+import com.evvotia.mticketing.view.mvp.BaseStateModel;
+
+public class PaymentReturnedActivityStateModel extends BaseStateModel {
+
+}

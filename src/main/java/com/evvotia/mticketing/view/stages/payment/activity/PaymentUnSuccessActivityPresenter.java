@@ -1,0 +1,9 @@
+package com.evvotia.mticketing.view.stages.payment.activity;
+
+import com.evvotia.mticketing.view.mvp.BasePresenter;
+import com.evvotia.mticketing.view.mvp.BaseViewModel;
+
+public class PaymentUnSuccessActivityPresenter
+        extends BasePresenter<PaymentUnSuccessActivityStateModel, BaseViewModel> {
+
+}

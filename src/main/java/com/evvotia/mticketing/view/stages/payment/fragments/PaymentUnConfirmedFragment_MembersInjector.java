@@ -1,0 +1,47 @@
+package com.evvotia.mticketing.view.stages.payment.fragments;
+
+import cc.a_2;
+
+import com.evvotia.mticketing.model.common.SchedulersProvider;
+import com.evvotia.mticketing.model.interactor.order.OrderCachedInteractor;
+
+/**
+ * Fills the fragment's schedulersProvider and orderCachedInteractor fields from the two providers
+ * given to the constructor.
+ */
+public final class PaymentUnConfirmedFragment_MembersInjector implements a_2<PaymentUnConfirmedFragment> {
+    private final nc.a_2<SchedulersProvider> schedulersProvider;
+    private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
+
+    public PaymentUnConfirmedFragment_MembersInjector(nc.a_2<SchedulersProvider> schedulersProvider,
+                                                      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+        this.schedulersProvider = schedulersProvider;
+        this.orderCachedInteractorProvider = orderCachedInteractorProvider;
+    }
+
+    public static a_2<PaymentUnConfirmedFragment> create(nc.a_2<SchedulersProvider> schedulersProvider,
+                                                           nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+        return new PaymentUnConfirmedFragment_MembersInjector(schedulersProvider, orderCachedInteractorProvider);
+    }
+
+    @Override
+    public void injectMembers(PaymentUnConfirmedFragment instance) {
+        // get() is called on each provider once per injectMembers call. The fragment receives
+        // whatever instance the provider returns at that moment.
+        injectSchedulersProvider(instance, schedulersProvider.get());
+        injectOrderCachedInteractor(instance, orderCachedInteractorProvider.get());
+    }
+
+    /**
+     * Static, so a field can be set without a MembersInjector instance.
+     */
+    public static void injectSchedulersProvider(PaymentUnConfirmedFragment instance,
+                                                SchedulersProvider schedulersProvider) {
+        instance.schedulersProvider = schedulersProvider;
+    }
+
+    public static void injectOrderCachedInteractor(PaymentUnConfirmedFragment instance,
+                                                   OrderCachedInteractor orderCachedInteractor) {
+        instance.orderCachedInteractor = orderCachedInteractor;
+    }
+}

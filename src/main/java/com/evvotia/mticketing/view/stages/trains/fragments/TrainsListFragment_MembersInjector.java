@@ -1,0 +1,98 @@
+package com.evvotia.mticketing.view.stages.trains.fragments;
+
+import cc.a_2;
+
+import com.evvotia.mticketing.model.common.SchedulersProvider;
+import com.evvotia.mticketing.model.interactor.min_prices.MinPricesInteractor;
+import com.evvotia.mticketing.model.interactor.preference.PreferenceInteractor;
+import com.evvotia.mticketing.model.repository.trains.TrainsRepository;
+import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
+
+/**
+ * Fills five fields of a TrainsListFragment from the providers passed in. The fields are assigned
+ * directly, so they must remain non-private and in the fragment's package.
+ */
+public final class TrainsListFragment_MembersInjector
+    implements a_2<TrainsListFragment> {
+  private final nc.a_2<PreferenceInteractor> preferenceInteractorProvider;
+
+  private final nc.a_2<SchedulersProvider> schedulersProvider;
+
+  private final nc.a_2<MinPricesInteractor> minPricesInteractorProvider;
+
+  private final nc.a_2<TrainsRepository> trainsRepositoryProvider;
+
+  private final nc.a_2<WagonsRepository> wagonsRepositoryProvider;
+
+  /**
+   * Providers are stored as given; none is resolved here, so construction never calls get().
+   */
+  public TrainsListFragment_MembersInjector(
+      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
+      nc.a_2<SchedulersProvider> schedulersProvider,
+      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
+      nc.a_2<TrainsRepository> trainsRepositoryProvider,
+      nc.a_2<WagonsRepository> wagonsRepositoryProvider) {
+    this.preferenceInteractorProvider = preferenceInteractorProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.minPricesInteractorProvider = minPricesInteractorProvider;
+    this.trainsRepositoryProvider = trainsRepositoryProvider;
+    this.wagonsRepositoryProvider = wagonsRepositoryProvider;
+  }
+
+  public static a_2<TrainsListFragment> create(
+      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
+      nc.a_2<SchedulersProvider> schedulersProvider,
+      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
+      nc.a_2<TrainsRepository> trainsRepositoryProvider,
+      nc.a_2<WagonsRepository> wagonsRepositoryProvider) {
+    return new TrainsListFragment_MembersInjector(
+        preferenceInteractorProvider,
+        schedulersProvider,
+        minPricesInteractorProvider,
+        trainsRepositoryProvider,
+        wagonsRepositoryProvider);
+  }
+
+  /**
+   * Injection follows the constructor's order: preferences, schedulers, min prices, trains,
+   * wagons. Each get() runs once per call, so sharing between fragments is up to the providers.
+   */
+  @Override
+  public void injectMembers(TrainsListFragment instance) {
+    injectPreferenceInteractor(instance, preferenceInteractorProvider.get());
+    injectSchedulersProvider(instance, schedulersProvider.get());
+    injectMinPricesInteractor(instance, minPricesInteractorProvider.get());
+    injectTrainsRepository(instance, trainsRepositoryProvider.get());
+    injectWagonsRepository(instance, wagonsRepositoryProvider.get());
+  }
+
+  /**
+   * Each static setter assigns one field without any check, so a null argument leaves that field
+   * null.
+   */
+  public static void injectMinPricesInteractor(TrainsListFragment instance,
+      MinPricesInteractor minPricesInteractor) {
+    instance.minPricesInteractor = minPricesInteractor;
+  }
+
+  public static void injectPreferenceInteractor(TrainsListFragment instance,
+      PreferenceInteractor preferenceInteractor) {
+    instance.preferenceInteractor = preferenceInteractor;
+  }
+
+  public static void injectSchedulersProvider(TrainsListFragment instance,
+      SchedulersProvider schedulersProvider) {
+    instance.schedulersProvider = schedulersProvider;
+  }
+
+  public static void injectTrainsRepository(TrainsListFragment instance,
+      TrainsRepository trainsRepository) {
+    instance.trainsRepository = trainsRepository;
+  }
+
+  public static void injectWagonsRepository(TrainsListFragment instance,
+      WagonsRepository wagonsRepository) {
+    instance.wagonsRepository = wagonsRepository;
+  }
+}

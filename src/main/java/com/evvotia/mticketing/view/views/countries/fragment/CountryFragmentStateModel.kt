@@ -1,0 +1,5 @@
+package com.evvotia.mticketing.view.views.countries.fragment
+
+import com.evvotia.mticketing.view.mvp.BaseStateModel
+
+class CountryFragmentStateModel : BaseStateModel()
