@@ -1,13 +1,13 @@
 package app.ui;
 
-import A0.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Exposes the dispatcher that handles back presses for this host.
  */
-public interface BackPressHost extends h_2 {
+public interface BackPressHost extends LifecycleOwner {
     /**
      * Callbacks added to this dispatcher run most recent first.
      */

@@ -1,6 +1,6 @@
 package com.evvotia.common;
 
-import T5.b_2;
+import dagger.android.DaggerApplication;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -11,10 +11,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
-import c1.a_2;
-import c1.d_2;
-import c1.l_2;
-import c1.t_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.firebase.FirebaseApp;
 import com.evvotia.common.api18.model.ClientSettingsItem;
@@ -102,7 +102,7 @@ import com.evvotia.common.view.stages.passengers.activity.PassengersListActivity
 import com.evvotia.common.view.stages.payment.service.DataForAnalytics;
 import com.evvotia.common.view.stages.splash.SplashActivity;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
@@ -121,8 +121,11 @@ import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import dagger.android.AndroidInjector;
+import androidx.multidex.MultiDex;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-public class MTicketingApplication extends b_2 {
+public class MTicketingApplication extends DaggerApplication {
 
     ApiService apiService;
 
@@ -273,10 +276,10 @@ public class MTicketingApplication extends b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        G0.a_2.l(this);
+        MultiDex.install(this);
     }
 
-    @Override public S5.b_2 applicationInjector() {
+    @Override public AndroidInjector applicationInjector() {
         return DaggerAppComponent.builder().create(this);
     }
 
@@ -294,7 +297,7 @@ public class MTicketingApplication extends b_2 {
         // From here on, every date formatted or parsed with the default zone in this process uses
         // UTC. Local times need the zone stored in StaticData above.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        f_2.G(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Any file named "first_run" makes this true. Otherwise only the very first call returns
         // false, because it also stores the terms flag. Until this line runs, the field keeps its
         // default true.
@@ -410,7 +413,7 @@ public class MTicketingApplication extends b_2 {
         // Reads alarmSharedPreferences, set near the top of onCreate.
         createPushPassengersAfter72hours();
 
-        E6.a_2.a(this);
+        JodaTimeAndroid.init(this);
         registerActivityLifecycleCallbacks(new AppLifecycleTracker());
         // Reads resourceManager, which must already be set.
         initAppmetrica();
@@ -503,7 +506,7 @@ public class MTicketingApplication extends b_2 {
                 // Last started activity stopped: clear image caches, one part on a background thread
                 Single.fromCallable(new Callable< Void >() {
                     @Override public Void call() throws Exception {
-                        com.bumptech.glide.a_2.e(MTicketingApplication.getInstance()).b();
+                        com.bumptech.glide.Glide.get(MTicketingApplication.getInstance()).clearDiskCache();
                         return null;
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -518,7 +521,7 @@ public class MTicketingApplication extends b_2 {
 
                         }
                     });
-                com.bumptech.glide.a_2.e(MTicketingApplication.getInstance()).c();
+                com.bumptech.glide.Glide.get(MTicketingApplication.getInstance()).clearMemory();
             }
         }
 
@@ -724,30 +727,30 @@ public class MTicketingApplication extends b_2 {
      */
     private void createPushPassengersAfter72hours() {
         // Both extras are read by LocalPushService through its key constants.
-        androidx.work.b_2 data = new androidx.work.b_2.a_2().e(LocalPushService.INTENT_REF_KEY,
+        androidx.work.Data data = new androidx.work.Data.Builder().putString(LocalPushService.INTENT_REF_KEY,
             "in_push_passengers")
-            .e(LocalPushService.INTENT_SCR_KEY, "passengers")
-            .a();
+            .putString(LocalPushService.INTENT_SCR_KEY, "passengers")
+            .build();
 
         // INSTANCE was set in onCreate, so this is the same object as this.
         if (MTicketingApplication.getInstance().isPushPassengerNotShown()) {
 
-            l_2 locationWorkRequest =
-                new l_2.a_2(LocalPushService.class).g(data)
-                    .f(3, TimeUnit.DAYS).
-                    e(a_2.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).b();
+            OneTimeWorkRequest locationWorkRequest =
+                new OneTimeWorkRequest.Builder(LocalPushService.class).setInputData(data)
+                    .setInitialDelay(3, TimeUnit.DAYS).
+                    setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000, TimeUnit.MILLISECONDS).build();
 
             try {
                 // The request is enqueued under PASSENGERS_PUSH_TAG, so every start refers to the
                 // same named request.
-                t_2.e(this)
-                    .c(PASSENGERS_PUSH_TAG, d_2.KEEP,
+                WorkManager.getInstance(this)
+                    .enqueueUniqueWork(PASSENGERS_PUSH_TAG, ExistingWorkPolicy.KEEP,
                     locationWorkRequest);
             } catch (RuntimeException ignored) {
-                t_2.f(this, new androidx.work.a_2.b_2().b(4).a());
+                WorkManager.initialize(this, new androidx.work.Configuration.Builder().setMinimumLoggingLevel(4).build());
             } finally {
-                t_2.e(this)
-                    .c(PASSENGERS_PUSH_TAG, d_2.KEEP,
+                WorkManager.getInstance(this)
+                    .enqueueUniqueWork(PASSENGERS_PUSH_TAG, ExistingWorkPolicy.KEEP,
                     locationWorkRequest);
             }
         }

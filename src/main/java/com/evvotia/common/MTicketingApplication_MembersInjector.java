@@ -1,11 +1,11 @@
 package com.evvotia.common;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import S5.d_2;
-import S5.e_2;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.data.services.api.ApiService;
@@ -46,133 +46,133 @@ import com.evvotia.common.view.dialogs.AllowedAppDialogHelper;
 /**
  * Writes the application's injectable fields by direct assignment, so those fields must stay
  * visible to this package. Making one of them private breaks compilation here. Holds 36 sources:
- * one is handed to the d_2.a step and 35 fill one application field each.
+ * one is handed to the DaggerApplication_MembersInjector.injectAndroidInjector step and 35 fill one application field each.
  */
-public final class MTicketingApplication_MembersInjector implements a_2 {
-  private final f_2 androidInjectorProvider;
+public final class MTicketingApplication_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final f_2 networkHelperProvider;
+  private final Provider networkHelperProvider;
 
-  private final f_2 preferenceRepositoryProvider;
+  private final Provider preferenceRepositoryProvider;
 
-  private final f_2 eventStreamerRepositoryProvider;
+  private final Provider eventStreamerRepositoryProvider;
 
-  private final f_2 emailValidationServiceProvider;
+  private final Provider emailValidationServiceProvider;
 
-  private final f_2 passwordValidationServiceProvider;
+  private final Provider passwordValidationServiceProvider;
 
-  private final f_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final f_2 passengerRepositoryProvider;
+  private final Provider passengerRepositoryProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 lastAuthorizedStorageProvider;
+  private final Provider lastAuthorizedStorageProvider;
 
-  private final f_2 ufsPassengerListStorageProvider;
+  private final Provider ufsPassengerListStorageProvider;
 
   /**
    * Source for the application's ApiProvider field, not an ApiProvider itself. The name matches
    * the field it fills on the application.
    */
-  private final f_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final f_2 ufsServerSwitcherProvider;
+  private final Provider ufsServerSwitcherProvider;
 
-  private final f_2 configProvider;
+  private final Provider configProvider;
 
-  private final f_2 passengersHelperProvider;
+  private final Provider passengersHelperProvider;
 
-  private final f_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
   /**
    * Source for the application's SchedulersProvider field. Like apiProvider, it is named after the
    * field it fills, not after its own role.
    */
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final f_2 userContactsStorageCacheProvider;
+  private final Provider userContactsStorageCacheProvider;
 
-  private final f_2 weatherServiceProvider;
+  private final Provider weatherServiceProvider;
 
   /**
    * Feeds the application's ufsStationStorage field, whose declared type is StationStorage.
    */
-  private final f_2 ufsStationStorageProvider;
+  private final Provider ufsStationStorageProvider;
 
-  private final f_2 adviceServiceProvider;
+  private final Provider adviceServiceProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
-  private final f_2 resourceManagerProvider;
+  private final Provider resourceManagerProvider;
 
-  private final f_2 allowedAppDialogHelperProvider;
+  private final Provider allowedAppDialogHelperProvider;
 
-  private final f_2 allowedAppRepositoryProvider;
+  private final Provider allowedAppRepositoryProvider;
 
-  private final f_2 adviceRepositoryProvider;
+  private final Provider adviceRepositoryProvider;
 
-  private final f_2 passengerDaoProvider;
+  private final Provider passengerDaoProvider;
 
-  private final f_2 userSearchParamsServiceProvider;
+  private final Provider userSearchParamsServiceProvider;
 
-  private final f_2 citiesRepositoryProvider;
+  private final Provider citiesRepositoryProvider;
 
-  private final f_2 clientSettingsRepositoryProvider;
+  private final Provider clientSettingsRepositoryProvider;
 
-  private final f_2 tariffRepositoryProvider;
+  private final Provider tariffRepositoryProvider;
 
-  private final f_2 wagonsRepositoryProvider;
+  private final Provider wagonsRepositoryProvider;
 
-  private final f_2 stationsRepositoryProvider;
+  private final Provider stationsRepositoryProvider;
 
   /**
-   * Private, so instances come only from create. All 36 parameters share the type f_2, so the
+   * Private, so instances come only from create. All 36 parameters share the type Provider, so the
    * compiler cannot catch two swapped arguments. A swap stores a source under the wrong field and
    * typically surfaces only as a ClassCastException when injectMembers casts its result.
    */
-  private MTicketingApplication_MembersInjector(f_2 androidInjectorProvider,
-      f_2 networkHelperProvider,
-      f_2 preferenceRepositoryProvider,
-      f_2 eventStreamerRepositoryProvider,
-      f_2 emailValidationServiceProvider,
-      f_2 passwordValidationServiceProvider,
-      f_2 userRepositoryProvider,
-      f_2 passengerRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 ufsPassengerListStorageProvider,
-      f_2 apiProvider,
-      f_2 ufsServerSwitcherProvider,
-      f_2 configProvider,
-      f_2 passengersHelperProvider,
-      f_2 apiServiceProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 schedulersProvider,
-      f_2 userContactsStorageCacheProvider,
-      f_2 weatherServiceProvider,
-      f_2 ufsStationStorageProvider,
-      f_2 adviceServiceProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 resourceManagerProvider,
-      f_2 allowedAppDialogHelperProvider,
-      f_2 allowedAppRepositoryProvider,
-      f_2 adviceRepositoryProvider,
-      f_2 passengerDaoProvider,
-      f_2 userSearchParamsServiceProvider,
-      f_2 citiesRepositoryProvider,
-      f_2 clientSettingsRepositoryProvider,
-      f_2 tariffRepositoryProvider,
-      f_2 wagonsRepositoryProvider,
-      f_2 stationsRepositoryProvider) {
+  private MTicketingApplication_MembersInjector(Provider androidInjectorProvider,
+      Provider networkHelperProvider,
+      Provider preferenceRepositoryProvider,
+      Provider eventStreamerRepositoryProvider,
+      Provider emailValidationServiceProvider,
+      Provider passwordValidationServiceProvider,
+      Provider userRepositoryProvider,
+      Provider passengerRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider ufsPassengerListStorageProvider,
+      Provider apiProvider,
+      Provider ufsServerSwitcherProvider,
+      Provider configProvider,
+      Provider passengersHelperProvider,
+      Provider apiServiceProvider,
+      Provider reauthorizationServiceProvider,
+      Provider authorizationRepositoryProvider,
+      Provider authorizationInteractorProvider,
+      Provider schedulersProvider,
+      Provider userContactsStorageCacheProvider,
+      Provider weatherServiceProvider,
+      Provider ufsStationStorageProvider,
+      Provider adviceServiceProvider,
+      Provider ordersRepositoryProvider,
+      Provider resourceManagerProvider,
+      Provider allowedAppDialogHelperProvider,
+      Provider allowedAppRepositoryProvider,
+      Provider adviceRepositoryProvider,
+      Provider passengerDaoProvider,
+      Provider userSearchParamsServiceProvider,
+      Provider citiesRepositoryProvider,
+      Provider clientSettingsRepositoryProvider,
+      Provider tariffRepositoryProvider,
+      Provider wagonsRepositoryProvider,
+      Provider stationsRepositoryProvider) {
     // The fields keep the sources, not the objects they yield. Values are fetched anew on every
     // injectMembers call.
     this.androidInjectorProvider = androidInjectorProvider;
@@ -217,42 +217,42 @@ public final class MTicketingApplication_MembersInjector implements a_2 {
    * Stores every argument as given, with no null check. A null source is not noticed here and only
    * fails when injectMembers calls get() on it.
    */
-  public static a_2 create(f_2 androidInjectorProvider,
-      f_2 networkHelperProvider,
-      f_2 preferenceRepositoryProvider,
-      f_2 eventStreamerRepositoryProvider,
-      f_2 emailValidationServiceProvider,
-      f_2 passwordValidationServiceProvider,
-      f_2 userRepositoryProvider,
-      f_2 passengerRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 ufsPassengerListStorageProvider,
-      f_2 apiProvider,
-      f_2 ufsServerSwitcherProvider,
-      f_2 configProvider,
-      f_2 passengersHelperProvider,
-      f_2 apiServiceProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 schedulersProvider,
-      f_2 userContactsStorageCacheProvider,
-      f_2 weatherServiceProvider,
-      f_2 ufsStationStorageProvider,
-      f_2 adviceServiceProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 resourceManagerProvider,
-      f_2 allowedAppDialogHelperProvider,
-      f_2 allowedAppRepositoryProvider,
-      f_2 adviceRepositoryProvider,
-      f_2 passengerDaoProvider,
-      f_2 userSearchParamsServiceProvider,
-      f_2 citiesRepositoryProvider,
-      f_2 clientSettingsRepositoryProvider,
-      f_2 tariffRepositoryProvider,
-      f_2 wagonsRepositoryProvider,
-      f_2 stationsRepositoryProvider) {
+  public static MembersInjector create(Provider androidInjectorProvider,
+      Provider networkHelperProvider,
+      Provider preferenceRepositoryProvider,
+      Provider eventStreamerRepositoryProvider,
+      Provider emailValidationServiceProvider,
+      Provider passwordValidationServiceProvider,
+      Provider userRepositoryProvider,
+      Provider passengerRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider ufsPassengerListStorageProvider,
+      Provider apiProvider,
+      Provider ufsServerSwitcherProvider,
+      Provider configProvider,
+      Provider passengersHelperProvider,
+      Provider apiServiceProvider,
+      Provider reauthorizationServiceProvider,
+      Provider authorizationRepositoryProvider,
+      Provider authorizationInteractorProvider,
+      Provider schedulersProvider,
+      Provider userContactsStorageCacheProvider,
+      Provider weatherServiceProvider,
+      Provider ufsStationStorageProvider,
+      Provider adviceServiceProvider,
+      Provider ordersRepositoryProvider,
+      Provider resourceManagerProvider,
+      Provider allowedAppDialogHelperProvider,
+      Provider allowedAppRepositoryProvider,
+      Provider adviceRepositoryProvider,
+      Provider passengerDaoProvider,
+      Provider userSearchParamsServiceProvider,
+      Provider citiesRepositoryProvider,
+      Provider clientSettingsRepositoryProvider,
+      Provider tariffRepositoryProvider,
+      Provider wagonsRepositoryProvider,
+      Provider stationsRepositoryProvider) {
     // Arguments are passed by position and must keep exactly the constructor's parameter order;
     // see the note on the constructor.
     return new MTicketingApplication_MembersInjector(androidInjectorProvider, networkHelperProvider, preferenceRepositoryProvider, eventStreamerRepositoryProvider, emailValidationServiceProvider, passwordValidationServiceProvider, userRepositoryProvider, passengerRepositoryProvider, additionalDataRepositoryProvider, lastAuthorizedStorageProvider, ufsPassengerListStorageProvider, apiProvider, ufsServerSwitcherProvider, configProvider, passengersHelperProvider, apiServiceProvider, reauthorizationServiceProvider, authorizationRepositoryProvider, authorizationInteractorProvider, schedulersProvider, userContactsStorageCacheProvider, weatherServiceProvider, ufsStationStorageProvider, adviceServiceProvider, ordersRepositoryProvider, resourceManagerProvider, allowedAppDialogHelperProvider, allowedAppRepositoryProvider, adviceRepositoryProvider, passengerDaoProvider, userSearchParamsServiceProvider, citiesRepositoryProvider, clientSettingsRepositoryProvider, tariffRepositoryProvider, wagonsRepositoryProvider, stationsRepositoryProvider);
@@ -436,7 +436,7 @@ public final class MTicketingApplication_MembersInjector implements a_2 {
 
   @Override
   public void injectMembers(Object target) {
-    // Entry point reached through the a_2 interface. A target that is not an MTicketingApplication
+    // Entry point reached through the MembersInjector interface. A target that is not an MTicketingApplication
     // throws ClassCastException here, before any field is touched. A null target passes this cast
     // and fails in the overload with a NullPointerException no later than the networkHelper
     // assignment.
@@ -444,7 +444,7 @@ public final class MTicketingApplication_MembersInjector implements a_2 {
   }
 
   /**
-   * Fills every dependency of the application in a fixed order: the d_2.a step first, then each
+   * Fills every dependency of the application in a fixed order: the DaggerApplication_MembersInjector.injectAndroidInjector step first, then each
    * field in the order the sources are declared. Every source is read with get() once per call.
    * Calling this twice reads all sources again and replaces every field. If a get() or a cast
    * throws partway, fields assigned on earlier lines stay set and later fields keep whatever they
@@ -453,7 +453,7 @@ public final class MTicketingApplication_MembersInjector implements a_2 {
   public void injectMembers(MTicketingApplication instance) {
     // This runs before any field below is assigned. Nothing reached from this call can count on
     // those fields having been set by this injector yet.
-    d_2.a(instance, (e_2) androidInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     // From here each line reads one source, casts the result to the field's type and assigns it.
     // Reordering these lines changes the order in which sources are read. That matters if reading
     // one source has effects that another relies on.

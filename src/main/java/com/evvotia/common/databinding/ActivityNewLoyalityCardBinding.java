@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.evvotia.common.R;
  * Binds activity_new_loyality_card. Its root view is itself the content FrameLayout, so no child
  * lookup is done.
  */
-public final class ActivityNewLoyalityCardBinding implements a_2 {
+public final class ActivityNewLoyalityCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

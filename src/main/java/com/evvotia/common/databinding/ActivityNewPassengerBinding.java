@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.evvotia.common.R;
  * Binds activity_new_passenger. The root FrameLayout doubles as content, so bind never searches
  * for a child.
  */
-public final class ActivityNewPassengerBinding implements a_2 {
+public final class ActivityNewPassengerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -83,19 +83,19 @@ public final class ActivityOnboardingBinding {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.id.onBoardCloseBtn;
+      id = R.id.onBoardCloseBtn;
       ImageView onBoardCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (onBoardCloseBtn == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.id.onBoardTabLayout;
+      id = R.id.onBoardTabLayout;
       TabLayout onBoardTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (onBoardTabLayout == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.id.onBoardViewPager;
+      id = R.id.onBoardViewPager;
       ViewPager onBoardViewPager = ViewBindings.findChildViewById(rootView, id);
       if (onBoardViewPager == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.evvotia.common.R;
  * Binds activity_orders: a CoordinatorLayout root with a ViewPager content_pager and a TabLayout
  * tabs inside it.
  */
-public final class ActivityOrdersBinding implements a_2 {
+public final class ActivityOrdersBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityOrdersBinding implements a_2 {
     // still in id, which ends in the NullPointerException below.
     missingId: {
       id = R.id.content_pager;
-      ViewPager contentPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager contentPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityOrdersBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

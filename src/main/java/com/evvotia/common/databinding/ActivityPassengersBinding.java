@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.evvotia.common.R;
  * Binds activity_passengers. It needs a FrameLayout root with a FrameLayout child whose ID is
  * content.
  */
-public final class ActivityPassengersBinding implements a_2 {
+public final class ActivityPassengersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityPassengersBinding implements a_2 {
     // content's resource name.
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.evvotia.common.R;
  * Binds activity_passengers_list. The root is a LinearLayout while content is a FrameLayout, so
  * changing either type in the layout breaks the casts in bind.
  */
-public final class ActivityPassengersListBinding implements a_2 {
+public final class ActivityPassengersListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityPassengersListBinding implements a_2 {
     // resource name.
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the activity_payment layout. The root must be a LinearLayout, and it must
  * contain a FrameLayout whose ID is content.
  */
-public final class ActivityPaymentBinding implements a_2 {
+public final class ActivityPaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ActivityPaymentBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so parent only supplies layout parameters. Attaching
     // happens below through addView.
-    View root = inflater.inflate(R_2.layout.activity_payment, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true.
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class ActivityPaymentBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id.content;
-      FrameLayout content = b_2.a(rootView, id);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

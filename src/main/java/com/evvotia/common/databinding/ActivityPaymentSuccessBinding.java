@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.evvotia.common.R;
  * Binds activity_payment_success. The root FrameLayout is also the content field, and nothing is
  * looked up by ID.
  */
-public final class ActivityPaymentSuccessBinding implements a_2 {
+public final class ActivityPaymentSuccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * The root of activity_payment_unsuccess is itself the content view, so both fields refer to the
  * same FrameLayout.
  */
-public final class ActivityPaymentUnsuccessBinding implements a_2 {
+public final class ActivityPaymentUnsuccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ActivityPaymentUnsuccessBinding implements a_2 {
   @NonNull
   public static ActivityPaymentUnsuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.activity_payment_unsuccess, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment_unsuccess, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

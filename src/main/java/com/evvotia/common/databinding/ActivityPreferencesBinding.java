@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.evvotia.common.R;
  * Binds activity_preferences: a LinearLayout root with five required children. One of them is a
  * ConstraintLayout Group and one is an untyped View.
  */
-public final class ActivityPreferencesBinding implements a_2 {
+public final class ActivityPreferencesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityPreferencesBinding implements a_2 {
     // view, so only the first missing ID is reported even when several are absent.
     missingId: {
       id = R.id.group_preferences_advice;
-      Group groupPreferencesAdvice = (Group) b_2.a(rootView, id);
+      Group groupPreferencesAdvice = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPreferencesAdvice == null) {
         break missingId;
       }
 
       id = R.id.iv_preferences_advice_icon;
-      ImageView ivPreferencesAdviceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreferencesAdviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreferencesAdviceIcon == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class ActivityPreferencesBinding implements a_2 {
       id = R.id.sw_preferences_advice_switch;
       // Cast to SwitchCompat, so a view of another type with this ID throws ClassCastException
       // rather than the missing-ID error.
-      SwitchCompat swPreferencesAdviceSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat swPreferencesAdviceSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swPreferencesAdviceSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_preferences_advice_header;
-      TextView tvPreferencesAdviceHeader = (TextView) b_2.a(rootView, id);
+      TextView tvPreferencesAdviceHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreferencesAdviceHeader == null) {
         break missingId;
       }
 
       id = R.id.view_advice;
       // No cast here, so any view type with this ID is accepted.
-      View viewAdvice = b_2.a(rootView, id);
+      View viewAdvice = ViewBindings.findChildViewById(rootView, id);
       if (viewAdvice == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.evvotia.common.R;
  * Binds activity_preorder. selectSeatsScreen is the FrameLayout root itself, while content is a
  * child looked up by ID.
  */
-public final class ActivityPreorderBinding implements a_2 {
+public final class ActivityPreorderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityPreorderBinding implements a_2 {
     missingId: {
       // A missing content view skips the return below and throws with its resource name.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.evvotia.common.R;
 /**
  * Binds activity_profile_city. The FrameLayout root is handed out both by getRoot and as content.
  */
-public final class ActivityProfileCityBinding implements a_2 {
+public final class ActivityProfileCityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

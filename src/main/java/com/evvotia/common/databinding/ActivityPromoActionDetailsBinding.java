@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.evvotia.common.R;
  * Binds activity_promo_action_details: a ConstraintLayout root, exposed again as clMain. It holds
  * a search field, a close button, a directions container and a RecyclerView.
  */
-public final class ActivityPromoActionDetailsBinding implements a_2 {
+public final class ActivityPromoActionDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class ActivityPromoActionDetailsBinding implements a_2 {
       id = R.id.etSearchDirection;
       // The view with this ID must be an AppCompatEditText or a subclass, or the cast throws
       // ClassCastException instead of the missing-ID error.
-      AppCompatEditText etSearchDirection = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etSearchDirection = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchDirection == null) {
         break missingId;
       }
 
       id = R.id.ibClose;
-      ImageButton ibClose = (ImageButton) b_2.a(rootView, id);
+      ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.llSearchDirections;
-      LinearLayout llSearchDirections = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearchDirections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchDirections == null) {
         break missingId;
       }
 
       id = R.id.rvPromoDetails;
-      RecyclerView rvPromoDetails = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPromoDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPromoDetails == null) {
         break missingId;
       }

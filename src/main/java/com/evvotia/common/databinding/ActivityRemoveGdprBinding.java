@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the activity_remove_gdpr layout. Only bind creates instances, and it returns one
  * only after every view was found, so all public fields are non-null.
  */
-public final class ActivityRemoveGdprBinding implements a_2 {
+public final class ActivityRemoveGdprBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -193,7 +193,7 @@ public final class ActivityRemoveGdprBinding implements a_2 {
   @NonNull
   public static ActivityRemoveGdprBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_remove_gdpr, parent, false);
+    View root = inflater.inflate(R.layout.activity_remove_gdpr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -217,180 +217,180 @@ public final class ActivityRemoveGdprBinding implements a_2 {
     missingId: {
       // Keep each id assignment above its lookup. Otherwise the error would name the previously
       // checked id.
-      id = ResourceIds.id.btnSend;
-      Button btnSend = b_2.a(rootView, id);
+      id = R.id.btnSend;
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clSnackbar;
-      CoordinatorLayout clSnackbar = b_2.a(rootView, id);
+      id = R.id.clSnackbar;
+      CoordinatorLayout clSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (clSnackbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clUserData;
-      ConstraintLayout clUserData = b_2.a(rootView, id);
+      id = R.id.clUserData;
+      ConstraintLayout clUserData = ViewBindings.findChildViewById(rootView, id);
       if (clUserData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dividerEmail;
-      View dividerEmail = b_2.a(rootView, id);
+      id = R.id.dividerEmail;
+      View dividerEmail = ViewBindings.findChildViewById(rootView, id);
       if (dividerEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dividerFirstName;
-      View dividerFirstName = b_2.a(rootView, id);
+      id = R.id.dividerFirstName;
+      View dividerFirstName = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirstName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dividerLastName;
-      View dividerLastName = b_2.a(rootView, id);
+      id = R.id.dividerLastName;
+      View dividerLastName = ViewBindings.findChildViewById(rootView, id);
       if (dividerLastName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dividerMiddleName;
-      View dividerMiddleName = b_2.a(rootView, id);
+      id = R.id.dividerMiddleName;
+      View dividerMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddleName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dividerPhone;
-      View dividerPhone = b_2.a(rootView, id);
+      id = R.id.dividerPhone;
+      View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.email;
-      AutoCompleteTextView email = b_2.a(rootView, id);
+      id = R.id.email;
+      AutoCompleteTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       // The layout id is email_layout while the field is emailLayout. Error messages show the
       // layout id, for example a name ending in id/email_layout.
-      id = ResourceIds.id.email_layout;
-      TextInputLayout emailLayout = b_2.a(rootView, id);
+      id = R.id.email_layout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.firstName;
-      TextInputEditText firstName = b_2.a(rootView, id);
+      id = R.id.firstName;
+      TextInputEditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.firstNameLayout;
-      TextInputLayout firstNameLayout = b_2.a(rootView, id);
+      id = R.id.firstNameLayout;
+      TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.focus;
-      LinearLayout focus = b_2.a(rootView, id);
+      id = R.id.focus;
+      LinearLayout focus = ViewBindings.findChildViewById(rootView, id);
       if (focus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lastName;
-      TextInputEditText lastName = b_2.a(rootView, id);
+      id = R.id.lastName;
+      TextInputEditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lastNameLayout;
-      TextInputLayout lastNameLayout = b_2.a(rootView, id);
+      id = R.id.lastNameLayout;
+      TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.middleName;
-      TextInputEditText middleName = b_2.a(rootView, id);
+      id = R.id.middleName;
+      TextInputEditText middleName = ViewBindings.findChildViewById(rootView, id);
       if (middleName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.middleNameLayout;
-      TextInputLayout middleNameLayout = b_2.a(rootView, id);
+      id = R.id.middleNameLayout;
+      TextInputLayout middleNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleNameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.phone;
-      TextInputEditText phone = b_2.a(rootView, id);
+      id = R.id.phone;
+      TextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.phoneLayout;
-      TextInputLayout phoneLayout = b_2.a(rootView, id);
+      id = R.id.phoneLayout;
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       // The layout id scroll_remove_gdpr differs from the field name scrollRemoveGdpr, as with
       // email_layout.
-      id = ResourceIds.id.scroll_remove_gdpr;
-      ScrollView scrollRemoveGdpr = b_2.a(rootView, id);
+      id = R.id.scroll_remove_gdpr;
+      ScrollView scrollRemoveGdpr = ViewBindings.findChildViewById(rootView, id);
       if (scrollRemoveGdpr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption0;
-      TextView tvCaption0 = b_2.a(rootView, id);
+      id = R.id.tvCaption0;
+      TextView tvCaption0 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption1;
-      TextView tvCaption1 = b_2.a(rootView, id);
+      id = R.id.tvCaption1;
+      TextView tvCaption1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption2;
-      TextView tvCaption2 = b_2.a(rootView, id);
+      id = R.id.tvCaption2;
+      TextView tvCaption2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription0;
-      TextView tvDescription0 = b_2.a(rootView, id);
+      id = R.id.tvDescription0;
+      TextView tvDescription0 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription1;
-      TextView tvDescription1 = b_2.a(rootView, id);
+      id = R.id.tvDescription1;
+      TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription2;
-      TextView tvDescription2 = b_2.a(rootView, id);
+      id = R.id.tvDescription2;
+      TextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription3;
-      TextView tvDescription3 = b_2.a(rootView, id);
+      id = R.id.tvDescription3;
+      TextView tvDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRequest0;
-      TextView tvRequest0 = b_2.a(rootView, id);
+      id = R.id.tvRequest0;
+      TextView tvRequest0 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRequest1;
-      TextView tvRequest1 = b_2.a(rootView, id);
+      id = R.id.tvRequest1;
+      TextView tvRequest1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest1 == null) {
         break missingId;
       }

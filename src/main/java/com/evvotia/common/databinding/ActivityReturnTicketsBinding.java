@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the activity_return_tickets layout. Instances come only from bind, after all
  * required views were found, so every public field is non-null.
  */
-public final class ActivityReturnTicketsBinding implements a_2 {
+public final class ActivityReturnTicketsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -135,7 +135,7 @@ public final class ActivityReturnTicketsBinding implements a_2 {
   @NonNull
   public static ActivityReturnTicketsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_return_tickets, parent, false);
+    View root = inflater.inflate(R.layout.activity_return_tickets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,8 +152,8 @@ public final class ActivityReturnTicketsBinding implements a_2 {
     // Assigned before every break, so the exception always names the id that failed.
     int id;
     missingId: {
-      id = ResourceIds.id.btnGetRefund;
-      Button btnGetRefund = b_2.a(rootView, id);
+      id = R.id.btnGetRefund;
+      Button btnGetRefund = ViewBindings.findChildViewById(rootView, id);
       if (btnGetRefund == null) {
         break missingId;
       }
@@ -163,98 +163,98 @@ public final class ActivityReturnTicketsBinding implements a_2 {
       CoordinatorLayout coordinatorlayout = (CoordinatorLayout) rootView;
       // The layout id is document_divider1 while the field is documentDivider1. A missing-view
       // message shows the layout id.
-      id = ResourceIds.id.document_divider1;
-      View documentDivider1 = b_2.a(rootView, id);
+      id = R.id.document_divider1;
+      View documentDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (documentDivider1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etDocumentNumber;
-      TextInputEditText etDocumentNumber = b_2.a(rootView, id);
+      id = R.id.etDocumentNumber;
+      TextInputEditText etDocumentNumber = ViewBindings.findChildViewById(rootView, id);
       if (etDocumentNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPriceDetails;
-      ImageView ivPriceDetails = b_2.a(rootView, id);
+      id = R.id.ivPriceDetails;
+      ImageView ivPriceDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivSnHelp;
-      ImageView ivSnHelp = b_2.a(rootView, id);
+      id = R.id.ivSnHelp;
+      ImageView ivSnHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivSnHelp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAmountView;
-      LinearLayout llAmountView = b_2.a(rootView, id);
+      id = R.id.llAmountView;
+      LinearLayout llAmountView = ViewBindings.findChildViewById(rootView, id);
       if (llAmountView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPassengerWarningView;
-      LinearLayout llPassengerWarningView = b_2.a(rootView, id);
+      id = R.id.llPassengerWarningView;
+      LinearLayout llPassengerWarningView = ViewBindings.findChildViewById(rootView, id);
       if (llPassengerWarningView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPassengersBlock;
-      LinearLayout llPassengersBlock = b_2.a(rootView, id);
+      id = R.id.llPassengersBlock;
+      LinearLayout llPassengersBlock = ViewBindings.findChildViewById(rootView, id);
       if (llPassengersBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.scrollView;
-      ScrollView scrollView = b_2.a(rootView, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tilDocumentNumberLayout;
-      TextInputLayout tilDocumentNumberLayout = b_2.a(rootView, id);
+      id = R.id.tilDocumentNumberLayout;
+      TextInputLayout tilDocumentNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (tilDocumentNumberLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAmount;
-      TextView tvAmount = b_2.a(rootView, id);
+      id = R.id.tvAmount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAmountCaption;
-      TextView tvAmountCaption = b_2.a(rootView, id);
+      id = R.id.tvAmountCaption;
+      TextView tvAmountCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDocNumberCaption;
-      TextView tvDocNumberCaption = b_2.a(rootView, id);
+      id = R.id.tvDocNumberCaption;
+      TextView tvDocNumberCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDocNumberCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengerWarning;
-      TextView tvPassengerWarning = b_2.a(rootView, id);
+      id = R.id.tvPassengerWarning;
+      TextView tvPassengerWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRefundPriceCaption;
-      TextView tvRefundPriceCaption = b_2.a(rootView, id);
+      id = R.id.tvRefundPriceCaption;
+      TextView tvRefundPriceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundPriceCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvShowHelp;
-      TextView tvShowHelp = b_2.a(rootView, id);
+      id = R.id.tvShowHelp;
+      TextView tvShowHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvShowHelp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTicketsCaption;
-      TextView tvTicketsCaption = b_2.a(rootView, id);
+      id = R.id.tvTicketsCaption;
+      TextView tvTicketsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketsCaption == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the activity_select_seats layout. selectSeatsScreen is the root itself, while
  * content is a descendant found by id. Both are non-null once built.
  */
-public final class ActivitySelectSeatsBinding implements a_2 {
+public final class ActivitySelectSeatsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ActivitySelectSeatsBinding implements a_2 {
   @NonNull
   public static ActivitySelectSeatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_select_seats, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_seats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,8 +67,8 @@ public final class ActivitySelectSeatsBinding implements a_2 {
   public static ActivitySelectSeatsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.content;
-      FrameLayout content = b_2.a(rootView, id);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

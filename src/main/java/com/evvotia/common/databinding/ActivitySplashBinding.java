@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the activity_splash layout, whose root is a LinearLayout with one required view,
  * ivSplashLogo.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ActivitySplashBinding implements a_2 {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,8 +63,8 @@ public final class ActivitySplashBinding implements a_2 {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.ivSplashLogo;
-      ImageView ivSplashLogo = b_2.a(rootView, id);
+      id = R.id.ivSplashLogo;
+      ImageView ivSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashLogo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed handle on the subscriptions layout. Every public field is set once in the constructor and
@@ -60,7 +60,7 @@ public final class ActivitySubscriptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved. Passing false keeps the
     // returned view the layout root, which bind expects.
-    View root = inflater.inflate(ResourceIds.layout.activity_subscriptions, parent, false);
+    View root = inflater.inflate(R.layout.activity_subscriptions, parent, false);
     // Passing true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +73,7 @@ public final class ActivitySubscriptionsBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.content_pager;
+      id = R.id.content_pager;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivitySubscriptionsBinding implements ViewBinding {
       // missing-ID message.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

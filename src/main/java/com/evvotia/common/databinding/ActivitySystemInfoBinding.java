@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed handle on the system info layout: a LinearLayout root with one required FrameLayout child.
@@ -44,7 +44,7 @@ public final class ActivitySystemInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Inflating without attaching returns the layout root
     // itself, which bind needs.
-    View root = inflater.inflate(ResourceIds.layout.activity_system_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_info, parent, false);
     // A null parent combined with attachToParent set to true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class ActivitySystemInfoBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

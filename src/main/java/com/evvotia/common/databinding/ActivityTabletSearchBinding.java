@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Two-pane search layout. Both containers are required, and the left one is checked first, so when
@@ -50,7 +50,7 @@ public final class ActivityTabletSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root rather than the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.activity_tablet_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_tablet_search, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class ActivityTabletSearchBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.left_container;
+      id = R.id.left_container;
       FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.right_container;
+      id = R.id.right_container;
       FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the test layout: two required TextViews, plus the root exposed again as testScreen.
@@ -56,7 +56,7 @@ public final class ActivityTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. Attaching happens below, and only
     // with a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     missingId: {
       // t1 is checked before t2, so when both are absent the error names t1.
-      id = ResourceIds.id.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.pages.tickets.view.WrapContentHeightViewPager;
 
 /**
@@ -78,7 +78,7 @@ public final class ActivityTicketsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root. The parent only resolves layout
     // params.
-    View root = inflater.inflate(ResourceIds.layout.activity_tickets, parent, false);
+    View root = inflater.inflate(R.layout.activity_tickets, parent, false);
     // Passing true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -91,13 +91,13 @@ public final class ActivityTicketsBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.actions_button;
+      id = R.id.actions_button;
       Button actionsButton = ViewBindings.findChildViewById(rootView, id);
       if (actionsButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content_pager;
+      id = R.id.content_pager;
       WrapContentHeightViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ActivityTicketsBinding implements ViewBinding {
       // are checked.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabs_delimiter;
+      id = R.id.tabs_delimiter;
       View tabsDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (tabsDelimiter == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ActivityTicketsBinding implements ViewBinding {
 
       // This resource ID is camelCase, unlike the other IDs in this layout, and the field keeps
       // the same spelling.
-      id = ResourceIds.id.ticketScroller;
+      id = R.id.ticketScroller;
       ScrollView ticketScroller = ViewBindings.findChildViewById(rootView, id);
       if (ticketScroller == null) {
         break missingId;

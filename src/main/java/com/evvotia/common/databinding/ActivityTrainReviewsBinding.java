@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.train_wagon_filters.WagonTypesFiltersView;
 
 /**
@@ -124,7 +124,7 @@ public final class ActivityTrainReviewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done separately so the inflated
     // root, not the parent, reaches bind.
-    View root = inflater.inflate(ResourceIds.layout.activity_train_reviews, parent, false);
+    View root = inflater.inflate(R.layout.activity_train_reviews, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -137,31 +137,31 @@ public final class ActivityTrainReviewsBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.flFiltersReviewsProgress;
+      id = R.id.flFiltersReviewsProgress;
       FrameLayout flFiltersReviewsProgress = ViewBindings.findChildViewById(rootView, id);
       if (flFiltersReviewsProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flReviewsProgress;
+      id = R.id.flReviewsProgress;
       FrameLayout flReviewsProgress = ViewBindings.findChildViewById(rootView, id);
       if (flReviewsProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flToolbar;
+      id = R.id.flToolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llErrorView;
+      id = R.id.llErrorView;
       LinearLayout llErrorView = ViewBindings.findChildViewById(rootView, id);
       if (llErrorView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llP1;
+      id = R.id.llP1;
       LinearLayout llP1 = ViewBindings.findChildViewById(rootView, id);
       if (llP1 == null) {
         break missingId;
@@ -169,61 +169,61 @@ public final class ActivityTrainReviewsBinding implements ViewBinding {
 
       // The resource ID llP1_1 pairs with the field llP11. Renaming either side must keep them
       // matched.
-      id = ResourceIds.id.llP1_1;
+      id = R.id.llP1_1;
       LinearLayout llP11 = ViewBindings.findChildViewById(rootView, id);
       if (llP11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llP2;
+      id = R.id.llP2;
       LinearLayout llP2 = ViewBindings.findChildViewById(rootView, id);
       if (llP2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llP2_1;
+      id = R.id.llP2_1;
       LinearLayout llP21 = ViewBindings.findChildViewById(rootView, id);
       if (llP21 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llP3;
+      id = R.id.llP3;
       LinearLayout llP3 = ViewBindings.findChildViewById(rootView, id);
       if (llP3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llP3_1;
+      id = R.id.llP3_1;
       LinearLayout llP31 = ViewBindings.findChildViewById(rootView, id);
       if (llP31 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.promoFiltersShimmer;
+      id = R.id.promoFiltersShimmer;
       ShimmerFrameLayout promoFiltersShimmer = ViewBindings.findChildViewById(rootView, id);
       if (promoFiltersShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.promoShimmer;
+      id = R.id.promoShimmer;
       ShimmerFrameLayout promoShimmer = ViewBindings.findChildViewById(rootView, id);
       if (promoShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvTrainReviews;
+      id = R.id.rvTrainReviews;
       RecyclerView rvTrainReviews = ViewBindings.findChildViewById(rootView, id);
       if (rvTrainReviews == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainReviewsCaption;
+      id = R.id.tvTrainReviewsCaption;
       TextView tvTrainReviewsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainReviewsCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTryAgainLoadReviews;
+      id = R.id.tvTryAgainLoadReviews;
       TextView tvTryAgainLoadReviews = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgainLoadReviews == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class ActivityTrainReviewsBinding implements ViewBinding {
 
       // The view under this ID must be a WagonTypesFiltersView or a subclass of it, or the
       // assignment throws ClassCastException.
-      id = ResourceIds.id.wagonTypesFiltersView;
+      id = R.id.wagonTypesFiltersView;
       WagonTypesFiltersView wagonTypesFiltersView = ViewBindings.findChildViewById(rootView, id);
       if (wagonTypesFiltersView == null) {
         break missingId;

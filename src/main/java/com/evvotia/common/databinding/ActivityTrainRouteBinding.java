@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the train route layout: a LinearLayout root with required content and flToolbar
@@ -49,7 +49,7 @@ public final class ActivityTrainRouteBinding implements ViewBinding {
   public static ActivityTrainRouteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root. The parent only resolves layout params.
-    View root = inflater.inflate(ResourceIds.layout.activity_train_route, parent, false);
+    View root = inflater.inflate(R.layout.activity_train_route, parent, false);
     // A null parent with attachToParent set to true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class ActivityTrainRouteBinding implements ViewBinding {
     int id;
     missingId: {
       // content is checked before flToolbar, so it is the one named when both are absent.
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flToolbar;
+      id = R.id.flToolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;

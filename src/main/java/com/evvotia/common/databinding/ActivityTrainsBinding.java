@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the trains layout: a LinearLayout root with one required FrameLayout named content.
@@ -44,7 +44,7 @@ public final class ActivityTrainsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(ResourceIds.layout.activity_trains, parent, false);
+    View root = inflater.inflate(R.layout.activity_trains, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class ActivityTrainsBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

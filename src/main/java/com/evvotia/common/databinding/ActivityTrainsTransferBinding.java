@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the trains transfer layout. Both the root and its single required child are
@@ -45,7 +45,7 @@ public final class ActivityTrainsTransferBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. The parent only resolves layout
     // params.
-    View root = inflater.inflate(ResourceIds.layout.activity_trains_transfer, parent, false);
+    View root = inflater.inflate(R.layout.activity_trains_transfer, parent, false);
     // A null parent with attachToParent set to true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class ActivityTrainsTransferBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

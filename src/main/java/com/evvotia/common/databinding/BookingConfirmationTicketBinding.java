@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.evvotia.common.view.views.DotsSeparatedPrice;
 /**
  * A view binding class for the layout R.layout.booking_confirmation_ticket
  */
-public final class BookingConfirmationTicketBinding implements a_2 {
+public final class BookingConfirmationTicketBinding implements ViewBinding {
     /**
      * The root and the three price views are fixed at bind time and never reassigned.
      */
@@ -78,19 +78,19 @@ public final class BookingConfirmationTicketBinding implements a_2 {
         // null.
         missingId: {
             id = R.id.full_ticket_price;
-            DotsSeparatedPrice fullTicketPrice = (DotsSeparatedPrice) b_2.a(rootView, id);
+            DotsSeparatedPrice fullTicketPrice = (DotsSeparatedPrice) ViewBindings.findChildViewById(rootView, id);
             if (fullTicketPrice == null) {
                 break missingId;
             }
 
             id = R.id.service_price;
-            DotsSeparatedPrice servicePrice = (DotsSeparatedPrice) b_2.a(rootView, id);
+            DotsSeparatedPrice servicePrice = (DotsSeparatedPrice) ViewBindings.findChildViewById(rootView, id);
             if (servicePrice == null) {
                 break missingId;
             }
 
             id = R.id.ticket_price;
-            DotsSeparatedPrice ticketPrice = (DotsSeparatedPrice) b_2.a(rootView, id);
+            DotsSeparatedPrice ticketPrice = (DotsSeparatedPrice) ViewBindings.findChildViewById(rootView, id);
             if (ticketPrice == null) {
                 break missingId;
             }

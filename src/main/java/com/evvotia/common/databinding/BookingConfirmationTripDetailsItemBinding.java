@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.evvotia.common.view.views.BookingConfirmationDirectionBlock;
 /**
  * A view binding class for the layout R.layout.booking_confirmation_trip_details_item
  */
-public final class BookingConfirmationTripDetailsItemBinding implements a_2 {
+public final class BookingConfirmationTripDetailsItemBinding implements ViewBinding {
     /**
      * Every public field is final and non-null once bind returns. There is no way to rebind an
      * instance.
@@ -138,86 +138,86 @@ public final class BookingConfirmationTripDetailsItemBinding implements a_2 {
             id = R.id.flDirection;
             // Each cast assumes the layout declares that view type for the id. A different type
             // throws ClassCastException instead of taking the missing-id path.
-            FrameLayout flDirection = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout flDirection = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flDirection == null) {
                 break missingId;
             }
 
             id = R.id.ivTripRules;
-            AppCompatImageView ivTripRules = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivTripRules = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTripRules == null) {
                 break missingId;
             }
 
             id = R.id.ll_ticket_top;
-            FrameLayout llTicketTop = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout llTicketTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTicketTop == null) {
                 break missingId;
             }
 
             id = R.id.ticket_seat_numbers;
-            TextView ticketSeatNumbers = (TextView) b_2.a(rootView, id);
+            TextView ticketSeatNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketSeatNumbers == null) {
                 break missingId;
             }
 
             id = R.id.ticket_seat_title;
-            TextView ticketSeatTitle = (TextView) b_2.a(rootView, id);
+            TextView ticketSeatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketSeatTitle == null) {
                 break missingId;
             }
 
             id = R.id.ticket_train_number;
-            TextView ticketTrainNumber = (TextView) b_2.a(rootView, id);
+            TextView ticketTrainNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketTrainNumber == null) {
                 break missingId;
             }
 
             id = R.id.ticket_wagon_number;
-            TextView ticketWagonNumber = (TextView) b_2.a(rootView, id);
+            TextView ticketWagonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketWagonNumber == null) {
                 break missingId;
             }
 
             id = R.id.train_date_block;
-            BookingConfirmationDirectionBlock trainDateBlock = (BookingConfirmationDirectionBlock) b_2.a(rootView, id);
+            BookingConfirmationDirectionBlock trainDateBlock = (BookingConfirmationDirectionBlock) ViewBindings.findChildViewById(rootView, id);
             if (trainDateBlock == null) {
                 break missingId;
             }
 
             id = R.id.tvDirectionTitle;
-            TextView tvDirectionTitle = (TextView) b_2.a(rootView, id);
+            TextView tvDirectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDirectionTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTripDescriptionStationFrom;
-            TextView tvTripDescriptionStationFrom = (TextView) b_2.a(rootView, id);
+            TextView tvTripDescriptionStationFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTripDescriptionStationFrom == null) {
                 break missingId;
             }
 
             id = R.id.tvTripDescriptionStationTo;
-            TextView tvTripDescriptionStationTo = (TextView) b_2.a(rootView, id);
+            TextView tvTripDescriptionStationTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTripDescriptionStationTo == null) {
                 break missingId;
             }
 
             id = R.id.tvTripRules;
-            TextView tvTripRules = (TextView) b_2.a(rootView, id);
+            TextView tvTripRules = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTripRules == null) {
                 break missingId;
             }
 
             id = R.id.tvWagon;
-            TextView tvWagon = (TextView) b_2.a(rootView, id);
+            TextView tvWagon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWagon == null) {
                 break missingId;
             }
 
             id = R.id.v_blue_line;
             // Taken as a plain View with no cast, so any view type under v_blue_line is accepted.
-            View vBlueLine = b_2.a(rootView, id);
+            View vBlueLine = ViewBindings.findChildViewById(rootView, id);
             if (vBlueLine == null) {
                 break missingId;
             }

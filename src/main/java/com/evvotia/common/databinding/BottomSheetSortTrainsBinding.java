@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.evvotia.common.R;
 /**
  * A view binding class for the layout R.layout.bottom_sheet_sort_trains
  */
-public final class BottomSheetSortTrainsBinding implements a_2 {
+public final class BottomSheetSortTrainsBinding implements ViewBinding {
     /**
      * Every public field is final and set once, in bind, to a non-null view.
      */
@@ -130,7 +130,7 @@ public final class BottomSheetSortTrainsBinding implements a_2 {
             id = R.id.div0;
             // div0 is kept as a plain View with no cast, so its view type in the layout may change
             // freely.
-            View div0 = b_2.a(rootView, id);
+            View div0 = ViewBindings.findChildViewById(rootView, id);
             if (div0 == null) {
                 break missingId;
             }
@@ -138,73 +138,73 @@ public final class BottomSheetSortTrainsBinding implements a_2 {
             id = R.id.llCaption;
             // The typed casts throw ClassCastException if the layout gives an id a different view
             // type. That failure bypasses the missing-id message.
-            LinearLayout llCaption = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llCaption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCaption == null) {
                 break missingId;
             }
 
             id = R.id.llSortingTypeArrivalTime;
-            LinearLayout llSortingTypeArrivalTime = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSortingTypeArrivalTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSortingTypeArrivalTime == null) {
                 break missingId;
             }
 
             id = R.id.llSortingTypeDepartureTime;
-            LinearLayout llSortingTypeDepartureTime = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSortingTypeDepartureTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSortingTypeDepartureTime == null) {
                 break missingId;
             }
 
             id = R.id.llSortingTypePrice;
-            LinearLayout llSortingTypePrice = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSortingTypePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSortingTypePrice == null) {
                 break missingId;
             }
 
             id = R.id.llSortingTypeRating;
-            LinearLayout llSortingTypeRating = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSortingTypeRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSortingTypeRating == null) {
                 break missingId;
             }
 
             id = R.id.llSortingTypeTravelTime;
-            LinearLayout llSortingTypeTravelTime = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSortingTypeTravelTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSortingTypeTravelTime == null) {
                 break missingId;
             }
 
             id = R.id.tvCaption;
-            TextView tvCaption = (TextView) b_2.a(rootView, id);
+            TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvSortByArrivalTime;
-            TextView tvSortByArrivalTime = (TextView) b_2.a(rootView, id);
+            TextView tvSortByArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortByArrivalTime == null) {
                 break missingId;
             }
 
             id = R.id.tvSortByDepartureTime;
-            TextView tvSortByDepartureTime = (TextView) b_2.a(rootView, id);
+            TextView tvSortByDepartureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortByDepartureTime == null) {
                 break missingId;
             }
 
             id = R.id.tvSortByPrice;
-            TextView tvSortByPrice = (TextView) b_2.a(rootView, id);
+            TextView tvSortByPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortByPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvSortByRating;
-            TextView tvSortByRating = (TextView) b_2.a(rootView, id);
+            TextView tvSortByRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortByRating == null) {
                 break missingId;
             }
 
             id = R.id.tvSortByTravelTime;
-            TextView tvSortByTravelTime = (TextView) b_2.a(rootView, id);
+            TextView tvSortByTravelTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortByTravelTime == null) {
                 break missingId;
             }

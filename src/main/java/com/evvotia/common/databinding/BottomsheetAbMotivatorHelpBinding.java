@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.evvotia.common.R;
 /**
  * A view binding class for the layout R.layout.bottomsheet_ab_motivator_help
  */
-public final class BottomsheetAbMotivatorHelpBinding implements a_2 {
+public final class BottomsheetAbMotivatorHelpBinding implements ViewBinding {
     /**
      * All fields are final and non-null after bind. llContainer and the root are the same object.
      */
@@ -102,19 +102,19 @@ public final class BottomsheetAbMotivatorHelpBinding implements a_2 {
         // null.
         missingId: {
             id = R.id.btnAdd;
-            Button btnAdd = (Button) b_2.a(rootView, id);
+            Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivCaptionImage;
-            ImageView ivCaptionImage = (ImageView) b_2.a(rootView, id);
+            ImageView ivCaptionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCaptionImage == null) {
                 break missingId;
             }
 
             id = R.id.ivCreative;
-            ImageView ivCreative = (ImageView) b_2.a(rootView, id);
+            ImageView ivCreative = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreative == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class BottomsheetAbMotivatorHelpBinding implements a_2 {
             LinearLayout llContainer = (LinearLayout) rootView;
 
             id = R.id.tvCaption;
-            TextView tvCaption = (TextView) b_2.a(rootView, id);
+            TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvClose;
-            TextView tvClose = (TextView) b_2.a(rootView, id);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) b_2.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) b_2.a(rootView, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }

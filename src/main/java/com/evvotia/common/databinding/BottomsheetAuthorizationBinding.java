@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.evvotia.common.R;
 /**
  * A view binding class for the layout R.layout.bottomsheet_authorization
  */
-public final class BottomsheetAuthorizationBinding implements a_2 {
+public final class BottomsheetAuthorizationBinding implements ViewBinding {
     /**
      * All fields are final. authScroll and the root are the same NestedScrollView, so getRoot()
      * and authScroll refer to one object.
@@ -107,19 +107,19 @@ public final class BottomsheetAuthorizationBinding implements a_2 {
             // id is assigned before every lookup, so after a break it names the first view in this
             // order that came back null.
             id = R.id.clAuthContainer;
-            FrameLayout clAuthContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout clAuthContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAuthContainer == null) {
                 break missingId;
             }
 
             id = R.id.clSnackbar;
-            CoordinatorLayout clSnackbar = (CoordinatorLayout) b_2.a(rootView, id);
+            CoordinatorLayout clSnackbar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSnackbar == null) {
                 break missingId;
             }
 
             id = R.id.enter_exists_password;
-            View enterExistsPassword = b_2.a(rootView, id);
+            View enterExistsPassword = ViewBindings.findChildViewById(rootView, id);
             if (enterExistsPassword == null) {
                 break missingId;
             }
@@ -128,21 +128,21 @@ public final class BottomsheetAuthorizationBinding implements a_2 {
             EnterExistsPasswordViewBinding binding_enterExistsPassword = EnterExistsPasswordViewBinding.bind(enterExistsPassword);
 
             id = R.id.enter_new_password;
-            View enterNewPassword = b_2.a(rootView, id);
+            View enterNewPassword = ViewBindings.findChildViewById(rootView, id);
             if (enterNewPassword == null) {
                 break missingId;
             }
             EnterNewPasswordViewBinding binding_enterNewPassword = EnterNewPasswordViewBinding.bind(enterNewPassword);
 
             id = R.id.request;
-            View request = b_2.a(rootView, id);
+            View request = ViewBindings.findChildViewById(rootView, id);
             if (request == null) {
                 break missingId;
             }
             RequestSingleTimeCodeViewBinding binding_request = RequestSingleTimeCodeViewBinding.bind(request);
 
             id = R.id.single_time_code;
-            View singleTimeCode = b_2.a(rootView, id);
+            View singleTimeCode = ViewBindings.findChildViewById(rootView, id);
             if (singleTimeCode == null) {
                 break missingId;
             }

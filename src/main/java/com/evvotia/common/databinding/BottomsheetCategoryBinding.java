@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the bottomsheet_category layout, looked up once in bind and then exposed as
@@ -21,7 +21,7 @@ import com.evvotia.common.ResourceIds;
  * same suffix N, from 1 to 10. Fields, parameters and lookups follow the string order of the ids,
  * so 10 comes right after 1.
  */
-public final class BottomsheetCategoryBinding implements a_2 {
+public final class BottomsheetCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -199,7 +199,7 @@ public final class BottomsheetCategoryBinding implements a_2 {
     // attachToRoot stays false so the inflater returns the layout's own root rather than parent,
     // which bind depends on. parent is passed only so the root gets layout params from it.
     // Attaching is done below by hand.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_category, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_category, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; with a null parent this throws
       // NullPointerException.
@@ -211,213 +211,213 @@ public final class BottomsheetCategoryBinding implements a_2 {
   @NonNull
   public static BottomsheetCategoryBinding bind(@NonNull View rootView) {
     // id always holds the id of the lookup just made. After a break it names the first view, in
-    // this order, for which b_2.a returned null.
+    // this order, for which ViewBindings.findChildViewById returned null.
     int id;
     // Any break skips the return and reaches the throw below. Getting to the return means every
     // lookup was non-null.
     missingId: {
-      id = ResourceIds.id.llRadio1;
+      id = R.id.llRadio1;
       // If a view of another type has this id, the cast throws ClassCastException before the null
       // check runs.
-      LinearLayout llRadio1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRadio1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio10;
-      LinearLayout llRadio10 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio10;
+      LinearLayout llRadio10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio2;
-      LinearLayout llRadio2 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio2;
+      LinearLayout llRadio2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio3;
-      LinearLayout llRadio3 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio3;
+      LinearLayout llRadio3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio4;
-      LinearLayout llRadio4 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio4;
+      LinearLayout llRadio4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio5;
-      LinearLayout llRadio5 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio5;
+      LinearLayout llRadio5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio6;
-      LinearLayout llRadio6 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio6;
+      LinearLayout llRadio6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio7;
-      LinearLayout llRadio7 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio7;
+      LinearLayout llRadio7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio8;
-      LinearLayout llRadio8 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio8;
+      LinearLayout llRadio8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio9;
-      LinearLayout llRadio9 = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadio9;
+      LinearLayout llRadio9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadio9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb1;
-      RadioButton rb1 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb1;
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb10;
-      RadioButton rb10 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb10;
+      RadioButton rb10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb2;
-      RadioButton rb2 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb2;
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb3;
-      RadioButton rb3 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb3;
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb4;
-      RadioButton rb4 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb4;
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb5;
-      RadioButton rb5 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb5;
+      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb6;
-      RadioButton rb6 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb6;
+      RadioButton rb6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb7;
-      RadioButton rb7 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb7;
+      RadioButton rb7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb8;
-      RadioButton rb8 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb8;
+      RadioButton rb8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb9;
-      RadioButton rb9 = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb9;
+      RadioButton rb9 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory1;
-      TextView tvCategory1 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory1;
+      TextView tvCategory1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory10;
-      TextView tvCategory10 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory10;
+      TextView tvCategory10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory2;
-      TextView tvCategory2 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory2;
+      TextView tvCategory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory3;
-      TextView tvCategory3 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory3;
+      TextView tvCategory3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory4;
-      TextView tvCategory4 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory4;
+      TextView tvCategory4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory5;
-      TextView tvCategory5 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory5;
+      TextView tvCategory5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory6;
-      TextView tvCategory6 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory6;
+      TextView tvCategory6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory7;
-      TextView tvCategory7 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory7;
+      TextView tvCategory7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory8;
-      TextView tvCategory8 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory8;
+      TextView tvCategory8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategory9;
-      TextView tvCategory9 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory9;
+      TextView tvCategory9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory9 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategoryHelp;
-      TextView tvCategoryHelp = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategoryHelp;
+      TextView tvCategoryHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryHelp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
-      TextView tvClose = (TextView) b_2.a(rootView, id);
+      id = R.id.tvClose;
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

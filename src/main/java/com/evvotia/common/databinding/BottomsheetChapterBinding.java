@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of bottomsheet_chapter: one container, radio button and caption for each of the
  * suffixes BUS and JDB, plus the caption, close and description texts. All of them are required.
  */
-public final class BottomsheetChapterBinding implements a_2 {
+public final class BottomsheetChapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,7 +87,7 @@ public final class BottomsheetChapterBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root and not parent. Attaching
     // happens below and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_chapter, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_chapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,56 +100,56 @@ public final class BottomsheetChapterBinding implements a_2 {
     // When a lookup returns null, the code leaves the block with id still naming that view, and
     // the throw below reports it. Only the first missing view in lookup order is reported.
     missingId: {
-      id = ResourceIds.id.llRadioBUS;
-      LinearLayout llRadioBUS = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadioBUS;
+      LinearLayout llRadioBUS = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadioBUS == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadioJDB;
-      LinearLayout llRadioJDB = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRadioJDB;
+      LinearLayout llRadioJDB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadioJDB == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbBUS;
-      RadioButton rbBUS = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rbBUS;
+      RadioButton rbBUS = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBUS == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbJDB;
-      RadioButton rbJDB = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rbJDB;
+      RadioButton rbJDB = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbJDB == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBUSCaption;
-      TextView tvBUSCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBUSCaption;
+      TextView tvBUSCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBUSCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
-      TextView tvClose = (TextView) b_2.a(rootView, id);
+      id = R.id.tvClose;
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvJDBCaption;
-      TextView tvJDBCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvJDBCaption;
+      TextView tvJDBCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJDBCaption == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the caption, the close text and the WebView of bottomsheet_help_wv. All three are
  * required.
  */
-public final class BottomsheetHelpWvBinding implements a_2 {
+public final class BottomsheetHelpWvBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class BottomsheetHelpWvBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind gets its root. parent only supplies layout params,
     // and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_help_wv, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_help_wv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +69,20 @@ public final class BottomsheetHelpWvBinding implements a_2 {
     // id keeps the last id tried, so the message below names the first view whose lookup came back
     // null.
     missingId: {
-      id = ResourceIds.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
-      TextView tvClose = (TextView) b_2.a(rootView, id);
+      id = R.id.tvClose;
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webViewHelp;
-      WebView webViewHelp = (WebView) b_2.a(rootView, id);
+      id = R.id.webViewHelp;
+      WebView webViewHelp = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewHelp == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the bottomsheet_train_lucky layout. Every field is non-null, because bind()
@@ -51,7 +51,7 @@ public final class BottomsheetTrainLuckyBinding implements ViewBinding {
     // Passing the parent with false lets the inflater build layout params from it without adding
     // the root. The root is then added once below, only if asked. With attachToParent true, a null
     // parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_train_lucky, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_train_lucky, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class BottomsheetTrainLuckyBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it still holds the id that failed.
     missingId: {
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;

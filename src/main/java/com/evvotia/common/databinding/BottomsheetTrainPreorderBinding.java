@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for bottomsheet_train_preorder. It has the same two TextViews as the lucky sheet plus
@@ -54,7 +54,7 @@ public final class BottomsheetTrainPreorderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and the addView below attaches the root once if
     // asked. attachToParent true with a null parent throws a NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_train_preorder, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_train_preorder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class BottomsheetTrainPreorderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several views are missing, only
     // the first in this order is named.
     missingId: {
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       // A view with this id but of another class fails the cast with ClassCastException, not with
       // the missing-view error.
       TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class BottomsheetTrainPreorderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPreorderPrice;
+      id = R.id.tvPreorderPrice;
       TextView tvPreorderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreorderPrice == null) {
         break missingId;

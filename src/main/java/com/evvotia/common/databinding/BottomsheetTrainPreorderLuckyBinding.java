@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for bottomsheet_train_preorder_lucky, with the same three TextViews as the preorder
@@ -55,7 +55,7 @@ public final class BottomsheetTrainPreorderLuckyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent for layout params but unattached, then adds the root once below if
     // asked. A null parent with attachToParent true throws.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_train_preorder_lucky, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_train_preorder_lucky, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class BottomsheetTrainPreorderLuckyBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the code after the block names the view that was not found.
     missingId: {
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPreorderPrice;
+      id = R.id.tvPreorderPrice;
       TextView tvPreorderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreorderPrice == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for bottomsheet_transfer_details, the largest of these sheets. All 25 child fields are
@@ -164,7 +164,7 @@ public final class BottomsheetTransferDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching happens once below. attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_transfer_details, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_transfer_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -178,7 +178,7 @@ public final class BottomsheetTransferDetailsBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one. The first missing view stops the
     // search and is the one named in the exception.
     missingId: {
-      id = ResourceIds.id.antsFrom;
+      id = R.id.antsFrom;
       // antsFrom and antsTo are plain Views with no cast, so a view of any class under these ids
       // is accepted.
       View antsFrom = ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +186,13 @@ public final class BottomsheetTransferDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.antsTo;
+      id = R.id.antsTo;
       View antsTo = ViewBindings.findChildViewById(rootView, id);
       if (antsTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnBuyTicket;
+      id = R.id.btnBuyTicket;
       Button btnBuyTicket = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyTicket == null) {
         break missingId;
@@ -203,37 +203,37 @@ public final class BottomsheetTransferDetailsBinding implements ViewBinding {
       // CoordinatorLayout throws ClassCastException here, before any later lookups.
       CoordinatorLayout content = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.dotFrom;
+      id = R.id.dotFrom;
       ImageView dotFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dotTo;
+      id = R.id.dotTo;
       ImageView dotTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dotTransfer;
+      id = R.id.dotTransfer;
       ImageView dotTransfer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotTransfer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dotTransferFrom;
+      id = R.id.dotTransferFrom;
       ImageView dotTransferFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotTransferFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvFirstTrainWagons;
+      id = R.id.rvFirstTrainWagons;
       // Both wagon lists must be RecyclerViews. Another class under either id fails the cast
       // rather than being reported as missing.
       RecyclerView rvFirstTrainWagons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -241,91 +241,91 @@ public final class BottomsheetTransferDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.rvSecondTrainWagons;
+      id = R.id.rvSecondTrainWagons;
       RecyclerView rvSecondTrainWagons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSecondTrainWagons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.svContent;
+      id = R.id.svContent;
       ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCityFrom;
+      id = R.id.tvCityFrom;
       TextView tvCityFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCityTo;
+      id = R.id.tvCityTo;
       TextView tvCityTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCityTransfer;
+      id = R.id.tvCityTransfer;
       TextView tvCityTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityTransfer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDateTimeFrom;
+      id = R.id.tvDateTimeFrom;
       TextView tvDateTimeFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDateTimeTo;
+      id = R.id.tvDateTimeTo;
       TextView tvDateTimeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDateTimeTransferEnd;
+      id = R.id.tvDateTimeTransferEnd;
       TextView tvDateTimeTransferEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeTransferEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDateTimeTransferStart;
+      id = R.id.tvDateTimeTransferStart;
       TextView tvDateTimeTransferStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeTransferStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFromTo;
+      id = R.id.tvFromTo;
       TextView tvFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTransferCityText;
+      id = R.id.tvTransferCityText;
       TextView tvTransferCityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransferCityText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTransferFrom;
+      id = R.id.tvTransferFrom;
       TextView tvTransferFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransferFrom == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for bottomsheet_translite, with ten required views. llContainer is the root itself, not
@@ -94,7 +94,7 @@ public final class BottomsheetTransliteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params, then attaches the root once below if
     // asked. A null parent with attachToParent true throws.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_translite, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_translite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,25 +108,25 @@ public final class BottomsheetTransliteBinding implements ViewBinding {
     // Lookups follow field order, and id is set before each. If several views are missing, only
     // the first in this order is reported.
     missingId: {
-      id = ResourceIds.id.btnTranslite;
+      id = R.id.btnTranslite;
       Button btnTranslite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslite == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etMiddleName;
+      id = R.id.etMiddleName;
       EditText etMiddleName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMiddleName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivClearMiddleName;
+      id = R.id.ivClearMiddleName;
       ImageView ivClearMiddleName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearMiddleName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutMiddleName;
+      id = R.id.layoutMiddleName;
       // The view under this id must be a Material TextInputLayout, or the cast throws
       // ClassCastException.
       TextInputLayout layoutMiddleName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
@@ -138,31 +138,31 @@ public final class BottomsheetTransliteBinding implements ViewBinding {
       // root. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = ResourceIds.id.llLayoutMiddleName;
+      id = R.id.llLayoutMiddleName;
       ConstraintLayout llLayoutMiddleName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutMiddleName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vSpacer;
+      id = R.id.vSpacer;
       // vSpacer is a plain View with no cast, so only its presence is checked.
       View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {

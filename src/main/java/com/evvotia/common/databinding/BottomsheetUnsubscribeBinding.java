@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for bottomsheet_unsubscribe. All five child views are required, and bind() throws if any
@@ -65,7 +65,7 @@ public final class BottomsheetUnsubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens once below if asked.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_unsubscribe, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_unsubscribe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class BottomsheetUnsubscribeBinding implements ViewBinding {
     // Each lookup sets id before searching. A null result breaks out with id naming that view, so
     // only the first missing one in this order is reported.
     missingId: {
-      id = ResourceIds.id.btnOk;
+      id = R.id.btnOk;
       // A view under this id that is not a Button fails the cast with ClassCastException rather
       // than the missing-view error.
       Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class BottomsheetUnsubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSuccessCaption;
+      id = R.id.tvSuccessCaption;
       TextView tvSuccessCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSuccessText;
+      id = R.id.tvSuccessText;
       TextView tvSuccessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessText == null) {
         break missingId;

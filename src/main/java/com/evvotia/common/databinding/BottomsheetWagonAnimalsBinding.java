@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the bottomsheet_wagon_animals layout. The root must be a LinearLayout, and all three child
@@ -55,7 +55,7 @@ public final class BottomsheetWagonAnimalsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_wagon_animals, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_wagon_animals, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class BottomsheetWagonAnimalsBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_info_screen;
+      id = R.id.wagon_info_screen;
       ScrollView wagonInfoScreen = ViewBindings.findChildViewById(rootView, id);
       if (wagonInfoScreen == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the bottomsheet_wagon_info layout. The root must be a LinearLayout and all 24 child views
@@ -160,7 +160,7 @@ public final class BottomsheetWagonInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets matching LayoutParams. Attaching is done separately
     // below, so the root is never added twice.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_wagon_info, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_wagon_info, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -175,115 +175,115 @@ public final class BottomsheetWagonInfoBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first failure. If price and tvClose are both
     // absent, the message names only price.
     missingId: {
-      id = ResourceIds.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description_container;
+      id = R.id.description_container;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_baggage;
+      id = R.id.ic_carriage_baggage;
       LinearLayout icCarriageBaggage = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_bed;
+      id = R.id.ic_carriage_bed;
       LinearLayout icCarriageBed = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageBed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_car;
+      id = R.id.ic_carriage_car;
       LinearLayout icCarriageCar = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageCar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_conditioner;
+      id = R.id.ic_carriage_conditioner;
       LinearLayout icCarriageConditioner = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageConditioner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_food;
+      id = R.id.ic_carriage_food;
       LinearLayout icCarriageFood = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageFood == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_hygiene;
+      id = R.id.ic_carriage_hygiene;
       LinearLayout icCarriageHygiene = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageHygiene == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_meals;
+      id = R.id.ic_carriage_meals;
       LinearLayout icCarriageMeals = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_non_refundable;
+      id = R.id.ic_carriage_non_refundable;
       LinearLayout icCarriageNonRefundable = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageNonRefundable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_pet_transportation;
+      id = R.id.ic_carriage_pet_transportation;
       LinearLayout icCarriagePetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (icCarriagePetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_press;
+      id = R.id.ic_carriage_press;
       LinearLayout icCarriagePress = ViewBindings.findChildViewById(rootView, id);
       if (icCarriagePress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_tv;
+      id = R.id.ic_carriage_tv;
       LinearLayout icCarriageTv = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_wifi;
+      id = R.id.ic_carriage_wifi;
       LinearLayout icCarriageWifi = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageWifi == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_granted_refund;
+      id = R.id.ic_granted_refund;
       LinearLayout icGrantedRefund = ViewBindings.findChildViewById(rootView, id);
       if (icGrantedRefund == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_services_return_always;
+      id = R.id.ic_services_return_always;
       LinearLayout icServicesReturnAlways = ViewBindings.findChildViewById(rootView, id);
       if (icServicesReturnAlways == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llServiceClass;
+      id = R.id.llServiceClass;
       LinearLayout llServiceClass = ViewBindings.findChildViewById(rootView, id);
       if (llServiceClass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.service_class;
+      id = R.id.service_class;
       TextView serviceClass = ViewBindings.findChildViewById(rootView, id);
       if (serviceClass == null) {
         break missingId;
@@ -292,31 +292,31 @@ public final class BottomsheetWagonInfoBinding implements ViewBinding {
       // tvCaption, tvClose and wagon_info_screen use the same id constants as the other
       // bottomsheet bindings. Each lookup only searches under this root, so the shared ids do not
       // collide.
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvServicesCaption;
+      id = R.id.tvServicesCaption;
       TextView tvServicesCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvServicesCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.two_storey;
+      id = R.id.two_storey;
       TextView twoStorey = ViewBindings.findChildViewById(rootView, id);
       if (twoStorey == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_info_screen;
+      id = R.id.wagon_info_screen;
       ScrollView wagonInfoScreen = ViewBindings.findChildViewById(rootView, id);
       if (wagonInfoScreen == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the bottomsheet_wagon_kids layout. It has the same three required views as the animals
@@ -55,7 +55,7 @@ public final class BottomsheetWagonKidsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The root is added below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.bottomsheet_wagon_kids, parent, false);
+    View root = inflater.inflate(R.layout.bottomsheet_wagon_kids, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class BottomsheetWagonKidsBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_info_screen;
+      id = R.id.wagon_info_screen;
       ScrollView wagonInfoScreen = ViewBindings.findChildViewById(rootView, id);
       if (wagonInfoScreen == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -63,7 +63,7 @@ public final class BtnEnterLkBinding implements ViewBinding {
   @NonNull
   public static BtnEnterLkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.btn_enter_lk, parent, false);
+    View root = inflater.inflate(R.layout.btn_enter_lk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class BtnEnterLkBinding implements ViewBinding {
       // because it is the root.
       LinearLayout rootView0 = (LinearLayout) rootView;
 
-      id = ResourceIds.id.lkEmail;
+      id = R.id.lkEmail;
       TextView lkEmail = ViewBindings.findChildViewById(rootView, id);
       if (lkEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkEnterBtnImg;
+      id = R.id.lkEnterBtnImg;
       ImageView lkEnterBtnImg = ViewBindings.findChildViewById(rootView, id);
       if (lkEnterBtnImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkName;
+      id = R.id.lkName;
       TextView lkName = ViewBindings.findChildViewById(rootView, id);
       if (lkName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.menu_settings;
+      id = R.id.menu_settings;
       // The found view is cast to IconView on assignment. A view with this id of another class
       // throws ClassCastException rather than being reported missing.
       IconView menuSettings = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the city_list_item layout. The root must be a FrameLayout. flTapCity is a separate
@@ -49,7 +49,7 @@ public final class CityListItemBinding implements ViewBinding {
   public static CityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done separately below.
-    View root = inflater.inflate(ResourceIds.layout.city_list_item, parent, false);
+    View root = inflater.inflate(R.layout.city_list_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -62,13 +62,13 @@ public final class CityListItemBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.flTapCity;
+      id = R.id.flTapCity;
       FrameLayout flTapCity = ViewBindings.findChildViewById(rootView, id);
       if (flTapCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;

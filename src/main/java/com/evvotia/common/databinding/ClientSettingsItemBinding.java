@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the client_settings_item layout. The root must be a LinearLayout, and both code and value
@@ -50,7 +50,7 @@ public final class ClientSettingsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing a parent with attachToParent false gives the root its XML layout params without
     // adding it.
-    View root = inflater.inflate(ResourceIds.layout.client_settings_item, parent, false);
+    View root = inflater.inflate(R.layout.client_settings_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ClientSettingsItemBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.code;
+      id = R.id.code;
       // The result is cast to TextView on assignment. A view with this id of another class throws
       // ClassCastException instead of the missing-view error.
       TextView code = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ClientSettingsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for contacts_no_orders_view: a LinearLayout root with the TextViews empty_text and
  * empty_text_caption.
  */
-public final class ContactsNoOrdersViewBinding implements a_2 {
+public final class ContactsNoOrdersViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ContactsNoOrdersViewBinding implements a_2 {
   @NonNull
   public static ContactsNoOrdersViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.contacts_no_orders_view, parent, false);
+    View root = inflater.inflate(R.layout.contacts_no_orders_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +63,15 @@ public final class ContactsNoOrdersViewBinding implements a_2 {
     // A null lookup breaks out of this block with id still holding the ID that failed. The code
     // after the block turns that ID into the exception message.
     missingId: {
-      id = R_2.id.empty_text;
-      TextView emptyText = b_2.a(rootView, id);
+      id = R.id.empty_text;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       // This is checked after empty_text, so if both are absent only empty_text is named.
-      id = R_2.id.empty_text_caption;
-      TextView emptyTextCaption = b_2.a(rootView, id);
+      id = R.id.empty_text_caption;
+      TextView emptyTextCaption = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCaption == null) {
         break missingId;
       }

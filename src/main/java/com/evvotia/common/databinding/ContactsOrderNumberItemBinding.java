@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the contacts_order_number_item layout. The root is a ConstraintLayout and all eleven child
@@ -100,7 +100,7 @@ public final class ContactsOrderNumberItemBinding implements ViewBinding {
   public static ContactsOrderNumberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here for layout params only. Adding happens below.
-    View root = inflater.inflate(ResourceIds.layout.contacts_order_number_item, parent, false);
+    View root = inflater.inflate(R.layout.contacts_order_number_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -115,31 +115,31 @@ public final class ContactsOrderNumberItemBinding implements ViewBinding {
     // Lookups stop at the first failure. With both llFromTime and tvRoute absent, only llFromTime
     // is reported.
     missingId: {
-      id = ResourceIds.id.flClickable;
+      id = R.id.flClickable;
       FrameLayout flClickable = ViewBindings.findChildViewById(rootView, id);
       if (flClickable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llFromTime;
+      id = R.id.llFromTime;
       LinearLayout llFromTime = ViewBindings.findChildViewById(rootView, id);
       if (llFromTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRadio1;
+      id = R.id.llRadio1;
       LinearLayout llRadio1 = ViewBindings.findChildViewById(rootView, id);
       if (llRadio1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llToTime;
+      id = R.id.llToTime;
       LinearLayout llToTime = ViewBindings.findChildViewById(rootView, id);
       if (llToTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbSelect;
+      id = R.id.rbSelect;
       // Cast to RadioButton on assignment. If the view with this id is another class,
       // ClassCastException is thrown here.
       RadioButton rbSelect = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class ContactsOrderNumberItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tvArrival;
+      id = R.id.tvArrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvArrivalCaption;
+      id = R.id.tvArrivalCaption;
       TextView tvArrivalCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDeparture;
+      id = R.id.tvDeparture;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDepartureCaption;
+      id = R.id.tvDepartureCaption;
       TextView tvDepartureCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRoute;
+      id = R.id.tvRoute;
       TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;

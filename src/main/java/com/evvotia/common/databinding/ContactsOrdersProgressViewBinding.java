@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * View for orders progress.
@@ -43,7 +43,7 @@ public final class ContactsOrdersProgressViewBinding implements ViewBinding {
     // Passing the parent with attach false lets it supply layout params, and the view is attached
     // only by addView below. attachToParent true with a null parent throws NullPointerException
     // there.
-    View root = inflater.inflate(ResourceIds.layout.contacts_orders_progress_view, parent, false
+    View root = inflater.inflate(R.layout.contacts_orders_progress_view, parent, false
         );
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +56,8 @@ public final class ContactsOrdersProgressViewBinding implements ViewBinding {
     int id;
     // id always holds the last ID looked up, so a failed lookup reports that one.
     missingId: {
-      id = ResourceIds.id.pbOrdersProgress;
-      ProgressBar pbOrdersProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pbOrdersProgress;
+      ProgressBar pbOrdersProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbOrdersProgress == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * View of rating stars.
@@ -73,7 +73,7 @@ public final class ContactsRateStarsBinding implements ViewBinding {
    */
   public static ContactsRateStarsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.contacts_rate_stars, parent, false
+    View root = inflater.inflate(R.layout.contacts_rate_stars, parent, false
         );
     if (attachToParent) {
       parent.addView(root);
@@ -93,59 +93,59 @@ public final class ContactsRateStarsBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here, before any lookup.
       ConstraintLayout clMainContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.llStars;
-      LinearLayout llStars = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llStars;
+      LinearLayout llStars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStars == null) {
         break missingId;
       }
 
       // The stars are looked up one by one, so if several are missing only the lowest-numbered one
       // is named.
-      id = ResourceIds.id.star1;
-      ImageButton star1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.star1;
+      ImageButton star1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star2;
-      ImageButton star2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.star2;
+      ImageButton star2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star3;
-      ImageButton star3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.star3;
+      ImageButton star3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star4;
-      ImageButton star4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.star4;
+      ImageButton star4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star5;
-      ImageButton star5 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.star5;
+      ImageButton star5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCredits;
-      TextView tvCredits = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCredits;
+      TextView tvCredits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCredits == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRateCaption;
-      TextView tvRateCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvRateCaption;
+      TextView tvRateCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vRateDiv;
+      id = R.id.vRateDiv;
       // There is no cast, so a view of any type with this ID is accepted.
-      View vRateDiv = ViewFinder.findChildViewById(rootView, id);
+      View vRateDiv = ViewBindings.findChildViewById(rootView, id);
       if (vRateDiv == null) {
         break missingId;
       }

@@ -1,13 +1,13 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The layout's root is a single TextView, so text and getRoot() return the same view.
@@ -33,7 +33,7 @@ public final class CountryListItemBinding implements ViewBinding {
 
   public static CountryListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.country_list_item, parent, false
+    View root = inflater.inflate(R.layout.country_list_item, parent, false
         );
     if (attachToParent) {
       parent.addView(root);

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * View of single country row.
@@ -39,7 +39,7 @@ public final class CountryRowBinding implements ViewBinding {
    */
   public static CountryRowBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.country_row, parent, false);
+    View root = inflater.inflate(R.layout.country_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,8 +54,8 @@ public final class CountryRowBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.tvCountry;
-      TextView tvCountry = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCountry;
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Custom toast layout.
@@ -35,7 +35,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
 
   public static CustomToastLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_toast_layout, parent, false
+    View root = inflater.inflate(R.layout.custom_toast_layout, parent, false
         );
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class CustomToastLayoutBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.toast_text;
-      TextView toastText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toast_text;
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

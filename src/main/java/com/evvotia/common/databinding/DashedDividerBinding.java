@@ -1,13 +1,13 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Dashed divider layout.
@@ -33,7 +33,7 @@ public final class DashedDividerBinding implements ViewBinding {
 
   public static DashedDividerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dashed_divider, parent, false);
+    View root = inflater.inflate(R.layout.dashed_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

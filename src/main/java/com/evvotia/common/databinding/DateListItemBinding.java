@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Date list item.
@@ -56,7 +56,7 @@ public final class DateListItemBinding implements ViewBinding {
 
   public static DateListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.date_list_item, parent, false);
+    View root = inflater.inflate(R.layout.date_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +77,38 @@ public final class DateListItemBinding implements ViewBinding {
 
       // The first lookup that returns null skips the rest, and only its ID is reported even if
       // later views are also missing.
-      id = ResourceIds.id.clFrame;
-      ConstraintLayout clFrame = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clFrame;
+      ConstraintLayout clFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFrame == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDayNumber;
-      TextView tvDayNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDayNumber;
+      TextView tvDayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMonth;
-      TextView tvMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMonth;
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPercent;
-      TextView tvPercent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPercent;
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWeekDay;
-      TextView tvWeekDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvWeekDay;
+      TextView tvWeekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Additional info dialog.
@@ -45,7 +45,7 @@ public final class DialogAdditionalInfoBinding implements ViewBinding {
 
   public static DialogAdditionalInfoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_additional_info, parent, false
+    View root = inflater.inflate(R.layout.dialog_additional_info, parent, false
         );
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class DialogAdditionalInfoBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root cast on the next step. A missing container is therefore
       // reported as a NullPointerException even when the root has the wrong type.
-      id = ResourceIds.id.ll_info_container;
-      LinearLayout llInfoContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_info_container;
+      LinearLayout llInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
@@ -73,8 +73,8 @@ public final class DialogAdditionalInfoBinding implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout llMainContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tvAdditionalInfoCaption;
-      TextView tvAdditionalInfoCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvAdditionalInfoCaption;
+      TextView tvAdditionalInfoCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfoCaption == null) {
         break missingId;
       }

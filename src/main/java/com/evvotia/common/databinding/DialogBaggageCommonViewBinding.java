@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.stages.bookingconfirmation.view.BaggageCommonView;
 
 /**
@@ -230,7 +230,7 @@ public final class DialogBaggageCommonViewBinding implements ViewBinding {
     // Inflation never attaches here, so the returned view is the layout root itself and not the
     // parent. Attaching happens afterwards by hand. If attachToParent is true, parent must not be
     // null, or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.dialog_baggage_common_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_baggage_common_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -245,7 +245,7 @@ public final class DialogBaggageCommonViewBinding implements ViewBinding {
     // point id still holds the id of the view that failed. Lookups run in this fixed order, so
     // when several views are missing, only the first one in this sequence is reported.
     missingId: {
-      id = ResourceIds.id.clHandyBaggage;
+      id = R.id.clHandyBaggage;
       // The lookup searches only below the root, so a match on the root itself never satisfies it.
       // A duplicate id deeper in the tree returns whichever match is found first.
       ConstraintLayout clHandyBaggage = ViewBindings.findChildViewById(rootView, id);
@@ -253,139 +253,139 @@ public final class DialogBaggageCommonViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.clMeals;
+      id = R.id.clMeals;
       ConstraintLayout clMeals = ViewBindings.findChildViewById(rootView, id);
       if (clMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clPetTransportation;
+      id = R.id.clPetTransportation;
       ConstraintLayout clPetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (clPetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clSpecBaggage;
+      id = R.id.clSpecBaggage;
       ConstraintLayout clSpecBaggage = ViewBindings.findChildViewById(rootView, id);
       if (clSpecBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deleteHandyProgress;
+      id = R.id.deleteHandyProgress;
       ProgressBar deleteHandyProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteHandyProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deleteMealsProgress;
+      id = R.id.deleteMealsProgress;
       ProgressBar deleteMealsProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteMealsProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deletePetTransportationProgress;
+      id = R.id.deletePetTransportationProgress;
       ProgressBar deletePetTransportationProgress = ViewBindings.findChildViewById(rootView, id);
       if (deletePetTransportationProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deleteSpecProgress;
+      id = R.id.deleteSpecProgress;
       ProgressBar deleteSpecProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteSpecProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCheckHandyBaggage;
+      id = R.id.ivCheckHandyBaggage;
       ImageView ivCheckHandyBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckHandyBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCheckMeals;
+      id = R.id.ivCheckMeals;
       ImageView ivCheckMeals = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCheckPetTransportation;
+      id = R.id.ivCheckPetTransportation;
       ImageView ivCheckPetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckPetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCheckSpecBaggage;
+      id = R.id.ivCheckSpecBaggage;
       ImageView ivCheckSpecBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckSpecBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivDeleteHandyBaggage;
+      id = R.id.ivDeleteHandyBaggage;
       ImageView ivDeleteHandyBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteHandyBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivDeleteMeals;
+      id = R.id.ivDeleteMeals;
       ImageView ivDeleteMeals = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivDeletePetTransportation;
+      id = R.id.ivDeletePetTransportation;
       ImageView ivDeletePetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (ivDeletePetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivDeleteSpecBaggage;
+      id = R.id.ivDeleteSpecBaggage;
       ImageView ivDeleteSpecBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteSpecBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivHandyBaggage;
+      id = R.id.ivHandyBaggage;
       ImageView ivHandyBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivHandyBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivMeals;
+      id = R.id.ivMeals;
       ImageView ivMeals = ViewBindings.findChildViewById(rootView, id);
       if (ivMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNextHandyBaggage;
+      id = R.id.ivNextHandyBaggage;
       ImageView ivNextHandyBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivNextHandyBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNextMeals;
+      id = R.id.ivNextMeals;
       ImageView ivNextMeals = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNextPetTransportation;
+      id = R.id.ivNextPetTransportation;
       ImageView ivNextPetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (ivNextPetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNextSpecBaggage;
+      id = R.id.ivNextSpecBaggage;
       ImageView ivNextSpecBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivNextSpecBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPetTransportation;
+      id = R.id.ivPetTransportation;
       ImageView ivPetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (ivPetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivSpecBaggage;
+      id = R.id.ivSpecBaggage;
       ImageView ivSpecBaggage = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecBaggage == null) {
         break missingId;
@@ -396,61 +396,61 @@ public final class DialogBaggageCommonViewBinding implements ViewBinding {
       // of the missing-view exception below.
       BaggageCommonView llMainContainer = (BaggageCommonView) rootView;
 
-      id = ResourceIds.id.nextMealsProgress;
+      id = R.id.nextMealsProgress;
       ProgressBar nextMealsProgress = ViewBindings.findChildViewById(rootView, id);
       if (nextMealsProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvHandyButtonCaption;
+      id = R.id.tvHandyButtonCaption;
       TextView tvHandyButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvHandyButtonCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvHandyButtonDescription;
+      id = R.id.tvHandyButtonDescription;
       TextView tvHandyButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvHandyButtonDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMealsButtonCaption;
+      id = R.id.tvMealsButtonCaption;
       TextView tvMealsButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvMealsButtonCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMealsButtonDescription;
+      id = R.id.tvMealsButtonDescription;
       TextView tvMealsButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMealsButtonDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPetTransportationButtonCaption;
+      id = R.id.tvPetTransportationButtonCaption;
       TextView tvPetTransportationButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPetTransportationButtonCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPetTransportationButtonDescription;
+      id = R.id.tvPetTransportationButtonDescription;
       TextView tvPetTransportationButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPetTransportationButtonDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSpecButtonCaption;
+      id = R.id.tvSpecButtonCaption;
       TextView tvSpecButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecButtonCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSpecButtonDescription;
+      id = R.id.tvSpecButtonDescription;
       TextView tvSpecButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecButtonDescription == null) {
         break missingId;

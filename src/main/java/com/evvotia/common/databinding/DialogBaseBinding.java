@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the views of ResourceIds.layout.dialog_base that bind looks up by id.
+ * Typed references to the views of R.layout.dialog_base that bind looks up by id.
  * Instances come only from bind, so every field is non-null once a binding exists.
  */
 public final class DialogBaseBinding implements ViewBinding {
@@ -107,7 +107,7 @@ public final class DialogBaseBinding implements ViewBinding {
   @NonNull
   public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_base, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +122,7 @@ public final class DialogBaseBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first absent view is
     // named even when several are missing.
     missingId: {
-      id = ResourceIds.id.btnNo;
+      id = R.id.btnNo;
       // findChildViewById searches the root's descendants, not the root itself, so an id on the
       // root would not be found here.
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
@@ -130,61 +130,61 @@ public final class DialogBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.btnYes;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_buttons_divider;
+      id = R.id.dialog_buttons_divider;
       View dialogButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonsDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_title_divider;
+      id = R.id.dialog_title_divider;
       View dialogTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_drawable;
+      id = R.id.title_drawable;
       ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_simple;
+      id = R.id.title_simple;
       TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_under_drawable;
+      id = R.id.title_under_drawable;
       TextView titleUnderDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_with_image_block;
+      id = R.id.title_with_image_block;
       LinearLayout titleWithImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithImageBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_without_image_block;
+      id = R.id.title_without_image_block;
       FrameLayout titleWithoutImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImageBlock == null) {
         break missingId;

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the views of ResourceIds.layout.dialog_base_central_vertical_button. It
+ * Typed references to the views of R.layout.dialog_base_central_vertical_button. It
  * binds the same eleven ids, with the same types, as DialogBaseBinding, and instances exist only
  * through bind, so no field is null.
  */
@@ -109,7 +109,7 @@ public final class DialogBaseCentralVerticalButtonBinding implements ViewBinding
   @NonNull
   public static DialogBaseCentralVerticalButtonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_base_central_vertical_button, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_central_vertical_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,7 +124,7 @@ public final class DialogBaseCentralVerticalButtonBinding implements ViewBinding
     // The first null ends the block. Later ids are not checked, so fixing one missing view can
     // reveal the next.
     missingId: {
-      id = ResourceIds.id.btnNo;
+      id = R.id.btnNo;
       // Only views below rootView are searched. An id set on the root view itself would read as
       // missing.
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
@@ -132,61 +132,61 @@ public final class DialogBaseCentralVerticalButtonBinding implements ViewBinding
         break missingId;
       }
 
-      id = ResourceIds.id.btnYes;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_buttons_divider;
+      id = R.id.dialog_buttons_divider;
       View dialogButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonsDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_title_divider;
+      id = R.id.dialog_title_divider;
       View dialogTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_drawable;
+      id = R.id.title_drawable;
       ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_simple;
+      id = R.id.title_simple;
       TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_under_drawable;
+      id = R.id.title_under_drawable;
       TextView titleUnderDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_with_image_block;
+      id = R.id.title_with_image_block;
       LinearLayout titleWithImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithImageBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_without_image_block;
+      id = R.id.title_without_image_block;
       FrameLayout titleWithoutImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImageBlock == null) {
         break missingId;

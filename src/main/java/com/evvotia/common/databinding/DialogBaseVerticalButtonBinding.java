@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the views of ResourceIds.layout.dialog_base_vertical_button. It uses the
+ * Typed references to the views of R.layout.dialog_base_vertical_button. It uses the
  * same ids and view types as DialogBaseBinding, and because bind is the only way to create one,
  * all fields are non-null.
  */
@@ -107,7 +107,7 @@ public final class DialogBaseVerticalButtonBinding implements ViewBinding {
   @NonNull
   public static DialogBaseVerticalButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_base_vertical_button, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_vertical_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +122,7 @@ public final class DialogBaseVerticalButtonBinding implements ViewBinding {
     // Lookups follow field order and the first null exits the block. With several views absent,
     // the message names only btnNo's successor chain up to the first gap.
     missingId: {
-      id = ResourceIds.id.btnNo;
+      id = R.id.btnNo;
       // The search covers the root's descendants only, so a view is found only if it sits below
       // the root.
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
@@ -130,61 +130,61 @@ public final class DialogBaseVerticalButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.btnYes;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_buttons_divider;
+      id = R.id.dialog_buttons_divider;
       View dialogButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonsDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialog_title_divider;
+      id = R.id.dialog_title_divider;
       View dialogTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_drawable;
+      id = R.id.title_drawable;
       ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_simple;
+      id = R.id.title_simple;
       TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_under_drawable;
+      id = R.id.title_under_drawable;
       TextView titleUnderDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderDrawable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_with_image_block;
+      id = R.id.title_with_image_block;
       LinearLayout titleWithImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithImageBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_without_image_block;
+      id = R.id.title_without_image_block;
       FrameLayout titleWithoutImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImageBlock == null) {
         break missingId;

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the four views of ResourceIds.layout.dialog_booking_error_noseats. All are
+ * Typed references to the four views of R.layout.dialog_booking_error_noseats. All are
  * required, so a binding never holds a null field.
  */
 public final class DialogBookingErrorNoseatsBinding implements ViewBinding {
@@ -62,7 +62,7 @@ public final class DialogBookingErrorNoseatsBinding implements ViewBinding {
   @NonNull
   public static DialogBookingErrorNoseatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_booking_error_noseats, parent, false);
+    View root = inflater.inflate(R.layout.dialog_booking_error_noseats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class DialogBookingErrorNoseatsBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, checked in the order btnNo, btnYes, content, title.
     missingId: {
-      id = ResourceIds.id.btnNo;
+      id = R.id.btnNo;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnYes;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
+      id = R.id.content;
       // Here content is a TextView, while the base dialog bindings read the same id as a
       // FrameLayout. The type is fixed by the layout, and a mismatch throws ClassCastException at
       // this assignment, not a null.
@@ -96,7 +96,7 @@ public final class DialogBookingErrorNoseatsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * The root of ResourceIds.layout.dialog_change_url is a TextInputLayout holding one required edit
+ * The root of R.layout.dialog_change_url is a TextInputLayout holding one required edit
  * text. Because bind is the only way to create an instance, localServerUrl is never null.
  */
 public final class DialogChangeUrlBinding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class DialogChangeUrlBinding implements ViewBinding {
   @NonNull
   public static DialogChangeUrlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_change_url, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_url, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class DialogChangeUrlBinding implements ViewBinding {
   @NonNull
   public static DialogChangeUrlBinding bind(@NonNull View rootView) {
     // With a single lookup, a plain check is enough and no labeled block is needed.
-    int id = ResourceIds.id.local_server_url;
+    int id = R.id.local_server_url;
     TextInputEditText localServerUrl = ViewBindings.findChildViewById(rootView, id);
     if (localServerUrl == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the views of ResourceIds.layout.dialog_child5_help, under a ConstraintLayout
+ * Typed references to the views of R.layout.dialog_child5_help, under a ConstraintLayout
  * root. Every view is required, so no field of a created binding is null.
  */
 public final class DialogChild5HelpBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class DialogChild5HelpBinding implements ViewBinding {
   @NonNull
   public static DialogChild5HelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_child5_help, parent, false);
+    View root = inflater.inflate(R.layout.dialog_child5_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,26 +81,26 @@ public final class DialogChild5HelpBinding implements ViewBinding {
     // Checks run in the order fl_for_close, tv_help_0, tv_help_1, tv_title. The first null ends
     // the block, so only that id is reported.
     missingId: {
-      id = ResourceIds.id.fl_for_close;
+      id = R.id.fl_for_close;
       // Only descendants of rootView are searched, so the root's own id never matches.
       FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_help_0;
+      id = R.id.tv_help_0;
       TextView tvHelp0 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_help_1;
+      id = R.id.tv_help_1;
       TextView tvHelp1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

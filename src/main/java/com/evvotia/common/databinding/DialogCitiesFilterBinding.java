@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
- * Typed references to the views of ResourceIds.layout.dialog_cities_filter. llMainContainer is the
+ * Typed references to the views of R.layout.dialog_cities_filter. llMainContainer is the
  * root view itself, so it and getRoot return the same object.
  */
 public final class DialogCitiesFilterBinding implements ViewBinding {
@@ -84,7 +84,7 @@ public final class DialogCitiesFilterBinding implements ViewBinding {
   @NonNull
   public static DialogCitiesFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_cities_filter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cities_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +99,19 @@ public final class DialogCitiesFilterBinding implements ViewBinding {
     // Lookups stop at the first null, so the order etCity, frameLayout4, ivSearch, llSearchCities,
     // rvCities, tvNoCities decides which missing id is named.
     missingId: {
-      id = ResourceIds.id.etCity;
+      id = R.id.etCity;
       AppCompatEditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.frameLayout4;
+      id = R.id.frameLayout4;
       FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class DialogCitiesFilterBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before those ids are checked.
       LinearLayout llMainContainer = (LinearLayout) rootView;
 
-      id = ResourceIds.id.llSearchCities;
+      id = R.id.llSearchCities;
       LinearLayout llSearchCities = ViewBindings.findChildViewById(rootView, id);
       if (llSearchCities == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvCities;
+      id = R.id.rvCities;
       RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
       if (rvCities == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNoCities;
+      id = R.id.tvNoCities;
       TextView tvNoCities = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCities == null) {
         break missingId;

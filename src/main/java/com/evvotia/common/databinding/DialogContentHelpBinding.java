@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the dialog_content_help layout. The root must be a LinearLayout that has a
@@ -47,7 +47,7 @@ public final class DialogContentHelpBinding implements ViewBinding {
     // Inflates with attachToRoot false so that parent only supplies layout params, and attaching
     // is done below. If attachToParent is true, parent must not be null or addView throws
     // NullPointerException.
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_help, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class DialogContentHelpBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     final int id;
     missingId: {
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       final WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

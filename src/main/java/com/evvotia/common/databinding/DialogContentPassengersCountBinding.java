@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 import com.evvotia.common.view.views.NumberPicker;
 
@@ -23,7 +23,7 @@ import com.evvotia.common.view.views.NumberPicker;
  * infant NumberPickers, their titles and descriptions, and an included toolbar held as a nested
  * ToolbarBinding.
  */
-public final class DialogContentPassengersCountBinding implements a_2 {
+public final class DialogContentPassengersCountBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -119,7 +119,7 @@ public final class DialogContentPassengersCountBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent for layout parameters only. Attaching is done by addView below,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.dialog_content_passengers_count, parent, false);
+    View root = inflater.inflate(R.layout.dialog_content_passengers_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,93 +134,93 @@ public final class DialogContentPassengersCountBinding implements a_2 {
     // children are never looked at. Reordering the checks changes which ID the exception names
     // when several are missing.
     missingId: {
-      id = R_2.id.adult_count_picker;
-      NumberPicker adultCountPicker = b_2.a(rootView, id);
+      id = R.id.adult_count_picker;
+      NumberPicker adultCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (adultCountPicker == null) {
         break missingId;
       }
 
-      id = R_2.id.adult_count_title;
-      TextView adultCountTitle = b_2.a(rootView, id);
+      id = R.id.adult_count_title;
+      TextView adultCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (adultCountTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.buy_children_tickets_description_collapsed;
-      TextView buyChildrenTicketsDescriptionCollapsed = b_2.a(rootView, id);
+      id = R.id.buy_children_tickets_description_collapsed;
+      TextView buyChildrenTicketsDescriptionCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (buyChildrenTicketsDescriptionCollapsed == null) {
         break missingId;
       }
 
-      id = R_2.id.buy_children_tickets_description_expanded;
-      TextView buyChildrenTicketsDescriptionExpanded = b_2.a(rootView, id);
+      id = R.id.buy_children_tickets_description_expanded;
+      TextView buyChildrenTicketsDescriptionExpanded = ViewBindings.findChildViewById(rootView, id);
       if (buyChildrenTicketsDescriptionExpanded == null) {
         break missingId;
       }
 
-      id = R_2.id.child_count_picker;
-      NumberPicker childCountPicker = b_2.a(rootView, id);
+      id = R.id.child_count_picker;
+      NumberPicker childCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (childCountPicker == null) {
         break missingId;
       }
 
-      id = R_2.id.child_count_title;
-      TextView childCountTitle = b_2.a(rootView, id);
+      id = R.id.child_count_title;
+      TextView childCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (childCountTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.child_tariff_desc;
-      TextView childTariffDesc = b_2.a(rootView, id);
+      id = R.id.child_tariff_desc;
+      TextView childTariffDesc = ViewBindings.findChildViewById(rootView, id);
       if (childTariffDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.children_age_description;
-      TextView childrenAgeDescription = b_2.a(rootView, id);
+      id = R.id.children_age_description;
+      TextView childrenAgeDescription = ViewBindings.findChildViewById(rootView, id);
       if (childrenAgeDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.ic_button_info;
-      IconView icButtonInfo = b_2.a(rootView, id);
+      id = R.id.ic_button_info;
+      IconView icButtonInfo = ViewBindings.findChildViewById(rootView, id);
       if (icButtonInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.infant_count_picker;
-      NumberPicker infantCountPicker = b_2.a(rootView, id);
+      id = R.id.infant_count_picker;
+      NumberPicker infantCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (infantCountPicker == null) {
         break missingId;
       }
 
-      id = R_2.id.infant_count_title;
-      TextView infantCountTitle = b_2.a(rootView, id);
+      id = R.id.infant_count_title;
+      TextView infantCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (infantCountTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.infant_tariff_desc;
-      TextView infantTariffDesc = b_2.a(rootView, id);
+      id = R.id.infant_tariff_desc;
+      TextView infantTariffDesc = ViewBindings.findChildViewById(rootView, id);
       if (infantTariffDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.passengers_count_screen;
-      ScrollView passengersCountScreen = b_2.a(rootView, id);
+      id = R.id.passengers_count_screen;
+      ScrollView passengersCountScreen = ViewBindings.findChildViewById(rootView, id);
       if (passengersCountScreen == null) {
         break missingId;
       }
 
-      id = R_2.id.title_drawable;
-      ImageView titleDrawable = b_2.a(rootView, id);
+      id = R.id.title_drawable;
+      ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_incl;
+      id = R.id.toolbar_incl;
       // The include is fetched as a plain View by its ID toolbar_incl and only then wrapped.
-      View toolbarIncl = b_2.a(rootView, id);
+      View toolbarIncl = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIncl == null) {
         break missingId;
       }

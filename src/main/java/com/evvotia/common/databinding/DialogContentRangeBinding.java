@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_range. The root is a LinearLayout with two required RecyclerView
@@ -56,7 +56,7 @@ public final class DialogContentRangeBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // parent is used here only for layout params. attachToParent true with a null parent throws
     // NullPointerException.
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_range, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_range, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class DialogContentRangeBinding implements ViewBinding {
       // dialogRangeScreen is the root itself, not a child lookup. A root of another type throws
       // ClassCastException here, before any child is checked.
       final LinearLayout dialogRangeScreen = (LinearLayout) rootView;
-      id = ResourceIds.id.max_selector;
+      id = R.id.max_selector;
       final RecyclerView maxSelector = ViewBindings.findChildViewById(rootView, id);
       if (maxSelector == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class DialogContentRangeBinding implements ViewBinding {
 
       // max_selector is checked first, so when both are absent the exception names max_selector
       // only.
-      id = ResourceIds.id.min_selector;
+      id = R.id.min_selector;
       final RecyclerView minSelector = ViewBindings.findChildViewById(rootView, id);
       if (minSelector == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_serialnumber_help. It has a ScrollView root with TextView descendants
@@ -151,7 +151,7 @@ public final class DialogContentSerialnumberHelpBinding implements ViewBinding {
       final boolean attachToParent) {
     // parent supplies layout params only. attachToParent true with a null parent throws
     // NullPointerException.
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_serialnumber_help, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_serialnumber_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,139 +165,139 @@ public final class DialogContentSerialnumberHelpBinding implements ViewBinding {
     missingId: {
       // Lookups run in the same string order as the fields. When several views are absent, the one
       // reported is the first in that order, for example tv10 before tv2.
-      id = ResourceIds.id.tv0;
+      id = R.id.tv0;
       final TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv1;
+      id = R.id.tv1;
       final TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv10;
+      id = R.id.tv10;
       final TextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv11;
+      id = R.id.tv11;
       final TextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv12;
+      id = R.id.tv12;
       final TextView tv12 = ViewBindings.findChildViewById(rootView, id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv13;
+      id = R.id.tv13;
       final TextView tv13 = ViewBindings.findChildViewById(rootView, id);
       if (tv13 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv14;
+      id = R.id.tv14;
       final TextView tv14 = ViewBindings.findChildViewById(rootView, id);
       if (tv14 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv15;
+      id = R.id.tv15;
       final TextView tv15 = ViewBindings.findChildViewById(rootView, id);
       if (tv15 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv16;
+      id = R.id.tv16;
       final TextView tv16 = ViewBindings.findChildViewById(rootView, id);
       if (tv16 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv17;
+      id = R.id.tv17;
       final TextView tv17 = ViewBindings.findChildViewById(rootView, id);
       if (tv17 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv18;
+      id = R.id.tv18;
       final TextView tv18 = ViewBindings.findChildViewById(rootView, id);
       if (tv18 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv19;
+      id = R.id.tv19;
       final TextView tv19 = ViewBindings.findChildViewById(rootView, id);
       if (tv19 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv2;
+      id = R.id.tv2;
       final TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv20;
+      id = R.id.tv20;
       final TextView tv20 = ViewBindings.findChildViewById(rootView, id);
       if (tv20 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv22;
+      id = R.id.tv22;
       final TextView tv22 = ViewBindings.findChildViewById(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv23;
+      id = R.id.tv23;
       final TextView tv23 = ViewBindings.findChildViewById(rootView, id);
       if (tv23 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv3;
+      id = R.id.tv3;
       final TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv4;
+      id = R.id.tv4;
       final TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv5;
+      id = R.id.tv5;
       final TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv6;
+      id = R.id.tv6;
       final TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv7;
+      id = R.id.tv7;
       final TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv8;
+      id = R.id.tv8;
       final TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv9;
+      id = R.id.tv9;
       final TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_terms. It has a LinearLayout root with required descendants
@@ -58,7 +58,7 @@ public final class DialogContentTermsBinding implements ViewBinding {
   @NonNull
   public static DialogContentTermsBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_terms, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_terms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class DialogContentTermsBinding implements ViewBinding {
     missingId: {
       // Checked in the order button, divider, webview. The exception names the first view absent
       // in that order.
-      id = ResourceIds.id.accept_terms_btn;
+      id = R.id.accept_terms_btn;
       final Button acceptTermsBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptTermsBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.divider;
+      id = R.id.divider;
       final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       final WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

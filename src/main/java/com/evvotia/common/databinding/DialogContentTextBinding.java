@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_text, whose root is itself the TextView. There are no child lookups.
@@ -41,7 +41,7 @@ public final class DialogContentTextBinding implements ViewBinding {
   @NonNull
   public static DialogContentTextBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_text, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_wagon_info. The root is a ScrollView with twenty required
@@ -146,7 +146,7 @@ public final class DialogContentWagonInfoBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // parent supplies layout params only. attachToParent true with a null parent throws
     // NullPointerException.
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_wagon_info, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_wagon_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,97 +158,97 @@ public final class DialogContentWagonInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.description;
+      id = R.id.description;
       final TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description_container;
+      id = R.id.description_container;
       final LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_baggage;
+      id = R.id.ic_carriage_baggage;
       final LinearLayout icCarriageBaggage = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageBaggage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_bed;
+      id = R.id.ic_carriage_bed;
       final LinearLayout icCarriageBed = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageBed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_car;
+      id = R.id.ic_carriage_car;
       final LinearLayout icCarriageCar = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageCar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_conditioner;
+      id = R.id.ic_carriage_conditioner;
       final LinearLayout icCarriageConditioner = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageConditioner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_food;
+      id = R.id.ic_carriage_food;
       final LinearLayout icCarriageFood = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageFood == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_hygiene;
+      id = R.id.ic_carriage_hygiene;
       final LinearLayout icCarriageHygiene = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageHygiene == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_meals;
+      id = R.id.ic_carriage_meals;
       final LinearLayout icCarriageMeals = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageMeals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_non_refundable;
+      id = R.id.ic_carriage_non_refundable;
       final LinearLayout icCarriageNonRefundable = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageNonRefundable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_pet_transportation;
+      id = R.id.ic_carriage_pet_transportation;
       final LinearLayout icCarriagePetTransportation = ViewBindings.findChildViewById(rootView, id);
       if (icCarriagePetTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_press;
+      id = R.id.ic_carriage_press;
       final LinearLayout icCarriagePress = ViewBindings.findChildViewById(rootView, id);
       if (icCarriagePress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_tv;
+      id = R.id.ic_carriage_tv;
       final LinearLayout icCarriageTv = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_carriage_wifi;
+      id = R.id.ic_carriage_wifi;
       final LinearLayout icCarriageWifi = ViewBindings.findChildViewById(rootView, id);
       if (icCarriageWifi == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_granted_refund;
+      id = R.id.ic_granted_refund;
       final LinearLayout icGrantedRefund = ViewBindings.findChildViewById(rootView, id);
       if (icGrantedRefund == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_services_return_always;
+      id = R.id.ic_services_return_always;
       final LinearLayout icServicesReturnAlways = ViewBindings.findChildViewById(rootView, id);
       if (icServicesReturnAlways == null) {
         break missingId;
@@ -256,25 +256,25 @@ public final class DialogContentWagonInfoBinding implements ViewBinding {
 
       // Unlike its neighbours this id is camelCase already. The field keeps the same name because
       // there are no underscores to convert.
-      id = ResourceIds.id.llServiceClass;
+      id = R.id.llServiceClass;
       final LinearLayout llServiceClass = ViewBindings.findChildViewById(rootView, id);
       if (llServiceClass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.price;
+      id = R.id.price;
       final TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.service_class;
+      id = R.id.service_class;
       final TextView serviceClass = ViewBindings.findChildViewById(rootView, id);
       if (serviceClass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.two_storey;
+      id = R.id.two_storey;
       final TextView twoStorey = ViewBindings.findChildViewById(rootView, id);
       if (twoStorey == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_content_webview. It has a FrameLayout root with required descendants
@@ -55,7 +55,7 @@ public final class DialogContentWebviewBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // parent supplies layout params only. attachToParent true with a null parent throws
     // NullPointerException.
-    final View root = inflater.inflate(ResourceIds.layout.dialog_content_webview, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_content_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class DialogContentWebviewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webView;
+      id = R.id.webView;
       final WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

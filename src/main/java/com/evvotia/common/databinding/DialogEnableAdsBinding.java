@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the dialog_enable_ads layout. Once bind returns, every field is non-null.
  */
-public final class DialogEnableAdsBinding implements RootHolder {
+public final class DialogEnableAdsBinding implements ViewBinding {
     public final Button btnEnableAdsCancel;
 
     public final Button btnEnableAdsSave;
@@ -68,7 +68,7 @@ public final class DialogEnableAdsBinding implements RootHolder {
      */
     public static DialogEnableAdsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_enable_ads, parent, false);
+        View root = inflater.inflate(R.layout.dialog_enable_ads, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,32 +83,32 @@ public final class DialogEnableAdsBinding implements RootHolder {
     public static DialogEnableAdsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.btn_enable_ads_cancel;
-            Button btnEnableAdsCancel = (Button) ViewFinder.findChild(rootView, id);
+            id = R.id.btn_enable_ads_cancel;
+            Button btnEnableAdsCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnEnableAdsCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_enable_ads_save;
-            Button btnEnableAdsSave = (Button) ViewFinder.findChild(rootView, id);
+            id = R.id.btn_enable_ads_save;
+            Button btnEnableAdsSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnEnableAdsSave == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.fl_i_want_spam;
-            FrameLayout flIWantSpam = (FrameLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.fl_i_want_spam;
+            FrameLayout flIWantSpam = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flIWantSpam == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.frameLayout4;
-            FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.frameLayout4;
+            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout4 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.i_want_spam_promo;
-            SwitchCompat iWantSpamPromo = (SwitchCompat) ViewFinder.findChild(rootView, id);
+            id = R.id.i_want_spam_promo;
+            SwitchCompat iWantSpamPromo = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (iWantSpamPromo == null) {
                 break missingId;
             }
@@ -117,8 +117,8 @@ public final class DialogEnableAdsBinding implements RootHolder {
             // before tvIWantSpamPromo is checked.
             LinearLayout llMainContainer = (LinearLayout) rootView;
 
-            id = ResourceIds.id.tv_i_want_spam_promo;
-            TextView tvIWantSpamPromo = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tv_i_want_spam_promo;
+            TextView tvIWantSpamPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIWantSpamPromo == null) {
                 break missingId;
             }

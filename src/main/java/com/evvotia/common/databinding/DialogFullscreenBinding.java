@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for dialog_fullscreen. The root must be a LinearLayout with a FrameLayout child whose id
  * is content.
  */
-public final class DialogFullscreenBinding implements RootHolder {
+public final class DialogFullscreenBinding implements ViewBinding {
     public final FrameLayout content;
 
     private final LinearLayout rootView;
@@ -40,7 +40,7 @@ public final class DialogFullscreenBinding implements RootHolder {
      */
     public static DialogFullscreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_fullscreen, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fullscreen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,8 +50,8 @@ public final class DialogFullscreenBinding implements RootHolder {
     public static DialogFullscreenBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.content;
-            FrameLayout content = (FrameLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.content;
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

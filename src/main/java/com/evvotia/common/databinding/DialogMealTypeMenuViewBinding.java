@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.stages.bookingconfirmation.view.AdditionalServicesMealTypeMenuView;
 
 /**
  * llMainContainer and getRoot return the same AdditionalServicesMealTypeMenuView instance.
  */
-public final class DialogMealTypeMenuViewBinding implements RootHolder {
+public final class DialogMealTypeMenuViewBinding implements ViewBinding {
     public final AdditionalServicesMealTypeMenuView llMainContainer;
 
     private final AdditionalServicesMealTypeMenuView rootView;
@@ -53,7 +53,7 @@ public final class DialogMealTypeMenuViewBinding implements RootHolder {
      */
     public static DialogMealTypeMenuViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_meal_type_menu_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_meal_type_menu_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,20 +71,20 @@ public final class DialogMealTypeMenuViewBinding implements RootHolder {
             // ClassCastException here, never the missing-view error.
             AdditionalServicesMealTypeMenuView llMainContainer = (AdditionalServicesMealTypeMenuView) rootView;
 
-            id = ResourceIds.id.rvMenu;
-            RecyclerView rvMenu = (RecyclerView) ViewFinder.findChild(rootView, id);
+            id = R.id.rvMenu;
+            RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMenu == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvClearData;
-            TextView tvClearData = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvClearData;
+            TextView tvClearData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClearData == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.stages.bookingconfirmation.view.AdditionalServicesMealsView;
 
 /**
@@ -21,7 +21,7 @@ import com.evvotia.common.view.stages.bookingconfirmation.view.AdditionalService
  * and description TextViews. That gives 3 × 8 = 24 lookups, plus tvDescription for 25.
  * llMainContainer is the root and is never looked up.
  */
-public final class DialogMealsViewBinding implements RootHolder {
+public final class DialogMealsViewBinding implements ViewBinding {
     public final ConstraintLayout clBreakfast;
 
     public final ConstraintLayout clDinner;
@@ -145,7 +145,7 @@ public final class DialogMealsViewBinding implements RootHolder {
      */
     public static DialogMealsViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_meals_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_meals_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -160,110 +160,110 @@ public final class DialogMealsViewBinding implements RootHolder {
     public static DialogMealsViewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.clBreakfast;
-            ConstraintLayout clBreakfast = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.clBreakfast;
+            ConstraintLayout clBreakfast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBreakfast == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.clDinner;
-            ConstraintLayout clDinner = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.clDinner;
+            ConstraintLayout clDinner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.clLunch;
-            ConstraintLayout clLunch = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            id = R.id.clLunch;
+            ConstraintLayout clLunch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLunch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.deleteBreakfastProgress;
-            ProgressBar deleteBreakfastProgress = (ProgressBar) ViewFinder.findChild(rootView, id);
+            id = R.id.deleteBreakfastProgress;
+            ProgressBar deleteBreakfastProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (deleteBreakfastProgress == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.deleteDinnerProgress;
-            ProgressBar deleteDinnerProgress = (ProgressBar) ViewFinder.findChild(rootView, id);
+            id = R.id.deleteDinnerProgress;
+            ProgressBar deleteDinnerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (deleteDinnerProgress == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.deleteLunchProgress;
-            ProgressBar deleteLunchProgress = (ProgressBar) ViewFinder.findChild(rootView, id);
+            id = R.id.deleteLunchProgress;
+            ProgressBar deleteLunchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (deleteLunchProgress == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivBreakfast;
-            ImageView ivBreakfast = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivBreakfast;
+            ImageView ivBreakfast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBreakfast == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivCheckBreakfast;
-            ImageView ivCheckBreakfast = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivCheckBreakfast;
+            ImageView ivCheckBreakfast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckBreakfast == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivCheckDinner;
-            ImageView ivCheckDinner = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivCheckDinner;
+            ImageView ivCheckDinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckDinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivCheckLunch;
-            ImageView ivCheckLunch = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivCheckLunch;
+            ImageView ivCheckLunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckLunch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivDeleteBreakfast;
-            ImageView ivDeleteBreakfast = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivDeleteBreakfast;
+            ImageView ivDeleteBreakfast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteBreakfast == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivDeleteDinner;
-            ImageView ivDeleteDinner = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivDeleteDinner;
+            ImageView ivDeleteDinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteDinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivDeleteLunch;
-            ImageView ivDeleteLunch = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivDeleteLunch;
+            ImageView ivDeleteLunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteLunch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivDinner;
-            ImageView ivDinner = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivDinner;
+            ImageView ivDinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivLunch;
-            ImageView ivLunch = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivLunch;
+            ImageView ivLunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLunch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivNextBreakfast;
-            ImageView ivNextBreakfast = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivNextBreakfast;
+            ImageView ivNextBreakfast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNextBreakfast == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivNextDinner;
-            ImageView ivNextDinner = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivNextDinner;
+            ImageView ivNextDinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNextDinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ivNextLunch;
-            ImageView ivNextLunch = (ImageView) ViewFinder.findChild(rootView, id);
+            id = R.id.ivNextLunch;
+            ImageView ivNextLunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNextLunch == null) {
                 break missingId;
             }
@@ -273,44 +273,44 @@ public final class DialogMealsViewBinding implements RootHolder {
             // lookups succeed and before any TextView is checked.
             AdditionalServicesMealsView llMainContainer = (AdditionalServicesMealsView) rootView;
 
-            id = ResourceIds.id.tvBreakfastButtonCaption;
-            TextView tvBreakfastButtonCaption = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvBreakfastButtonCaption;
+            TextView tvBreakfastButtonCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBreakfastButtonCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvBreakfastButtonDescription;
-            TextView tvBreakfastButtonDescription = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvBreakfastButtonDescription;
+            TextView tvBreakfastButtonDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBreakfastButtonDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvDinnerButtonCaption;
-            TextView tvDinnerButtonCaption = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvDinnerButtonCaption;
+            TextView tvDinnerButtonCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDinnerButtonCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvDinnerButtonDescription;
-            TextView tvDinnerButtonDescription = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvDinnerButtonDescription;
+            TextView tvDinnerButtonDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDinnerButtonDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvLunchButtonCaption;
-            TextView tvLunchButtonCaption = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvLunchButtonCaption;
+            TextView tvLunchButtonCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLunchButtonCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvLunchButtonDescription;
-            TextView tvLunchButtonDescription = (TextView) ViewFinder.findChild(rootView, id);
+            id = R.id.tvLunchButtonDescription;
+            TextView tvLunchButtonDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLunchButtonDescription == null) {
                 break missingId;
             }

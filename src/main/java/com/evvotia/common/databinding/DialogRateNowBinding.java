@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the rate-now dialog layout. After bind returns, every public field refers to
@@ -67,7 +67,7 @@ public final class DialogRateNowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, so bind receives
     // the root. The parent still supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.dialog_rate_now, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rate_now, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise this call throws.
       parent.addView(root);
@@ -82,49 +82,49 @@ public final class DialogRateNowBinding implements ViewBinding {
   public static DialogRateNowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rateBtn;
+      id = R.id.rateBtn;
       Button rateBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rateNotNowBtn;
+      id = R.id.rateNotNowBtn;
       Button rateNotNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateNotNowBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle_block;
+      id = R.id.subtitle_block;
       LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_block;
+      id = R.id.title_block;
       LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_drawable;
+      id = R.id.title_drawable;
       ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the star-rating dialog. The five stars are separate required buttons, star1
@@ -77,7 +77,7 @@ public final class DialogRateStarsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root itself, which bind needs. The parent is still
     // used for layout params.
-    View root = inflater.inflate(ResourceIds.layout.dialog_rate_stars, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rate_stars, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -92,67 +92,67 @@ public final class DialogRateStarsBinding implements ViewBinding {
   public static DialogRateStarsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star1;
+      id = R.id.star1;
       ImageButton star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star2;
+      id = R.id.star2;
       ImageButton star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star3;
+      id = R.id.star3;
       ImageButton star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star4;
+      id = R.id.star4;
       ImageButton star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star5;
+      id = R.id.star5;
       ImageButton star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle_block;
+      id = R.id.subtitle_block;
       LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_block;
+      id = R.id.title_block;
       LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the thanks dialog. It has titleBlock and titleDrawable, but no title text
@@ -58,7 +58,7 @@ public final class DialogRateThanksBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // false keeps the return value as the layout root. Attaching happens separately below, and
     // only on request.
-    View root = inflater.inflate(ResourceIds.layout.dialog_rate_thanks, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rate_thanks, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -73,37 +73,37 @@ public final class DialogRateThanksBinding implements ViewBinding {
   public static DialogRateThanksBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.okBtn;
+      id = R.id.okBtn;
       Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle_block;
+      id = R.id.subtitle_block;
       LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_block;
+      id = R.id.title_block;
       LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_drawable;
+      id = R.id.title_drawable;
       ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;

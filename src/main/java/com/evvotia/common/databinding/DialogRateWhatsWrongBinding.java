@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the what's-wrong feedback dialog. Both the email field and its surrounding
@@ -67,7 +67,7 @@ public final class DialogRateWhatsWrongBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root for bind. The parent, if given, only shapes the
     // layout params.
-    View root = inflater.inflate(ResourceIds.layout.dialog_rate_whats_wrong, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rate_whats_wrong, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class DialogRateWhatsWrongBinding implements ViewBinding {
   public static DialogRateWhatsWrongBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contact_email;
+      id = R.id.contact_email;
       // The declared type here is TextInputEditText. A view of another type under this ID fails
       // the cast rather than coming back null.
       TextInputEditText contactEmail = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class DialogRateWhatsWrongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.contact_email_layout;
+      id = R.id.contact_email_layout;
       TextInputLayout contactEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEmailLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.edit_whats_wrong;
+      id = R.id.edit_whats_wrong;
       EditText editWhatsWrong = ViewBindings.findChildViewById(rootView, id);
       if (editWhatsWrong == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rateNotNowBtn;
+      id = R.id.rateNotNowBtn;
       Button rateNotNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateNotNowBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rateSendBtn;
+      id = R.id.rateSendBtn;
       Button rateSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateSendBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle_block;
+      id = R.id.subtitle_block;
       LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;

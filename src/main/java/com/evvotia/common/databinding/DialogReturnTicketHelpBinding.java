@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the return-ticket help dialog. The root here is a ConstraintLayout, not a
@@ -51,7 +51,7 @@ public final class DialogReturnTicketHelpBinding implements ViewBinding {
   public static DialogReturnTicketHelpBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the root itself. Attaching is done below only when requested.
-    View root = inflater.inflate(ResourceIds.layout.dialog_return_ticket_help, parent, false);
+    View root = inflater.inflate(R.layout.dialog_return_ticket_help, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -65,25 +65,25 @@ public final class DialogReturnTicketHelpBinding implements ViewBinding {
   public static DialogReturnTicketHelpBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.fl_for_close;
+      id = R.id.fl_for_close;
       FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_help_0;
+      id = R.id.tv_help_0;
       TextView tvHelp0 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_help_1;
+      id = R.id.tv_help_1;
       TextView tvHelp1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the SBP chooser dialog. The root is a NestedScrollView that wraps
@@ -52,7 +52,7 @@ public final class DialogSbpChooserBinding implements ViewBinding {
   public static DialogSbpChooserBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false returns the NestedScrollView root rather than the parent, which bind needs.
-    View root = inflater.inflate(ResourceIds.layout.dialog_sbp_chooser, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sbp_chooser, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -67,25 +67,25 @@ public final class DialogSbpChooserBinding implements ViewBinding {
   public static DialogSbpChooserBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvSbpChooser;
+      id = R.id.rvSbpChooser;
       RecyclerView rvSbpChooser = ViewBindings.findChildViewById(rootView, id);
       if (rvSbpChooser == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the seat-params dialog. delimiter is typed as a plain View, so any view type
@@ -51,7 +51,7 @@ public final class DialogSeatParamsBinding implements ViewBinding {
   public static DialogSeatParamsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false keeps the layout root as the return value for bind.
-    View root = inflater.inflate(ResourceIds.layout.dialog_seat_params, parent, false);
+    View root = inflater.inflate(R.layout.dialog_seat_params, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -66,25 +66,25 @@ public final class DialogSeatParamsBinding implements ViewBinding {
   public static DialogSeatParamsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.delimiter;
+      id = R.id.delimiter;
       View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_for_close;
+      id = R.id.fl_for_close;
       FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_params;
+      id = R.id.rv_params;
       RecyclerView rvParams = ViewBindings.findChildViewById(rootView, id);
       if (rvParams == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of one seat-params row. The root is a FrameLayout holding a check icon and a
@@ -42,7 +42,7 @@ public final class DialogSeatParamsItemBinding implements ViewBinding {
   public static DialogSeatParamsItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false returns the FrameLayout root. A non-null parent still provides its layout params.
-    View root = inflater.inflate(ResourceIds.layout.dialog_seat_params_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_seat_params_item, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class DialogSeatParamsItemBinding implements ViewBinding {
   public static DialogSeatParamsItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.iv_item_check;
+      id = R.id.iv_item_check;
       ImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

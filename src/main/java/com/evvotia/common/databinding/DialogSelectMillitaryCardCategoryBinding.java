@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the views of the dialog_select_millitary_card_category layout. Every
@@ -65,7 +65,7 @@ public final class DialogSelectMillitaryCardCategoryBinding implements ViewBindi
      */
     public static DialogSelectMillitaryCardCategoryBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_select_millitary_card_category, parent, false);
+        View root = inflater.inflate(R.layout.dialog_select_millitary_card_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,55 +82,55 @@ public final class DialogSelectMillitaryCardCategoryBinding implements ViewBindi
         missingId: {
             // id always holds the last id tried, so after a break it names the first view that was
             // not found.
-            id = ResourceIds.id.div0;
+            id = R.id.div0;
             View div0 = ViewBindings.findChildViewById(rootView, id);
             if (div0 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llCadet;
+            id = R.id.llCadet;
             LinearLayout llCadet = ViewBindings.findChildViewById(rootView, id);
             if (llCadet == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llConscript;
+            id = R.id.llConscript;
             LinearLayout llConscript = ViewBindings.findChildViewById(rootView, id);
             if (llConscript == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llContract;
+            id = R.id.llContract;
             LinearLayout llContract = ViewBindings.findChildViewById(rootView, id);
             if (llContract == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llMobilized;
+            id = R.id.llMobilized;
             LinearLayout llMobilized = ViewBindings.findChildViewById(rootView, id);
             if (llMobilized == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvCadet;
+            id = R.id.tvCadet;
             TextView tvCadet = ViewBindings.findChildViewById(rootView, id);
             if (tvCadet == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvConscript;
+            id = R.id.tvConscript;
             TextView tvConscript = ViewBindings.findChildViewById(rootView, id);
             if (tvConscript == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvContract;
+            id = R.id.tvContract;
             TextView tvContract = ViewBindings.findChildViewById(rootView, id);
             if (tvContract == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvMobilized;
+            id = R.id.tvMobilized;
             TextView tvMobilized = ViewBindings.findChildViewById(rootView, id);
             if (tvMobilized == null) {
                 break missingId;

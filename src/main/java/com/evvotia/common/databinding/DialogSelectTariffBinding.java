@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the views of the dialog_select_tariff layout. Once bind returns, every field
@@ -70,7 +70,7 @@ public final class DialogSelectTariffBinding implements ViewBinding {
      */
     public static DialogSelectTariffBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_select_tariff, parent, false);
+        View root = inflater.inflate(R.layout.dialog_select_tariff, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,55 +88,55 @@ public final class DialogSelectTariffBinding implements ViewBinding {
             // id is rewritten before every lookup, so after a break it is the id of the first
             // missing view. Reordering the lookups changes which id is reported when several are
             // absent.
-            id = ResourceIds.id.btn_back;
+            id = R.id.btn_back;
             RadioButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_select_tariff_cancel;
+            id = R.id.btn_select_tariff_cancel;
             Button btnSelectTariffCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectTariffCancel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_select_tariff_save;
+            id = R.id.btn_select_tariff_save;
             Button btnSelectTariffSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectTariffSave == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btn_there;
+            id = R.id.btn_there;
             RadioButton btnThere = ViewBindings.findChildViewById(rootView, id);
             if (btnThere == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.frameLayout3;
+            id = R.id.frameLayout3;
             FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout3 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.frameLayout4;
+            id = R.id.frameLayout4;
             FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout4 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rg_select_destination;
+            id = R.id.rg_select_destination;
             RadioGroup rgSelectDestination = ViewBindings.findChildViewById(rootView, id);
             if (rgSelectDestination == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rv_tariffs;
+            id = R.id.rv_tariffs;
             RecyclerView rvTariffs = ViewBindings.findChildViewById(rootView, id);
             if (rvTariffs == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textView8;
+            id = R.id.textView8;
             TextView textView8 = ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;

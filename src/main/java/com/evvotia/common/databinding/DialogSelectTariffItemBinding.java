@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the views of one dialog_select_tariff_item row. All three are non-null after
@@ -47,7 +47,7 @@ public final class DialogSelectTariffItemBinding implements ViewBinding {
      */
     public static DialogSelectTariffItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_select_tariff_item, parent, false);
+        View root = inflater.inflate(R.layout.dialog_select_tariff_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,19 +63,19 @@ public final class DialogSelectTariffItemBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order and id keeps the last one tried, so the exception names
             // the first missing view.
-            id = ResourceIds.id.iv_tariff_item_check;
+            id = R.id.iv_tariff_item_check;
             ImageView ivTariffItemCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivTariffItemCheck == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_tariff_item_description;
+            id = R.id.tv_tariff_item_description;
             TextView tvTariffItemDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvTariffItemDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_tariff_item_title;
+            id = R.id.tv_tariff_item_title;
             TextView tvTariffItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTariffItemTitle == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the views of dialog_select_time_type. The fields are set once in the
@@ -61,7 +61,7 @@ public final class DialogSelectTimeTypeBinding implements ViewBinding {
      */
     public static DialogSelectTimeTypeBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_select_time_type, parent, false);
+        View root = inflater.inflate(R.layout.dialog_select_time_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,43 +77,43 @@ public final class DialogSelectTimeTypeBinding implements ViewBinding {
         int id;
         missingId: {
             // After a break, id still holds the id just tried, which is the one the error names.
-            id = ResourceIds.id.delimiter;
+            id = R.id.delimiter;
             View delimiter = ViewBindings.findChildViewById(rootView, id);
             if (delimiter == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.fl_for_close;
+            id = R.id.fl_for_close;
             FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
             if (flForClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llLocalTime;
+            id = R.id.llLocalTime;
             LinearLayout llLocalTime = ViewBindings.findChildViewById(rootView, id);
             if (llLocalTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llMoscowTime;
+            id = R.id.llMoscowTime;
             LinearLayout llMoscowTime = ViewBindings.findChildViewById(rootView, id);
             if (llMoscowTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_selected_local_time;
+            id = R.id.tv_selected_local_time;
             TextView tvSelectedLocalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedLocalTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_selected_moscow_time;
+            id = R.id.tv_selected_moscow_time;
             TextView tvSelectedMoscowTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedMoscowTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

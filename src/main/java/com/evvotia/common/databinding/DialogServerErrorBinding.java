@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The layout's root is itself the error TextView, so rootView and errorText are the same object.
@@ -33,7 +33,7 @@ public final class DialogServerErrorBinding implements ViewBinding {
 
     public static DialogServerErrorBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_server_error, parent, false);
+        View root = inflater.inflate(R.layout.dialog_server_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

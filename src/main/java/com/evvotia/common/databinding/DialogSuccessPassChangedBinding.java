@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to dialog_success_pass_changed: the OK button and the title.
@@ -43,7 +43,7 @@ public final class DialogSuccessPassChangedBinding implements ViewBinding {
      */
     public static DialogSuccessPassChangedBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_success_pass_changed, parent, false);
+        View root = inflater.inflate(R.layout.dialog_success_pass_changed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +59,13 @@ public final class DialogSuccessPassChangedBinding implements ViewBinding {
         int id;
         missingId: {
             // id tracks the lookup in progress, so the exception names the first missing view.
-            id = ResourceIds.id.okDialogBtn;
+            id = R.id.okDialogBtn;
             AppCompatButton okDialogBtn = ViewBindings.findChildViewById(rootView, id);
             if (okDialogBtn == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.successDialogTitle;
+            id = R.id.successDialogTitle;
             TextView successDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (successDialogTitle == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding with no child fields, since the layout is a single TextView.
@@ -30,7 +30,7 @@ public final class DialogTimeExpiredBinding implements ViewBinding {
 
     public static DialogTimeExpiredBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_time_expired, parent, false);
+        View root = inflater.inflate(R.layout.dialog_time_expired, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

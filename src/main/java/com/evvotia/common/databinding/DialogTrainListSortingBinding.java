@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -69,7 +69,7 @@ public final class DialogTrainListSortingBinding implements ViewBinding {
      */
     public static DialogTrainListSortingBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dialog_train_list_sorting, parent, false);
+        View root = inflater.inflate(R.layout.dialog_train_list_sorting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,73 +87,73 @@ public final class DialogTrainListSortingBinding implements ViewBinding {
             // Lookups go in this fixed order and id keeps the one in progress. When several views
             // are missing, only the first is reported, for example arrival_container before
             // price_text.
-            id = ResourceIds.id.arrival_container;
+            id = R.id.arrival_container;
             LinearLayout arrivalContainer = ViewBindings.findChildViewById(rootView, id);
             if (arrivalContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.arrival_icon;
+            id = R.id.arrival_icon;
             IconView arrivalIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrivalIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.arrival_text;
+            id = R.id.arrival_text;
             TextView arrivalText = ViewBindings.findChildViewById(rootView, id);
             if (arrivalText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.departure_container;
+            id = R.id.departure_container;
             LinearLayout departureContainer = ViewBindings.findChildViewById(rootView, id);
             if (departureContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.departure_icon;
+            id = R.id.departure_icon;
             IconView departureIcon = ViewBindings.findChildViewById(rootView, id);
             if (departureIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.departure_text;
+            id = R.id.departure_text;
             TextView departureText = ViewBindings.findChildViewById(rootView, id);
             if (departureText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.price_container;
+            id = R.id.price_container;
             LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.price_icon;
+            id = R.id.price_icon;
             IconView priceIcon = ViewBindings.findChildViewById(rootView, id);
             if (priceIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.price_text;
+            id = R.id.price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.travel_time_container;
+            id = R.id.travel_time_container;
             LinearLayout travelTimeContainer = ViewBindings.findChildViewById(rootView, id);
             if (travelTimeContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.travel_time_icon;
+            id = R.id.travel_time_icon;
             IconView travelTimeIcon = ViewBindings.findChildViewById(rootView, id);
             if (travelTimeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.travel_time_text;
+            id = R.id.travel_time_text;
             TextView travelTimeText = ViewBindings.findChildViewById(rootView, id);
             if (travelTimeText == null) {
                 break missingId;

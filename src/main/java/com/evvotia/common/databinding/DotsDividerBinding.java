@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The dots_divider layout is a lone ImageView with no child views to bind.
@@ -30,7 +30,7 @@ public final class DotsDividerBinding implements ViewBinding {
 
     public static DotsDividerBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.dots_divider, parent, false);
+        View root = inflater.inflate(R.layout.dots_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.evvotia.common.view.views.RubleView;
  * Holds the views of dots_separated_price. Fields are set once by the private constructor, which
  * only bind calls, so none are null on a returned instance.
  */
-public final class DotsSeparatedPriceBinding implements a_2 {
+public final class DotsSeparatedPriceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dspDots;
@@ -62,25 +62,25 @@ public final class DotsSeparatedPriceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dsp_dots;
-      TextView dspDots = (TextView) b_2.a(rootView, id);
+      TextView dspDots = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dspDots == null) {
         break missingId;
       }
 
       id = R.id.dsp_price;
-      TextView dspPrice = (TextView) b_2.a(rootView, id);
+      TextView dspPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dspPrice == null) {
         break missingId;
       }
 
       id = R.id.dsp_ruble_icon;
-      RubleView dspRubleIcon = (RubleView) b_2.a(rootView, id);
+      RubleView dspRubleIcon = (RubleView) ViewBindings.findChildViewById(rootView, id);
       if (dspRubleIcon == null) {
         break missingId;
       }
 
       id = R.id.dsp_title;
-      TextView dspTitle = (TextView) b_2.a(rootView, id);
+      TextView dspTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dspTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.evvotia.common.R;
 
-public final class DrawerBinding implements a_2 {
+public final class DrawerBinding implements ViewBinding {
   private final NavigationView rootView;
 
   public final RecyclerView leftDrawer;
@@ -54,7 +54,7 @@ public final class DrawerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.left_drawer;
-      RecyclerView leftDrawer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView leftDrawer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class DrawerBinding implements a_2 {
       NavigationView navView = (NavigationView) rootView;
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = (TextView) b_2.a(rootView, id);
+      TextView tvRZDInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.evvotia.common.R;
 /**
  * Binding for drawer_list_header with one required child, ivSysInfo.
  */
-public final class DrawerListHeaderBinding implements a_2 {
+public final class DrawerListHeaderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivSysInfo;
@@ -49,7 +49,7 @@ public final class DrawerListHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivSysInfo;
-      ImageView ivSysInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivSysInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysInfo == null) {
         break missingId;
       }

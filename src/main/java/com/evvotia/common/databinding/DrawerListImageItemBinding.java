@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evvotia.common.R;
 
-public final class DrawerListImageItemBinding implements a_2 {
+public final class DrawerListImageItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView ivDrawerIcon;
@@ -53,14 +53,14 @@ public final class DrawerListImageItemBinding implements a_2 {
       id = R.id.iv_drawer_icon;
       // The result is cast straight to AppCompatImageView. A view of another type under this id
       // throws ClassCastException, not the missing-view error.
-      AppCompatImageView ivDrawerIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDrawerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerIcon == null) {
         break missingId;
       }
 
       // This is checked after the icon, so if both are missing only iv_drawer_icon is reported.
       id = R.id.tv_drawer_title;
-      TextView tvDrawerTitle = (TextView) b_2.a(rootView, id);
+      TextView tvDrawerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.evvotia.common.R;
  * Binding for drawer_list_item. The root must be a LinearLayout and both children must be present,
  * or bind throws.
  */
-public final class DrawerListItemBinding implements a_2 {
+public final class DrawerListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView drawerIcon;
@@ -55,13 +55,13 @@ public final class DrawerListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.drawer_icon;
-      ImageView drawerIcon = (ImageView) b_2.a(rootView, id);
+      ImageView drawerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_title;
-      TextView drawerTitle = (TextView) b_2.a(rootView, id);
+      TextView drawerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.common.R;
 
-public final class ElRegSheetBinding implements a_2 {
+public final class ElRegSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout llMainContainer;
@@ -61,19 +61,19 @@ public final class ElRegSheetBinding implements a_2 {
       ConstraintLayout llMainContainer = (ConstraintLayout) rootView;
 
       id = R.id.tvChangeElRegState;
-      TextView tvChangeElRegState = (TextView) b_2.a(rootView, id);
+      TextView tvChangeElRegState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeElRegState == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) b_2.a(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvElRegCaption;
-      TextView tvElRegCaption = (TextView) b_2.a(rootView, id);
+      TextView tvElRegCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElRegCaption == null) {
         break missingId;
       }

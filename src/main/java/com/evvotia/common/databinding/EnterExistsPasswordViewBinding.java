@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.evvotia.common.R;
  * Binding for enter_exists_password_view. It has twenty views: nineteen are looked up by id, and
  * passwordBottomSheet is taken as the root itself.
  */
-public final class EnterExistsPasswordViewBinding implements a_2 {
+public final class EnterExistsPasswordViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnEnter;
@@ -130,43 +130,43 @@ public final class EnterExistsPasswordViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnEnter;
-      Button btnEnter = (Button) b_2.a(rootView, id);
+      Button btnEnter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btnEnterWithSingleCode;
-      Button btnEnterWithSingleCode = (Button) b_2.a(rootView, id);
+      Button btnEnterWithSingleCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterWithSingleCode == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) b_2.a(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flEnter;
-      FrameLayout flEnter = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flEnter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEnter == null) {
         break missingId;
       }
 
       id = R.id.flRequestCode;
-      FrameLayout flRequestCode = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flRequestCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRequestCode == null) {
         break missingId;
       }
 
       id = R.id.flTap;
-      FrameLayout flTap = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTap == null) {
         break missingId;
       }
 
       id = R.id.ibShowPass;
-      ImageButton ibShowPass = (ImageButton) b_2.a(rootView, id);
+      ImageButton ibShowPass = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibShowPass == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class EnterExistsPasswordViewBinding implements a_2 {
       // The id is ic_button_info while the field is icButtonInfo. A missing view is reported under
       // the resource name, not the field name.
       id = R.id.ic_button_info;
-      ImageButton icButtonInfo = (ImageButton) b_2.a(rootView, id);
+      ImageButton icButtonInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.ivPassIcon;
-      ImageView ivPassIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivPassIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassIcon == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class EnterExistsPasswordViewBinding implements a_2 {
       id = R.id.layoutPassword;
       // The result is cast to TextInputLayout. Another view type under layoutPassword throws
       // ClassCastException, not the missing-view error.
-      TextInputLayout layoutPassword = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = R.id.llLayoutPassword;
-      LinearLayout llLayoutPassword = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLayoutPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutPassword == null) {
         break missingId;
       }
 
       id = R.id.llPasswordHelp;
-      LinearLayout llPasswordHelp = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPasswordHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPasswordHelp == null) {
         break missingId;
       }
@@ -210,43 +210,43 @@ public final class EnterExistsPasswordViewBinding implements a_2 {
       ConstraintLayout passwordBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.pbSingleCode;
-      ProgressBar pbSingleCode = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbSingleCode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbSingleCode == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGoBack;
-      TextView tvGoBack = (TextView) b_2.a(rootView, id);
+      TextView tvGoBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }
 
       id = R.id.tvPassError;
-      TextView tvPassError = (TextView) b_2.a(rootView, id);
+      TextView tvPassError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassError == null) {
         break missingId;
       }
 
       id = R.id.tvPassHelp;
-      TextView tvPassHelp = (TextView) b_2.a(rootView, id);
+      TextView tvPassHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassHelp == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the views of enter_new_password_view. Every field is assigned once, in
@@ -112,7 +112,7 @@ public final class EnterNewPasswordViewBinding implements ViewBinding {
     // The parent is passed so the root gets layout params that fit it. Attaching is left to
     // addView below, because passing true here would make inflate return the parent rather than
     // the layout root.
-    View root = inflater.inflate(ResourceIds.layout.enter_new_password_view, parent, false);
+    View root = inflater.inflate(R.layout.enter_new_password_view, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -130,61 +130,61 @@ public final class EnterNewPasswordViewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.btnEnter;
+      id = R.id.btnEnter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flRequestCode;
+      id = R.id.flRequestCode;
       FrameLayout flRequestCode = ViewBindings.findChildViewById(rootView, id);
       if (flRequestCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flTap;
+      id = R.id.flTap;
       FrameLayout flTap = ViewBindings.findChildViewById(rootView, id);
       if (flTap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibShowPass;
+      id = R.id.ibShowPass;
       ImageButton ibShowPass = ViewBindings.findChildViewById(rootView, id);
       if (ibShowPass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ic_button_info;
+      id = R.id.ic_button_info;
       ImageButton icButtonInfo = ViewBindings.findChildViewById(rootView, id);
       if (icButtonInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPassIcon;
+      id = R.id.ivPassIcon;
       ImageView ivPassIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPassIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutPassword;
+      id = R.id.layoutPassword;
       TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llLayoutPassword;
+      id = R.id.llLayoutPassword;
       LinearLayout llLayoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPasswordHelp;
+      id = R.id.llPasswordHelp;
       LinearLayout llPasswordHelp = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordHelp == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class EnterNewPasswordViewBinding implements ViewBinding {
       // after the views before it have been found.
       ConstraintLayout passwordBottomSheet = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassError;
+      id = R.id.tvPassError;
       TextView tvPassError = ViewBindings.findChildViewById(rootView, id);
       if (tvPassError == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassHelp;
+      id = R.id.tvPassHelp;
       TextView tvPassHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvPassHelp == null) {
         break missingId;

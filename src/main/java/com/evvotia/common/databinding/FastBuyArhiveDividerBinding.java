@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_arhive_divider, whose root is also the only bound view.
@@ -41,7 +41,7 @@ public final class FastBuyArhiveDividerBinding implements ViewBinding {
   @NonNull
   public static FastBuyArhiveDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_arhive_divider, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_arhive_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

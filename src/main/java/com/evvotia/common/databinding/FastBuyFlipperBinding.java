@@ -10,7 +10,7 @@ import android.widget.AdapterViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_flipper, whose root is also the only bound view.
@@ -41,7 +41,7 @@ public final class FastBuyFlipperBinding implements ViewBinding {
   @NonNull
   public static FastBuyFlipperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_flipper, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_flipper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

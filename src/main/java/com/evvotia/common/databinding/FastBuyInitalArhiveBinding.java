@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_inital_arhive: the root and one required text view.
@@ -46,7 +46,7 @@ public final class FastBuyInitalArhiveBinding implements ViewBinding {
   @NonNull
   public static FastBuyInitalArhiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_inital_arhive, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_inital_arhive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class FastBuyInitalArhiveBinding implements ViewBinding {
       // LinearLayout throws a ClassCastException instead of the missing-view error.
       LinearLayout llMainContent = (LinearLayout) rootView;
 
-      id = ResourceIds.id.tv0;
+      id = R.id.tv0;
       TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;

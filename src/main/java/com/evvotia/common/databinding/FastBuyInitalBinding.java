@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_inital: the root and three required text views.
@@ -52,7 +52,7 @@ public final class FastBuyInitalBinding implements ViewBinding {
   @NonNull
   public static FastBuyInitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_inital, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_inital, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class FastBuyInitalBinding implements ViewBinding {
       // LinearLayout throws a ClassCastException before any view is checked.
       LinearLayout llMainContent = (LinearLayout) rootView;
 
-      id = ResourceIds.id.tv0;
+      id = R.id.tv0;
       TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvGoToApp;
+      id = R.id.tvGoToApp;
       TextView tvGoToApp = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToApp == null) {
         break missingId;

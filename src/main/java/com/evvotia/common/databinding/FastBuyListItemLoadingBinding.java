@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_list_item_loading. It binds no child ids and exposes only the root.
@@ -37,7 +37,7 @@ public final class FastBuyListItemLoadingBinding implements ViewBinding {
   @NonNull
   public static FastBuyListItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_list_item_loading, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_list_item_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

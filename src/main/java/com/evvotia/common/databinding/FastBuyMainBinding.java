@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_main: four required child views under a LinearLayout root.
@@ -54,7 +54,7 @@ public final class FastBuyMainBinding implements ViewBinding {
   @NonNull
   public static FastBuyMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_main, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +68,25 @@ public final class FastBuyMainBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the throw below can name whichever view was not
       // found.
-      id = ResourceIds.id.fbContainer;
+      id = R.id.fbContainer;
       FrameLayout fbContainer = ViewBindings.findChildViewById(rootView, id);
       if (fbContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivRefresh;
+      id = R.id.ivRefresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llGetApp;
+      id = R.id.llGetApp;
       FrameLayout llGetApp = ViewBindings.findChildViewById(rootView, id);
       if (llGetApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvActive;
+      id = R.id.tvActive;
       TextView tvActive = ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;

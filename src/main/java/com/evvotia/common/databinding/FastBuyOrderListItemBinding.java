@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds direct references to the views of the fast_buy_order_list_item layout, whose root is a
@@ -157,7 +157,7 @@ public final class FastBuyOrderListItemBinding implements ViewBinding {
   @NonNull
   public static FastBuyOrderListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_order_list_item, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_order_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -175,139 +175,139 @@ public final class FastBuyOrderListItemBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself. A required id
       // placed on the root would be reported as missing.
-      id = ResourceIds.id.arrival_city;
+      id = R.id.arrival_city;
       TextView arrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (arrivalCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrival_date;
+      id = R.id.arrival_date;
       TextView arrivalDate = ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrival_time;
+      id = R.id.arrival_time;
       TextView arrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_city;
+      id = R.id.departure_city;
       TextView departureCity = ViewBindings.findChildViewById(rootView, id);
       if (departureCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_date;
+      id = R.id.departure_date;
       TextView departureDate = ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_time;
+      id = R.id.departure_time;
       TextView departureTime = ViewBindings.findChildViewById(rootView, id);
       if (departureTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_ticket_bot;
+      id = R.id.ll_ticket_bot;
       FrameLayout llTicketBot = ViewBindings.findChildViewById(rootView, id);
       if (llTicketBot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_ticket_mdl;
+      id = R.id.ll_ticket_mdl;
       FrameLayout llTicketMdl = ViewBindings.findChildViewById(rootView, id);
       if (llTicketMdl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_ticket_top;
+      id = R.id.ll_ticket_top;
       FrameLayout llTicketTop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.repeat_trip;
+      id = R.id.repeat_trip;
       FrameLayout repeatTrip = ViewBindings.findChildViewById(rootView, id);
       if (repeatTrip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.status_returned_tv;
+      id = R.id.status_returned_tv;
       TextView statusReturnedTv = ViewBindings.findChildViewById(rootView, id);
       if (statusReturnedTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_date_block;
+      id = R.id.ticket_date_block;
       LinearLayout ticketDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketDateBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_seat_numbers;
+      id = R.id.ticket_seat_numbers;
       TextView ticketSeatNumbers = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatNumbers == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_seat_title;
+      id = R.id.ticket_seat_title;
       TextView ticketSeatTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_short;
+      id = R.id.ticket_short;
       LinearLayout ticketShort = ViewBindings.findChildViewById(rootView, id);
       if (ticketShort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_train_block;
+      id = R.id.ticket_train_block;
       LinearLayout ticketTrainBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_train_number;
+      id = R.id.ticket_train_number;
       TextView ticketTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_wagon_number;
+      id = R.id.ticket_wagon_number;
       TextView ticketWagonNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketWagonNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.travel_time;
+      id = R.id.travel_time;
       TextView travelTime = ViewBindings.findChildViewById(rootView, id);
       if (travelTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainCaption;
+      id = R.id.tvTrainCaption;
       TextView tvTrainCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWagonCaption;
+      id = R.id.tvWagonCaption;
       TextView tvWagonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonCaption == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The whole layout is a single ListView, so the root and fbOrdersList are the same object.
@@ -40,7 +40,7 @@ public final class FastBuyOrdersListBinding implements ViewBinding {
   @NonNull
   public static FastBuyOrdersListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_orders_list, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_orders_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fast_buy_progress. llMainContent is the root LinearLayout itself, not a child, and
@@ -54,7 +54,7 @@ public final class FastBuyProgressBinding implements ViewBinding {
   @NonNull
   public static FastBuyProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fast_buy_progress, parent, false);
+    View root = inflater.inflate(R.layout.fast_buy_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class FastBuyProgressBinding implements ViewBinding {
       // even when the children exist.
       LinearLayout llMainContent = (LinearLayout) rootView;
 
-      id = ResourceIds.id.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

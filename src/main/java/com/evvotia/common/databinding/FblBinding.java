@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The fbl layout is a single ViewFlipper. viewFlipper and the root are the same object, so there
@@ -41,7 +41,7 @@ public final class FblBinding implements ViewBinding {
   @NonNull
   public static FblBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fbl, parent, false);
+    View root = inflater.inflate(R.layout.fbl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

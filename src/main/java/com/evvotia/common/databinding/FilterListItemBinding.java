@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for filter_list_item. flFilterContainer is the root FrameLayout itself, and the other
@@ -59,7 +59,7 @@ public final class FilterListItemBinding implements ViewBinding {
   @NonNull
   public static FilterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.filter_list_item, parent, false);
+    View root = inflater.inflate(R.layout.filter_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class FilterListItemBinding implements ViewBinding {
       // here, before any child is checked.
       FrameLayout flFilterContainer = (FrameLayout) rootView;
 
-      id = ResourceIds.id.ivFilterIcon;
+      id = R.id.ivFilterIcon;
       ImageView ivFilterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFilterName;
+      id = R.id.tvFilterName;
       TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for filters_view. llFilters is the root LinearLayout itself, and rvFilters is the one
@@ -48,7 +48,7 @@ public final class FiltersViewBinding implements ViewBinding {
   @NonNull
   public static FiltersViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.filters_view, parent, false);
+    View root = inflater.inflate(R.layout.filters_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class FiltersViewBinding implements ViewBinding {
       // up.
       LinearLayout llFilters = (LinearLayout) rootView;
 
-      id = ResourceIds.id.rvFilters;
+      id = R.id.rvFilters;
       RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_about, rooted at a RelativeLayout. All seven children are required;
@@ -72,7 +72,7 @@ public final class FragmentAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, so only the caller's flag decides whether addView runs. A
     // true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_about, parent, false);
+    View root = inflater.inflate(R.layout.fragment_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class FragmentAboutBinding implements ViewBinding {
   public static FragmentAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.credits;
+      id = R.id.credits;
       TextView credits = ViewBindings.findChildViewById(rootView, id);
       if (credits == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.notRzd;
+      id = R.id.notRzd;
       TextView notRzd = ViewBindings.findChildViewById(rootView, id);
       if (notRzd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.oferta;
+      id = R.id.oferta;
       TextView oferta = ViewBindings.findChildViewById(rootView, id);
       if (oferta == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ofertaPDAD;
+      id = R.id.ofertaPDAD;
       TextView ofertaPDAD = ViewBindings.findChildViewById(rootView, id);
       if (ofertaPDAD == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class FragmentAboutBinding implements ViewBinding {
 
       // The field zdTickets maps to the layout id zd_tickets. The lookup uses the id, so renaming
       // it in the layout must be matched here.
-      id = ResourceIds.id.zd_tickets;
+      id = R.id.zd_tickets;
       TextView zdTickets = ViewBindings.findChildViewById(rootView, id);
       if (zdTickets == null) {
         break missingId;

@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.RubleView;
 
 /**
@@ -241,7 +241,7 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
     // The parent is passed only so LayoutInflater can build the root's layout params from it.
     // Attaching is left to the next step so that bind receives the inflated root and not the
     // parent. With attachToParent true the parent must be non-null, or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.fragment_booking_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_booking_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -259,7 +259,7 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.booking_confirmation_contacts;
+      id = R.id.booking_confirmation_contacts;
       // findChildViewById searches only the children of rootView and their descendants, and it
       // returns null when rootView is not a ViewGroup. A bare View root therefore fails at this
       // first lookup.
@@ -268,181 +268,181 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_contacts_caption;
+      id = R.id.booking_confirmation_contacts_caption;
       TextView bookingConfirmationContactsCaption = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationContactsCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_contacts_email;
+      id = R.id.booking_confirmation_contacts_email;
       AppCompatTextView bookingConfirmationContactsEmail = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationContactsEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_contacts_email_caption;
+      id = R.id.booking_confirmation_contacts_email_caption;
       TextView bookingConfirmationContactsEmailCaption = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationContactsEmailCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_contacts_phone;
+      id = R.id.booking_confirmation_contacts_phone;
       TextView bookingConfirmationContactsPhone = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationContactsPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_contacts_phone_caption;
+      id = R.id.booking_confirmation_contacts_phone_caption;
       TextView bookingConfirmationContactsPhoneCaption = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationContactsPhoneCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_discount_sum;
+      id = R.id.booking_confirmation_discount_sum;
       TextView bookingConfirmationDiscountSum = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationDiscountSum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_dot;
+      id = R.id.booking_confirmation_dot;
       TextView bookingConfirmationDot = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationDot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_price;
+      id = R.id.booking_confirmation_price;
       ConstraintLayout bookingConfirmationPrice = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_price_bottom;
+      id = R.id.booking_confirmation_price_bottom;
       FrameLayout bookingConfirmationPriceBottom = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPriceBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_price_info;
+      id = R.id.booking_confirmation_price_info;
       ImageView bookingConfirmationPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPriceInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promo;
+      id = R.id.booking_confirmation_promo;
       EditText bookingConfirmationPromo = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promo_actions_description;
+      id = R.id.booking_confirmation_promo_actions_description;
       TextView bookingConfirmationPromoActionsDescription = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromoActionsDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promo_apply;
+      id = R.id.booking_confirmation_promo_apply;
       TextView bookingConfirmationPromoApply = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromoApply == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promo_hint_error;
+      id = R.id.booking_confirmation_promo_hint_error;
       TextView bookingConfirmationPromoHintError = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromoHintError == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promo_input;
+      id = R.id.booking_confirmation_promo_input;
       ConstraintLayout bookingConfirmationPromoInput = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromoInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_promocode_success;
+      id = R.id.booking_confirmation_promocode_success;
       ImageView bookingConfirmationPromocodeSuccess = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationPromocodeSuccess == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_total_price;
+      id = R.id.booking_confirmation_total_price;
       TextView bookingConfirmationTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationTotalPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnCardPayment;
+      id = R.id.btnCardPayment;
       Button btnCardPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnCardPayment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clbooking_confirmation_total_price;
+      id = R.id.clbooking_confirmation_total_price;
       ConstraintLayout clbookingConfirmationTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (clbookingConfirmationTotalPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container;
+      id = R.id.container;
       NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flHeader;
+      id = R.id.flHeader;
       LinearLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAlphaProgress;
+      id = R.id.llAlphaProgress;
       LinearLayout llAlphaProgress = ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llGrantedRefundContainer;
+      id = R.id.llGrantedRefundContainer;
       LinearLayout llGrantedRefundContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGrantedRefundContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llInsuranceContainer;
+      id = R.id.llInsuranceContainer;
       LinearLayout llInsuranceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llKidsTransportationWithPlace;
+      id = R.id.llKidsTransportationWithPlace;
       LinearLayout llKidsTransportationWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (llKidsTransportationWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPaymentContainer;
+      id = R.id.llPaymentContainer;
       LinearLayout llPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSBPPayPayment;
+      id = R.id.llSBPPayPayment;
       LinearLayout llSBPPayPayment = ViewBindings.findChildViewById(rootView, id);
       if (llSBPPayPayment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_ticket_mdl;
+      id = R.id.ll_ticket_mdl;
       LinearLayout llTicketMdl = ViewBindings.findChildViewById(rootView, id);
       if (llTicketMdl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.price_before_promo;
+      id = R.id.price_before_promo;
       TextView priceBeforePromo = ViewBindings.findChildViewById(rootView, id);
       if (priceBeforePromo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -453,31 +453,31 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
       // after every earlier lookup has succeeded. A missing earlier view is reported first.
       CoordinatorLayout rlMain = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.rub;
+      id = R.id.rub;
       RubleView rub = ViewBindings.findChildViewById(rootView, id);
       if (rub == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvBookingConfirmationPassengers;
+      id = R.id.rvBookingConfirmationPassengers;
       RecyclerView rvBookingConfirmationPassengers = ViewBindings.findChildViewById(rootView, id);
       if (rvBookingConfirmationPassengers == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvBookingConfirmationTripDetails;
+      id = R.id.rvBookingConfirmationTripDetails;
       RecyclerView rvBookingConfirmationTripDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvBookingConfirmationTripDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvInsuranceList;
+      id = R.id.rvInsuranceList;
       RecyclerView rvInsuranceList = ViewBindings.findChildViewById(rootView, id);
       if (rvInsuranceList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because ToolbarWithTimerBinding.bind binds its contents
       // separately. Any exception from that call is not caught here and leaves this method
       // directly instead of going through the missing-view message.
@@ -488,61 +488,61 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
       // Runs only after the null check, so the nested bind never receives null.
       ToolbarWithTimerBinding binding_toolbar = ToolbarWithTimerBinding.bind(toolbar);
 
-      id = ResourceIds.id.tvBookingConfirmationCaptionPassengers;
+      id = R.id.tvBookingConfirmationCaptionPassengers;
       TextView tvBookingConfirmationCaptionPassengers = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingConfirmationCaptionPassengers == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBookingConfirmationCaptionPrice;
+      id = R.id.tvBookingConfirmationCaptionPrice;
       TextView tvBookingConfirmationCaptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingConfirmationCaptionPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBookingConfirmationCaptionTripDetails;
+      id = R.id.tvBookingConfirmationCaptionTripDetails;
       TextView tvBookingConfirmationCaptionTripDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingConfirmationCaptionTripDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBookingPaymentAgreement;
+      id = R.id.tvBookingPaymentAgreement;
       TextView tvBookingPaymentAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingPaymentAgreement == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsDescriptionWithPlace;
+      id = R.id.tvKidsDescriptionWithPlace;
       AppCompatTextView tvKidsDescriptionWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsDescriptionWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsTransportationWithPlace;
+      id = R.id.tvKidsTransportationWithPlace;
       AppCompatTextView tvKidsTransportationWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsTransportationWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvLocalTimeCaption;
+      id = R.id.tvLocalTimeCaption;
       TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPreBookingInfo;
+      id = R.id.tvPreBookingInfo;
       TextView tvPreBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPreBookingInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRZDInfo;
+      id = R.id.tvRZDInfo;
       TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSBPText;
+      id = R.id.tvSBPText;
       TextView tvSBPText = ViewBindings.findChildViewById(rootView, id);
       if (tvSBPText == null) {
         break missingId;

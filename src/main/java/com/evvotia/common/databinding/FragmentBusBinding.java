@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the two views of the bus layout. Both fields are non-null because only bind constructs it.
@@ -41,7 +41,7 @@ public final class FragmentBusBinding implements ViewBinding {
 
   public static FragmentBusBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_bus, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class FragmentBusBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.busWebView;
+      id = R.id.busWebView;
       WebView busWebView = ViewBindings.findChildViewById(rootView, id);
       if (busWebView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

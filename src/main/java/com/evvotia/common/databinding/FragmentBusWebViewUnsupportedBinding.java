@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public final class FragmentBusWebViewUnsupportedBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class FragmentBusWebViewUnsupportedBinding implements ViewBinding {
   public static FragmentBusWebViewUnsupportedBinding bind(View view) {
     int id;
     missingId: {
-      id = ResourceIds.id.wv_google_play_link;
+      id = R.id.wv_google_play_link;
       TextView wvGooglePlayLink = ViewBindings.findChildViewById(view, id);
       if (wvGooglePlayLink == null) {
         break missingId;
@@ -55,7 +55,7 @@ public final class FragmentBusWebViewUnsupportedBinding implements ViewBinding {
     // The inflater gets false so the parent only supplies layout params, and the inflated root
     // comes back rather than the parent. Attaching is done below; true with a null parent throws
     // at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_bus_web_view_unsupported, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bus_web_view_unsupported, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

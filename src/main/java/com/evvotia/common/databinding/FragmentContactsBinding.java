@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the nineteen views the contacts layout must contain. Once bind returns, every field is
@@ -105,7 +105,7 @@ public final class FragmentContactsBinding implements ViewBinding {
     // id is reassigned before each lookup so that after a break it still holds the ID that failed.
     // getResourceName turns it into a readable name for the message.
     missingId: {
-      id = ResourceIds.id.clContactsBlock;
+      id = R.id.clContactsBlock;
       // The lookup result is cast to the declared type on assignment. A view with this ID but a
       // different class throws ClassCastException here rather than being reported as missing.
       ConstraintLayout clContactsBlock = ViewBindings.findChildViewById(view, id);
@@ -113,110 +113,110 @@ public final class FragmentContactsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.clEmailBlock;
+      id = R.id.clEmailBlock;
       ConstraintLayout clEmailBlock = ViewBindings.findChildViewById(view, id);
       if (clEmailBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clPhoneBlock;
+      id = R.id.clPhoneBlock;
       ConstraintLayout clPhoneBlock = ViewBindings.findChildViewById(view, id);
       if (clPhoneBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(view, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowEmail;
+      id = R.id.ivArrowEmail;
       ImageView ivArrowEmail = ViewBindings.findChildViewById(view, id);
       if (ivArrowEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowPhone;
+      id = R.id.ivArrowPhone;
       ImageView ivArrowPhone = ViewBindings.findChildViewById(view, id);
       if (ivArrowPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivMailContact;
+      id = R.id.ivMailContact;
       ImageView ivMailContact = ViewBindings.findChildViewById(view, id);
       if (ivMailContact == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPhoneContact;
+      id = R.id.ivPhoneContact;
       ImageView ivPhoneContact = ViewBindings.findChildViewById(view, id);
       if (ivPhoneContact == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPostMessage;
+      id = R.id.llPostMessage;
       LinearLayout llPostMessage = ViewBindings.findChildViewById(view, id);
       if (llPostMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llRateApp;
+      id = R.id.llRateApp;
       LinearLayout llRateApp = ViewBindings.findChildViewById(view, id);
       if (llRateApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(view, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMail;
+      id = R.id.tvMail;
       TextView tvMail = ViewBindings.findChildViewById(view, id);
       if (tvMail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMailTime;
+      id = R.id.tvMailTime;
       TextView tvMailTime = ViewBindings.findChildViewById(view, id);
       if (tvMailTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNoBookByPhone;
+      id = R.id.tvNoBookByPhone;
       TextView tvNoBookByPhone = ViewBindings.findChildViewById(view, id);
       if (tvNoBookByPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(view, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPhoneTime;
+      id = R.id.tvPhoneTime;
       TextView tvPhoneTime = ViewBindings.findChildViewById(view, id);
       if (tvPhoneTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPostMessage;
+      id = R.id.tvPostMessage;
       TextView tvPostMessage = ViewBindings.findChildViewById(view, id);
       if (tvPostMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRateApp;
+      id = R.id.tvRateApp;
       TextView tvRateApp = ViewBindings.findChildViewById(view, id);
       if (tvRateApp == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class carrying this ID satisfies the lookup.
-      id = ResourceIds.id.vContactsDiv;
+      id = R.id.vContactsDiv;
       View vContactsDiv = ViewBindings.findChildViewById(view, id);
       if (vContactsDiv == null) {
         break missingId;
@@ -245,7 +245,7 @@ public final class FragmentContactsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so the parent only supplies layout params, and the inflated root
     // comes back rather than the parent. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_contacts, parent, false);
+    View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds direct references to every view in the contacts email form layout, so callers read fields
@@ -280,7 +280,7 @@ public final class FragmentContactsEmailFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the call returns the layout's own root rather than
     // parent. Passing parent still lets the root's layout attributes be resolved against it.
-    View root = inflater.inflate(ResourceIds.layout.fragment_contacts_email_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_contacts_email_form, parent, false);
     // Attaching is done here instead of by the inflater, so the returned view stays the layout
     // root that bind expects.
     if (attachToParent) {
@@ -304,7 +304,7 @@ public final class FragmentContactsEmailFormBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are absent, only the first one in this
       // sequence is named in the error.
-      id = ResourceIds.id.authTextAllowBooking;
+      id = R.id.authTextAllowBooking;
       // Each variable's declared type must match the view actually in the layout. A different type
       // fails with ClassCastException on the assignment rather than with the missing-view error.
       TextView authTextAllowBooking = ViewBindings.findChildViewById(rootView, id);
@@ -312,265 +312,265 @@ public final class FragmentContactsEmailFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.authTextAllowSpam;
+      id = R.id.authTextAllowSpam;
       TextView authTextAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (authTextAllowSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.blinking_switch;
+      id = R.id.blinking_switch;
       SwitchCompat blinkingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (blinkingSwitch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnSendData;
+      id = R.id.btnSendData;
       Button btnSendData = ViewBindings.findChildViewById(rootView, id);
       if (btnSendData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clCategory;
+      id = R.id.clCategory;
       ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
       if (clCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clChapter;
+      id = R.id.clChapter;
       ConstraintLayout clChapter = ViewBindings.findChildViewById(rootView, id);
       if (clChapter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clComment;
+      id = R.id.clComment;
       ConstraintLayout clComment = ViewBindings.findChildViewById(rootView, id);
       if (clComment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clContacts;
+      id = R.id.clContacts;
       ConstraintLayout clContacts = ViewBindings.findChildViewById(rootView, id);
       if (clContacts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clContactsData;
+      id = R.id.clContactsData;
       ConstraintLayout clContactsData = ViewBindings.findChildViewById(rootView, id);
       if (clContactsData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clEmail;
+      id = R.id.clEmail;
       ConstraintLayout clEmail = ViewBindings.findChildViewById(rootView, id);
       if (clEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clEmailData;
+      id = R.id.clEmailData;
       ConstraintLayout clEmailData = ViewBindings.findChildViewById(rootView, id);
       if (clEmailData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clOrderNumber;
+      id = R.id.clOrderNumber;
       ConstraintLayout clOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (clOrderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etCommentData;
+      id = R.id.etCommentData;
       EditText etCommentData = ViewBindings.findChildViewById(rootView, id);
       if (etCommentData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etEmailData;
+      id = R.id.etEmailData;
       AutoCompleteTextView etEmailData = ViewBindings.findChildViewById(rootView, id);
       if (etEmailData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etNameData;
+      id = R.id.etNameData;
       EditText etNameData = ViewBindings.findChildViewById(rootView, id);
       if (etNameData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etOrderNumberData;
+      id = R.id.etOrderNumberData;
       EditText etOrderNumberData = ViewBindings.findChildViewById(rootView, id);
       if (etOrderNumberData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flSendData;
+      id = R.id.flSendData;
       FrameLayout flSendData = ViewBindings.findChildViewById(rootView, id);
       if (flSendData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowCategory;
+      id = R.id.ivArrowCategory;
       ImageView ivArrowCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowChapter;
+      id = R.id.ivArrowChapter;
       ImageView ivArrowChapter = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowChapter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowComment;
+      id = R.id.ivArrowComment;
       ImageView ivArrowComment = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowComment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrowOrderNumber;
+      id = R.id.ivArrowOrderNumber;
       ImageView ivArrowOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowOrderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCaptionImage;
+      id = R.id.ivCaptionImage;
       ImageView ivCaptionImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptionImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivContactsImage;
+      id = R.id.ivContactsImage;
       ImageView ivContactsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContactsImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAgreementsBooking;
+      id = R.id.llAgreementsBooking;
       LinearLayout llAgreementsBooking = ViewBindings.findChildViewById(rootView, id);
       if (llAgreementsBooking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAgreementsSpam;
+      id = R.id.llAgreementsSpam;
       LinearLayout llAgreementsSpam = ViewBindings.findChildViewById(rootView, id);
       if (llAgreementsSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbSendProgress;
+      id = R.id.pbSendProgress;
       ProgressBar pbSendProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbSendProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.svContent;
+      id = R.id.svContent;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swAllowBooking;
+      id = R.id.swAllowBooking;
       SwitchCompat swAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (swAllowBooking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swAllowSpam;
+      id = R.id.swAllowSpam;
       SwitchCompat swAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (swAllowSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategoryCaption;
+      id = R.id.tvCategoryCaption;
       TextView tvCategoryCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCategoryData;
+      id = R.id.tvCategoryData;
       TextView tvCategoryData = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvChapterCaption;
+      id = R.id.tvChapterCaption;
       TextView tvChapterCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvChapterData;
+      id = R.id.tvChapterData;
       TextView tvChapterData = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCommentCaption;
+      id = R.id.tvCommentCaption;
       TextView tvCommentCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvContactsCaption;
+      id = R.id.tvContactsCaption;
       TextView tvContactsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEmailCaption;
+      id = R.id.tvEmailCaption;
       TextView tvEmailCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNameCaption;
+      id = R.id.tvNameCaption;
       TextView tvNameCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvOrderNumberCaption;
+      id = R.id.tvOrderNumberCaption;
       TextView tvOrderNumberCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvYourOpinion;
+      id = R.id.tvYourOpinion;
       TextView tvYourOpinion = ViewBindings.findChildViewById(rootView, id);
       if (tvYourOpinion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vContactsSpacer;
+      id = R.id.vContactsSpacer;
       View vContactsSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vContactsSpacer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDivCategory;
+      id = R.id.vDivCategory;
       View vDivCategory = ViewBindings.findChildViewById(rootView, id);
       if (vDivCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDivChapter;
+      id = R.id.vDivChapter;
       View vDivChapter = ViewBindings.findChildViewById(rootView, id);
       if (vDivChapter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDivContacts;
+      id = R.id.vDivContacts;
       View vDivContacts = ViewBindings.findChildViewById(rootView, id);
       if (vDivContacts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDivOrderNumber;
+      id = R.id.vDivOrderNumber;
       View vDivOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (vDivOrderNumber == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the date chooser dialog layout. Both views are required, and the layout root must be
@@ -52,7 +52,7 @@ public final class FragmentDateChooserDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that bind receives the layout root. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.fragment_date_chooser_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_date_chooser_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentDateChooserDialogBinding implements ViewBinding {
     int id;
     // The lookup order decides which name is reported: date_picker is checked before ok_view.
     missingId: {
-      id = ResourceIds.id.date_picker;
+      id = R.id.date_picker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ok_view;
+      id = R.id.ok_view;
       Button okView = ViewBindings.findChildViewById(rootView, id);
       if (okView == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.GridRecyclerView;
 
 /**
@@ -124,7 +124,7 @@ public final class FragmentDepartureDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used here to build layout params. Attaching is done by hand below, so the
     // view returned is always the inflated root, not the parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_departure_date, parent, false);
+    View root = inflater.inflate(R.layout.fragment_departure_date, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -144,13 +144,13 @@ public final class FragmentDepartureDateBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below; a full success returns from
     // inside it.
     missingId: {
-      id = ResourceIds.id.anchor;
+      id = R.id.anchor;
       View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clDaysOfWeek;
+      id = R.id.clDaysOfWeek;
       ConstraintLayout clDaysOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (clDaysOfWeek == null) {
         break missingId;
@@ -160,85 +160,85 @@ public final class FragmentDepartureDateBinding implements ViewBinding {
       // fails here with a ClassCastException instead of a missing-view error.
       CoordinatorLayout content = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.friTitle;
+      id = R.id.friTitle;
       TextView friTitle = ViewBindings.findChildViewById(rootView, id);
       if (friTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMinPrices;
+      id = R.id.llMinPrices;
       LinearLayout llMinPrices = ViewBindings.findChildViewById(rootView, id);
       if (llMinPrices == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.minPriceIcon;
+      id = R.id.minPriceIcon;
       ImageView minPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (minPriceIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.minPricePogress;
+      id = R.id.minPricePogress;
       ProgressBar minPricePogress = ViewBindings.findChildViewById(rootView, id);
       if (minPricePogress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.monTitle;
+      id = R.id.monTitle;
       TextView monTitle = ViewBindings.findChildViewById(rootView, id);
       if (monTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
+      id = R.id.recyclerView;
       GridRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.satTitle;
+      id = R.id.satTitle;
       TextView satTitle = ViewBindings.findChildViewById(rootView, id);
       if (satTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sunTitle;
+      id = R.id.sunTitle;
       TextView sunTitle = ViewBindings.findChildViewById(rootView, id);
       if (sunTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.thuTitle;
+      id = R.id.thuTitle;
       TextView thuTitle = ViewBindings.findChildViewById(rootView, id);
       if (thuTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tueTitle;
+      id = R.id.tueTitle;
       TextView tueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tueTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCalendarCaption;
+      id = R.id.tvCalendarCaption;
       TextView tvCalendarCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMinPriceDescriptionText;
+      id = R.id.tvMinPriceDescriptionText;
       TextView tvMinPriceDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvMinPriceDescriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wedTitle;
+      id = R.id.wedTitle;
       TextView wedTitle = ViewBindings.findChildViewById(rootView, id);
       if (wedTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * View binding for the direction-choice layout. Each field is a required view, or in one case a
@@ -81,7 +81,7 @@ public final class FragmentDirectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is always the layout root. Attaching below needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_direction, parent, false);
+    View root = inflater.inflate(R.layout.fragment_direction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +99,19 @@ public final class FragmentDirectionBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here.
       FrameLayout directionMainScreen = (FrameLayout) rootView;
 
-      id = ResourceIds.id.etDirectionsSearch;
+      id = R.id.etDirectionsSearch;
       TextInputEditText etDirectionsSearch = ViewBindings.findChildViewById(rootView, id);
       if (etDirectionsSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llNotFound;
+      id = R.id.llNotFound;
       LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvDirections;
+      id = R.id.rvDirections;
       RecyclerView rvDirections = ViewBindings.findChildViewById(rootView, id);
       if (rvDirections == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class FragmentDirectionBinding implements ViewBinding {
 
       // This id names an included layout. The view found is that layout's root, and it is wrapped
       // in its own binding rather than stored directly.
-      id = ResourceIds.id.stations_shimmer_view;
+      id = R.id.stations_shimmer_view;
       View stationsShimmerView = ViewBindings.findChildViewById(rootView, id);
       if (stationsShimmerView == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class FragmentDirectionBinding implements ViewBinding {
       // than through this class.
       StationsShimmerViewBinding binding_stationsShimmerView = StationsShimmerViewBinding.bind(stationsShimmerView);
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDirectionsChooseNotFoundCity;
+      id = R.id.tvDirectionsChooseNotFoundCity;
       TextView tvDirectionsChooseNotFoundCity = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionsChooseNotFoundCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDirectionsEmptyText;
+      id = R.id.tvDirectionsEmptyText;
       TextView tvDirectionsEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionsEmptyText == null) {
         break missingId;

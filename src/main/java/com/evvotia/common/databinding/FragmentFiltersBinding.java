@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.MTicketingRangeSeekBar;
 
 /**
@@ -226,7 +226,7 @@ public final class FragmentFiltersBinding implements ViewBinding {
     // Always inflated with attach false, even when attachToParent is true. Attaching here would
     // make inflate return parent instead of the layout root, and bind needs the root. A non-null
     // parent still supplies layout params for the root element.
-    View root = inflater.inflate(ResourceIds.layout.fragment_filters, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filters, parent, false);
     // attachToParent true requires a non-null parent; with null, addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -248,145 +248,145 @@ public final class FragmentFiltersBinding implements ViewBinding {
     // found. Because lookups run in this order, only the first missing view in this list is
     // reported.
     missingId: {
-      id = ResourceIds.id.applyButton;
+      id = R.id.applyButton;
       Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrivalSeekBar;
+      id = R.id.arrivalSeekBar;
       MTicketingRangeSeekBar arrivalSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (arrivalSeekBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_bar;
+      id = R.id.button_bar;
       FrameLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clPriceFilter;
+      id = R.id.clPriceFilter;
       ConstraintLayout clPriceFilter = ViewBindings.findChildViewById(rootView, id);
       if (clPriceFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clSeatsTypesFilter;
+      id = R.id.clSeatsTypesFilter;
       ConstraintLayout clSeatsTypesFilter = ViewBindings.findChildViewById(rootView, id);
       if (clSeatsTypesFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clTimeFilters;
+      id = R.id.clTimeFilters;
       ConstraintLayout clTimeFilters = ViewBindings.findChildViewById(rootView, id);
       if (clTimeFilters == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clWagonTypesFilter;
+      id = R.id.clWagonTypesFilter;
       ConstraintLayout clWagonTypesFilter = ViewBindings.findChildViewById(rootView, id);
       if (clWagonTypesFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.coachWagonCheckBox;
+      id = R.id.coachWagonCheckBox;
       CheckBox coachWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (coachWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.coupeWagonCheckBox;
+      id = R.id.coupeWagonCheckBox;
       CheckBox coupeWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (coupeWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departureSeekBar;
+      id = R.id.departureSeekBar;
       MTicketingRangeSeekBar departureSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (departureSeekBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etMaxPrice;
+      id = R.id.etMaxPrice;
       AppCompatEditText etMaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMaxPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etMinPrice;
+      id = R.id.etMinPrice;
       AppCompatEditText etMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMinPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.femSeatsCheckBox;
+      id = R.id.femSeatsCheckBox;
       CheckBox femSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (femSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lowSeatsCheckBox;
+      id = R.id.lowSeatsCheckBox;
       CheckBox lowSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (lowSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.luxWagonCheckBox;
+      id = R.id.luxWagonCheckBox;
       CheckBox luxWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (luxWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.maleSeatsCheckBox;
+      id = R.id.maleSeatsCheckBox;
       CheckBox maleSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (maleSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mixedSeatsCheckBox;
+      id = R.id.mixedSeatsCheckBox;
       CheckBox mixedSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (mixedSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.price_divider;
+      id = R.id.price_divider;
       View priceDivider = ViewBindings.findChildViewById(rootView, id);
       if (priceDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.reservedWagonCheckBox;
+      id = R.id.reservedWagonCheckBox;
       CheckBox reservedWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (reservedWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_types_divider;
+      id = R.id.seats_types_divider;
       View seatsTypesDivider = ViewBindings.findChildViewById(rootView, id);
       if (seatsTypesDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sedentaryWagonCheckBox;
+      id = R.id.sedentaryWagonCheckBox;
       CheckBox sedentaryWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sedentaryWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sideSeatsCheckBox;
+      id = R.id.sideSeatsCheckBox;
       CheckBox sideSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sideSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.softClassWagonCheckBox;
+      id = R.id.softClassWagonCheckBox;
       CheckBox softClassWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (softClassWagonCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_divider;
+      id = R.id.time_divider;
       View timeDivider = ViewBindings.findChildViewById(rootView, id);
       if (timeDivider == null) {
         break missingId;
@@ -394,74 +394,74 @@ public final class FragmentFiltersBinding implements ViewBinding {
 
       // The included toolbar is found as a plain View and wrapped by ToolbarBinding.bind. Anything
       // that call throws propagates unchanged, and the ids after this one are not checked.
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ResourceIds.id.toolbar_shadow;
+      id = R.id.toolbar_shadow;
       View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.travelTimeSeekBar;
+      id = R.id.travelTimeSeekBar;
       MTicketingRangeSeekBar travelTimeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (travelTimeSeekBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvArrivalCaption;
+      id = R.id.tvArrivalCaption;
       TextView tvArrivalCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDepartureCaption;
+      id = R.id.tvDepartureCaption;
       TextView tvDepartureCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPriceCaption;
+      id = R.id.tvPriceCaption;
       TextView tvPriceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatsTypeCaption;
+      id = R.id.tvSeatsTypeCaption;
       TextView tvSeatsTypeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatsTypeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTimeCaption;
+      id = R.id.tvTimeCaption;
       TextView tvTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTravelTimeCaption;
+      id = R.id.tvTravelTimeCaption;
       TextView tvTravelTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelTimeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWagonTypeCaption;
+      id = R.id.tvWagonTypeCaption;
       TextView tvWagonTypeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonTypeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.upperSeatsCheckBox;
+      id = R.id.upperSeatsCheckBox;
       CheckBox upperSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (upperSeatsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_types_divider;
+      id = R.id.wagon_types_divider;
       View wagonTypesDivider = ViewBindings.findChildViewById(rootView, id);
       if (wagonTypesDivider == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the two required views of the fragment_help layout, whose root must be a
@@ -51,7 +51,7 @@ public final class FragmentHelpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that bind receives the layout root rather than parent. The addView below
     // attaches it when asked, and needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_help, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentHelpBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.loadingOverlay;
+      id = R.id.loadingOverlay;
       View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webViewHelp;
+      id = R.id.webViewHelp;
       WebView webViewHelp = ViewBindings.findChildViewById(rootView, id);
       if (webViewHelp == null) {
         break missingId;

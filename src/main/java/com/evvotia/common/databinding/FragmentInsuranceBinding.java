@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.DotsSeparatedPrice;
 import com.evvotia.common.view.views.RubleView;
 
@@ -128,7 +128,7 @@ public final class FragmentInsuranceBinding implements ViewBinding {
     // Inflated unattached so that bind gets the layout root itself. The parent, if given, still
     // supplies layout params, and attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_insurance, parent, false);
+    View root = inflater.inflate(R.layout.fragment_insurance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,91 +146,91 @@ public final class FragmentInsuranceBinding implements ViewBinding {
     // On break, id holds the first id in this order that was not found; any later missing ids go
     // unreported.
     missingId: {
-      id = ResourceIds.id.btnCardPayment;
+      id = R.id.btnCardPayment;
       Button btnCardPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnCardPayment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.info_block;
+      id = R.id.info_block;
       LinearLayout infoBlock = ViewBindings.findChildViewById(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_conditions_link;
+      id = R.id.insurance_conditions_link;
       TextView insuranceConditionsLink = ViewBindings.findChildViewById(rootView, id);
       if (insuranceConditionsLink == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_include_checkbox;
+      id = R.id.insurance_include_checkbox;
       SwitchCompat insuranceIncludeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (insuranceIncludeCheckbox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_include_title;
+      id = R.id.insurance_include_title;
       TextView insuranceIncludeTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceIncludeTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_price_text;
+      id = R.id.insurance_price_text;
       TextView insurancePriceText = ViewBindings.findChildViewById(rootView, id);
       if (insurancePriceText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_price_title;
+      id = R.id.insurance_price_title;
       TextView insurancePriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (insurancePriceTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.insurance_total_price_spacer;
+      id = R.id.insurance_total_price_spacer;
       TextView insuranceTotalPriceSpacer = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTotalPriceSpacer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAlphaProgress;
+      id = R.id.llAlphaProgress;
       LinearLayout llAlphaProgress = ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPaymentContainer;
+      id = R.id.llPaymentContainer;
       LinearLayout llPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.price_sum;
+      id = R.id.price_sum;
       DotsSeparatedPrice priceSum = ViewBindings.findChildViewById(rootView, id);
       if (priceSum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ruble_icon;
+      id = R.id.ruble_icon;
       RubleView rubleIcon = ViewBindings.findChildViewById(rootView, id);
       if (rubleIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBookingPaymentAgreement;
+      id = R.id.tvBookingPaymentAgreement;
       TextView tvBookingPaymentAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingPaymentAgreement == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_loyality_cards layout. Every public field is non-null once an
@@ -79,7 +79,7 @@ public final class FragmentLoyalityCardsBinding implements ViewBinding {
     // The layout is inflated with attach false so the parent only supplies layout params. With
     // attach true, inflate would return the parent rather than the new root, and bind() would then
     // look up and cast the wrong view.
-    View root = inflater.inflate(ResourceIds.layout.fragment_loyality_cards, parent, false);
+    View root = inflater.inflate(R.layout.fragment_loyality_cards, parent, false);
     if (attachToParent) {
       // parent is nullable, so calling with attachToParent true and a null parent throws
       // NullPointerException here.
@@ -95,37 +95,37 @@ public final class FragmentLoyalityCardsBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first missing id is
     // reported.
     missingId: {
-      id = ResourceIds.id.fabAddLoyalityCard;
+      id = R.id.fabAddLoyalityCard;
       FloatingActionButton fabAddLoyalityCard = ViewBindings.findChildViewById(rootView, id);
       if (fabAddLoyalityCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.radioNotUse;
+      id = R.id.radioNotUse;
       RadioButton radioNotUse = ViewBindings.findChildViewById(rootView, id);
       if (radioNotUse == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvAllowedLoyalityCards;
+      id = R.id.rvAllowedLoyalityCards;
       RecyclerView rvAllowedLoyalityCards = ViewBindings.findChildViewById(rootView, id);
       if (rvAllowedLoyalityCards == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvDisabledLoyalityCards;
+      id = R.id.rvDisabledLoyalityCards;
       RecyclerView rvDisabledLoyalityCards = ViewBindings.findChildViewById(rootView, id);
       if (rvDisabledLoyalityCards == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is kept as a plain View and wrapped in its own ToolbarBinding. If that inner
       // bind fails, its exception comes out of this method.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -134,7 +134,7 @@ public final class FragmentLoyalityCardsBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ResourceIds.id.tvDisabledLoyalityTypesCaption;
+      id = R.id.tvDisabledLoyalityTypesCaption;
       TextView tvDisabledLoyalityTypesCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabledLoyalityTypesCaption == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_new_loyality_card layout. Every public field is non-null once
@@ -72,7 +72,7 @@ public final class FragmentNewLoyalityCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the new root rather than the parent. The root must be
     // returned because bind() casts it to FrameLayout.
-    View root = inflater.inflate(ResourceIds.layout.fragment_new_loyality_card, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_loyality_card, parent, false);
     if (attachToParent) {
       // parent is nullable, so attachToParent true with a null parent throws NullPointerException
       // here.
@@ -86,13 +86,13 @@ public final class FragmentNewLoyalityCardBinding implements ViewBinding {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etCardNumber;
+      id = R.id.etCardNumber;
       TextInputEditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentNewLoyalityCardBinding implements ViewBinding {
 
       // The field name is the camel-case form of the layout id first_name_layout. Renaming the id
       // in the layout changes this constant.
-      id = ResourceIds.id.first_name_layout;
+      id = R.id.first_name_layout;
       TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class FragmentNewLoyalityCardBinding implements ViewBinding {
       // same object. A wrong root type gives ClassCastException, not the missing-view message.
       FrameLayout loyalitycardEditScreen = (FrameLayout) rootView;
 
-      id = ResourceIds.id.spinCardType;
+      id = R.id.spinCardType;
       Spinner spinCardType = ViewBindings.findChildViewById(rootView, id);
       if (spinCardType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvConditions;
+      id = R.id.tvConditions;
       TextView tvConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvConditions == null) {
         break missingId;

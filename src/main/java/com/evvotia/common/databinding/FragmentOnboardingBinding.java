@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 /**
  * Binds fragment_onboarding. All six fields are non-null after construction, because bind() fails

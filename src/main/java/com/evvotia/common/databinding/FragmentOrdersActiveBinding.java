@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_orders_active layout. The lists come in three parallel sections
@@ -200,7 +200,7 @@ public final class FragmentOrdersActiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the new root, which bind() then casts. With attach true
     // it would return the parent instead.
-    View root = inflater.inflate(ResourceIds.layout.fragment_orders_active, parent, false);
+    View root = inflater.inflate(R.layout.fragment_orders_active, parent, false);
     if (attachToParent) {
       // parent is nullable, so attachToParent true with a null parent throws NullPointerException
       // here.
@@ -217,133 +217,133 @@ public final class FragmentOrdersActiveBinding implements ViewBinding {
     // are absent, only the first in this order is named, so removing one id from the layout breaks
     // the whole binding.
     missingId: {
-      id = ResourceIds.id.btnBuyTicket;
+      id = R.id.btnBuyTicket;
       Button btnBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyTicket == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.div0;
+      id = R.id.div0;
       View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.div1;
+      id = R.id.div1;
       View div1 = ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.div2;
+      id = R.id.div2;
       View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivOrdersArrow;
+      id = R.id.ivOrdersArrow;
       ImageView ivOrdersArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOrdersArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPreOrdersArrow;
+      id = R.id.ivPreOrdersArrow;
       ImageView ivPreOrdersArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPreOrdersArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPrePayOrdersArrow;
+      id = R.id.ivPrePayOrdersArrow;
       ImageView ivPrePayOrdersArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPrePayOrdersArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lfOrdersCollapser;
+      id = R.id.lfOrdersCollapser;
       FrameLayout lfOrdersCollapser = ViewBindings.findChildViewById(rootView, id);
       if (lfOrdersCollapser == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lfPreOrdersCollapser;
+      id = R.id.lfPreOrdersCollapser;
       FrameLayout lfPreOrdersCollapser = ViewBindings.findChildViewById(rootView, id);
       if (lfPreOrdersCollapser == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lfPrePayOrdersCollapser;
+      id = R.id.lfPrePayOrdersCollapser;
       FrameLayout lfPrePayOrdersCollapser = ViewBindings.findChildViewById(rootView, id);
       if (lfPrePayOrdersCollapser == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llEmptyText;
+      id = R.id.llEmptyText;
       LinearLayout llEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llErrorLayout;
+      id = R.id.llErrorLayout;
       LinearLayout llErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (llErrorLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llOrders;
+      id = R.id.llOrders;
       LinearLayout llOrders = ViewBindings.findChildViewById(rootView, id);
       if (llOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPreOrders;
+      id = R.id.llPreOrders;
       LinearLayout llPreOrders = ViewBindings.findChildViewById(rootView, id);
       if (llPreOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPrePayOrders;
+      id = R.id.llPrePayOrders;
       LinearLayout llPrePayOrders = ViewBindings.findChildViewById(rootView, id);
       if (llPrePayOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nsvOrdersScroll;
+      id = R.id.nsvOrdersScroll;
       NestedScrollView nsvOrdersScroll = ViewBindings.findChildViewById(rootView, id);
       if (nsvOrdersScroll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbOrdersSync;
+      id = R.id.pbOrdersSync;
       ProgressBar pbOrdersSync = ViewBindings.findChildViewById(rootView, id);
       if (pbOrdersSync == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbPreOrdersSync;
+      id = R.id.pbPreOrdersSync;
       ProgressBar pbPreOrdersSync = ViewBindings.findChildViewById(rootView, id);
       if (pbPreOrdersSync == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbPrePayOrdersSync;
+      id = R.id.pbPrePayOrdersSync;
       ProgressBar pbPrePayOrdersSync = ViewBindings.findChildViewById(rootView, id);
       if (pbPrePayOrdersSync == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvPreOrders;
+      id = R.id.rvPreOrders;
       RecyclerView rvPreOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvPreOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvPrePayOrders;
+      id = R.id.rvPrePayOrders;
       RecyclerView rvPrePayOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvPrePayOrders == null) {
         break missingId;
@@ -351,55 +351,55 @@ public final class FragmentOrdersActiveBinding implements ViewBinding {
 
       // findChildViewById searches only below rootView. The root's own id could not be matched
       // here, so this view must sit inside the root.
-      id = ResourceIds.id.srlRefreshOrders;
+      id = R.id.srlRefreshOrders;
       SwipeRefreshLayout srlRefreshOrders = ViewBindings.findChildViewById(rootView, id);
       if (srlRefreshOrders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAuthSuggestion;
+      id = R.id.tvAuthSuggestion;
       TextView tvAuthSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthSuggestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEmptyCaption;
+      id = R.id.tvEmptyCaption;
       TextView tvEmptyCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEmptyText;
+      id = R.id.tvEmptyText;
       TextView tvEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvErrorCaption;
+      id = R.id.tvErrorCaption;
       TextView tvErrorCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvErrorDescription;
+      id = R.id.tvErrorDescription;
       TextView tvErrorDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvOrdersCount;
+      id = R.id.tvOrdersCount;
       TextView tvOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrdersCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPreOrdersCount;
+      id = R.id.tvPreOrdersCount;
       TextView tvPreOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPreOrdersCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPrePayOrdersCount;
+      id = R.id.tvPrePayOrdersCount;
       TextView tvPrePayOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPrePayOrdersCount == null) {
         break missingId;

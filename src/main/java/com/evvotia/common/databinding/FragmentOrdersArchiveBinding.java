@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_orders_archive layout, whose root is itself the
@@ -57,7 +57,7 @@ public final class FragmentOrdersArchiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the new root rather than the parent, which bind() needs
     // for its cast.
-    View root = inflater.inflate(ResourceIds.layout.fragment_orders_archive, parent, false);
+    View root = inflater.inflate(R.layout.fragment_orders_archive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class FragmentOrdersArchiveBinding implements ViewBinding {
     missingId: {
       // The fields emptyText and recyclerView are the camel-case forms of the ids empty_text and
       // recycler_view.
-      id = ResourceIds.id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

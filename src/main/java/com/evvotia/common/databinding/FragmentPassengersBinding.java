@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.PassengersDirectionInfoView;
 
 /**
@@ -273,7 +273,7 @@ public final class FragmentPassengersBinding implements ViewBinding {
     // The root is never attached during inflation. Parent is passed only so the root's layout_*
     // attributes become parameters for that parent. Attaching is done by hand below, before
     // binding. With attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_passengers, parent, false);
+    View root = inflater.inflate(R.layout.fragment_passengers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -291,7 +291,7 @@ public final class FragmentPassengersBinding implements ViewBinding {
     // Every successful path returns from inside this block. The code after it runs only when a
     // break fires, and id still holds the lookup that failed.
     missingId: {
-      id = ResourceIds.id.acivExpandKidsConditions;
+      id = R.id.acivExpandKidsConditions;
       // The result is cast to the declared type on assignment. A view that exists under this id
       // but has another class fails here with ClassCastException, not with the missing-view error
       // below.
@@ -300,31 +300,31 @@ public final class FragmentPassengersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.actvContactEmail;
+      id = R.id.actvContactEmail;
       AutoCompleteTextView actvContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (actvContactEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnAddPassenger;
+      id = R.id.btnAddPassenger;
       Button btnAddPassenger = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPassenger == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnBuyTicket;
+      id = R.id.btnBuyTicket;
       Button btnBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyTicket == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cbBedding;
+      id = R.id.cbBedding;
       CheckBox cbBedding = ViewBindings.findChildViewById(rootView, id);
       if (cbBedding == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contactsLayout;
+      id = R.id.contactsLayout;
       LinearLayout contactsLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactsLayout == null) {
         break missingId;
@@ -336,13 +336,13 @@ public final class FragmentPassengersBinding implements ViewBinding {
       // layout root is not a CoordinatorLayout.
       CoordinatorLayout customerScreen = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.id.flPhoneTap;
+      id = R.id.flPhoneTap;
       FrameLayout flPhoneTap = ViewBindings.findChildViewById(rootView, id);
       if (flPhoneTap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAgreements;
+      id = R.id.llAgreements;
       LinearLayout llAgreements = ViewBindings.findChildViewById(rootView, id);
       if (llAgreements == null) {
         break missingId;
@@ -350,61 +350,61 @@ public final class FragmentPassengersBinding implements ViewBinding {
 
       // This id belongs to a FrameLayout, not a LinearLayout. If the view's class changes in the
       // layout, this type and the field must change together, or the cast on assignment fails.
-      id = ResourceIds.id.llAllowBooking;
+      id = R.id.llAllowBooking;
       FrameLayout llAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (llAllowBooking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAllowSpam;
+      id = R.id.llAllowSpam;
       LinearLayout llAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (llAllowSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llBedding;
+      id = R.id.llBedding;
       LinearLayout llBedding = ViewBindings.findChildViewById(rootView, id);
       if (llBedding == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llBeddingData;
+      id = R.id.llBeddingData;
       LinearLayout llBeddingData = ViewBindings.findChildViewById(rootView, id);
       if (llBeddingData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llBuyTicket;
+      id = R.id.llBuyTicket;
       LinearLayout llBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (llBuyTicket == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llKidsTransportation;
+      id = R.id.llKidsTransportation;
       LinearLayout llKidsTransportation = ViewBindings.findChildViewById(rootView, id);
       if (llKidsTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llKidsTransportationWithPlace;
+      id = R.id.llKidsTransportationWithPlace;
       LinearLayout llKidsTransportationWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (llKidsTransportationWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPreBookingBeddingData;
+      id = R.id.llPreBookingBeddingData;
       LinearLayout llPreBookingBeddingData = ViewBindings.findChildViewById(rootView, id);
       if (llPreBookingBeddingData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passengerScrollContainer;
+      id = R.id.passengerScrollContainer;
       LinearLayout passengerScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (passengerScrollContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvPassengers;
+      id = R.id.rvPassengers;
       RecyclerView rvPassengers = ViewBindings.findChildViewById(rootView, id);
       if (rvPassengers == null) {
         break missingId;
@@ -412,157 +412,157 @@ public final class FragmentPassengersBinding implements ViewBinding {
 
       // These two ids are snake_case while the fields are camelCase. Renaming either id in the
       // layout changes the constant referenced here, not the field name.
-      id = ResourceIds.id.segment_info_view_backward;
+      id = R.id.segment_info_view_backward;
       PassengersDirectionInfoView segmentInfoViewBackward = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfoViewBackward == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segment_info_view_forward;
+      id = R.id.segment_info_view_forward;
       PassengersDirectionInfoView segmentInfoViewForward = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfoViewForward == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.svPassengers;
+      id = R.id.svPassengers;
       NestedScrollView svPassengers = ViewBindings.findChildViewById(rootView, id);
       if (svPassengers == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swAllowBooking;
+      id = R.id.swAllowBooking;
       SwitchCompat swAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (swAllowBooking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swAllowSpam;
+      id = R.id.swAllowSpam;
       SwitchCompat swAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (swAllowSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tietContactPhone;
+      id = R.id.tietContactPhone;
       TextInputEditText tietContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tietContactPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tilContactEmail;
+      id = R.id.tilContactEmail;
       TextInputLayout tilContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilContactEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tilContactPhone;
+      id = R.id.tilContactPhone;
       TextInputLayout tilContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilContactPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAllowBooking;
+      id = R.id.tvAllowBooking;
       TextView tvAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowBooking == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAllowSpam;
+      id = R.id.tvAllowSpam;
       TextView tvAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBedddingCaption;
+      id = R.id.tvBedddingCaption;
       TextView tvBedddingCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvBedddingCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBeddingCoast;
+      id = R.id.tvBeddingCoast;
       TextView tvBeddingCoast = ViewBindings.findChildViewById(rootView, id);
       if (tvBeddingCoast == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvBeddingNote;
+      id = R.id.tvBeddingNote;
       TextView tvBeddingNote = ViewBindings.findChildViewById(rootView, id);
       if (tvBeddingNote == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvChild5Description;
+      id = R.id.tvChild5Description;
       TextView tvChild5Description = ViewBindings.findChildViewById(rootView, id);
       if (tvChild5Description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvContactsCaption;
+      id = R.id.tvContactsCaption;
       TextView tvContactsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDirectionsCaption;
+      id = R.id.tvDirectionsCaption;
       TextView tvDirectionsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionsCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsDescription;
+      id = R.id.tvKidsDescription;
       AppCompatTextView tvKidsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsDescriptionWithPlace;
+      id = R.id.tvKidsDescriptionWithPlace;
       AppCompatTextView tvKidsDescriptionWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsDescriptionWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsTransportation;
+      id = R.id.tvKidsTransportation;
       AppCompatTextView tvKidsTransportation = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsTransportation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsTransportationWithPlace;
+      id = R.id.tvKidsTransportationWithPlace;
       AppCompatTextView tvKidsTransportationWithPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsTransportationWithPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvLocalTimeCaption;
+      id = R.id.tvLocalTimeCaption;
       TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengersCaption;
+      id = R.id.tvPassengersCaption;
       TextView tvPassengersCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvRZDInfo;
+      id = R.id.tvRZDInfo;
       TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSpamForSpam;
+      id = R.id.tvSpamForSpam;
       TextView tvSpamForSpam = ViewBindings.findChildViewById(rootView, id);
       if (tvSpamForSpam == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTransferCity;
+      id = R.id.tvTransferCity;
       TextView tvTransferCity = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vContactsDiv;
+      id = R.id.vContactsDiv;
       // Declared as a plain View, so a view of any class with this id is accepted.
       View vContactsDiv = ViewBindings.findChildViewById(rootView, id);
       if (vContactsDiv == null) {

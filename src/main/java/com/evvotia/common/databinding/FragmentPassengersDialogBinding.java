@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the four views of fragment_passengers_dialog that bind looks up. The root LinearLayout
@@ -60,7 +60,7 @@ public final class FragmentPassengersDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attaching is requested, it happens by hand before
     // binding and needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_passengers_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_passengers_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class FragmentPassengersDialogBinding implements ViewBinding {
     // Lookups run in field order. The first absent id ends the block and is the only one reported
     // below.
     missingId: {
-      id = ResourceIds.id.adult_count_view;
+      id = R.id.adult_count_view;
       EditText adultCountView = ViewBindings.findChildViewById(rootView, id);
       if (adultCountView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.children_10_count_view;
+      id = R.id.children_10_count_view;
       EditText children10CountView = ViewBindings.findChildViewById(rootView, id);
       if (children10CountView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.children_5_count_view;
+      id = R.id.children_5_count_view;
       EditText children5CountView = ViewBindings.findChildViewById(rootView, id);
       if (children5CountView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ok_view;
+      id = R.id.ok_view;
       Button okView = ViewBindings.findChildViewById(rootView, id);
       if (okView == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_payment: a LinearLayout root holding a WebView with the ID webview.
  */
-public final class FragmentPaymentBinding implements a_2 {
+public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FragmentPaymentBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout parameters. The root is added to it below only when
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R_2.layout.fragment_payment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +57,8 @@ public final class FragmentPaymentBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id.webview;
-      WebView webview = b_2.a(rootView, id);
+      id = R.id.webview;
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_payment_in_progress: a LinearLayout root with a refresh button, a
  * my_tickets text, three tv_inTickets texts and an included toolbar held as a ToolbarBinding.
  */
-public final class FragmentPaymentInProgressBinding implements a_2 {
+public final class FragmentPaymentInProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class FragmentPaymentInProgressBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater. When attachToParent is true, parent must be
     // non-null for addView below.
-    View root = inflater.inflate(R_2.layout.fragment_payment_in_progress, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_in_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,14 +81,14 @@ public final class FragmentPaymentInProgressBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id.btnRefreshStatus;
-      Button btnRefreshStatus = b_2.a(rootView, id);
+      id = R.id.btnRefreshStatus;
+      Button btnRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshStatus == null) {
         break missingId;
       }
 
-      id = R_2.id.my_tickets;
-      TextView myTickets = b_2.a(rootView, id);
+      id = R.id.my_tickets;
+      TextView myTickets = ViewBindings.findChildViewById(rootView, id);
       if (myTickets == null) {
         break missingId;
       }
@@ -96,8 +96,8 @@ public final class FragmentPaymentInProgressBinding implements a_2 {
       // The toolbar is bound as soon as it is found, before the remaining TextViews are checked.
       // If one of those is missing, the toolbar binding is discarded and the exception names that
       // TextView.
-      id = R_2.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -105,20 +105,20 @@ public final class FragmentPaymentInProgressBinding implements a_2 {
 
       // tv_inTickets, tv_inTickets2 and tv_inTickets3 are three separate IDs, and each must be
       // present.
-      id = R_2.id.tv_inTickets;
-      TextView tvInTickets = b_2.a(rootView, id);
+      id = R.id.tv_inTickets;
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_inTickets2;
-      TextView tvInTickets2 = b_2.a(rootView, id);
+      id = R.id.tv_inTickets2;
+      TextView tvInTickets2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_inTickets3;
-      TextView tvInTickets3 = b_2.a(rootView, id);
+      id = R.id.tv_inTickets3;
+      TextView tvInTickets3 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets3 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_payment_returned: a LinearLayout root with a try-again button, an included
  * toolbar, a help text and two tv_inTickets texts.
  */
-public final class FragmentPaymentReturnedBinding implements a_2 {
+public final class FragmentPaymentReturnedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentPaymentReturnedBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here. A non-null parent is needed when attachToParent
     // is true.
-    View root = inflater.inflate(R_2.layout.fragment_payment_returned, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_returned, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,16 +77,16 @@ public final class FragmentPaymentReturnedBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id.btnTryAgain;
-      Button btnTryAgain = b_2.a(rootView, id);
+      id = R.id.btnTryAgain;
+      Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       // The toolbar is bound here, before tvHelp and the ticket texts are checked, so a later
       // missing view still reports its own ID.
-      id = R_2.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class FragmentPaymentReturnedBinding implements a_2 {
       // message.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R_2.id.tvHelp;
-      TextView tvHelp = b_2.a(rootView, id);
+      id = R.id.tvHelp;
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_inTickets;
-      TextView tvInTickets = b_2.a(rootView, id);
+      id = R.id.tv_inTickets;
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_inTickets2;
-      TextView tvInTickets2 = b_2.a(rootView, id);
+      id = R.id.tv_inTickets2;
+      TextView tvInTickets2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets2 == null) {
         break missingId;
       }

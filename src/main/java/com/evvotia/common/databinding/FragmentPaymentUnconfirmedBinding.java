@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_payment_unconfirmed: a LinearLayout root with a refresh button, an included
  * toolbar, a help text and one tv_inTickets text.
  */
-public final class FragmentPaymentUnconfirmedBinding implements a_2 {
+public final class FragmentPaymentUnconfirmedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentPaymentUnconfirmedBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done only by addView below, which requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.fragment_payment_unconfirmed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_unconfirmed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,28 +75,28 @@ public final class FragmentPaymentUnconfirmedBinding implements a_2 {
     missingId: {
       // The check order decides which ID is reported when several are missing: btnRefreshStatus is
       // checked first and tv_inTickets last.
-      id = R_2.id.btnRefreshStatus;
-      Button btnRefreshStatus = b_2.a(rootView, id);
+      id = R.id.btnRefreshStatus;
+      Button btnRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshStatus == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // An exception from ToolbarBinding.bind passes through unchanged.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R_2.id.tvHelp;
-      TextView tvHelp = b_2.a(rootView, id);
+      id = R.id.tvHelp;
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_inTickets;
-      TextView tvInTickets = b_2.a(rootView, id);
+      id = R.id.tv_inTickets;
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_payment_unsuccess: a LinearLayout root whose only required child is the
  * included toolbar.
  */
-public final class FragmentPaymentUnsuccessBinding implements a_2 {
+public final class FragmentPaymentUnsuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FragmentPaymentUnsuccessBinding implements a_2 {
   public static FragmentPaymentUnsuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. It must be non-null if attachToParent is true.
-    View root = inflater.inflate(R_2.layout.fragment_payment_unsuccess, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_unsuccess, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +58,8 @@ public final class FragmentPaymentUnsuccessBinding implements a_2 {
     int id;
     missingId: {
       // There is only one lookup, so a missing-ID exception from this method always names toolbar.
-      id = R_2.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_profile_city layout. The constructor is private and only bind
@@ -80,7 +80,7 @@ public final class FragmentProfileCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root afterwards, so bind always gets the layout root, not the
     // parent. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_profile_city, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,7 +94,7 @@ public final class FragmentProfileCityBinding implements ViewBinding {
     // A missing view breaks out with id still set to its resource id. The check order decides
     // which one the error names.
     missingId: {
-      id = ResourceIds.id.choose_not_found_city_profile;
+      id = R.id.choose_not_found_city_profile;
       TextView chooseNotFoundCityProfile = ViewBindings.findChildViewById(rootView, id);
       if (chooseNotFoundCityProfile == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class FragmentProfileCityBinding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException here.
       FrameLayout directionMainScreen = (FrameLayout) rootView;
 
-      id = ResourceIds.id.empty_text_city_profile;
+      id = R.id.empty_text_city_profile;
       TextView emptyTextCityProfile = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCityProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.geoCityList;
+      id = R.id.geoCityList;
       RecyclerView geoCityList = ViewBindings.findChildViewById(rootView, id);
       if (geoCityList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.not_found_container_city_profile;
+      id = R.id.not_found_container_city_profile;
       LinearLayout notFoundContainerCityProfile = ViewBindings.findChildViewById(rootView, id);
       if (notFoundContainerCityProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.profile_city_search_view;
+      id = R.id.profile_city_search_view;
       EditText profileCitySearchView = ViewBindings.findChildViewById(rootView, id);
       if (profileCitySearchView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_promoactions_list layout. Only bind creates instances, so every
@@ -94,7 +94,7 @@ public final class FragmentPromoactionsListBinding implements ViewBinding {
     // Always inflates without attaching, so the returned view is the layout root that bind
     // expects. Attaching is done by hand, and a null parent with attachToParent true fails at
     // addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_promoactions_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promoactions_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,43 +108,43 @@ public final class FragmentPromoactionsListBinding implements ViewBinding {
     // Each failed lookup breaks out with id holding the missing view's resource id. Reordering the
     // checks changes which id is reported when several are absent.
     missingId: {
-      id = ResourceIds.id.btn_CancelCityFilter;
+      id = R.id.btn_CancelCityFilter;
       Button btnCancelCityFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelCityFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_get_promo_actions;
+      id = R.id.btn_get_promo_actions;
       Button btnGetPromoActions = ViewBindings.findChildViewById(rootView, id);
       if (btnGetPromoActions == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_text_caption;
+      id = R.id.empty_text_caption;
       TextView emptyTextCaption = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_CancelFilter;
+      id = R.id.fl_CancelFilter;
       FrameLayout flCancelFilter = ViewBindings.findChildViewById(rootView, id);
       if (flCancelFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.promoActionsListEmptyLayout;
+      id = R.id.promoActionsListEmptyLayout;
       LinearLayout promoActionsListEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoActionsListEmptyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.promoActionsNeedAdsText;
+      id = R.id.promoActionsNeedAdsText;
       TextView promoActionsNeedAdsText = ViewBindings.findChildViewById(rootView, id);
       if (promoActionsNeedAdsText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.promoactions_list;
+      id = R.id.promoactions_list;
       RecyclerView promoactionsList = ViewBindings.findChildViewById(rootView, id);
       if (promoactionsList == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class FragmentPromoactionsListBinding implements ViewBinding {
       // check runs.
       LinearLayout promoactionsListContainer = (LinearLayout) rootView;
 
-      id = ResourceIds.id.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_CityFilter;
+      id = R.id.tv_CityFilter;
       TextView tvCityFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCityFilter == null) {
         break missingId;

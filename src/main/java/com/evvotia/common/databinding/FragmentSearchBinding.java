@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.utils.InterceptingNestedScrollView;
 
 /**
@@ -56,7 +56,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. A null parent with attachToParent true
     // fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.busContainer;
+      id = R.id.busContainer;
       FrameLayout busContainer = ViewBindings.findChildViewById(rootView, id);
       if (busContainer == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException.
       LinearLayout llMainLayout = (LinearLayout) rootView;
 
-      id = ResourceIds.id.sScroll;
+      id = R.id.sScroll;
       InterceptingNestedScrollView sScroll = ViewBindings.findChildViewById(rootView, id);
       if (sScroll == null) {
         break missingId;

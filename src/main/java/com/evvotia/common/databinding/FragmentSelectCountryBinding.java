@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_select_country layout. Built only through bind, so no public
@@ -72,7 +72,7 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the root afterwards, so bind always sees the layout
     // root. With attachToParent true the parent must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.fragment_select_country, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,20 +84,20 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.div0;
+      id = R.id.div0;
       // Typed as plain View, so any view type with this id satisfies the check.
       View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etSearchCountry;
+      id = R.id.etSearchCountry;
       EditText etSearchCountry = ViewBindings.findChildViewById(rootView, id);
       if (etSearchCountry == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivStrelka;
+      id = R.id.ivStrelka;
       ImageView ivStrelka = ViewBindings.findChildViewById(rootView, id);
       if (ivStrelka == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
       // root of another type throws ClassCastException.
       LinearLayout llMainContainer = (LinearLayout) rootView;
 
-      id = ResourceIds.id.rvCountryList;
+      id = R.id.rvCountryList;
       RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountryList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCountryNotFound;
+      id = R.id.tvCountryNotFound;
       TextView tvCountryNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryNotFound == null) {
         break missingId;

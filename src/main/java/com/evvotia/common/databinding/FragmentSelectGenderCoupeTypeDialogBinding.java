@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_select_gender_coupe_type_dialog layout. Only bind creates it,
@@ -53,7 +53,7 @@ public final class FragmentSelectGenderCoupeTypeDialogBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand, so bind gets the layout root. A null parent
     // with attachToParent true fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_select_gender_coupe_type_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_gender_coupe_type_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentSelectGenderCoupeTypeDialogBinding implements ViewBin
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.genderCoupeTypeRecyclerView;
+      id = R.id.genderCoupeTypeRecyclerView;
       RecyclerView genderCoupeTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (genderCoupeTypeRecyclerView == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.SegmentHeaderNewView;
 
 /**
@@ -200,7 +200,7 @@ public final class FragmentSelectSeatsSchemeNewBinding implements ViewBinding {
     // The view is inflated with attach false even when attaching is asked for. The parent still
     // supplies LayoutParams, and LayoutInflater returns the inflated root rather than the parent,
     // so bind receives the right view.
-    View root = inflater.inflate(ResourceIds.layout.fragment_select_seats_scheme_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_seats_scheme_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -219,223 +219,223 @@ public final class FragmentSelectSeatsSchemeNewBinding implements ViewBinding {
     // Any missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.btnSchemeFirstFloor;
+      id = R.id.btnSchemeFirstFloor;
       Button btnSchemeFirstFloor = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeFirstFloor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnSchemeSecondFloor;
+      id = R.id.btnSchemeSecondFloor;
       Button btnSchemeSecondFloor = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSecondFloor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnSchemeSelectPassengers;
+      id = R.id.btnSchemeSelectPassengers;
       Button btnSchemeSelectPassengers = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSelectPassengers == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icSchemeInfoButton;
+      id = R.id.icSchemeInfoButton;
       ImageButton icSchemeInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (icSchemeInfoButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCloseAnimalsPlacesHint;
+      id = R.id.ivCloseAnimalsPlacesHint;
       ImageView ivCloseAnimalsPlacesHint = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAnimalsPlacesHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCloseChildPlacesHint;
+      id = R.id.ivCloseChildPlacesHint;
       ImageView ivCloseChildPlacesHint = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseChildPlacesHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivCloseUseParamsHint;
+      id = R.id.ivCloseUseParamsHint;
       ImageView ivCloseUseParamsHint = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseUseParamsHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivFullTariff;
+      id = R.id.ivFullTariff;
       ImageView ivFullTariff = ViewBindings.findChildViewById(rootView, id);
       if (ivFullTariff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNonReturnTariff;
+      id = R.id.ivNonReturnTariff;
       ImageView ivNonReturnTariff = ViewBindings.findChildViewById(rootView, id);
       if (ivNonReturnTariff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAnimalPlacesHint;
+      id = R.id.llAnimalPlacesHint;
       LinearLayout llAnimalPlacesHint = ViewBindings.findChildViewById(rootView, id);
       if (llAnimalPlacesHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llChildPlacesHint;
+      id = R.id.llChildPlacesHint;
       LinearLayout llChildPlacesHint = ViewBindings.findChildViewById(rootView, id);
       if (llChildPlacesHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llDirections;
+      id = R.id.llDirections;
       LinearLayout llDirections = ViewBindings.findChildViewById(rootView, id);
       if (llDirections == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llGenericSchemeHint;
+      id = R.id.llGenericSchemeHint;
       LinearLayout llGenericSchemeHint = ViewBindings.findChildViewById(rootView, id);
       if (llGenericSchemeHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llNextButton;
+      id = R.id.llNextButton;
       LinearLayout llNextButton = ViewBindings.findChildViewById(rootView, id);
       if (llNextButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSchemeFloorsBtns;
+      id = R.id.llSchemeFloorsBtns;
       LinearLayout llSchemeFloorsBtns = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeFloorsBtns == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSeats;
+      id = R.id.llSeats;
       LinearLayout llSeats = ViewBindings.findChildViewById(rootView, id);
       if (llSeats == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSeatsContainer;
+      id = R.id.llSeatsContainer;
       LinearLayout llSeatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSeatsContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSelectedSeats;
+      id = R.id.llSelectedSeats;
       LinearLayout llSelectedSeats = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedSeats == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nsvContainer;
+      id = R.id.nsvContainer;
       NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlLegend;
+      id = R.id.rlLegend;
       RelativeLayout rlLegend = ViewBindings.findChildViewById(rootView, id);
       if (rlLegend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvWagons;
+      id = R.id.rvWagons;
       RecyclerView rvWagons = ViewBindings.findChildViewById(rootView, id);
       if (rvWagons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.schemeContent;
+      id = R.id.schemeContent;
       LinearLayout schemeContent = ViewBindings.findChildViewById(rootView, id);
       if (schemeContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentHeaderView;
+      id = R.id.segmentHeaderView;
       SegmentHeaderNewView segmentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (segmentHeaderView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAnimalsHint;
+      id = R.id.tvAnimalsHint;
       TextView tvAnimalsHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimalsHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvChildHint;
+      id = R.id.tvChildHint;
       TextView tvChildHint = ViewBindings.findChildViewById(rootView, id);
       if (tvChildHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFemaleCoupe;
+      id = R.id.tvFemaleCoupe;
       TextView tvFemaleCoupe = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleCoupe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFemaleCoupeText;
+      id = R.id.tvFemaleCoupeText;
       TextView tvFemaleCoupeText = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleCoupeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFirstText;
+      id = R.id.tvFirstText;
       TextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFullTariff;
+      id = R.id.tvFullTariff;
       TextView tvFullTariff = ViewBindings.findChildViewById(rootView, id);
       if (tvFullTariff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvLastText;
+      id = R.id.tvLastText;
       TextView tvLastText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMaleCoupe;
+      id = R.id.tvMaleCoupe;
       TextView tvMaleCoupe = ViewBindings.findChildViewById(rootView, id);
       if (tvMaleCoupe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMaleCoupeText;
+      id = R.id.tvMaleCoupeText;
       TextView tvMaleCoupeText = ViewBindings.findChildViewById(rootView, id);
       if (tvMaleCoupeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMixedCoupe;
+      id = R.id.tvMixedCoupe;
       TextView tvMixedCoupe = ViewBindings.findChildViewById(rootView, id);
       if (tvMixedCoupe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMixedCoupeText;
+      id = R.id.tvMixedCoupeText;
       TextView tvMixedCoupeText = ViewBindings.findChildViewById(rootView, id);
       if (tvMixedCoupeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNonReturnTariff;
+      id = R.id.tvNonReturnTariff;
       TextView tvNonReturnTariff = ViewBindings.findChildViewById(rootView, id);
       if (tvNonReturnTariff == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvUseParams;
+      id = R.id.tvUseParams;
       TextView tvUseParams = ViewBindings.findChildViewById(rootView, id);
       if (tvUseParams == null) {
         break missingId;
@@ -443,13 +443,13 @@ public final class FragmentSelectSeatsSchemeNewBinding implements ViewBinding {
 
       // The layout id uses an underscore while the field does not. If the id is renamed in the
       // layout, this constant must change with it.
-      id = ResourceIds.id.v_directionDown;
+      id = R.id.v_directionDown;
       View vDirectionDown = ViewBindings.findChildViewById(rootView, id);
       if (vDirectionDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_directionUp;
+      id = R.id.v_directionUp;
       View vDirectionUp = ViewBindings.findChildViewById(rootView, id);
       if (vDirectionUp == null) {
         break missingId;

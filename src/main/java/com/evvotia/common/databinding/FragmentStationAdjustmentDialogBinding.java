@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the views of fragment_station_adjustment_dialog. Every field is non-null
@@ -49,7 +49,7 @@ public final class FragmentStationAdjustmentDialogBinding implements ViewBinding
 
   public static FragmentStationAdjustmentDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_station_adjustment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_station_adjustment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,20 +60,20 @@ public final class FragmentStationAdjustmentDialogBinding implements ViewBinding
     // Any missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.btnClose;
+      id = R.id.btnClose;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       // The layout id is recycler_view; the field drops the underscore.
-      id = ResourceIds.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.PushNotificationsSwitchTemplate;
 
 /**
@@ -66,7 +66,7 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
 
   public static FragmentSubscriptionsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_subscriptions, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subscriptions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +82,7 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
     // Any missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.btnBuyTicket;
+      id = R.id.btnBuyTicket;
       Button btnBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyTicket == null) {
         break missingId;
@@ -90,37 +90,37 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
 
       // The layout mixes snake_case and camelCase ids (empty_text, emptyTextLayout), and the
       // fields are all camelCase. A renamed id must be changed here to match exactly.
-      id = ResourceIds.id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_text_caption;
+      id = R.id.empty_text_caption;
       TextView emptyTextCaption = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.emptyTextLayout;
+      id = R.id.emptyTextLayout;
       LinearLayout emptyTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.push_switch_template;
+      id = R.id.push_switch_template;
       PushNotificationsSwitchTemplate pushSwitchTemplate = ViewBindings.findChildViewById(rootView, id);
       if (pushSwitchTemplate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.srl_refresh_subscriptions;
+      id = R.id.srl_refresh_subscriptions;
       SwipeRefreshLayout srlRefreshSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (srlRefreshSubscriptions == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subscriptionsRecyclerView;
+      id = R.id.subscriptionsRecyclerView;
       RecyclerView subscriptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsRecyclerView == null) {
         break missingId;

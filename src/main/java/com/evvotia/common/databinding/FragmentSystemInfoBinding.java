@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -295,199 +295,199 @@ public final class FragmentSystemInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actvTerminal;
-      AutoCompleteWithoutFiltering actvTerminal = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteWithoutFiltering actvTerminal = ViewBindings.findChildViewById(rootView, id);
       if (actvTerminal == null) {
         break missingId;
       }
 
       id = R.id.add_test_pass;
-      TextView addTestPass = ViewFinder.findChildViewById(rootView, id);
+      TextView addTestPass = ViewBindings.findChildViewById(rootView, id);
       if (addTestPass == null) {
         break missingId;
       }
 
       id = R.id.appVersion;
-      TextView appVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.btnAnal;
-      ToggleButton btnAnal = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnAnal = ViewBindings.findChildViewById(rootView, id);
       if (btnAnal == null) {
         break missingId;
       }
 
       id = R.id.btnApply;
-      Button btnApply = ViewFinder.findChildViewById(rootView, id);
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnDevmas;
-      ToggleButton btnDevmas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas == null) {
         break missingId;
       }
 
       id = R.id.btnDevmas01;
-      ToggleButton btnDevmas01 = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas01 = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas01 == null) {
         break missingId;
       }
 
       id = R.id.btnDevmas02;
-      ToggleButton btnDevmas02 = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas02 = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas02 == null) {
         break missingId;
       }
 
       id = R.id.btnEmul;
-      ToggleButton btnEmul = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnEmul = ViewBindings.findChildViewById(rootView, id);
       if (btnEmul == null) {
         break missingId;
       }
 
       id = R.id.btnExpr;
-      ToggleButton btnExpr = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnExpr = ViewBindings.findChildViewById(rootView, id);
       if (btnExpr == null) {
         break missingId;
       }
 
       id = R.id.btnHotFixMas;
-      ToggleButton btnHotFixMas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnHotFixMas = ViewBindings.findChildViewById(rootView, id);
       if (btnHotFixMas == null) {
         break missingId;
       }
 
       id = R.id.btnIM;
-      ToggleButton btnIM = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnIM = ViewBindings.findChildViewById(rootView, id);
       if (btnIM == null) {
         break missingId;
       }
 
       id = R.id.btnLocal;
-      ToggleButton btnLocal = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnLocal = ViewBindings.findChildViewById(rootView, id);
       if (btnLocal == null) {
         break missingId;
       }
 
       id = R.id.btnMas;
-      ToggleButton btnMas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnMas = ViewBindings.findChildViewById(rootView, id);
       if (btnMas == null) {
         break missingId;
       }
 
       id = R.id.btnPreprodMas;
-      ToggleButton btnPreprodMas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnPreprodMas = ViewBindings.findChildViewById(rootView, id);
       if (btnPreprodMas == null) {
         break missingId;
       }
 
       id = R.id.btnStablemas;
-      ToggleButton btnStablemas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas == null) {
         break missingId;
       }
 
       id = R.id.btnStablemas01;
-      ToggleButton btnStablemas01 = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas01 = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas01 == null) {
         break missingId;
       }
 
       id = R.id.btnStablemas02;
-      ToggleButton btnStablemas02 = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas02 = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas02 == null) {
         break missingId;
       }
 
       id = R.id.btnTEmul;
-      ToggleButton btnTEmul = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTEmul = ViewBindings.findChildViewById(rootView, id);
       if (btnTEmul == null) {
         break missingId;
       }
 
       id = R.id.btnTExpr;
-      ToggleButton btnTExpr = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTExpr = ViewBindings.findChildViewById(rootView, id);
       if (btnTExpr == null) {
         break missingId;
       }
 
       id = R.id.btnTest;
-      ToggleButton btnTest = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.btnVniigtMas;
-      ToggleButton btnVniigtMas = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnVniigtMas = ViewBindings.findChildViewById(rootView, id);
       if (btnVniigtMas == null) {
         break missingId;
       }
 
       id = R.id.clean_cache;
-      TextView cleanCache = ViewFinder.findChildViewById(rootView, id);
+      TextView cleanCache = ViewBindings.findChildViewById(rootView, id);
       if (cleanCache == null) {
         break missingId;
       }
 
       id = R.id.crash_app;
-      TextView crashApp = ViewFinder.findChildViewById(rootView, id);
+      TextView crashApp = ViewBindings.findChildViewById(rootView, id);
       if (crashApp == null) {
         break missingId;
       }
 
       id = R.id.disable_scheme_code_on_wagons;
-      TextView disableSchemeCodeOnWagons = ViewFinder.findChildViewById(rootView, id);
+      TextView disableSchemeCodeOnWagons = ViewBindings.findChildViewById(rootView, id);
       if (disableSchemeCodeOnWagons == null) {
         break missingId;
       }
 
       id = R.id.ibSpinner;
-      ImageButton ibSpinner = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ibSpinner == null) {
         break missingId;
       }
 
       id = R.id.llCurrentTerminal;
-      LinearLayout llCurrentTerminal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCurrentTerminal = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentTerminal == null) {
         break missingId;
       }
 
       id = R.id.ll_server_layout;
-      LinearLayout llServerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerLayout = ViewBindings.findChildViewById(rootView, id);
       if (llServerLayout == null) {
         break missingId;
       }
 
       id = R.id.llServerSwitcher0;
-      LinearLayout llServerSwitcher0 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerSwitcher0 = ViewBindings.findChildViewById(rootView, id);
       if (llServerSwitcher0 == null) {
         break missingId;
       }
 
       id = R.id.llServerSwitcher1;
-      LinearLayout llServerSwitcher1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerSwitcher1 = ViewBindings.findChildViewById(rootView, id);
       if (llServerSwitcher1 == null) {
         break missingId;
       }
 
       id = R.id.llTApply;
-      LinearLayout llTApply = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTApply = ViewBindings.findChildViewById(rootView, id);
       if (llTApply == null) {
         break missingId;
       }
 
       id = R.id.llTBtns;
-      LinearLayout llTBtns = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTBtns = ViewBindings.findChildViewById(rootView, id);
       if (llTBtns == null) {
         break missingId;
       }
 
       id = R.id.llTerminalSwitcher;
-      LinearLayout llTerminalSwitcher = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTerminalSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (llTerminalSwitcher == null) {
         break missingId;
       }
@@ -497,61 +497,61 @@ public final class FragmentSystemInfoBinding implements ViewBinding {
       NestedScrollView mainScroll = (NestedScrollView) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.serverUrl;
-      TextView serverUrl = ViewFinder.findChildViewById(rootView, id);
+      TextView serverUrl = ViewBindings.findChildViewById(rootView, id);
       if (serverUrl == null) {
         break missingId;
       }
 
       id = R.id.serverVersion;
-      TextView serverVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView serverVersion = ViewBindings.findChildViewById(rootView, id);
       if (serverVersion == null) {
         break missingId;
       }
 
       id = R.id.testCaseId;
-      TextInputEditText testCaseId = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText testCaseId = ViewBindings.findChildViewById(rootView, id);
       if (testCaseId == null) {
         break missingId;
       }
 
       id = R.id.testCaseIdLayout;
-      TextInputLayout testCaseIdLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout testCaseIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (testCaseIdLayout == null) {
         break missingId;
       }
 
       id = R.id.tvEnableVipWagons;
-      TextView tvEnableVipWagons = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEnableVipWagons = ViewBindings.findChildViewById(rootView, id);
       if (tvEnableVipWagons == null) {
         break missingId;
       }
 
       id = R.id.tvSettingsCaption;
-      TextView tvSettingsCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSettingsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvTerminal;
-      TextView tvTerminal = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTerminal = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminal == null) {
         break missingId;
       }
 
       id = R.id.useProxy;
-      CheckBox useProxy = ViewFinder.findChildViewById(rootView, id);
+      CheckBox useProxy = ViewBindings.findChildViewById(rootView, id);
       if (useProxy == null) {
         break missingId;
       }
 
       id = R.id.uuid;
-      TextView uuid = ViewFinder.findChildViewById(rootView, id);
+      TextView uuid = ViewBindings.findChildViewById(rootView, id);
       if (uuid == null) {
         break missingId;
       }

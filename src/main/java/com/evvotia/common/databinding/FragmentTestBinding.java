@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,37 +87,37 @@ public final class FragmentTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brokeToken;
-      Button brokeToken = ViewFinder.findChildViewById(rootView, id);
+      Button brokeToken = ViewBindings.findChildViewById(rootView, id);
       if (brokeToken == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      EditText emailText = ViewFinder.findChildViewById(rootView, id);
+      EditText emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      Button loginBtn = ViewFinder.findChildViewById(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.logoutBtn;
-      Button logoutBtn = ViewFinder.findChildViewById(rootView, id);
+      Button logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
       id = R.id.meInfo;
-      Button meInfo = ViewFinder.findChildViewById(rootView, id);
+      Button meInfo = ViewBindings.findChildViewById(rootView, id);
       if (meInfo == null) {
         break missingId;
       }
 
       id = R.id.passText;
-      EditText passText = ViewFinder.findChildViewById(rootView, id);
+      EditText passText = ViewBindings.findChildViewById(rootView, id);
       if (passText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the fragment_trains_list layout. Instances come only from bind, so every
  * field is non-null.
  */
-public final class FragmentTrainsListBinding implements a_2 {
+public final class FragmentTrainsListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -69,7 +69,7 @@ public final class FragmentTrainsListBinding implements a_2 {
   @NonNull
   public static FragmentTrainsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_trains_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_trains_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,26 +83,26 @@ public final class FragmentTrainsListBinding implements a_2 {
     // id keeps the last ID tried, so a break reports exactly the view that was absent. When
     // several views are missing, the check order decides which one is named.
     missingId: {
-      id = ResourceIds.id.llAlphaProgress;
-      LinearLayout llAlphaProgress = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llAlphaProgress;
+      LinearLayout llAlphaProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMainLayout;
-      LinearLayout llMainLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llMainLayout;
+      LinearLayout llMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of fragment_transfer_stations. The private constructor leaves bind as the only
  * way to build one, so no field is null.
  */
-public final class FragmentTransferStationsBinding implements a_2 {
+public final class FragmentTransferStationsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FragmentTransferStationsBinding implements a_2 {
   @NonNull
   public static FragmentTransferStationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_transfer_stations, parent, false);
+    View root = inflater.inflate(R.layout.fragment_transfer_stations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,40 +89,40 @@ public final class FragmentTransferStationsBinding implements a_2 {
     // On any null lookup, the block is left with id still set to that view's ID. The message then
     // names the view by its resource name.
     missingId: {
-      id = ResourceIds.id.llAlphaProgress;
+      id = R.id.llAlphaProgress;
       // A view found under this ID but of another type fails the cast with ClassCastException, not
       // with the missing-view message.
-      LinearLayout llAlphaProgress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAlphaProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llFromTo;
-      LinearLayout llFromTo = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llFromTo;
+      LinearLayout llFromTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvTransferStations;
-      RecyclerView rvTransferStations = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvTransferStations;
+      RecyclerView rvTransferStations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransferStations == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDate;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFromTo;
-      TextView tvFromTo = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFromTo;
+      TextView tvFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_transfer_trains, with twelve required children plus the root. bind is the
  * only way to build one.
  */
-public final class FragmentTransferTrainsBinding implements a_2 {
+public final class FragmentTransferTrainsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -107,7 +107,7 @@ public final class FragmentTransferTrainsBinding implements a_2 {
   @NonNull
   public static FragmentTransferTrainsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_transfer_trains, parent, false);
+    View root = inflater.inflate(R.layout.fragment_transfer_trains, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,76 +123,76 @@ public final class FragmentTransferTrainsBinding implements a_2 {
     missingId: {
       // The resource IDs here are empty_text and empty_text_caption, mapped to camel-case fields.
       // A rename of either resource must be matched in these lookups.
-      id = ResourceIds.id.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      id = R.id.empty_text;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_text_caption;
-      TextView emptyTextCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.empty_text_caption;
+      TextView emptyTextCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.emptyTextLayout;
-      LinearLayout emptyTextLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.emptyTextLayout;
+      LinearLayout emptyTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibSort;
-      ImageButton ibSort = (ImageButton) b_2.a(rootView, id);
+      id = R.id.ibSort;
+      ImageButton ibSort = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAlphaProgress;
-      LinearLayout llAlphaProgress = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llAlphaProgress;
+      LinearLayout llAlphaProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llFromTo;
-      LinearLayout llFromTo = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llFromTo;
+      LinearLayout llFromTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvTransferTrains;
-      RecyclerView rvTransferTrains = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvTransferTrains;
+      RecyclerView rvTransferTrains = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransferTrains == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvViewDates;
-      RecyclerView rvViewDates = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvViewDates;
+      RecyclerView rvViewDates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvViewDates == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.srlRefreshTrains;
+      id = R.id.srlRefreshTrains;
       // The view under this ID must be an androidx SwipeRefreshLayout. Any other class throws
       // ClassCastException here.
-      SwipeRefreshLayout srlRefreshTrains = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout srlRefreshTrains = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefreshTrains == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDate;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFromTo;
-      TextView tvFromTo = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFromTo;
+      TextView tvFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for fragment_userprofile: twenty required children under a CoordinatorLayout root. Every
  * field passes a null check in bind before the private constructor runs.
  */
-public final class FragmentUserprofileBinding implements a_2 {
+public final class FragmentUserprofileBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -144,7 +144,7 @@ public final class FragmentUserprofileBinding implements a_2 {
   @NonNull
   public static FragmentUserprofileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_userprofile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_userprofile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,126 +158,126 @@ public final class FragmentUserprofileBinding implements a_2 {
     // id is reassigned before every lookup, so after a break it names the first absent view in
     // this order. The exception text carries that view's resource name.
     missingId: {
-      id = ResourceIds.id.contentLayout;
-      ScrollView contentLayout = (ScrollView) b_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ScrollView contentLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flProfileUserFIO;
-      FrameLayout flProfileUserFIO = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.flProfileUserFIO;
+      FrameLayout flProfileUserFIO = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProfileUserFIO == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileBirthDate;
-      TextView lkProfileBirthDate = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfileBirthDate;
+      TextView lkProfileBirthDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileBirthDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileCity;
-      TextView lkProfileCity = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfileCity;
+      TextView lkProfileCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileEditBtn;
+      id = R.id.lkProfileEditBtn;
       // lkProfileEditBtn is typed ImageView, so an ImageButton (a subclass) also passes the cast.
       // Any other class throws ClassCastException.
-      ImageView lkProfileEditBtn = (ImageView) b_2.a(rootView, id);
+      ImageView lkProfileEditBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileEditBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileEmail;
-      TextView lkProfileEmail = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfileEmail;
+      TextView lkProfileEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileFMName;
-      TextView lkProfileFMName = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfileFMName;
+      TextView lkProfileFMName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileFMName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileLastName;
-      TextView lkProfileLastName = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfileLastName;
+      TextView lkProfileLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileLastName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfilePassengersBtn;
-      LinearLayout lkProfilePassengersBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.lkProfilePassengersBtn;
+      LinearLayout lkProfilePassengersBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lkProfilePassengersBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfilePhone;
-      TextView lkProfilePhone = (TextView) b_2.a(rootView, id);
+      id = R.id.lkProfilePhone;
+      TextView lkProfilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lkProfilePhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lkProfileTicketsBtn;
-      LinearLayout lkProfileTicketsBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.lkProfileTicketsBtn;
+      LinearLayout lkProfileTicketsBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lkProfileTicketsBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llCityLayout;
-      LinearLayout llCityLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llCityLayout;
+      LinearLayout llCityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCityLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPersonalBlock;
-      LinearLayout llPersonalBlock = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llPersonalBlock;
+      LinearLayout llPersonalBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonalBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressLayout;
-      FrameLayout progressLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.progressLayout;
+      FrameLayout progressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressView;
-      ProgressBar progressView = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progressView;
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPersonalCaption;
-      TextView tvPersonalCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvPersonalCaption;
+      TextView tvPersonalCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCaption == null) {
         break missingId;
       }
 
       // vDiv0, vDiv1, view and view2 are plain View, so these four accept any widget type. Only
       // their presence is checked.
-      id = ResourceIds.id.vDiv0;
-      View vDiv0 = b_2.a(rootView, id);
+      id = R.id.vDiv0;
+      View vDiv0 = ViewBindings.findChildViewById(rootView, id);
       if (vDiv0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDiv1;
-      View vDiv1 = b_2.a(rootView, id);
+      id = R.id.vDiv1;
+      View vDiv1 = ViewBindings.findChildViewById(rootView, id);
       if (vDiv1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view;
-      View view = b_2.a(rootView, id);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view2;
-      View view2 = b_2.a(rootView, id);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

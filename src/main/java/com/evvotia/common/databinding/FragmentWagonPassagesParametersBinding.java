@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.evvotia.common.view.views.MTicketingRangeSeekBar;
 import com.evvotia.common.view.views.SeatsCountPicker;
 import com.evvotia.common.view.views.WagonSeats;
 
-public final class FragmentWagonPassagesParametersBinding implements a_2 {
+public final class FragmentWagonPassagesParametersBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -175,67 +175,67 @@ public final class FragmentWagonPassagesParametersBinding implements a_2 {
       id = R.id.cl_range;
       // A view found under the ID but of another type throws ClassCastException here instead of
       // reaching the missing-ID report.
-      ConstraintLayout clRange = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRange = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRange == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ScrollView container = (ScrollView) b_2.a(rootView, id);
+      ScrollView container = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.cost_delimiter;
-      View costDelimiter = b_2.a(rootView, id);
+      View costDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (costDelimiter == null) {
         break missingId;
       }
 
       id = R.id.diapason_seekbar;
-      MTicketingRangeSeekBar diapasonSeekbar = (MTicketingRangeSeekBar) b_2.a(rootView, id);
+      MTicketingRangeSeekBar diapasonSeekbar = (MTicketingRangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (diapasonSeekbar == null) {
         break missingId;
       }
 
       id = R.id.fl_gender;
-      FrameLayout flGender = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flGender = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGender == null) {
         break missingId;
       }
 
       id = R.id.fl_layer;
-      FrameLayout flLayer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.fl_location;
-      FrameLayout flLocation = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flLocation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLocation == null) {
         break missingId;
       }
 
       id = R.id.fl_storey;
-      FrameLayout flStorey = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flStorey = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStorey == null) {
         break missingId;
       }
 
       id = R.id.ic_button_info;
-      ImageButton icButtonInfo = (ImageButton) b_2.a(rootView, id);
+      ImageButton icButtonInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.seats_cost_description;
-      TextView seatsCostDescription = (TextView) b_2.a(rootView, id);
+      TextView seatsCostDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsCostDescription == null) {
         break missingId;
       }
 
       id = R.id.seats_count_picker;
-      SeatsCountPicker seatsCountPicker = (SeatsCountPicker) b_2.a(rootView, id);
+      SeatsCountPicker seatsCountPicker = (SeatsCountPicker) ViewBindings.findChildViewById(rootView, id);
       if (seatsCountPicker == null) {
         break missingId;
       }
@@ -246,61 +246,61 @@ public final class FragmentWagonPassagesParametersBinding implements a_2 {
       CoordinatorLayout seatsParametersScreen = (CoordinatorLayout) rootView;
 
       id = R.id.select_passengers_button;
-      Button selectPassengersButton = (Button) b_2.a(rootView, id);
+      Button selectPassengersButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectPassengersButton == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_selected;
-      AppCompatTextView tvGenderSelected = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGenderSelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_infant_description;
-      AppCompatTextView tvInfantDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvInfantDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfantDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_layer_selected;
-      AppCompatTextView tvLayerSelected = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLayerSelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLayerSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_location_selected;
-      AppCompatTextView tvLocationSelected = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLocationSelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_low_nonrefund_price;
-      TextView tvLowNonrefundPrice = (TextView) b_2.a(rootView, id);
+      TextView tvLowNonrefundPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowNonrefundPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_low_price;
-      TextView tvLowPrice = (TextView) b_2.a(rootView, id);
+      TextView tvLowPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_storey_selected;
-      AppCompatTextView tvStoreySelected = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvStoreySelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreySelected == null) {
         break missingId;
       }
 
       id = R.id.wagon_id_text;
-      TextView wagonIdText = (TextView) b_2.a(rootView, id);
+      TextView wagonIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wagonIdText == null) {
         break missingId;
       }
 
       id = R.id.wagon_seats;
-      WagonSeats wagonSeats = (WagonSeats) b_2.a(rootView, id);
+      WagonSeats wagonSeats = (WagonSeats) ViewBindings.findChildViewById(rootView, id);
       if (wagonSeats == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.evvotia.common.view.views.InfoHeaderView;
  * Holds the views of fragment_wagons_list. Only bind or inflate create it, and only once every
  * lookup has succeeded, so no field is null.
  */
-public final class FragmentWagonsListBinding implements a_2 {
+public final class FragmentWagonsListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,43 +111,43 @@ public final class FragmentWagonsListBinding implements a_2 {
     // id is set before each lookup, so a break leaves it naming the view that came back null.
     missingId: {
       id = R.id.infoHeaderView;
-      InfoHeaderView infoHeaderView = (InfoHeaderView) b_2.a(rootView, id);
+      InfoHeaderView infoHeaderView = (InfoHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (infoHeaderView == null) {
         break missingId;
       }
 
       id = R.id.llInfoHeader;
-      LinearLayout llInfoHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInfoHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.rvWagons;
-      RecyclerView rvWagons = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvWagons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWagons == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class FragmentWagonsListBinding implements a_2 {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) b_2.a(rootView, id);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = (TextView) b_2.a(rootView, id);
+      TextView tvRZDInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.SegmentHeaderNewView;
 
 /**
@@ -171,91 +171,91 @@ public final class FragmentWagonsListNewBinding implements ViewBinding {
     // run in this order and stop at the first miss, so when several views are absent only the
     // first is reported.
     missingId: {
-      id = ResourceIds.id.llAnimalsFilter;
+      id = R.id.llAnimalsFilter;
       LinearLayout llAnimalsFilter = ViewBindings.findChildViewById(rootView, id);
       if (llAnimalsFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llDownSeatsFilter;
+      id = R.id.llDownSeatsFilter;
       LinearLayout llDownSeatsFilter = ViewBindings.findChildViewById(rootView, id);
       if (llDownSeatsFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llFemaleCoupeFilter;
+      id = R.id.llFemaleCoupeFilter;
       LinearLayout llFemaleCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFemaleCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llKidsAreaFilter;
+      id = R.id.llKidsAreaFilter;
       LinearLayout llKidsAreaFilter = ViewBindings.findChildViewById(rootView, id);
       if (llKidsAreaFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMaleCoupeFilter;
+      id = R.id.llMaleCoupeFilter;
       LinearLayout llMaleCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (llMaleCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMixedCoupeFilter;
+      id = R.id.llMixedCoupeFilter;
       LinearLayout llMixedCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (llMixedCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llNoData;
+      id = R.id.llNoData;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llNonReturnTariffFilter;
+      id = R.id.llNonReturnTariffFilter;
       LinearLayout llNonReturnTariffFilter = ViewBindings.findChildViewById(rootView, id);
       if (llNonReturnTariffFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlFilters;
+      id = R.id.rlFilters;
       RelativeLayout rlFilters = ViewBindings.findChildViewById(rootView, id);
       if (rlFilters == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvWagons;
+      id = R.id.rvWagons;
       RecyclerView rvWagons = ViewBindings.findChildViewById(rootView, id);
       if (rvWagons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentHeaderView;
+      id = R.id.segmentHeaderView;
       SegmentHeaderNewView segmentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (segmentHeaderView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
@@ -263,62 +263,62 @@ public final class FragmentWagonsListNewBinding implements ViewBinding {
 
       // The toolbar is an included layout. It is found as a plain View and wrapped by its own
       // binding, which is why the field type is ToolbarBinding rather than a view.
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ResourceIds.id.tvAnimalsFilter;
+      id = R.id.tvAnimalsFilter;
       TextView tvAnimalsFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimalsFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDownSeatsFilter;
+      id = R.id.tvDownSeatsFilter;
       TextView tvDownSeatsFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvDownSeatsFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvErrorText;
+      id = R.id.tvErrorText;
       TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvFemaleCoupeFilter;
+      id = R.id.tvFemaleCoupeFilter;
       TextView tvFemaleCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsAreaFilter;
+      id = R.id.tvKidsAreaFilter;
       TextView tvKidsAreaFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsAreaFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMaleCoupeFilter;
+      id = R.id.tvMaleCoupeFilter;
       TextView tvMaleCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvMaleCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMixedCoupeFilter;
+      id = R.id.tvMixedCoupeFilter;
       TextView tvMixedCoupeFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvMixedCoupeFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNonReturnTariffFilter;
+      id = R.id.tvNonReturnTariffFilter;
       TextView tvNonReturnTariffFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvNonReturnTariffFilter == null) {
         break missingId;
@@ -356,7 +356,7 @@ public final class FragmentWagonsListNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false and attaches by hand below. Passing parent still lets the inflater build
     // layout params for the root that suit that container.
-    View root = inflater.inflate(ResourceIds.layout.fragment_wagons_list_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wagons_list_new, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here, so callers that
     // ask to attach must supply a parent.
     if (attachToParent) {

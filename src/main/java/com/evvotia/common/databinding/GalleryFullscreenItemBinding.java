@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Views of the full-screen gallery item. All fields are non-null because bind throws before
@@ -64,31 +64,31 @@ public final class GalleryFullscreenItemBinding implements ViewBinding {
     // id is updated before each lookup, so the exception below names the first ID that was not
     // found, in this order.
     missingId: {
-      id = ResourceIds.id.flFullScreenShimmer;
+      id = R.id.flFullScreenShimmer;
       FrameLayout flFullScreenShimmer = ViewBindings.findChildViewById(rootView, id);
       if (flFullScreenShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flNoPhoto;
+      id = R.id.flNoPhoto;
       FrameLayout flNoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flNoPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fullScreenShimmer;
+      id = R.id.fullScreenShimmer;
       ShimmerFrameLayout fullScreenShimmer = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivOriginalPhoto;
+      id = R.id.ivOriginalPhoto;
       PhotoView ivOriginalPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressView;
+      id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class GalleryFullscreenItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below. parent is still passed so the root gets layout params for
     // that container.
-    View root = inflater.inflate(ResourceIds.layout.gallery_fullscreen_item, parent, false);
+    View root = inflater.inflate(R.layout.gallery_fullscreen_item, parent, false);
     // When true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

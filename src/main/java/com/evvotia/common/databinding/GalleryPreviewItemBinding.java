@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Views of the gallery preview item. All fields are non-null because bind throws before
@@ -59,25 +59,25 @@ public final class GalleryPreviewItemBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it names the view that was absent. Only the
     // first missing one in this order is reported.
     missingId: {
-      id = ResourceIds.id.flPreviewShimmer;
+      id = R.id.flPreviewShimmer;
       FrameLayout flPreviewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivNoPhoto;
+      id = R.id.ivNoPhoto;
       ImageView ivNoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivNoPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPreview;
+      id = R.id.ivPreview;
       AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.previewsFiltersShimmer;
+      id = R.id.previewsFiltersShimmer;
       ShimmerFrameLayout previewsFiltersShimmer = ViewBindings.findChildViewById(rootView, id);
       if (previewsFiltersShimmer == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class GalleryPreviewItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view below if asked. parent is passed only so the root's
     // layout params match that container.
-    View root = inflater.inflate(ResourceIds.layout.gallery_preview_item, parent, false);
+    View root = inflater.inflate(R.layout.gallery_preview_item, parent, false);
     // Requires a non-null parent when true, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the generic scheme layout. Its root is a LinearLayout, so getRoot and the cast in
@@ -48,13 +48,13 @@ public final class GenericSchemeLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first missing view. id holds that view's ID for the message below.
     missingId: {
-      id = ResourceIds.id.rvGenericScheme;
+      id = R.id.rvGenericScheme;
       RecyclerView rvGenericScheme = ViewBindings.findChildViewById(rootView, id);
       if (rvGenericScheme == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvUseParams;
+      id = R.id.tvUseParams;
       TextView tvUseParams = ViewBindings.findChildViewById(rootView, id);
       if (tvUseParams == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class GenericSchemeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. The attach below needs a non-null parent, or it throws
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.generic_scheme_layout, parent, false);
+    View root = inflater.inflate(R.layout.generic_scheme_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

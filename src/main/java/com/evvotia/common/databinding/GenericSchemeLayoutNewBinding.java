@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for the newer scheme layout, with the list as its only bound child. Its root must be a
@@ -43,7 +43,7 @@ public final class GenericSchemeLayoutNewBinding implements ViewBinding {
     int id;
     // With one lookup, any break means rvGenericScheme was not found under the root.
     missingId: {
-      id = ResourceIds.id.rvGenericScheme;
+      id = R.id.rvGenericScheme;
       RecyclerView rvGenericScheme = ViewBindings.findChildViewById(rootView, id);
       if (rvGenericScheme == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class GenericSchemeLayoutNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. When attachToParent is true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(ResourceIds.layout.generic_scheme_layout_new, parent, false);
+    View root = inflater.inflate(R.layout.generic_scheme_layout_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Views of a single seat item. The root and llSeat are separate LinearLayouts, and every field is
@@ -57,25 +57,25 @@ public final class GenericSeatItemBinding implements ViewBinding {
     // id is assigned before each lookup, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = ResourceIds.id.llSeat;
+      id = R.id.llSeat;
       LinearLayout llSeat = ViewBindings.findChildViewById(rootView, id);
       if (llSeat == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatDescription;
+      id = R.id.tvSeatDescription;
       TextView tvSeatDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatNumber;
+      id = R.id.tvSeatNumber;
       TextView tvSeatNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatPrice;
+      id = R.id.tvSeatPrice;
       TextView tvSeatPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatPrice == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class GenericSeatItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so attachment happens only below. parent still shapes the root's
     // layout params.
-    View root = inflater.inflate(ResourceIds.layout.generic_seat_item, parent, false);
+    View root = inflater.inflate(R.layout.generic_seat_item, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

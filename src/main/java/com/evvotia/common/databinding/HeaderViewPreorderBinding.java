@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the header_view_preorder layout; bind() throws rather than return a binding
@@ -56,7 +56,7 @@ public final class HeaderViewPreorderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent supplies only layout params; attaching happens
     // below, and only when asked.
-    View root = inflater.inflate(ResourceIds.layout.header_view_preorder, parent, false);
+    View root = inflater.inflate(R.layout.header_view_preorder, parent, false);
     // With attachToParent true, a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class HeaderViewPreorderBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.id.flTitle;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flTitle;
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
@@ -79,20 +79,20 @@ public final class HeaderViewPreorderBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llFromTo = (LinearLayout) rootView;
 
-      id = ResourceIds.id.llInfoControls;
-      FrameLayout llInfoControls = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llInfoControls;
+      FrameLayout llInfoControls = ViewBindings.findChildViewById(rootView, id);
       if (llInfoControls == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentCityFromTo;
-      AppCompatTextView segmentCityFromTo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentCityFromTo;
+      AppCompatTextView segmentCityFromTo = ViewBindings.findChildViewById(rootView, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentInfo;
-      TextView segmentInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentInfo;
+      TextView segmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfo == null) {
         break missingId;
       }

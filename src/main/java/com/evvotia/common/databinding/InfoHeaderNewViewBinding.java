@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the info_header_new_view layout; bind() throws rather than return a binding
@@ -56,7 +56,7 @@ public final class InfoHeaderNewViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach false here lets the parent supply layout params without adding the view; the add
     // below runs only on request.
-    View root = inflater.inflate(ResourceIds.layout.info_header_new_view, parent, false);
+    View root = inflater.inflate(R.layout.info_header_new_view, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class InfoHeaderNewViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.id.flTitle;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flTitle;
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
@@ -78,20 +78,20 @@ public final class InfoHeaderNewViewBinding implements ViewBinding {
       // cannot break out. A non-LinearLayout root throws ClassCastException.
       LinearLayout llFromTo = (LinearLayout) rootView;
 
-      id = ResourceIds.id.llInfoControls;
-      FrameLayout llInfoControls = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llInfoControls;
+      FrameLayout llInfoControls = ViewBindings.findChildViewById(rootView, id);
       if (llInfoControls == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentCityFromTo;
-      AppCompatTextView segmentCityFromTo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentCityFromTo;
+      AppCompatTextView segmentCityFromTo = ViewBindings.findChildViewById(rootView, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentInfo;
-      TextView segmentInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentInfo;
+      TextView segmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfo == null) {
         break missingId;
       }

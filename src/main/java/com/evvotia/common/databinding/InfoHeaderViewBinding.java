@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the info_header_view layout. Every listed child is required, and bind()
@@ -70,7 +70,7 @@ public final class InfoHeaderViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent contributes only layout params; attaching is left to the
     // check below.
-    View root = inflater.inflate(ResourceIds.layout.info_header_view, parent, false);
+    View root = inflater.inflate(R.layout.info_header_view, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,26 +84,26 @@ public final class InfoHeaderViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the earliest
       // in this sequence.
-      id = ResourceIds.id.filterCounter;
-      TextView filterCounter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.filterCounter;
+      TextView filterCounter = ViewBindings.findChildViewById(rootView, id);
       if (filterCounter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flTitle;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flTitle;
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibFilter;
-      ImageButton ibFilter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibFilter;
+      ImageButton ibFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibSort;
-      ImageButton ibSort = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibSort;
+      ImageButton ibSort = ViewBindings.findChildViewById(rootView, id);
       if (ibSort == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class InfoHeaderViewBinding implements ViewBinding {
       // id unchanged and cannot break out. A non-LinearLayout root throws ClassCastException.
       LinearLayout llFromTo = (LinearLayout) rootView;
 
-      id = ResourceIds.id.llInfoControls;
-      FrameLayout llInfoControls = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llInfoControls;
+      FrameLayout llInfoControls = ViewBindings.findChildViewById(rootView, id);
       if (llInfoControls == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llTrainListButtons;
-      LinearLayout llTrainListButtons = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llTrainListButtons;
+      LinearLayout llTrainListButtons = ViewBindings.findChildViewById(rootView, id);
       if (llTrainListButtons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentCityFromTo;
-      AppCompatTextView segmentCityFromTo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentCityFromTo;
+      AppCompatTextView segmentCityFromTo = ViewBindings.findChildViewById(rootView, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.segmentInfo;
-      TextView segmentInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.segmentInfo;
+      TextView segmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the two required children of the insurance_header layout.
@@ -42,7 +42,7 @@ public final class InsuranceHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply only layout params; the add below runs only on request,
     // and a null parent then throws.
-    View root = inflater.inflate(ResourceIds.layout.insurance_header, parent, false);
+    View root = inflater.inflate(R.layout.insurance_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,14 +54,14 @@ public final class InsuranceHeaderBinding implements ViewBinding {
     int id;
     // Each break skips the return and lands on the throw below, carrying the id just tried.
     missingId: {
-      id = ResourceIds.id.shapableImageView;
-      ImageView shapableImageView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shapableImageView;
+      ImageView shapableImageView = ViewBindings.findChildViewById(rootView, id);
       if (shapableImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvInsuranceCaption;
-      TextView tvInsuranceCaption = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvInsuranceCaption;
+      TextView tvInsuranceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceCaption == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the insurance_item layout. Every field is non-null once bind() returns.
@@ -58,7 +58,7 @@ public final class InsuranceItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so only the parent's layout params apply; attaching is left to the check
     // below.
-    View root = inflater.inflate(ResourceIds.layout.insurance_item, parent, false);
+    View root = inflater.inflate(R.layout.insurance_item, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,14 +70,14 @@ public final class InsuranceItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.id.booking_confirmation_insurance_caption;
-      TextView bookingConfirmationInsuranceCaption = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.booking_confirmation_insurance_caption;
+      TextView bookingConfirmationInsuranceCaption = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.booking_confirmation_insurance_description;
-      TextView bookingConfirmationInsuranceDescription = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.booking_confirmation_insurance_description;
+      TextView bookingConfirmationInsuranceDescription = ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceDescription == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class InsuranceItemBinding implements ViewBinding {
       ConstraintLayout clInsurance = (ConstraintLayout) rootView;
 
       // Lookups run in field order, so the error names the earliest absent view.
-      id = ResourceIds.id.insuranceDivider0;
-      TextView insuranceDivider0 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.insuranceDivider0;
+      TextView insuranceDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDivider0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbAdd;
-      RadioButton rbAdd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rbAdd;
+      RadioButton rbAdd = ViewBindings.findChildViewById(rootView, id);
       if (rbAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rbRiskIsMine;
-      RadioButton rbRiskIsMine = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rbRiskIsMine;
+      RadioButton rbRiskIsMine = ViewBindings.findChildViewById(rootView, id);
       if (rbRiskIsMine == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the single required title view of the insurance_risk_item layout.
@@ -37,7 +37,7 @@ public final class InsuranceRiskItemBinding implements ViewBinding {
   public static InsuranceRiskItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params; the add below runs only on request.
-    View root = inflater.inflate(ResourceIds.layout.insurance_risk_item, parent, false);
+    View root = inflater.inflate(R.layout.insurance_risk_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,8 +48,8 @@ public final class InsuranceRiskItemBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the throw, with id set to the lookup that failed.
     missingId: {
-      id = ResourceIds.id.insurance_risk_title;
-      TextView insuranceRiskTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.insurance_risk_title;
+      TextView insuranceRiskTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceRiskTitle == null) {
         break missingId;
       }

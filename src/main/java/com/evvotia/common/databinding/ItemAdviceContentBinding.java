@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the views of the item_advice_content layout. bind() throws on the first required child
@@ -55,7 +55,7 @@ public final class ItemAdviceContentBinding implements ViewBinding {
   public static ItemAdviceContentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply only layout params; the add below runs only on request.
-    View root = inflater.inflate(ResourceIds.layout.item_advice_content, parent, false);
+    View root = inflater.inflate(R.layout.item_advice_content, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,32 +69,32 @@ public final class ItemAdviceContentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the earliest
       // in this sequence.
-      id = ResourceIds.id.btn_advice_item_state;
-      Button btnAdviceItemState = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_advice_item_state;
+      Button btnAdviceItemState = ViewBindings.findChildViewById(rootView, id);
       if (btnAdviceItemState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_advice_more;
-      Button btnAdviceMore = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_advice_more;
+      Button btnAdviceMore = ViewBindings.findChildViewById(rootView, id);
       if (btnAdviceMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_advice_item_state;
-      ImageView ivAdviceItemState = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_advice_item_state;
+      ImageView ivAdviceItemState = ViewBindings.findChildViewById(rootView, id);
       if (ivAdviceItemState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_advice_item_header;
-      TextView tvAdviceItemHeader = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_advice_item_header;
+      TextView tvAdviceItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvAdviceItemHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_advice_item_short;
-      TextView tvAdviceItemShort = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_advice_item_short;
+      TextView tvAdviceItemShort = ViewBindings.findChildViewById(rootView, id);
       if (tvAdviceItemShort == null) {
         break missingId;
       }

@@ -1,13 +1,13 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public final class ItemAdviceListBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -28,7 +28,7 @@ public final class ItemAdviceListBinding implements ViewBinding {
   public static ItemAdviceListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params; attaching happens only on request.
-    View root = inflater.inflate(ResourceIds.layout.item_advice_list, parent, false);
+    View root = inflater.inflate(R.layout.item_advice_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public final class ItemAdviceOrdersBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -35,7 +35,7 @@ public final class ItemAdviceOrdersBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only lends layout params; attaching is left to the check
     // below.
-    View root = inflater.inflate(ResourceIds.layout.item_advice_orders, parent, false);
+    View root = inflater.inflate(R.layout.item_advice_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,8 +46,8 @@ public final class ItemAdviceOrdersBinding implements ViewBinding {
     int id;
     // A break skips the return and reaches the throw, with id set to the failed lookup.
     missingId: {
-      id = ResourceIds.id.iv_advice_close;
-      ImageView ivAdviceClose = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_advice_close;
+      ImageView ivAdviceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdviceClose == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -106,7 +106,7 @@ public final class OrderActionsSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root rather than the parent.
     // Attaching is done by hand below, so bind always receives this root.
-    View root = inflater.inflate(ResourceIds.layout.order_actions_sheet, parent, false);
+    View root = inflater.inflate(R.layout.order_actions_sheet, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -120,7 +120,7 @@ public final class OrderActionsSheetBinding implements ViewBinding {
     // id is written before each lookup, so after a break it holds the first missing view in this
     // order. Views after it are never looked up.
     missingId: {
-      id = ResourceIds.id.btn_return_ticket_info;
+      id = R.id.btn_return_ticket_info;
       // The lookup only checks views below rootView, so an id set on the root itself is never
       // matched.
       IconView btnReturnTicketInfo = ViewBindings.findChildViewById(rootView, id);
@@ -128,73 +128,73 @@ public final class OrderActionsSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.empty_text_caption;
+      id = R.id.empty_text_caption;
       TextView emptyTextCaption = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flReceipts;
+      id = R.id.flReceipts;
       FrameLayout flReceipts = ViewBindings.findChildViewById(rootView, id);
       if (flReceipts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llETicket;
+      id = R.id.llETicket;
       LinearLayout llETicket = ViewBindings.findChildViewById(rootView, id);
       if (llETicket == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llKrs;
+      id = R.id.llKrs;
       LinearLayout llKrs = ViewBindings.findChildViewById(rootView, id);
       if (llKrs == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llReceipts;
+      id = R.id.llReceipts;
       LinearLayout llReceipts = ViewBindings.findChildViewById(rootView, id);
       if (llReceipts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llReturnTicket;
+      id = R.id.llReturnTicket;
       LinearLayout llReturnTicket = ViewBindings.findChildViewById(rootView, id);
       if (llReturnTicket == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llServisSbor;
+      id = R.id.llServisSbor;
       LinearLayout llServisSbor = ViewBindings.findChildViewById(rootView, id);
       if (llServisSbor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_receipts;
+      id = R.id.pb_receipts;
       ProgressBar pbReceipts = ViewBindings.findChildViewById(rootView, id);
       if (pbReceipts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvReceipts;
+      id = R.id.rvReceipts;
       RecyclerView rvReceipts = ViewBindings.findChildViewById(rootView, id);
       if (rvReceipts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvETicketTitle;
+      id = R.id.tvETicketTitle;
       TextView tvETicketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvETicketTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_return_ticket_title;
+      id = R.id.tv_return_ticket_title;
       TextView tvReturnTicketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnTicketTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for a layout whose root is itself the header TextView, so there are no child lookups.
@@ -41,7 +41,7 @@ public final class OrderListGroupHeaderItemBinding implements ViewBinding {
   @NonNull
   public static OrderListGroupHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.order_list_group_header_item, parent, false);
+    View root = inflater.inflate(R.layout.order_list_group_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

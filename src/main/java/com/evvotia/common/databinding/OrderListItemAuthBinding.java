@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for order_list_item_auth with a ConstraintLayout root: two buttons, a suggestion text
@@ -73,7 +73,7 @@ public final class OrderListItemAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to supply layout params. bind then receives this layout's root,
     // never the parent.
-    View root = inflater.inflate(ResourceIds.layout.order_list_item_auth, parent, false);
+    View root = inflater.inflate(R.layout.order_list_item_auth, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -87,37 +87,37 @@ public final class OrderListItemAuthBinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ResourceIds.id.authorizeSuggestionBtnEnter;
+      id = R.id.authorizeSuggestionBtnEnter;
       Button authorizeSuggestionBtnEnter = ViewBindings.findChildViewById(rootView, id);
       if (authorizeSuggestionBtnEnter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.authorizeSuggestionBtnHide;
+      id = R.id.authorizeSuggestionBtnHide;
       Button authorizeSuggestionBtnHide = ViewBindings.findChildViewById(rootView, id);
       if (authorizeSuggestionBtnHide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_filler;
+      id = R.id.bottom_filler;
       View bottomFiller = ViewBindings.findChildViewById(rootView, id);
       if (bottomFiller == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.center_filler;
+      id = R.id.center_filler;
       View centerFiller = ViewBindings.findChildViewById(rootView, id);
       if (centerFiller == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.suggestionTextView;
+      id = R.id.suggestionTextView;
       TextView suggestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_filler;
+      id = R.id.top_filler;
       View topFiller = ViewBindings.findChildViewById(rootView, id);
       if (topFiller == null) {
         break missingId;

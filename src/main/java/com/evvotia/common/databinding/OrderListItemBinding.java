@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.OrderTicketTemplate;
 
 /**
@@ -51,7 +51,7 @@ public final class OrderListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root is not attached here, so bind always receives it rather than the parent. A
     // null parent with attachToParent set throws below.
-    View root = inflater.inflate(ResourceIds.layout.order_list_item, parent, false);
+    View root = inflater.inflate(R.layout.order_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class OrderListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, so if both views are missing only ll_tickets_container is reported.
-      id = ResourceIds.id.ll_tickets_container;
+      id = R.id.ll_tickets_container;
       LinearLayout llTicketsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTicketsContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ticket_first;
+      id = R.id.ticket_first;
       OrderTicketTemplate ticketFirst = ViewBindings.findChildViewById(rootView, id);
       if (ticketFirst == null) {
         break missingId;

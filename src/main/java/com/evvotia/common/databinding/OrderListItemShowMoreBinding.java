@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public final class OrderListItemShowMoreBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class OrderListItemShowMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and a null parent with
     // attachToParent set throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.order_list_item_show_more, parent, false);
+    View root = inflater.inflate(R.layout.order_list_item_show_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class OrderListItemShowMoreBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set first so that, after a break, it names whichever view was missing first.
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvShowMore;
+      id = R.id.tvShowMore;
       TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for order_list_item_time_helper: a single caption TextView under a FrameLayout root.
@@ -45,7 +45,7 @@ public final class OrderListItemTimeHelperBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent set throws
     // NullPointerException below.
-    View root = inflater.inflate(ResourceIds.layout.order_list_item_time_helper, parent, false);
+    View root = inflater.inflate(R.layout.order_list_item_time_helper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class OrderListItemTimeHelperBinding implements ViewBinding {
   public static OrderListItemTimeHelperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.tvLocalTimeCaption;
+      id = R.id.tvLocalTimeCaption;
       TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.NearestTripTemplate;
 
 /**
@@ -51,7 +51,7 @@ public final class OrderNearestTripBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent set throws
     // NullPointerException below.
-    View root = inflater.inflate(ResourceIds.layout.order_nearest_trip, parent, false);
+    View root = inflater.inflate(R.layout.order_nearest_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +62,14 @@ public final class OrderNearestTripBinding implements ViewBinding {
   public static OrderNearestTripBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.ll_tickets_container;
+      id = R.id.ll_tickets_container;
       LinearLayout llTicketsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTicketsContainer == null) {
         break missingId;
       }
 
       // This id differs from the one OrderListItemBinding uses for its field of the same name.
-      id = ResourceIds.id.ticketFirst;
+      id = R.id.ticketFirst;
       NearestTripTemplate ticketFirst = ViewBindings.findChildViewById(rootView, id);
       if (ticketFirst == null) {
         break missingId;

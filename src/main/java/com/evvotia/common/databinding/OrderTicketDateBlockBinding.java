@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for order_ticket_date_block with a LinearLayout root. It holds departure and arrival
@@ -101,7 +101,7 @@ public final class OrderTicketDateBlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the block's own root, which bind needs. Attaching, when requested, is
     // done by hand below.
-    View root = inflater.inflate(ResourceIds.layout.order_ticket_date_block, parent, false);
+    View root = inflater.inflate(R.layout.order_ticket_date_block, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -115,31 +115,31 @@ public final class OrderTicketDateBlockBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. When several views are missing, only
     // the earliest one listed is reported.
     missingId: {
-      id = ResourceIds.id.arrival_date;
+      id = R.id.arrival_date;
       TextView arrivalDate = ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrival_station;
+      id = R.id.arrival_station;
       TextView arrivalStation = ViewBindings.findChildViewById(rootView, id);
       if (arrivalStation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrival_terminal;
+      id = R.id.arrival_terminal;
       TextView arrivalTerminal = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTerminal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.arrival_time;
+      id = R.id.arrival_time;
       TextView arrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cities;
+      id = R.id.cities;
       // Assigning the result to a typed local casts it. A view of another class under this id
       // throws ClassCastException instead of being reported as missing.
       ConstraintLayout cities = ViewBindings.findChildViewById(rootView, id);
@@ -147,49 +147,49 @@ public final class OrderTicketDateBlockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_date;
+      id = R.id.departure_date;
       TextView departureDate = ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_station;
+      id = R.id.departure_station;
       TextView departureStation = ViewBindings.findChildViewById(rootView, id);
       if (departureStation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_terminal;
+      id = R.id.departure_terminal;
       TextView departureTerminal = ViewBindings.findChildViewById(rootView, id);
       if (departureTerminal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.departure_time;
+      id = R.id.departure_time;
       TextView departureTime = ViewBindings.findChildViewById(rootView, id);
       if (departureTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dots0;
+      id = R.id.dots0;
       TextView dots0 = ViewBindings.findChildViewById(rootView, id);
       if (dots0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dots1;
+      id = R.id.dots1;
       TextView dots1 = ViewBindings.findChildViewById(rootView, id);
       if (dots1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.stations;
+      id = R.id.stations;
       ConstraintLayout stations = ViewBindings.findChildViewById(rootView, id);
       if (stations == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.travel_time;
+      id = R.id.travel_time;
       TextView travelTime = ViewBindings.findChildViewById(rootView, id);
       if (travelTime == null) {
         break missingId;

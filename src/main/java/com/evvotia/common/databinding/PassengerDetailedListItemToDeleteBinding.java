@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Класс ViewBinding для пассажира с детальной информацией.
@@ -200,7 +200,7 @@ public final class PassengerDetailedListItemToDeleteBinding implements ViewBindi
   @NonNull
   public static PassengerDetailedListItemToDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.passenger_detailed_list_item_to_delete, parent, false);
+    View root = inflater.inflate(R.layout.passenger_detailed_list_item_to_delete, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -220,13 +220,13 @@ public final class PassengerDetailedListItemToDeleteBinding implements ViewBindi
     // After each step, id holds the last id tried, so a break leaves it on the missing view. When
     // several views are absent, only the first in this order is reported.
     missingId: {
-      id = ResourceIds.id.flPassName;
+      id = R.id.flPassName;
       FrameLayout flPassName = ViewBindings.findChildViewById(rootView, id);
       if (flPassName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flSelectPassenger;
+      id = R.id.flSelectPassenger;
       FrameLayout flSelectPassenger = ViewBindings.findChildViewById(rootView, id);
       if (flSelectPassenger == null) {
         break missingId;
@@ -235,170 +235,170 @@ public final class PassengerDetailedListItemToDeleteBinding implements ViewBindi
       // The resource name is snake_case while the field is camelCase. The error shows the resource
       // form, such as "...:id/fl_tariff_back", so search the layout for that name, not
       // flTariffBack.
-      id = ResourceIds.id.fl_tariff_back;
+      id = R.id.fl_tariff_back;
       FrameLayout flTariffBack = ViewBindings.findChildViewById(rootView, id);
       if (flTariffBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_tariff_there;
+      id = R.id.fl_tariff_there;
       FrameLayout flTariffThere = ViewBindings.findChildViewById(rootView, id);
       if (flTariffThere == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibSyncRetry0;
+      id = R.id.ibSyncRetry0;
       ImageButton ibSyncRetry0 = ViewBindings.findChildViewById(rootView, id);
       if (ibSyncRetry0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ibSyncRetry1;
+      id = R.id.ibSyncRetry1;
       ImageButton ibSyncRetry1 = ViewBindings.findChildViewById(rootView, id);
       if (ibSyncRetry1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrow0;
+      id = R.id.ivArrow0;
       ImageView ivArrow0 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow0 == null) {
         break missingId;
       }
 
       // This resource is named ivArrow_pass, which is the form an error message would show.
-      id = ResourceIds.id.ivArrow_pass;
+      id = R.id.ivArrow_pass;
       ImageView ivArrowPass = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowPass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPassengerEdit;
+      id = R.id.ivPassengerEdit;
       ImageView ivPassengerEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivPassengerEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAddLoyalityCard;
+      id = R.id.llAddLoyalityCard;
       LinearLayout llAddLoyalityCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddLoyalityCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llLoyalityCardItem;
+      id = R.id.llLoyalityCardItem;
       LinearLayout llLoyalityCardItem = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCardItem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llLoyalityCards;
+      id = R.id.llLoyalityCards;
       LinearLayout llLoyalityCards = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCards == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llLoyalityData;
+      id = R.id.llLoyalityData;
       LinearLayout llLoyalityData = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPassData;
+      id = R.id.llPassData;
       LinearLayout llPassData = ViewBindings.findChildViewById(rootView, id);
       if (llPassData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_birth_date;
+      id = R.id.passenger_birth_date;
       TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (passengerBirthDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_container;
+      id = R.id.passenger_container;
       RelativeLayout passengerContainer = ViewBindings.findChildViewById(rootView, id);
       if (passengerContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_doc;
+      id = R.id.passenger_doc;
       TextView passengerDoc = ViewBindings.findChildViewById(rootView, id);
       if (passengerDoc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_name;
+      id = R.id.passenger_name;
       TextView passengerName = ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbSyncProgress0;
+      id = R.id.pbSyncProgress0;
       ProgressBar pbSyncProgress0 = ViewBindings.findChildViewById(rootView, id);
       if (pbSyncProgress0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pbSyncProgress1;
+      id = R.id.pbSyncProgress1;
       ProgressBar pbSyncProgress1 = ViewBindings.findChildViewById(rootView, id);
       if (pbSyncProgress1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlPassData;
+      id = R.id.rlPassData;
       RelativeLayout rlPassData = ViewBindings.findChildViewById(rootView, id);
       if (rlPassData == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCardNumber;
+      id = R.id.tvCardNumber;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCardType;
+      id = R.id.tvCardType;
       TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengerNumber;
+      id = R.id.tvPassengerNumber;
       TextView tvPassengerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tariff_back_header;
+      id = R.id.tv_tariff_back_header;
       TextView tvTariffBackHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffBackHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tariff_back_name;
+      id = R.id.tv_tariff_back_name;
       TextView tvTariffBackName = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffBackName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tariff_there_header;
+      id = R.id.tv_tariff_there_header;
       TextView tvTariffThereHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffThereHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tariff_there_name;
+      id = R.id.tv_tariff_there_name;
       TextView tvTariffThereName = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffThereName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -84,7 +84,7 @@ public final class PassengerDisabledListItemBinding implements ViewBinding {
   @NonNull
   public static PassengerDisabledListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.passenger_disabled_list_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_disabled_list_item, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException. The inflater
     // itself never attaches, so it returns this item's root for bind.
     if (attachToParent) {
@@ -103,25 +103,25 @@ public final class PassengerDisabledListItemBinding implements ViewBinding {
     int id;
     // id always holds the id being tried, so after a break it names the absent view.
     missingId: {
-      id = ResourceIds.id.ivDisabledPassengerEdit;
+      id = R.id.ivDisabledPassengerEdit;
       IconView ivDisabledPassengerEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivDisabledPassengerEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llBirthDate;
+      id = R.id.llBirthDate;
       LinearLayout llBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (llBirthDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llDocNumber;
+      id = R.id.llDocNumber;
       LinearLayout llDocNumber = ViewBindings.findChildViewById(rootView, id);
       if (llDocNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llDocType;
+      id = R.id.llDocType;
       LinearLayout llDocType = ViewBindings.findChildViewById(rootView, id);
       if (llDocType == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class PassengerDisabledListItemBinding implements ViewBinding {
 
       // The detailed passenger layout uses the same id. The search covers only this rootView, so
       // the two do not clash.
-      id = ResourceIds.id.passenger_birth_date;
+      id = R.id.passenger_birth_date;
       TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (passengerBirthDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_doc;
+      id = R.id.passenger_doc;
       TextView passengerDoc = ViewBindings.findChildViewById(rootView, id);
       if (passengerDoc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passenger_name;
+      id = R.id.passenger_name;
       TextView passengerName = ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengerDocTypeDisabled;
+      id = R.id.tvPassengerDocTypeDisabled;
       TextView tvPassengerDocTypeDisabled = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerDocTypeDisabled == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Класс ViewBinding дополнительной информации о пассажире.
@@ -65,7 +65,7 @@ public final class PassengerInfoListItemBinding implements ViewBinding {
   @NonNull
   public static PassengerInfoListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.passenger_info_list_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_info_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class PassengerInfoListItemBinding implements ViewBinding {
     // Each EditText and the TextInputLayout paired with it are looked up separately, and both must
     // exist.
     missingId: {
-      id = ResourceIds.id.contact_email;
+      id = R.id.contact_email;
       EditText contactEmail = ViewBindings.findChildViewById(rootView, id);
       if (contactEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contact_email_layout;
+      id = R.id.contact_email_layout;
       TextInputLayout contactEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEmailLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contact_phone;
+      id = R.id.contact_phone;
       EditText contactPhone = ViewBindings.findChildViewById(rootView, id);
       if (contactPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contact_phone_layout;
+      id = R.id.contact_phone_layout;
       TextInputLayout contactPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactPhoneLayout == null) {
         break missingId;

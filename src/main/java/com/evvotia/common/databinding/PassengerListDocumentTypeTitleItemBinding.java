@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Класс ViewBinding для заголовка типа документа.
@@ -43,7 +43,7 @@ public final class PassengerListDocumentTypeTitleItemBinding implements ViewBind
   @NonNull
   public static PassengerListDocumentTypeTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.passenger_list_document_type_title_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_list_document_type_title_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class PassengerListDocumentTypeTitleItemBinding implements ViewBind
    */
   @NonNull
   public static PassengerListDocumentTypeTitleItemBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.id.tvPassengerDocumentType;
+    int id = R.id.tvPassengerDocumentType;
     TextView tvPassengerDocumentType = ViewBindings.findChildViewById(rootView, id);
     if (tvPassengerDocumentType == null) {
       String missingId = rootView.getResources().getResourceName(id);

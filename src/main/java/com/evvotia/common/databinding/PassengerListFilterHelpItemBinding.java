@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Класс ViewBinding подсказки фильтра списка пассажиров.
@@ -57,7 +57,7 @@ public final class PassengerListFilterHelpItemBinding implements ViewBinding {
   @NonNull
   public static PassengerListFilterHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.passenger_list_filter_help_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_list_filter_help_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class PassengerListFilterHelpItemBinding implements ViewBinding {
     // id holds the lookup in progress, so after a break it names the missing view. The hide button
     // is checked first, so it is the one reported when both views are absent.
     missingId: {
-      id = ResourceIds.id.ivPassengersFilterHelpBtnHide;
+      id = R.id.ivPassengersFilterHelpBtnHide;
       ImageView ivPassengersFilterHelpBtnHide = ViewBindings.findChildViewById(rootView, id);
       if (ivPassengersFilterHelpBtnHide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengersFilterHelp;
+      id = R.id.tvPassengersFilterHelp;
       TextView tvPassengersFilterHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersFilterHelp == null) {
         break missingId;

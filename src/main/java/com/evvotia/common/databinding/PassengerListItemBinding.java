@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -50,16 +50,16 @@ public final class PassengerListItemBinding implements ViewBinding {
   public static PassengerListItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.passenger_container;
+      id = R.id.passenger_container;
       RelativeLayout passengerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (passengerContainer != null) {
-        id = ResourceIds.id.passenger_edit;
+        id = R.id.passenger_edit;
         IconView passengerEdit = (IconView) ViewBindings.findChildViewById(rootView, id);
         if (passengerEdit != null) {
-          id = ResourceIds.id.passenger_name;
+          id = R.id.passenger_name;
           TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (passengerName != null) {
-            id = ResourceIds.id.passenger_type;
+            id = R.id.passenger_type;
             TextView passengerType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passengerType != null) {
               return new PassengerListItemBinding((FrameLayout) rootView, passengerContainer,
@@ -82,7 +82,7 @@ public final class PassengerListItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params. Attaching happens
     // below only on request, and then parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.passenger_list_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

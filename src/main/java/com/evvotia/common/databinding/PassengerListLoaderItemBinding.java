@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for passenger_list_loader_item. It holds three looked-up children plus the root, which
@@ -53,13 +53,13 @@ public final class PassengerListLoaderItemBinding implements ViewBinding {
   public static PassengerListLoaderItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.loaderImageView;
+      id = R.id.loaderImageView;
       ImageView loaderImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loaderImageView != null) {
-        id = ResourceIds.id.loaderProgressText;
+        id = R.id.loaderProgressText;
         TextView loaderProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (loaderProgressText != null) {
-          id = ResourceIds.id.loaderProgressView;
+          id = R.id.loaderProgressView;
           ProgressBar loaderProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
           if (loaderProgressView != null) {
             FrameLayout text = (FrameLayout) rootView;
@@ -82,7 +82,7 @@ public final class PassengerListLoaderItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached. It is added to parent only when attachToParent is true, and parent must
     // then be non-null.
-    View root = inflater.inflate(ResourceIds.layout.passenger_list_loader_item, parent, false);
+    View root = inflater.inflate(R.layout.passenger_list_loader_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for passenger_number_picker. It holds a LinearLayout root with the decrement button, the
@@ -46,13 +46,13 @@ public final class PassengerNumberPickerBinding implements ViewBinding {
   public static PassengerNumberPickerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.decrement_button;
+      id = R.id.decrement_button;
       ImageButton decrementButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (decrementButton != null) {
-        id = ResourceIds.id.increment_button;
+        id = R.id.increment_button;
         ImageButton incrementButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (incrementButton != null) {
-          id = ResourceIds.id.value_text;
+          id = R.id.value_text;
           TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (valueText != null) {
             return new PassengerNumberPickerBinding((LinearLayout) rootView, decrementButton,
@@ -74,7 +74,7 @@ public final class PassengerNumberPickerBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so parent layout params apply. Attaching with a null parent throws at
     // addView.
-    View root = inflater.inflate(ResourceIds.layout.passenger_number_picker, parent, false);
+    View root = inflater.inflate(R.layout.passenger_number_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for passengers_direction_block: eleven required TextViews under a ConstraintLayout root.
@@ -72,37 +72,37 @@ public final class PassengersDirectionBlockBinding implements ViewBinding {
   public static PassengersDirectionBlockBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.arrival_city;
+      id = R.id.arrival_city;
       TextView arrivalCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrivalCity != null) {
-        id = ResourceIds.id.arrival_date;
+        id = R.id.arrival_date;
         TextView arrivalDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (arrivalDate != null) {
-          id = ResourceIds.id.arrival_station;
+          id = R.id.arrival_station;
           TextView arrivalStation = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (arrivalStation != null) {
-            id = ResourceIds.id.arrival_time;
+            id = R.id.arrival_time;
             TextView arrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (arrivalTime != null) {
-              id = ResourceIds.id.departure_city;
+              id = R.id.departure_city;
               TextView departureCity = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (departureCity != null) {
-                id = ResourceIds.id.departure_date;
+                id = R.id.departure_date;
                 TextView departureDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (departureDate != null) {
-                  id = ResourceIds.id.departure_station;
+                  id = R.id.departure_station;
                   TextView departureStation = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (departureStation != null) {
-                    id = ResourceIds.id.departure_time;
+                    id = R.id.departure_time;
                     TextView departureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (departureTime != null) {
-                      id = ResourceIds.id.textView2;
+                      id = R.id.textView2;
                       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (textView2 != null) {
-                        id = ResourceIds.id.textView4;
+                        id = R.id.textView4;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView4 != null) {
-                          id = ResourceIds.id.travel_time;
+                          id = R.id.travel_time;
                           TextView travelTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (travelTime != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
@@ -138,7 +138,7 @@ public final class PassengersDirectionBlockBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params. With attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.passengers_direction_block, parent, false);
+    View root = inflater.inflate(R.layout.passengers_direction_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.PassengersDirectionBlock;
 import com.evvotia.common.view.views.PassengersDirectionTrainDetailsBlock;
 
@@ -104,60 +104,60 @@ public final class PassengersDirectionInfoPanelBinding implements ViewBinding {
   public static PassengersDirectionInfoPanelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.flDirection;
+      id = R.id.flDirection;
       FrameLayout flDirection = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDirection != null) {
-        id = ResourceIds.id.ivEditRoute;
+        id = R.id.ivEditRoute;
         ImageView ivEditRoute = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivEditRoute != null) {
-          id = ResourceIds.id.iv_order_weather_arrival;
+          id = R.id.iv_order_weather_arrival;
           ImageView ivOrderWeatherArrival = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivOrderWeatherArrival != null) {
-            id = ResourceIds.id.iv_order_weather_departure;
+            id = R.id.iv_order_weather_departure;
             ImageView ivOrderWeatherDeparture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOrderWeatherDeparture != null) {
-              id = ResourceIds.id.ll_order_weather_arrival;
+              id = R.id.ll_order_weather_arrival;
               LinearLayout llOrderWeatherArrival = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (llOrderWeatherArrival != null) {
-                id = ResourceIds.id.ll_order_weather_departure;
+                id = R.id.ll_order_weather_departure;
                 LinearLayout llOrderWeatherDeparture = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llOrderWeatherDeparture != null) {
-                  id = ResourceIds.id.llSegmentError;
+                  id = R.id.llSegmentError;
                   LinearLayout llSegmentError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (llSegmentError != null) {
-                    id = ResourceIds.id.ll_ticket_mdl;
+                    id = R.id.ll_ticket_mdl;
                     LinearLayout llTicketMdl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llTicketMdl != null) {
-                      id = ResourceIds.id.ll_ticket_top;
+                      id = R.id.ll_ticket_top;
                       FrameLayout llTicketTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                       if (llTicketTop != null) {
-                        id = ResourceIds.id.segmentCityFromTo;
+                        id = R.id.segmentCityFromTo;
                         TextView segmentCityFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (segmentCityFromTo != null) {
-                          id = ResourceIds.id.train_date_block;
+                          id = R.id.train_date_block;
                           // The layout must declare this exact custom class under
                           // train_date_block. A plain container with the same id would fail this
                           // cast rather than the null check.
                           PassengersDirectionBlock trainDateBlock = (PassengersDirectionBlock) ViewBindings.findChildViewById(rootView, id);
                           if (trainDateBlock != null) {
-                            id = ResourceIds.id.train_details_block;
+                            id = R.id.train_details_block;
                             // Same rule as above: train_details_block must be a
                             // PassengersDirectionTrainDetailsBlock in the layout.
                             PassengersDirectionTrainDetailsBlock trainDetailsBlock = (PassengersDirectionTrainDetailsBlock) ViewBindings.findChildViewById(rootView, id);
                             if (trainDetailsBlock != null) {
-                              id = ResourceIds.id.tvDirectionTitle;
+                              id = R.id.tvDirectionTitle;
                               TextView tvDirectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (tvDirectionTitle != null) {
-                                id = ResourceIds.id.tvErrorText;
+                                id = R.id.tvErrorText;
                                 TextView tvErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvErrorText != null) {
-                                  id = ResourceIds.id.tv_order_weather_arrival;
+                                  id = R.id.tv_order_weather_arrival;
                                   TextView tvOrderWeatherArrival = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (tvOrderWeatherArrival != null) {
-                                    id = ResourceIds.id.tv_order_weather_departure;
+                                    id = R.id.tv_order_weather_departure;
                                     TextView tvOrderWeatherDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvOrderWeatherDeparture != null) {
-                                      id = ResourceIds.id.v_blue_line;
+                                      id = R.id.v_blue_line;
                                       View vBlueLine = ViewBindings.findChildViewById(rootView, id);
                                       if (vBlueLine != null) {
                                         return new PassengersDirectionInfoPanelBinding((LinearLayout) rootView,
@@ -200,7 +200,7 @@ public final class PassengersDirectionInfoPanelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params. Attaching is done
     // below only on request, and then parent must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.passengers_direction_info_panel, parent, false);
+    View root = inflater.inflate(R.layout.passengers_direction_info_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

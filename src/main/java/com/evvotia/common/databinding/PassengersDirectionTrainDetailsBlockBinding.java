@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for passengers_direction_train_details_block. It holds five required TextViews for seat,
@@ -52,19 +52,19 @@ public final class PassengersDirectionTrainDetailsBlockBinding implements ViewBi
   public static PassengersDirectionTrainDetailsBlockBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.ticket_seat_numbers;
+      id = R.id.ticket_seat_numbers;
       TextView ticketSeatNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatNumbers != null) {
-        id = ResourceIds.id.ticket_seat_title;
+        id = R.id.ticket_seat_title;
         TextView ticketSeatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketSeatTitle != null) {
-          id = ResourceIds.id.ticket_train_number;
+          id = R.id.ticket_train_number;
           TextView ticketTrainNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (ticketTrainNumber != null) {
-            id = ResourceIds.id.ticket_wagon_number;
+            id = R.id.ticket_wagon_number;
             TextView ticketWagonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketWagonNumber != null) {
-              id = ResourceIds.id.tvWagon;
+              id = R.id.tvWagon;
               TextView tvWagon = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tvWagon != null) {
                 // A root that is not a LinearLayout throws ClassCastException here, but only after
@@ -93,7 +93,7 @@ public final class PassengersDirectionTrainDetailsBlockBinding implements ViewBi
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params still apply. With attachToParent true, parent must
     // be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.passengers_direction_train_details_block, parent, false);
+    View root = inflater.inflate(R.layout.passengers_direction_train_details_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.ViewBinding;
-import X0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for personal_corporate_filter_list_item. The root FrameLayout doubles as
@@ -45,10 +45,10 @@ public final class PersonalCorporateFilterListItemBinding implements ViewBinding
             // missing. A root that is not a FrameLayout throws ClassCastException here, before id
             // is set.
             FrameLayout flFilterContainer = (FrameLayout) rootView;
-            id = ResourceIds.id.llFilter;
+            id = R.id.llFilter;
             LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilter != null) {
-                id = ResourceIds.id.tvFilterName;
+                id = R.id.tvFilterName;
                 TextView tvFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvFilterName != null) {
                     return new PersonalCorporateFilterListItemBinding((FrameLayout) rootView,
@@ -71,7 +71,7 @@ public final class PersonalCorporateFilterListItemBinding implements ViewBinding
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached. It is added to parent only when attachToParent is true, and parent
         // must then be non-null.
-        View root = inflater.inflate(ResourceIds.layout.personal_corporate_filter_list_item, parent, false);
+        View root = inflater.inflate(R.layout.personal_corporate_filter_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

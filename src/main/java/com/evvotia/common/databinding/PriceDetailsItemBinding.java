@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.RubleView;
 
 /**
@@ -42,20 +42,20 @@ public final class PriceDetailsItemBinding implements ViewBinding {
     // The id of the first missing view is reported in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.ruble_view2;
-      RubleView rubleView2 = (RubleView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ruble_view2;
+      RubleView rubleView2 = (RubleView) ViewBindings.findChildViewById(rootView, id);
       if (rubleView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPassengerName;
-      TextView tvPassengerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPassengerName;
+      TextView tvPassengerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTicketPrice;
-      TextView tvTicketPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketPrice;
+      TextView tvTicketPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketPrice == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class PriceDetailsItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false makes inflate return the inflated root, which bind needs, rather than parent.
     // parent still supplies the root's layout params, and attaching is done by addView below.
-    View root = inflater.inflate(ResourceIds.layout.price_details_item, parent, false);
+    View root = inflater.inflate(R.layout.price_details_item, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null or this throws.
       parent.addView(root);

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for promo_action_list_error with a LinearLayout root. All five children are required,
@@ -53,34 +53,34 @@ public final class PromoActionListErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // cv_promo is the same id constant used by the list item and small list item bindings.
-      id = ResourceIds.id.cv_promo;
-      CardView cvPromo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cv_promo;
+      CardView cvPromo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPromo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flPromoTryAgain;
-      FrameLayout flPromoTryAgain = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flPromoTryAgain;
+      FrameLayout flPromoTryAgain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPromoTryAgain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPromoImage;
+      id = R.id.ivPromoImage;
       // The view declared in the layout must be an AppCompatImageView or a subclass, or this cast
       // throws ClassCastException.
-      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromoImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvErrorText;
-      AppCompatTextView tvErrorText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvErrorText;
+      AppCompatTextView tvErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTryAgain;
-      AppCompatTextView tvTryAgain = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTryAgain;
+      AppCompatTextView tvTryAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class PromoActionListErrorBinding implements ViewBinding {
   public static PromoActionListErrorBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false makes inflate return the inflated root rather than parent.
-    View root = inflater.inflate(ResourceIds.layout.promo_action_list_error, parent, false);
+    View root = inflater.inflate(R.layout.promo_action_list_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

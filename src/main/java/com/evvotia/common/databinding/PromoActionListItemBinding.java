@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for promo_action_list_item. The root is a LinearLayout, and nine children are required,
@@ -71,58 +71,58 @@ public final class PromoActionListItemBinding implements ViewBinding {
     // The id of the first missing view is reported in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clHeader;
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_promo;
-      CardView cvPromo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cv_promo;
+      CardView cvPromo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPromo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fl_progress;
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPromoImage;
-      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivPromoImage;
+      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromoImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_gallery_item;
+      id = R.id.pb_gallery_item;
       // The layout must declare ShimmerFrameLayout or a subclass for this cast to hold.
-      ShimmerFrameLayout pbGalleryItem = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout pbGalleryItem = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pbGalleryItem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.spacer;
+      id = R.id.spacer;
       // spacer is kept as a plain View, so any view type with this id satisfies the lookup.
-      View spacer = ViewFinder.findChildViewById(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
-      AppCompatTextView tvCaption = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCaption;
+      AppCompatTextView tvCaption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPeriodText;
-      AppCompatTextView tvPeriodText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPeriodText;
+      AppCompatTextView tvPeriodText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPrice;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPrice;
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class PromoActionListItemBinding implements ViewBinding {
       boolean attachToParent) {
     // false makes inflate return the inflated root rather than parent, so bind receives the right
     // view.
-    View root = inflater.inflate(ResourceIds.layout.promo_action_list_item, parent, false);
+    View root = inflater.inflate(R.layout.promo_action_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for promo_action_list_item_small. llSmallPromo and the root are the same LinearLayout,
@@ -51,14 +51,14 @@ public final class PromoActionListItemSmallBinding implements ViewBinding {
     // The id of the first missing view is reported in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.cv_promo;
-      CardView cvPromo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cv_promo;
+      CardView cvPromo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPromo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPromoImage;
-      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivPromoImage;
+      AppCompatImageView ivPromoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromoImage == null) {
         break missingId;
       }
@@ -67,14 +67,14 @@ public final class PromoActionListItemSmallBinding implements ViewBinding {
       LinearLayout llSmallPromo = (LinearLayout) rootView;
 
       // llSmallPromo needs no lookup, so a missing-view error never names it.
-      id = ResourceIds.id.tvCaption;
-      AppCompatTextView tvCaption = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCaption;
+      AppCompatTextView tvCaption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPeriodText;
-      AppCompatTextView tvPeriodText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPeriodText;
+      AppCompatTextView tvPeriodText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodText == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class PromoActionListItemSmallBinding implements ViewBinding {
   public static PromoActionListItemSmallBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false makes inflate return the inflated root rather than parent.
-    View root = inflater.inflate(ResourceIds.layout.promo_action_list_item_small, parent, false);
+    View root = inflater.inflate(R.layout.promo_action_list_item_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

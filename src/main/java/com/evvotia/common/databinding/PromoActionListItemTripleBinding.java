@@ -1,14 +1,14 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for promo_action_list_item_triple. Only llSmallPromoContainer is bound, and any other
@@ -34,8 +34,8 @@ public final class PromoActionListItemTripleBinding implements ViewBinding {
     // The id of the first missing view is reported in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.llSmallPromoContainer;
-      LinearLayout llSmallPromoContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llSmallPromoContainer;
+      LinearLayout llSmallPromoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSmallPromoContainer == null) {
         break missingId;
       }
@@ -55,7 +55,7 @@ public final class PromoActionListItemTripleBinding implements ViewBinding {
   public static PromoActionListItemTripleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false makes inflate return the inflated root rather than parent.
-    View root = inflater.inflate(ResourceIds.layout.promo_action_list_item_triple, parent, false);
+    View root = inflater.inflate(R.layout.promo_action_list_item_triple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.RubleView;
 
 /**
@@ -85,77 +85,77 @@ public final class PromoDetailsDirectionListItemBinding implements ViewBinding {
       // The root view itself is the direction container.
       FrameLayout flDirection = (FrameLayout) rootView;
 
-      id = ResourceIds.id.flTap;
-      FrameLayout flTap = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flTap;
+      FrameLayout flTap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llBg;
-      LinearLayout llBg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llBg;
+      LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llPrice;
-      LinearLayout llPrice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llPrice;
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       // The resource id keeps its underscore while the field name drops it. Renaming the id in the
       // layout means changing this constant.
-      id = ResourceIds.id.llTrainNumber_WagonType;
-      LinearLayout llTrainNumberWagonType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llTrainNumber_WagonType;
+      LinearLayout llTrainNumberWagonType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrainNumberWagonType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.low_price_prefix;
-      TextView lowPricePrefix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.low_price_prefix;
+      TextView lowPricePrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lowPricePrefix == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rubl;
-      RubleView rubl = (RubleView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rubl;
+      RubleView rubl = (RubleView) ViewBindings.findChildViewById(rootView, id);
       if (rubl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAdditionalInfo;
-      TextView tvAdditionalInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvAdditionalInfo;
+      TextView tvAdditionalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDirectionFromTo;
-      TextView tvDirectionFromTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDirectionFromTo;
+      TextView tvDirectionFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionFromTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainNumber_WagonType;
-      TextView tvTrainNumberWagonType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTrainNumber_WagonType;
+      TextView tvTrainNumberWagonType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrainNumberWagonType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vDiv;
+      id = R.id.vDiv;
       // Kept as a plain View with no cast, so any view type with this id satisfies the lookup.
-      View vDiv = ViewFinder.findChildViewById(rootView, id);
+      View vDiv = ViewBindings.findChildViewById(rootView, id);
       if (vDiv == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class PromoDetailsDirectionListItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root, which bind needs, rather than parent.
     // parent still supplies the root's layout params.
-    View root = inflater.inflate(ResourceIds.layout.promo_details_direction_list_item, parent, false);
+    View root = inflater.inflate(R.layout.promo_details_direction_list_item, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null or this throws.
       parent.addView(root);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to every view of the search_view layout, plus bindings for its three
@@ -263,7 +263,7 @@ public final class SearchViewBinding implements ViewBinding {
         }
         // With a non-null root and no attach flag, LayoutInflater adds the inflated content to
         // parent, so the layout's ids become findable under it.
-        inflater.inflate(ResourceIds.layout.search_view, parent);
+        inflater.inflate(R.layout.search_view, parent);
         // Lookups cover everything below parent, so a view already in parent that shares an id
         // with this layout can be matched instead of the newly inflated one.
         return bind(parent);
@@ -281,7 +281,7 @@ public final class SearchViewBinding implements ViewBinding {
         // Every step assigns id before searching, so on break the variable holds the id that
         // failed. The throw after the block relies on that.
         missingId: {
-            id = ResourceIds.id.actions_shimmer_view;
+            id = R.id.actions_shimmer_view;
             View actionsShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (actionsShimmerView == null) {
                 break missingId;
@@ -291,122 +291,122 @@ public final class SearchViewBinding implements ViewBinding {
             // remaining ids here are checked.
             ActionsShimmerViewBinding binding_actionsShimmerView = ActionsShimmerViewBinding.bind(actionsShimmerView);
 
-            id = ResourceIds.id.chooseDateBackView;
+            id = R.id.chooseDateBackView;
             TextView chooseDateBackView = ViewBindings.findChildViewById(rootView, id);
             if (chooseDateBackView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.chooseDateView;
+            id = R.id.chooseDateView;
             TextView chooseDateView = ViewBindings.findChildViewById(rootView, id);
             if (chooseDateView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.clearBackDateView;
+            id = R.id.clearBackDateView;
             ImageView clearBackDateView = ViewBindings.findChildViewById(rootView, id);
             if (clearBackDateView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.destinationTextView;
+            id = R.id.destinationTextView;
             TextView destinationTextView = ViewBindings.findChildViewById(rootView, id);
             if (destinationTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.flMainContent;
+            id = R.id.flMainContent;
             ConstraintLayout flMainContent = ViewBindings.findChildViewById(rootView, id);
             if (flMainContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.flNearestPreorder;
+            id = R.id.flNearestPreorder;
             FrameLayout flNearestPreorder = ViewBindings.findChildViewById(rootView, id);
             if (flNearestPreorder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.flNearestTripProgress;
+            id = R.id.flNearestTripProgress;
             FrameLayout flNearestTripProgress = ViewBindings.findChildViewById(rootView, id);
             if (flNearestTripProgress == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline2;
+            id = R.id.guideline2;
             // Even a Guideline, which draws nothing, is required; a layout without it fails here.
             Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ibGoToActionsList;
+            id = R.id.ibGoToActionsList;
             ImageView ibGoToActionsList = ViewBindings.findChildViewById(rootView, id);
             if (ibGoToActionsList == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ibGoToHelp;
+            id = R.id.ibGoToHelp;
             ImageView ibGoToHelp = ViewBindings.findChildViewById(rootView, id);
             if (ibGoToHelp == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ibNearestStation;
+            id = R.id.ibNearestStation;
             ImageButton ibNearestStation = ViewBindings.findChildViewById(rootView, id);
             if (ibNearestStation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iconView4;
+            id = R.id.iconView4;
             ImageView iconView4 = ViewBindings.findChildViewById(rootView, id);
             if (iconView4 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iconView5;
+            id = R.id.iconView5;
             ImageView iconView5 = ViewBindings.findChildViewById(rootView, id);
             if (iconView5 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llActions;
+            id = R.id.llActions;
             LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
             if (llActions == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llNearestOrder;
+            id = R.id.llNearestOrder;
             LinearLayout llNearestOrder = ViewBindings.findChildViewById(rootView, id);
             if (llNearestOrder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llNearestPreOrder;
+            id = R.id.llNearestPreOrder;
             LinearLayout llNearestPreOrder = ViewBindings.findChildViewById(rootView, id);
             if (llNearestPreOrder == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llNearestPreorderTitle;
+            id = R.id.llNearestPreorderTitle;
             LinearLayout llNearestPreorderTitle = ViewBindings.findChildViewById(rootView, id);
             if (llNearestPreorderTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llPrePayOrders;
+            id = R.id.llPrePayOrders;
             LinearLayout llPrePayOrders = ViewBindings.findChildViewById(rootView, id);
             if (llPrePayOrders == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.llQuestions;
+            id = R.id.llQuestions;
             LinearLayout llQuestions = ViewBindings.findChildViewById(rootView, id);
             if (llQuestions == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.mainSearchButton;
+            id = R.id.mainSearchButton;
             Button mainSearchButton = ViewBindings.findChildViewById(rootView, id);
             if (mainSearchButton == null) {
                 break missingId;
@@ -414,20 +414,20 @@ public final class SearchViewBinding implements ViewBinding {
 
             // The include is looked up as a plain View and handed to OrderNearestTripBinding,
             // which checks its own children.
-            id = ResourceIds.id.order_nearest_trip;
+            id = R.id.order_nearest_trip;
             View order_nearest_trip = ViewBindings.findChildViewById(rootView, id);
             if (order_nearest_trip == null) {
                 break missingId;
             }
             OrderNearestTripBinding binding_orderNearestTrip = OrderNearestTripBinding.bind(order_nearest_trip);
 
-            id = ResourceIds.id.originTextView;
+            id = R.id.originTextView;
             TextView originTextView = ViewBindings.findChildViewById(rootView, id);
             if (originTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.outTrainIcon;
+            id = R.id.outTrainIcon;
             ImageView outTrainIcon = ViewBindings.findChildViewById(rootView, id);
             if (outTrainIcon == null) {
                 break missingId;
@@ -436,14 +436,14 @@ public final class SearchViewBinding implements ViewBinding {
             // Second use of the OrderNearestTripBinding type. The two includes are told apart only
             // by their ids, so each must keep a distinct id for the two bindings to wrap different
             // views.
-            id = ResourceIds.id.pre_order_nearest_trip;
+            id = R.id.pre_order_nearest_trip;
             View pre_order_nearest_trip = ViewBindings.findChildViewById(rootView, id);
             if (pre_order_nearest_trip == null) {
                 break missingId;
             }
             OrderNearestTripBinding binding_preOrderNearestTrip = OrderNearestTripBinding.bind(pre_order_nearest_trip);
 
-            id = ResourceIds.id.progressView;
+            id = R.id.progressView;
             ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
@@ -452,26 +452,26 @@ public final class SearchViewBinding implements ViewBinding {
             // Same pattern: the error view's children are checked by
             // PromoActionListErrorBinding.bind, which may throw before the rest of this method
             // runs.
-            id = ResourceIds.id.promoErrorView;
+            id = R.id.promoErrorView;
             View promoErrorView = ViewBindings.findChildViewById(rootView, id);
             if (promoErrorView == null) {
                 break missingId;
             }
             PromoActionListErrorBinding binding_promoErrorView = PromoActionListErrorBinding.bind(promoErrorView);
 
-            id = ResourceIds.id.rvActions;
+            id = R.id.rvActions;
             RecyclerView rvActions = ViewBindings.findChildViewById(rootView, id);
             if (rvActions == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rvQuestions;
+            id = R.id.rvQuestions;
             RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestions == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.searchBackDateContainer;
+            id = R.id.searchBackDateContainer;
             LinearLayout searchBackDateContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchBackDateContainer == null) {
                 break missingId;
@@ -479,97 +479,97 @@ public final class SearchViewBinding implements ViewBinding {
 
             // Snake_case ids map to camelCase fields, e.g. search_change_direction to
             // searchChangeDirection. The id, not the field name, is what must match the layout.
-            id = ResourceIds.id.search_change_direction;
+            id = R.id.search_change_direction;
             ImageButton searchChangeDirection = ViewBindings.findChildViewById(rootView, id);
             if (searchChangeDirection == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.searchDateContainer;
+            id = R.id.searchDateContainer;
             LinearLayout searchDateContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchDateContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_dates_container;
+            id = R.id.search_dates_container;
             LinearLayout searchDatesContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchDatesContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_destination_container;
+            id = R.id.search_destination_container;
             LinearLayout searchDestinationContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchDestinationContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_destination_lbl;
+            id = R.id.search_destination_lbl;
             TextView searchDestinationLbl = ViewBindings.findChildViewById(rootView, id);
             if (searchDestinationLbl == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_origin_container;
+            id = R.id.search_origin_container;
             LinearLayout searchOriginContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchOriginContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.search_origin_lbl;
+            id = R.id.search_origin_lbl;
             TextView searchOriginLbl = ViewBindings.findChildViewById(rootView, id);
             if (searchOriginLbl == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textView;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textView5;
+            id = R.id.textView5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.toTrainIcon;
+            id = R.id.toTrainIcon;
             ImageView toTrainIcon = ViewBindings.findChildViewById(rootView, id);
             if (toTrainIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvActionsTitle;
+            id = R.id.tvActionsTitle;
             TextView tvActionsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvActionsTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvLocalTimeOrderCaption;
+            id = R.id.tvLocalTimeOrderCaption;
             TextView tvLocalTimeOrderCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvLocalTimeOrderCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvLocalTimePreOrderCaption;
+            id = R.id.tvLocalTimePreOrderCaption;
             TextView tvLocalTimePreOrderCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvLocalTimePreOrderCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvNearestOrderTitle;
+            id = R.id.tvNearestOrderTitle;
             TextView tvNearestOrderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNearestOrderTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvNearestPreOrderTitle;
+            id = R.id.tvNearestPreOrderTitle;
             TextView tvNearestPreOrderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNearestPreOrderTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvQuestionsTitle;
+            id = R.id.tvQuestionsTitle;
             TextView tvQuestionsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionsTitle == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for seats_count_picker, whose root must be a LinearLayout holding the two buttons and
@@ -58,7 +58,7 @@ public final class SeatsCountPickerBinding implements ViewBinding {
         // Inflated with attach false and added by hand. parent still supplies layout params, while
         // bind gets the layout's own root rather than parent. attachToParent true with a null
         // parent throws on addView.
-        View root = inflater.inflate(ResourceIds.layout.seats_count_picker, parent, false);
+        View root = inflater.inflate(R.layout.seats_count_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +70,19 @@ public final class SeatsCountPickerBinding implements ViewBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds.id.decrement_button;
+            id = R.id.decrement_button;
             ImageButton decrementButton = ViewBindings.findChildViewById(rootView, id);
             if (decrementButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.increment_button;
+            id = R.id.increment_button;
             ImageButton incrementButton = ViewBindings.findChildViewById(rootView, id);
             if (incrementButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.value_text;
+            id = R.id.value_text;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

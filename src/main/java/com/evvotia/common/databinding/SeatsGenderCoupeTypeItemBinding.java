@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for one gender coupe type item: a FrameLayout root around the genderCoupeTypeName text.
@@ -45,7 +45,7 @@ public final class SeatsGenderCoupeTypeItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. The addView below does the attaching, and
         // throws if attachToParent is true while parent is null.
-        View root = inflater.inflate(ResourceIds.layout.seats_gender_coupe_type_item, parent, false);
+        View root = inflater.inflate(R.layout.seats_gender_coupe_type_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +55,7 @@ public final class SeatsGenderCoupeTypeItemBinding implements ViewBinding {
     @NonNull
     public static SeatsGenderCoupeTypeItemBinding bind(@NonNull View rootView) {
         // Only one required view, so a miss is reported directly, without the labeled block.
-        int id = ResourceIds.id.genderCoupeTypeName;
+        int id = R.id.genderCoupeTypeName;
         TextView genderCoupeTypeName = ViewBindings.findChildViewById(rootView, id);
         if (genderCoupeTypeName == null) {
             String missingId = rootView.getResources().getResourceName(id);

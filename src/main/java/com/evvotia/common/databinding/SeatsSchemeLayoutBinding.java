@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.SeatsSchemeView;
 
 /**
@@ -42,7 +42,7 @@ public final class SeatsSchemeLayoutBinding implements ViewBinding {
     @NonNull
     public static SeatsSchemeLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.seats_scheme_layout, parent, false);
+        View root = inflater.inflate(R.layout.seats_scheme_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

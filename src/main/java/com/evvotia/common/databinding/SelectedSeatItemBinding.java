@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds the three text views of the selected seat item layout, found once at bind time so callers
  * can reach them without searching the view tree again.
  */
-public final class SelectedSeatItemBinding implements a_2 {
+public final class SelectedSeatItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class SelectedSeatItemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root take layout params from parent, while
     // attachToParent alone decides whether it is added.
-    View root = inflater.inflate(ResourceIds.layout.selected_seat_item, parent, false);
+    View root = inflater.inflate(R.layout.selected_seat_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,20 +69,20 @@ public final class SelectedSeatItemBinding implements a_2 {
     // The id being looked up is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.tvSeatDescription;
-      TextView tvSeatDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSeatDescription;
+      TextView tvSeatDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeatDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatPrice;
-      TextView tvSeatPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSeatPrice;
+      TextView tvSeatPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeatPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSelectedSeat;
-      TextView tvSelectedSeat = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSelectedSeat;
+      TextView tvSelectedSeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSeat == null) {
         break missingId;
       }

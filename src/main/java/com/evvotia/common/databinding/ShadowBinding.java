@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for a layout whose only bound view is its root FrameLayout.
  */
-public final class ShadowBinding implements a_2 {
+public final class ShadowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ShadowBinding implements a_2 {
   @NonNull
   public static ShadowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.shadow, parent, false);
+    View root = inflater.inflate(R.layout.shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chaos.view.PinView;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the one-time code layout: eleven required children, plus singleTimeCodeBottomSheet, which
  * is the root itself.
  */
-public final class SingleTimeCodeViewBinding implements a_2 {
+public final class SingleTimeCodeViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class SingleTimeCodeViewBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take layout params from parent even
     // when attachToParent is false.
-    View root = inflater.inflate(ResourceIds.layout.single_time_code_view, parent, false);
+    View root = inflater.inflate(R.layout.single_time_code_view, parent, false);
     // parent must be non-null whenever attachToParent is true, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -116,44 +116,44 @@ public final class SingleTimeCodeViewBinding implements a_2 {
     // Lookups run in field order and stop at the first null. A layout missing both btnEnter and
     // tvGoBack reports only btnEnter.
     missingId: {
-      id = ResourceIds.id.btnEnter;
-      Button btnEnter = (Button) b_2.a(rootView, id);
+      id = R.id.btnEnter;
+      Button btnEnter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnEnterWithPresistentPassword;
-      Button btnEnterWithPresistentPassword = (Button) b_2.a(rootView, id);
+      id = R.id.btnEnterWithPresistentPassword;
+      Button btnEnterWithPresistentPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterWithPresistentPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flBtnEnter;
-      FrameLayout flBtnEnter = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.flBtnEnter;
+      FrameLayout flBtnEnter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBtnEnter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llOneTimeCode;
-      LinearLayout llOneTimeCode = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llOneTimeCode;
+      LinearLayout llOneTimeCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOneTimeCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llOneTimeCodeContainer;
-      LinearLayout llOneTimeCodeContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llOneTimeCodeContainer;
+      LinearLayout llOneTimeCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOneTimeCodeContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pvCode;
-      PinView pvCode = (PinView) b_2.a(rootView, id);
+      id = R.id.pvCode;
+      PinView pvCode = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pvCode == null) {
         break missingId;
       }
@@ -162,26 +162,26 @@ public final class SingleTimeCodeViewBinding implements a_2 {
       // It is the same object getRoot() returns.
       ConstraintLayout singleTimeCodeBottomSheet = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCodeError;
-      TextView tvCodeError = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCodeError;
+      TextView tvCodeError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeError == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvGoBack;
-      TextView tvGoBack = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGoBack;
+      TextView tvGoBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for a layout that is a single plain View. There is no cast, so any root view type is
  * accepted.
  */
-public final class SolidDividerBinding implements a_2 {
+public final class SolidDividerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,7 +37,7 @@ public final class SolidDividerBinding implements a_2 {
   @NonNull
   public static SolidDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.solid_divider, parent, false);
+    View root = inflater.inflate(R.layout.solid_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

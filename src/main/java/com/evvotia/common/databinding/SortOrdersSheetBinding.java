@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the sort orders sheet: six required children, plus llMainContainer, which is the root
  * itself.
  */
-public final class SortOrdersSheetBinding implements a_2 {
+public final class SortOrdersSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class SortOrdersSheetBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from parent without being attached, so attachToParent alone
     // decides whether addView runs.
-    View root = inflater.inflate(ResourceIds.layout.sort_orders_sheet, parent, false);
+    View root = inflater.inflate(R.layout.sort_orders_sheet, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,10 +88,10 @@ public final class SortOrdersSheetBinding implements a_2 {
     // The id being looked up is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.div0;
+      id = R.id.div0;
       // div0 is kept as a plain View, so any view type with this id passes; only its absence fails
       // the bind.
-      View div0 = b_2.a(rootView, id);
+      View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
@@ -100,32 +100,32 @@ public final class SortOrdersSheetBinding implements a_2 {
       // same object getRoot() returns.
       ConstraintLayout llMainContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.llSortingTypeCreationTime;
-      LinearLayout llSortingTypeCreationTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeCreationTime;
+      LinearLayout llSortingTypeCreationTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeCreationTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypeDepartureDate;
-      LinearLayout llSortingTypeDepartureDate = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeDepartureDate;
+      LinearLayout llSortingTypeDepartureDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeDepartureDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByCreationTime;
-      TextView tvSortByCreationTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByCreationTime;
+      TextView tvSortByCreationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByCreationTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByDepartureDate;
-      TextView tvSortByDepartureDate = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByDepartureDate;
+      TextView tvSortByDepartureDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByDepartureDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortCaption;
-      TextView tvSortCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortCaption;
+      TextView tvSortCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortCaption == null) {
         break missingId;
       }

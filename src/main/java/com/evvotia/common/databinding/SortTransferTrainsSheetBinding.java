@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the transfer trains sort sheet. All thirteen children are looked up by id, and none
  * aliases the root.
  */
-public final class SortTransferTrainsSheetBinding implements a_2 {
+public final class SortTransferTrainsSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class SortTransferTrainsSheetBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params from parent even
     // when attachToParent is false.
-    View root = inflater.inflate(ResourceIds.layout.sort_transfer_trains_sheet, parent, false);
+    View root = inflater.inflate(R.layout.sort_transfer_trains_sheet, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -117,82 +117,82 @@ public final class SortTransferTrainsSheetBinding implements a_2 {
     // Lookups run in field order, from div0 to tvSortByTravelTime, and stop at the first null. If
     // llCaption and tvSortByPrice are both absent, only llCaption is reported.
     missingId: {
-      id = ResourceIds.id.div0;
+      id = R.id.div0;
       // div0 stays a plain View, so any view type with this id satisfies the lookup; only its
       // absence fails.
-      View div0 = b_2.a(rootView, id);
+      View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llCaption;
-      LinearLayout llCaption = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llCaption;
+      LinearLayout llCaption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypeArrivalTime;
-      LinearLayout llSortingTypeArrivalTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeArrivalTime;
+      LinearLayout llSortingTypeArrivalTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeArrivalTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypeDepartureTime;
-      LinearLayout llSortingTypeDepartureTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeDepartureTime;
+      LinearLayout llSortingTypeDepartureTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeDepartureTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypePrice;
-      LinearLayout llSortingTypePrice = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypePrice;
+      LinearLayout llSortingTypePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypePrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypeTransferTime;
-      LinearLayout llSortingTypeTransferTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeTransferTime;
+      LinearLayout llSortingTypeTransferTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeTransferTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llSortingTypeTravelTime;
-      LinearLayout llSortingTypeTravelTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llSortingTypeTravelTime;
+      LinearLayout llSortingTypeTravelTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeTravelTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
-      TextView tvCaption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByArrivalTime;
-      TextView tvSortByArrivalTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByArrivalTime;
+      TextView tvSortByArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByArrivalTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByDepartureTime;
-      TextView tvSortByDepartureTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByDepartureTime;
+      TextView tvSortByDepartureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByDepartureTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByPrice;
-      TextView tvSortByPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByPrice;
+      TextView tvSortByPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByTransferTime;
-      TextView tvSortByTransferTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByTransferTime;
+      TextView tvSortByTransferTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByTransferTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSortByTravelTime;
-      TextView tvSortByTravelTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSortByTravelTime;
+      TextView tvSortByTravelTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByTravelTime == null) {
         break missingId;
       }

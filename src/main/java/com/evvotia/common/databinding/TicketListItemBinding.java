@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,139 +175,139 @@ public final class TicketListItemBinding implements ViewBinding {
     // id holding the failing lookup.
     missingId: {
       id = R.id.ivCollapcer;
-      ImageView ivCollapcer = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollapcer = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapcer == null) {
         break missingId;
       }
 
       id = R.id.llBaggageContainer;
-      LinearLayout llBaggageContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBaggageContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBaggageContainer == null) {
         break missingId;
       }
 
       id = R.id.llBirthDate;
-      LinearLayout llBirthDate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (llBirthDate == null) {
         break missingId;
       }
 
       id = R.id.llDocNumber;
-      LinearLayout llDocNumber = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDocNumber = ViewBindings.findChildViewById(rootView, id);
       if (llDocNumber == null) {
         break missingId;
       }
 
       id = R.id.llDocType;
-      LinearLayout llDocType = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDocType = ViewBindings.findChildViewById(rootView, id);
       if (llDocType == null) {
         break missingId;
       }
 
       id = R.id.llInsuranceContainer;
-      LinearLayout llInsuranceContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInsuranceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceContainer == null) {
         break missingId;
       }
 
       id = R.id.llMealsCollapser;
-      LinearLayout llMealsCollapser = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMealsCollapser = ViewBindings.findChildViewById(rootView, id);
       if (llMealsCollapser == null) {
         break missingId;
       }
 
       id = R.id.llMealsContainer;
-      LinearLayout llMealsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMealsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMealsContainer == null) {
         break missingId;
       }
 
       id = R.id.pbElReg;
-      ProgressBar pbElReg = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbElReg = ViewBindings.findChildViewById(rootView, id);
       if (pbElReg == null) {
         break missingId;
       }
 
       id = R.id.tvElReg;
-      TextView tvElReg = ViewFinder.findChildViewById(rootView, id);
+      TextView tvElReg = ViewBindings.findChildViewById(rootView, id);
       if (tvElReg == null) {
         break missingId;
       }
 
       id = R.id.tvMealsCollapserCaption;
-      TextView tvMealsCollapserCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMealsCollapserCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvMealsCollapserCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerBirthDate;
-      TextView tvPassengerBirthDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerBirthDate == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerDocNumber;
-      TextView tvPassengerDocNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerDocNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerDocNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerDocType;
-      TextView tvPassengerDocType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerDocType = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerDocType == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerName;
-      TextView tvPassengerName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerName == null) {
         break missingId;
       }
 
       id = R.id.tvPlace;
-      TextView tvPlace = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvPlace == null) {
         break missingId;
       }
 
       id = R.id.tvTariff;
-      TextView tvTariff = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariff = ViewBindings.findChildViewById(rootView, id);
       if (tvTariff == null) {
         break missingId;
       }
 
       id = R.id.tvTicketNumber;
-      TextView tvTicketNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTicketStatus;
-      TextView tvTicketStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTicketStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketStatus == null) {
         break missingId;
       }
 
       id = R.id.vBaggageDiv;
-      View vBaggageDiv = ViewFinder.findChildViewById(rootView, id);
+      View vBaggageDiv = ViewBindings.findChildViewById(rootView, id);
       if (vBaggageDiv == null) {
         break missingId;
       }
 
       id = R.id.vDiv0;
-      View vDiv0 = ViewFinder.findChildViewById(rootView, id);
+      View vDiv0 = ViewBindings.findChildViewById(rootView, id);
       if (vDiv0 == null) {
         break missingId;
       }
 
       id = R.id.vInsuranceDiv;
-      View vInsuranceDiv = ViewFinder.findChildViewById(rootView, id);
+      View vInsuranceDiv = ViewBindings.findChildViewById(rootView, id);
       if (vInsuranceDiv == null) {
         break missingId;
       }
 
       id = R.id.vMealsDiv;
-      ImageView vMealsDiv = ViewFinder.findChildViewById(rootView, id);
+      ImageView vMealsDiv = ViewBindings.findChildViewById(rootView, id);
       if (vMealsDiv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class TicketMealItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      ImageView divider = ViewFinder.findChildViewById(rootView, id);
+      ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.llMealCaptionContainer;
-      LinearLayout llMealCaptionContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMealCaptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMealCaptionContainer == null) {
         break missingId;
       }
 
       id = R.id.tvMealCaption;
-      TextView tvMealCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMealCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvMealCaption == null) {
         break missingId;
       }
 
       id = R.id.tvMealName;
-      TextView tvMealName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMealName = ViewBindings.findChildViewById(rootView, id);
       if (tvMealName == null) {
         break missingId;
       }
 
       id = R.id.tvMealStatus;
-      TextView tvMealStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMealStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMealStatus == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class TicketsAdditionalInfoItemBinding implements ViewBinding {
     // id still holding that lookup's ID for the message.
     missingId: {
       id = R.id.additional_info;
-      TextView additionalInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView additionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.additional_info_container;
-      LinearLayout additionalInfoContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.additional_info_divider;
-      ImageView additionalInfoDivider = ViewFinder.findChildViewById(rootView, id);
+      ImageView additionalInfoDivider = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoDivider == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the views of the tickets_list_item_order layout, whose root must be a
@@ -77,7 +77,7 @@ public final class TicketsListItemOrderBinding implements ViewBinding {
   @NonNull
   public static TicketsListItemOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.tickets_list_item_order, parent, false);
+    View root = inflater.inflate(R.layout.tickets_list_item_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +93,37 @@ public final class TicketsListItemOrderBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.llOrderSum;
+      id = R.id.llOrderSum;
       LinearLayout llOrderSum = ViewBindings.findChildViewById(rootView, id);
       if (llOrderSum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.order_date;
+      id = R.id.order_date;
       TextView orderDate = ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.order_details_icon;
+      id = R.id.order_details_icon;
       ImageView orderDetailsIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.order_number;
+      id = R.id.order_number;
       TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.order_price_sum;
+      id = R.id.order_price_sum;
       TextView orderPriceSum = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceSum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.transaction_number;
+      id = R.id.transaction_number;
       TextView transactionNumber = ViewBindings.findChildViewById(rootView, id);
       if (transactionNumber == null) {
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.IconView;
 
 /**
@@ -118,7 +118,7 @@ public final class TicketsListItemTrainBinding implements ViewBinding {
   @NonNull
   public static TicketsListItemTrainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.tickets_list_item_train, parent, false);
+    View root = inflater.inflate(R.layout.tickets_list_item_train, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,13 +135,13 @@ public final class TicketsListItemTrainBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.date_from;
+      id = R.id.date_from;
       TextView dateFrom = ViewBindings.findChildViewById(rootView, id);
       if (dateFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.date_to;
+      id = R.id.date_to;
       TextView dateTo = ViewBindings.findChildViewById(rootView, id);
       if (dateTo == null) {
         break missingId;
@@ -149,19 +149,19 @@ public final class TicketsListItemTrainBinding implements ViewBinding {
 
       // The lookup result is assigned to the declared type. A view of another class under this ID
       // therefore throws ClassCastException here, not the missing-view error.
-      id = ResourceIds.id.ic_train_route;
+      id = R.id.ic_train_route;
       IconView icTrainRoute = ViewBindings.findChildViewById(rootView, id);
       if (icTrainRoute == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAdditionalInfoContainer;
+      id = R.id.llAdditionalInfoContainer;
       LinearLayout llAdditionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalInfoContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.path_icon;
+      id = R.id.path_icon;
       ImageView pathIcon = ViewBindings.findChildViewById(rootView, id);
       if (pathIcon == null) {
         break missingId;
@@ -169,61 +169,61 @@ public final class TicketsListItemTrainBinding implements ViewBinding {
 
       // The RecyclerView is bound as found. Its adapter and layout manager are left for the caller
       // to set.
-      id = ResourceIds.id.rv_additionalInfo;
+      id = R.id.rv_additionalInfo;
       RecyclerView rvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.station_from;
+      id = R.id.station_from;
       TextView stationFrom = ViewBindings.findChildViewById(rootView, id);
       if (stationFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.station_to;
+      id = R.id.station_to;
       TextView stationTo = ViewBindings.findChildViewById(rootView, id);
       if (stationTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_from;
+      id = R.id.time_from;
       TextView timeFrom = ViewBindings.findChildViewById(rootView, id);
       if (timeFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.time_to;
+      id = R.id.time_to;
       TextView timeTo = ViewBindings.findChildViewById(rootView, id);
       if (timeTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_brand;
+      id = R.id.train_brand;
       TextView trainBrand = ViewBindings.findChildViewById(rootView, id);
       if (trainBrand == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_title;
+      id = R.id.train_title;
       TextView trainTitle = ViewBindings.findChildViewById(rootView, id);
       if (trainTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.trip_time;
+      id = R.id.trip_time;
       TextView tripTime = ViewBindings.findChildViewById(rootView, id);
       if (tripTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_owner;
+      id = R.id.wagon_owner;
       TextView wagonOwner = ViewBindings.findChildViewById(rootView, id);
       if (wagonOwner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wagon_title;
+      id = R.id.wagon_title;
       TextView wagonTitle = ViewBindings.findChildViewById(rootView, id);
       if (wagonTitle == null) {
         break missingId;

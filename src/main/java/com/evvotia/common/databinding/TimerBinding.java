@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the timer layout. The container field and the root are the same LinearLayout, so only
@@ -48,7 +48,7 @@ public final class TimerBinding implements ViewBinding {
   @NonNull
   public static TimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.timer, parent, false);
+    View root = inflater.inflate(R.layout.timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class TimerBinding implements ViewBinding {
       // This cast runs before any lookup. A non-LinearLayout root therefore throws
       // ClassCastException rather than naming a missing view.
       LinearLayout timerContainter = (LinearLayout) rootView;
-      id = ResourceIds.id.timer_time;
+      id = R.id.timer_time;
       TextView timerTime = ViewBindings.findChildViewById(rootView, id);
       if (timerTime == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds toolbar_no_elevation, whose root is itself the Toolbar. There are no child views to look
@@ -42,7 +42,7 @@ public final class ToolbarNoElevationBinding implements ViewBinding {
   @NonNull
   public static ToolbarNoElevationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.toolbar_no_elevation, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_no_elevation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds toolbar_shadow by its root alone. No child IDs are required, so any FrameLayout root binds
@@ -37,7 +37,7 @@ public final class ToolbarShadowBinding implements ViewBinding {
   @NonNull
   public static ToolbarShadowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.toolbar_shadow, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

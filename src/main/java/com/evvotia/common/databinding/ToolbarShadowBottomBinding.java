@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds toolbar_shadow_bottom through its FrameLayout root only. No child views are exposed or
@@ -37,7 +37,7 @@ public final class ToolbarShadowBottomBinding implements ViewBinding {
   @NonNull
   public static ToolbarShadowBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.toolbar_shadow_bottom, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_shadow_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

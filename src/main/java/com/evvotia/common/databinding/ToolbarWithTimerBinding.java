@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds toolbar_with_timer. The root is the Toolbar itself, and it must contain both the timer and
@@ -53,7 +53,7 @@ public final class ToolbarWithTimerBinding implements ViewBinding {
   @NonNull
   public static ToolbarWithTimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.toolbar_with_timer, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_with_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ToolbarWithTimerBinding implements ViewBinding {
       // The toolbar field and the root are one object. A root that is not a Toolbar throws
       // ClassCastException before any child is checked.
       Toolbar toolbar = (Toolbar) rootView;
-      id = ResourceIds.id.toolbar_timer_time;
+      id = R.id.toolbar_timer_time;
       TextView toolbarTimerTime = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimerTime == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ToolbarWithTimerBinding implements ViewBinding {
 
       // Checked only after toolbar_timer_time is found. When both are absent, the error names the
       // timer view.
-      id = ResourceIds.id.toolbar_title0;
+      id = R.id.toolbar_title0;
       TextView toolbarTitle0 = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle0 == null) {
         break missingId;

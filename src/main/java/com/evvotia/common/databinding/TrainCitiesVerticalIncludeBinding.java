@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds train_cities_vertical_include, rooted in a LinearLayout. It requires both city text views
@@ -57,7 +57,7 @@ public final class TrainCitiesVerticalIncludeBinding implements ViewBinding {
   @NonNull
   public static TrainCitiesVerticalIncludeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.train_cities_vertical_include, parent, false);
+    View root = inflater.inflate(R.layout.train_cities_vertical_include, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +73,19 @@ public final class TrainCitiesVerticalIncludeBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.city_from;
+      id = R.id.city_from;
       TextView cityFrom = ViewBindings.findChildViewById(rootView, id);
       if (cityFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.city_to;
+      id = R.id.city_to;
       TextView cityTo = ViewBindings.findChildViewById(rootView, id);
       if (cityTo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.route_vertical_icon;
+      id = R.id.route_vertical_icon;
       ImageView routeVerticalIcon = ViewBindings.findChildViewById(rootView, id);
       if (routeVerticalIcon == null) {
         break missingId;

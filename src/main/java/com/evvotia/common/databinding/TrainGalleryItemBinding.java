@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -76,7 +76,7 @@ public final class TrainGalleryItemBinding implements ViewBinding {
   @NonNull
   public static TrainGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.train_gallery_item, parent, false);
+    View root = inflater.inflate(R.layout.train_gallery_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,38 +92,38 @@ public final class TrainGalleryItemBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llTrainType;
+      id = R.id.llTrainType;
       LinearLayout llTrainType = ViewBindings.findChildViewById(rootView, id);
       if (llTrainType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pageIndicator;
+      id = R.id.pageIndicator;
       // The indicator is bound as found. Linking it to rvFullScreenPhotos is left to the caller.
       ScrollingPagerIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvFullScreenPhotos;
+      id = R.id.rvFullScreenPhotos;
       RecyclerView rvFullScreenPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvFullScreenPhotos == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainTypeDescription;
+      id = R.id.tvTrainTypeDescription;
       TextView tvTrainTypeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainTypeDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainTypeTitle;
+      id = R.id.tvTrainTypeTitle;
       TextView tvTrainTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainTypeTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the children of the train_wagon_seat_view layout. Instances come only
@@ -179,7 +179,7 @@ public final class TrainWagonSeatViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns the layout's own root rather than the parent,
     // which is what bind needs. The parent, when given, still supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.train_wagon_seat_view, parent, false);
+    View root = inflater.inflate(R.layout.train_wagon_seat_view, parent, false);
     // Attaching is done here instead. If the flag is true, parent must not be null, or addView
     // throws NullPointerException.
     if (attachToParent) {
@@ -200,7 +200,7 @@ public final class TrainWagonSeatViewBinding implements ViewBinding {
     // absent. Checks run in field order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = ResourceIds.id.fl_train_route;
+      id = R.id.fl_train_route;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException here rather than reaching the break.
       FrameLayout flTrainRoute = ViewBindings.findChildViewById(rootView, id);
@@ -208,163 +208,163 @@ public final class TrainWagonSeatViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_train_route;
+      id = R.id.iv_train_route;
       ImageView ivTrainRoute = ViewBindings.findChildViewById(rootView, id);
       if (ivTrainRoute == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_start_end_city;
+      id = R.id.ll_start_end_city;
       LinearLayout llStartEndCity = ViewBindings.findChildViewById(rootView, id);
       if (llStartEndCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llTrainRoute;
+      id = R.id.llTrainRoute;
       View llTrainRoute = ViewBindings.findChildViewById(rootView, id);
       if (llTrainRoute == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_train_route;
+      id = R.id.pb_train_route;
       ProgressBar pbTrainRoute = ViewBindings.findChildViewById(rootView, id);
       if (pbTrainRoute == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvAdditionalInfoList;
+      id = R.id.rvAdditionalInfoList;
       RecyclerView rvAdditionalInfoList = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalInfoList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.stationsLayout;
+      id = R.id.stationsLayout;
       LinearLayout stationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (stationsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_date_end;
+      id = R.id.train_date_end;
       TextView trainDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (trainDateEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_date_start;
+      id = R.id.train_date_start;
       TextView trainDateStart = ViewBindings.findChildViewById(rootView, id);
       if (trainDateStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_logo;
+      id = R.id.train_logo;
       ImageView trainLogo = ViewBindings.findChildViewById(rootView, id);
       if (trainLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_name;
+      id = R.id.train_name;
       TextView trainName = ViewBindings.findChildViewById(rootView, id);
       if (trainName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_time_end;
+      id = R.id.train_time_end;
       TextView trainTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_time_start;
+      id = R.id.train_time_start;
       TextView trainTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_time_trip;
+      id = R.id.train_time_trip;
       TextView trainTimeTrip = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeTrip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.train_two_storey_text;
+      id = R.id.train_two_storey_text;
       TextView trainTwoStoreyText = ViewBindings.findChildViewById(rootView, id);
       if (trainTwoStoreyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCaption;
+      id = R.id.tvCaption;
       TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEndCity;
+      id = R.id.tvEndCity;
       TextView tvEndCity = ViewBindings.findChildViewById(rootView, id);
       if (tvEndCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEndStation;
+      id = R.id.tvEndStation;
       TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPlacesCaption;
+      id = R.id.tvPlacesCaption;
       TextView tvPlacesCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPlacesCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeatsDescription;
+      id = R.id.tvSeatsDescription;
       TextView tvSeatsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatsDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvStartCity;
+      id = R.id.tvStartCity;
       TextView tvStartCity = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvStartStation;
+      id = R.id.tvStartStation;
       TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWagonCaption;
+      id = R.id.tvWagonCaption;
       TextView tvWagonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWagonDescription;
+      id = R.id.tvWagonDescription;
       TextView tvWagonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonDescription == null) {
         break missingId;

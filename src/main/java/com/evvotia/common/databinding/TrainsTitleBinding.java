@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the children of the trains_title layout. Instances come only from
@@ -64,7 +64,7 @@ public final class TrainsTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns this layout's root rather than the parent. If
     // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(ResourceIds.layout.trains_title, parent, false);
+    View root = inflater.inflate(R.layout.trains_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class TrainsTitleBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the first absent view,
     // checked in field order.
     missingId: {
-      id = ResourceIds.id.llTrainsDescriptions;
+      id = R.id.llTrainsDescriptions;
       LinearLayout llTrainsDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (llTrainsDescriptions == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription0;
+      id = R.id.tvDescription0;
       TextView tvDescription0 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription0 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription1;
+      id = R.id.tvDescription1;
       TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription2;
+      id = R.id.tvDescription2;
       TextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTrainsTitle;
+      id = R.id.tvTrainsTitle;
       TextView tvTrainsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainsTitle == null) {
         break missingId;

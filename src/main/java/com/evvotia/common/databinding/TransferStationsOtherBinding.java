@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the children of the transfer_stations_other layout. Lookups run only
@@ -60,7 +60,7 @@ public final class TransferStationsOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns this root rather than the parent. A true flag
     // needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.transfer_stations_other, parent, false);
+    View root = inflater.inflate(R.layout.transfer_stations_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class TransferStationsOtherBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in field
     // order.
     missingId: {
-      id = ResourceIds.id.llMainLayout;
+      id = R.id.llMainLayout;
       LinearLayout llMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCityFrom;
+      id = R.id.tvCityFrom;
       TextView tvCityFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvCityFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTransferTime;
+      id = R.id.tvTransferTime;
       TextView tvTransferTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTripTime;
+      id = R.id.tvTripTime;
       TextView tvTripTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTripTime == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Holds typed references to the children of the transfer_stations_quick layout. Ids are looked up
@@ -76,7 +76,7 @@ public final class TransferStationsQuickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns this root rather than the parent. Passing true
     // for attachToParent requires a non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.transfer_stations_quick, parent, false);
+    View root = inflater.inflate(R.layout.transfer_stations_quick, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,43 +90,43 @@ public final class TransferStationsQuickBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the first absent id in field
     // order. The lookups for typed fields throw ClassCastException if the view has another class.
     missingId: {
-      id = ResourceIds.id.flDirection;
+      id = R.id.flDirection;
       FrameLayout flDirection = ViewBindings.findChildViewById(rootView, id);
       if (flDirection == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMainLayout;
+      id = R.id.llMainLayout;
       LinearLayout llMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCityFrom;
+      id = R.id.tvCityFrom;
       TextView tvCityFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvCityFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSubscriptionItemTitle;
+      id = R.id.tvSubscriptionItemTitle;
       TextView tvSubscriptionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionItemTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTransferTime;
+      id = R.id.tvTransferTime;
       TextView tvTransferTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTripTime;
+      id = R.id.tvTripTime;
       TextView tvTripTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTripTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_blue_line;
+      id = R.id.v_blue_line;
       View vBlueLine = ViewBindings.findChildViewById(rootView, id);
       if (vBlueLine == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binds the single required child of the transfer_stations_title layout. It is built only by bind,
@@ -46,7 +46,7 @@ public final class TransferStationsTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns this root. Parent must not be null when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.transfer_stations_title, parent, false);
+    View root = inflater.inflate(R.layout.transfer_stations_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class TransferStationsTitleBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the exception below can name it.
     missingId: {
-      id = ResourceIds.id.tvTransferStationsCaption;
+      id = R.id.tvTransferStationsCaption;
       TextView tvTransferStationsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferStationsCaption == null) {
         break missingId;

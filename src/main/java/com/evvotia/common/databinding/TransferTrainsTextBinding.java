@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * The transfer_trains_text layout exposes no child views, so this binding only wraps its root.
@@ -36,7 +36,7 @@ public final class TransferTrainsTextBinding implements ViewBinding {
   @NonNull
   public static TransferTrainsTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.transfer_trains_text, parent, false);
+    View root = inflater.inflate(R.layout.transfer_trains_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

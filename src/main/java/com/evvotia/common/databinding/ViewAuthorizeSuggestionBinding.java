@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Typed references to the views of the authorize-suggestion layout; each field is set once in bind
@@ -38,10 +38,10 @@ public final class ViewAuthorizeSuggestionBinding implements ViewBinding {
      * ClassCastException.
      */
     public static ViewAuthorizeSuggestionBinding bind(View rootView) {
-        int id = ResourceIds.id.ivPassengersAuthSuggestionBtnHide;
+        int id = R.id.ivPassengersAuthSuggestionBtnHide;
         ImageView ivPassengersAuthSuggestionBtnHide = ViewBindings.findChildViewById(rootView, id);
         if (ivPassengersAuthSuggestionBtnHide != null) {
-            id = ResourceIds.id.tvPassengersAuthSuggestion;
+            id = R.id.tvPassengersAuthSuggestion;
             TextView tvPassengersAuthSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (tvPassengersAuthSuggestion != null) {
                 return new ViewAuthorizeSuggestionBinding((ConstraintLayout) rootView, ivPassengersAuthSuggestionBtnHide, tvPassengersAuthSuggestion);
@@ -62,7 +62,7 @@ public final class ViewAuthorizeSuggestionBinding implements ViewBinding {
      * null parent throws at addView.
      */
     public static ViewAuthorizeSuggestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_authorize_suggestion, parent, false);
+        View view = inflater.inflate(R.layout.view_authorize_suggestion, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public final class ViewGroupHeaderWithTitleBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -26,7 +26,7 @@ public final class ViewGroupHeaderWithTitleBinding implements ViewBinding {
      * is not a FrameLayout makes the cast throw.
      */
     public static ViewGroupHeaderWithTitleBinding bind(View rootView) {
-        int id = ResourceIds.id.tvGroupTitle;
+        int id = R.id.tvGroupTitle;
         TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvGroupTitle != null) {
             return new ViewGroupHeaderWithTitleBinding((FrameLayout) rootView, tvGroupTitle);
@@ -45,7 +45,7 @@ public final class ViewGroupHeaderWithTitleBinding implements ViewBinding {
     }
 
     public static ViewGroupHeaderWithTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_group_header_with_title, parent, false);
+        View view = inflater.inflate(R.layout.view_group_header_with_title, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

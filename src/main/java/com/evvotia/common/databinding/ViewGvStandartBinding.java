@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for view_gv_standart. clGrantedRefund and rootView refer to the same ConstraintLayout.
@@ -70,34 +70,34 @@ public final class ViewGvStandartBinding implements ViewBinding {
         // view it is called on. This cast runs before any lookup, so a root of the wrong type
         // throws ClassCastException even when children are also missing.
         ConstraintLayout clGrantedRefund = (ConstraintLayout) rootView;
-        int id = ResourceIds.id.garanty_return_dot;
+        int id = R.id.garanty_return_dot;
         TextView garantyReturnDot = ViewBindings.findChildViewById(rootView, id);
         if (garantyReturnDot != null) {
-            id = ResourceIds.id.ivCaptionImage;
+            id = R.id.ivCaptionImage;
             ImageView ivCaptionImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCaptionImage != null) {
-                id = ResourceIds.id.llCaption;
+                id = R.id.llCaption;
                 LinearLayout llCaption = ViewBindings.findChildViewById(rootView, id);
                 if (llCaption != null) {
-                    id = ResourceIds.id.llGVBottom;
+                    id = R.id.llGVBottom;
                     LinearLayout llGVBottom = ViewBindings.findChildViewById(rootView, id);
                     if (llGVBottom != null) {
-                        id = ResourceIds.id.rbAddGV;
+                        id = R.id.rbAddGV;
                         RadioButton rbAddGV = ViewBindings.findChildViewById(rootView, id);
                         if (rbAddGV != null) {
-                            id = ResourceIds.id.rbNoGv;
+                            id = R.id.rbNoGv;
                             RadioButton rbNoGv = ViewBindings.findChildViewById(rootView, id);
                             if (rbNoGv != null) {
-                                id = ResourceIds.id.tvGVError;
+                                id = R.id.tvGVError;
                                 TextView tvGVError = ViewBindings.findChildViewById(rootView, id);
                                 if (tvGVError != null) {
-                                    id = ResourceIds.id.tvGarantyOfReturnDescription;
+                                    id = R.id.tvGarantyOfReturnDescription;
                                     TextView tvGarantyOfReturnDescription = ViewBindings.findChildViewById(rootView, id);
                                     if (tvGarantyOfReturnDescription != null) {
-                                        id = ResourceIds.id.tvGarantyOfReturnPriceDescription;
+                                        id = R.id.tvGarantyOfReturnPriceDescription;
                                         TextView tvGarantyOfReturnPriceDescription = ViewBindings.findChildViewById(rootView, id);
                                         if (tvGarantyOfReturnPriceDescription != null) {
-                                            id = ResourceIds.id.tvGrantedRefundCaption;
+                                            id = R.id.tvGrantedRefundCaption;
                                             TextView tvGrantedRefundCaption = ViewBindings.findChildViewById(rootView, id);
                                             if (tvGrantedRefundCaption != null) {
                                                 return new ViewGvStandartBinding((ConstraintLayout) rootView, clGrantedRefund, garantyReturnDot, ivCaptionImage, llCaption, llGVBottom, rbAddGV, rbNoGv, tvGVError, tvGarantyOfReturnDescription, tvGarantyOfReturnPriceDescription, tvGrantedRefundCaption);
@@ -128,7 +128,7 @@ public final class ViewGvStandartBinding implements ViewBinding {
      * the parent. Passing true with a null parent throws NullPointerException at addView.
      */
     public static ViewGvStandartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_gv_standart, parent, false);
+        View view = inflater.inflate(R.layout.view_gv_standart, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for view_gv_standart_old; clGrantedRefund is the root view itself, not a child.
@@ -48,23 +48,23 @@ public final class ViewGvStandartOldBinding implements ViewBinding {
      * Lookups stop at the first absent child, and id then names it in the exception.
      */
     public static ViewGvStandartOldBinding bind(View rootView) {
-        int id = ResourceIds.id.cbGrantedRefund;
+        int id = R.id.cbGrantedRefund;
         CheckBox cbGrantedRefund = ViewBindings.findChildViewById(rootView, id);
         if (cbGrantedRefund != null) {
             // The cast runs only after cbGrantedRefund is found, so a missing checkbox is reported
             // ahead of a wrong root type; moving it earlier reverses that priority.
             // findChildViewById never returns the root, hence the cast.
             ConstraintLayout clGrantedRefund = (ConstraintLayout) rootView;
-            id = ResourceIds.id.ivGrantedRefund;
+            id = R.id.ivGrantedRefund;
             ImageView ivGrantedRefund = ViewBindings.findChildViewById(rootView, id);
             if (ivGrantedRefund != null) {
-                id = ResourceIds.id.tvGarantyOfReturnDescription;
+                id = R.id.tvGarantyOfReturnDescription;
                 TextView tvGarantyOfReturnDescription = ViewBindings.findChildViewById(rootView, id);
                 if (tvGarantyOfReturnDescription != null) {
-                    id = ResourceIds.id.tvGarantyOfReturnPriceDescription;
+                    id = R.id.tvGarantyOfReturnPriceDescription;
                     TextView tvGarantyOfReturnPriceDescription = ViewBindings.findChildViewById(rootView, id);
                     if (tvGarantyOfReturnPriceDescription != null) {
-                        id = ResourceIds.id.tvGrantedRefundCaption;
+                        id = R.id.tvGrantedRefundCaption;
                         TextView tvGrantedRefundCaption = ViewBindings.findChildViewById(rootView, id);
                         if (tvGrantedRefundCaption != null) {
                             return new ViewGvStandartOldBinding((ConstraintLayout) rootView, cbGrantedRefund, clGrantedRefund, ivGrantedRefund, tvGarantyOfReturnDescription, tvGarantyOfReturnPriceDescription, tvGrantedRefundCaption);
@@ -87,7 +87,7 @@ public final class ViewGvStandartOldBinding implements ViewBinding {
      * the binding wraps the inflated view.
      */
     public static ViewGvStandartOldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_gv_standart_old, parent, false);
+        View view = inflater.inflate(R.layout.view_gv_standart_old, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

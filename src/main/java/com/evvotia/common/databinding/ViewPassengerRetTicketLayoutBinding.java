@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for one passenger row of view_passenger_ret_ticket_layout; llPassengerRefundLayout and
@@ -42,16 +42,16 @@ public final class ViewPassengerRetTicketLayoutBinding implements ViewBinding {
      * order; the first absent one is named in the exception.
      */
     public static ViewPassengerRetTicketLayoutBinding bind(View rootView) {
-        int id = ResourceIds.id.cbCheckPassenger;
+        int id = R.id.cbCheckPassenger;
         CheckBox cbCheckPassenger = ViewBindings.findChildViewById(rootView, id);
         if (cbCheckPassenger != null) {
             // Cast only after the checkbox is found, so a missing checkbox is reported before a
             // root that is not a LinearLayout, which throws ClassCastException.
             LinearLayout llPassengerRefundLayout = (LinearLayout) rootView;
-            id = ResourceIds.id.passengerAgeHint;
+            id = R.id.passengerAgeHint;
             TextView passengerAgeHint = ViewBindings.findChildViewById(rootView, id);
             if (passengerAgeHint != null) {
-                id = ResourceIds.id.passengerName;
+                id = R.id.passengerName;
                 TextView passengerName = ViewBindings.findChildViewById(rootView, id);
                 if (passengerName != null) {
                     return new ViewPassengerRetTicketLayoutBinding((LinearLayout) rootView, cbCheckPassenger, llPassengerRefundLayout, passengerAgeHint, passengerName);
@@ -72,7 +72,7 @@ public final class ViewPassengerRetTicketLayoutBinding implements ViewBinding {
      * the inflater.
      */
     public static ViewPassengerRetTicketLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_passenger_ret_ticket_layout, parent, false);
+        View view = inflater.inflate(R.layout.view_passenger_ret_ticket_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for view_passenger_ret_warning_layout; llPassengerWarningLayout is the root, not a
@@ -35,7 +35,7 @@ public final class ViewPassengerRetWarningLayoutBinding implements ViewBinding {
         // ClassCastException before passengerWarning is checked. The root is cast rather than
         // looked up because findChildViewById skips the view it starts from.
         LinearLayout llPassengerWarningLayout = (LinearLayout) rootView;
-        int id = ResourceIds.id.passengerWarning;
+        int id = R.id.passengerWarning;
         TextView passengerWarning = ViewBindings.findChildViewById(rootView, id);
         if (passengerWarning != null) {
             return new ViewPassengerRetWarningLayoutBinding((LinearLayout) rootView, llPassengerWarningLayout, passengerWarning);
@@ -51,7 +51,7 @@ public final class ViewPassengerRetWarningLayoutBinding implements ViewBinding {
     }
 
     public static ViewPassengerRetWarningLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_passenger_ret_warning_layout, parent, false);
+        View view = inflater.inflate(R.layout.view_passenger_ret_warning_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.RubleView;
 
 /**
@@ -44,16 +44,16 @@ public final class ViewPriceDetailsBinding implements ViewBinding {
      * LinearLayout makes the final cast throw ClassCastException.
      */
     public static ViewPriceDetailsBinding bind(View rootView) {
-        int id = ResourceIds.id.ruble_view1;
+        int id = R.id.ruble_view1;
         RubleView rubleView1 = ViewBindings.findChildViewById(rootView, id);
         if (rubleView1 != null) {
-            id = ResourceIds.id.rvPriceDetails;
+            id = R.id.rvPriceDetails;
             RecyclerView rvPriceDetails = ViewBindings.findChildViewById(rootView, id);
             if (rvPriceDetails != null) {
-                id = ResourceIds.id.tvCaption;
+                id = R.id.tvCaption;
                 TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
                 if (tvCaption != null) {
-                    id = ResourceIds.id.tvSummaryTickets;
+                    id = R.id.tvSummaryTickets;
                     TextView tvSummaryTickets = ViewBindings.findChildViewById(rootView, id);
                     if (tvSummaryTickets != null) {
                         return new ViewPriceDetailsBinding((LinearLayout) rootView, rubleView1, rvPriceDetails, tvCaption, tvSummaryTickets);
@@ -75,7 +75,7 @@ public final class ViewPriceDetailsBinding implements ViewBinding {
     }
 
     public static ViewPriceDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_price_details, parent, false);
+        View view = inflater.inflate(R.layout.view_price_details, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for view_rzd_calendar; all five children are required.
@@ -46,19 +46,19 @@ public final class ViewRzdCalendarBinding implements ViewBinding {
      * never run.
      */
     public static ViewRzdCalendarBinding bind(View rootView) {
-        int id = ResourceIds.id.calendar_date_display;
+        int id = R.id.calendar_date_display;
         TextView calendarDateDisplay = ViewBindings.findChildViewById(rootView, id);
         if (calendarDateDisplay != null) {
-            id = ResourceIds.id.calendar_grid;
+            id = R.id.calendar_grid;
             GridView calendarGrid = ViewBindings.findChildViewById(rootView, id);
             if (calendarGrid != null) {
-                id = ResourceIds.id.calendar_header;
+                id = R.id.calendar_header;
                 LinearLayout calendarHeader = ViewBindings.findChildViewById(rootView, id);
                 if (calendarHeader != null) {
-                    id = ResourceIds.id.calendar_next_button;
+                    id = R.id.calendar_next_button;
                     ImageButton calendarNextButton = ViewBindings.findChildViewById(rootView, id);
                     if (calendarNextButton != null) {
-                        id = ResourceIds.id.calendar_prev_button;
+                        id = R.id.calendar_prev_button;
                         ImageButton calendarPrevButton = ViewBindings.findChildViewById(rootView, id);
                         if (calendarPrevButton != null) {
                             // The root cast happens only after all five children are found, so a
@@ -85,7 +85,7 @@ public final class ViewRzdCalendarBinding implements ViewBinding {
      * NullPointerException.
      */
     public static ViewRzdCalendarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_rzd_calendar, parent, false);
+        View view = inflater.inflate(R.layout.view_rzd_calendar, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

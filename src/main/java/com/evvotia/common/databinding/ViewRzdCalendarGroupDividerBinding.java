@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for view_rzd_calendar_group_divider, a layout with no bound children.
@@ -36,7 +36,7 @@ public final class ViewRzdCalendarGroupDividerBinding implements ViewBinding {
     }
 
     public static ViewRzdCalendarGroupDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds.layout.view_rzd_calendar_group_divider, parent, false);
+        View view = inflater.inflate(R.layout.view_rzd_calendar_group_divider, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import S0.ViewBinding;
-import S0.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 
 /**
  * Typed holder for the five required child views of view_sunc_progress_item. The root is always a
@@ -60,7 +60,7 @@ public final class ViewSuncProgressItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent's layout params still apply, then adds the view
     // here. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R_2.layout.view_sunc_progress_item, parent, false);
+    View root = inflater.inflate(R.layout.view_sunc_progress_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,32 +75,32 @@ public final class ViewSuncProgressItemBinding implements ViewBinding {
   public static ViewSuncProgressItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R_2.id.ivPassengersRefreshAfterSyncError;
-      ImageView ivPassengersRefreshAfterSyncError = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      id = R.id.ivPassengersRefreshAfterSyncError;
+      ImageView ivPassengersRefreshAfterSyncError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassengersRefreshAfterSyncError == null) {
         break missingId;
       }
 
-      id = R_2.id.passengersListEmptyLayout;
-      LinearLayout passengersListEmptyLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      id = R.id.passengersListEmptyLayout;
+      LinearLayout passengersListEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passengersListEmptyLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.pbPassengersSyncProgress;
-      ProgressBar pbPassengersSyncProgress = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+      id = R.id.pbPassengersSyncProgress;
+      ProgressBar pbPassengersSyncProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbPassengersSyncProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPassengersRefreshOrFailureCaption;
-      TextView tvPassengersRefreshOrFailureCaption = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      id = R.id.tvPassengersRefreshOrFailureCaption;
+      TextView tvPassengersRefreshOrFailureCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersRefreshOrFailureCaption == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPassengersRefreshOrFailureDescription;
-      TextView tvPassengersRefreshOrFailureDescription = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      id = R.id.tvPassengersRefreshOrFailureDescription;
+      TextView tvPassengersRefreshOrFailureDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersRefreshOrFailureDescription == null) {
         break missingId;
       }

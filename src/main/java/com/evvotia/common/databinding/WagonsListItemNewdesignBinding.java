@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.views.RubleView;
 
 /**
@@ -139,7 +139,7 @@ public final class WagonsListItemNewdesignBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater take layout params from the parent
     // but still return the item root. With attachToRoot true, inflate would return the parent.
     // Attaching is therefore done by hand.
-    View root = inflater.inflate(ResourceIds.layout.wagons_list_item_newdesign, parent, false);
+    View root = inflater.inflate(R.layout.wagons_list_item_newdesign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,124 +153,124 @@ public final class WagonsListItemNewdesignBinding implements ViewBinding {
     // id always holds the id being looked up, so after any break it names the missing view. The
     // lookup order only decides which id is reported when several are absent.
     missingId: {
-      id = ResourceIds.id.btnChooseWagon;
-      Button btnChooseWagon = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnChooseWagon;
+      Button btnChooseWagon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseWagon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.flVip;
-      FrameLayout flVip = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flVip;
+      FrameLayout flVip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llAnimals;
-      LinearLayout llAnimals = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llAnimals;
+      LinearLayout llAnimals = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnimals == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llLabels;
-      LinearLayout llLabels = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llLabels;
+      LinearLayout llLabels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLabels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llMinPrice;
-      LinearLayout llMinPrice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llMinPrice;
+      LinearLayout llMinPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMinPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llWagonName;
-      LinearLayout llWagonName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llWagonName;
+      LinearLayout llWagonName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWagonName == null) {
         break missingId;
       }
 
       // Snake-case resource ids map to camelCase fields here. Renaming the id in the layout means
       // changing this line as well.
-      id = ResourceIds.id.low_price_prefix;
-      TextView lowPricePrefix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.low_price_prefix;
+      TextView lowPricePrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lowPricePrefix == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rubl;
-      RubleView rubl = (RubleView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rubl;
+      RubleView rubl = (RubleView) ViewBindings.findChildViewById(rootView, id);
       if (rubl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvCarrierName;
-      TextView tvCarrierName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCarrierName;
+      TextView tvCarrierName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarrierName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvClassName;
-      TextView tvClassName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvClassName;
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDownSeats;
-      TextView tvDownSeats = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDownSeats;
+      TextView tvDownSeats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownSeats == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvInfo;
-      TextView tvInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvInfo;
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvKidsArea;
-      TextView tvKidsArea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvKidsArea;
+      TextView tvKidsArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKidsArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSeats;
-      TextView tvSeats = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSeats;
+      TextView tvSeats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeats == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvServices;
-      TextView tvServices = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvServices;
+      TextView tvServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServices == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvType;
-      TextView tvType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvType;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVip;
-      TextView tvVip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvVip;
+      TextView tvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWagonNumber;
-      TextView tvWagonNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvWagonNumber;
+      TextView tvWagonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWagonNumber == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for wagons_passage_list_item: a RelativeLayout root with a required check_image
@@ -52,7 +52,7 @@ public final class WagonsPassageListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is never attached here. A true attachToParent requires
     // a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.wagons_passage_list_item, parent, false);
+    View root = inflater.inflate(R.layout.wagons_passage_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +66,14 @@ public final class WagonsPassageListItemBinding implements ViewBinding {
     // Same first-missing lookup as the other bindings. The cast below throws ClassCastException if
     // the root is not a RelativeLayout.
     missingId: {
-      id = ResourceIds.id.check_image;
-      ImageView checkImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.check_image;
+      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.passage_number;
-      TextView passageNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.passage_number;
+      TextView passageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passageNumber == null) {
         break missingId;
       }

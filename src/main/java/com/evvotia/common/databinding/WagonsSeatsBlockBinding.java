@@ -1,7 +1,7 @@
 package com.evvotia.common.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.legacy.widget.Space;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Binding for wagons_seats_block. Upper and lower rows are each split into a normal and a side
@@ -135,7 +135,7 @@ public final class WagonsSeatsBlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attachToRoot false keeps the returned view as the block root.
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(ResourceIds.layout.wagons_seats_block, parent, false);
+    View root = inflater.inflate(R.layout.wagons_seats_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,38 +149,38 @@ public final class WagonsSeatsBlockBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break always reports the view just searched for.
     // Only one missing id is ever named, even when several are absent.
     missingId: {
-      id = ResourceIds.id.ic_spec_sale;
-      ImageView icSpecSale = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ic_spec_sale;
+      ImageView icSpecSale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSpecSale == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llTotalSeats;
-      LinearLayout llTotalSeats = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llTotalSeats;
+      LinearLayout llTotalSeats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalSeats == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_container;
-      LinearLayout seatsLowerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_container;
+      LinearLayout seatsLowerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_normal_container;
-      LinearLayout seatsLowerNormalContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_normal_container;
+      LinearLayout seatsLowerNormalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerNormalContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_normal_count;
-      TextView seatsLowerNormalCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_normal_count;
+      TextView seatsLowerNormalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerNormalCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_normal_desc;
-      TextView seatsLowerNormalDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_normal_desc;
+      TextView seatsLowerNormalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerNormalDesc == null) {
         break missingId;
       }
@@ -188,82 +188,82 @@ public final class WagonsSeatsBlockBinding implements ViewBinding {
       // The layout must declare androidx.legacy.widget.Space for this id. An android.widget.Space
       // is a different class and fails the cast with ClassCastException, not the missing-view
       // error.
-      id = ResourceIds.id.seats_lower_normal_space;
-      Space seatsLowerNormalSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_normal_space;
+      Space seatsLowerNormalSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerNormalSpace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_side_container;
-      LinearLayout seatsLowerSideContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_side_container;
+      LinearLayout seatsLowerSideContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerSideContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_side_count;
-      TextView seatsLowerSideCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_side_count;
+      TextView seatsLowerSideCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerSideCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_lower_side_desc;
-      TextView seatsLowerSideDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_lower_side_desc;
+      TextView seatsLowerSideDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsLowerSideDesc == null) {
         break missingId;
       }
 
       // seats_total is looked up separately from its llTotalSeats container. Both must be present
       // even though one encloses the other in the field list.
-      id = ResourceIds.id.seats_total;
-      TextView seatsTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_total;
+      TextView seatsTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_container;
-      LinearLayout seatsUpperContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_container;
+      LinearLayout seatsUpperContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_normal_container;
-      LinearLayout seatsUpperNormalContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_normal_container;
+      LinearLayout seatsUpperNormalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperNormalContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_normal_count;
-      TextView seatsUpperNormalCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_normal_count;
+      TextView seatsUpperNormalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperNormalCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_normal_desc;
-      TextView seatsUpperNormalDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_normal_desc;
+      TextView seatsUpperNormalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperNormalDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_normal_space;
-      Space seatsUpperNormalSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_normal_space;
+      Space seatsUpperNormalSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperNormalSpace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_side_container;
-      LinearLayout seatsUpperSideContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_side_container;
+      LinearLayout seatsUpperSideContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperSideContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_side_count;
-      TextView seatsUpperSideCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_side_count;
+      TextView seatsUpperSideCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperSideCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.seats_upper_side_desc;
-      TextView seatsUpperSideDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.seats_upper_side_desc;
+      TextView seatsUpperSideDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatsUpperSideDesc == null) {
         break missingId;
       }

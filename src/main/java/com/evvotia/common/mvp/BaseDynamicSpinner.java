@@ -8,13 +8,13 @@ import android.view.View;
 
 import java.util.Collections;
 
-import widget.AppSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * Spinner that always shows exactly one row. The row text comes from setText, and the heading
  * comes from the subclass through getUpperText.
  */
-public abstract class BaseDynamicSpinner extends AppSpinner {
+public abstract class BaseDynamicSpinner extends AppCompatSpinner {
 
     /**
      * Starts as an empty string, so the single row shows no text until setText is called.

@@ -55,7 +55,7 @@ import com.evvotia.common.view.stages.search.mainform.fragments.SearchFragment
 import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import com.evvotia.common.view.utils.ForbiddenForRecordVideoAnnotationHandler
 import com.evvotia.common.view.views.directions.fragments.DirectionFragment
-import preload.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import rx.Subscription

@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.MarketsUtils
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.userdata.UserDataServiceException
 import com.evvotia.common.data.services.web.UfsWebException
 import com.evvotia.common.data.services.web.UfsWebRuntimeException
@@ -386,7 +386,7 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
                     { MarketsUtils.startHuaweiStore(activity); hideAltAppUpdateDialog() },
                     { MarketsUtils.startRuStore(activity); hideAltAppUpdateDialog() },
                     { hideAltAppUpdateDialog() },
-                    app.resourceManager.getString(ResourceIds.string.alt_app_update_message)
+                    app.resourceManager.getString(R.string.alt_app_update_message)
                 ).show(activity.supportFragmentManager, ALT_APP_UPDATE_DIALOG_TAG)
             }
         }
@@ -399,17 +399,17 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
         message: String
     ): BaseDialog {
         return BaseDialog.createDialogWithCentralVerticalButtons().apply {
-            title = app.resourceManager.getString(ResourceIds.string.dialog_app_outdated_title)
+            title = app.resourceManager.getString(R.string.dialog_app_outdated_title)
             contentText = message
-            titleDrawable = ResourceIds.drawable.img_attention
+            titleDrawable = R.drawable.img_attention
             setPositiveButton(
                 true,
-                app.resourceManager.getString(ResourceIds.string.alt_app_update_huawei),
+                app.resourceManager.getString(R.string.alt_app_update_huawei),
                 positiveButtonListener
             )
             setNegativeButton(
                 true,
-                app.resourceManager.getString(ResourceIds.string.alt_app_update_rustore),
+                app.resourceManager.getString(R.string.alt_app_update_rustore),
                 negativeButtonListener
             )
             setDismissListener(dismissListener)

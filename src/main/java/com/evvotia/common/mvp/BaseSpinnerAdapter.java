@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
     private LayoutInflater inflater;
 
     public BaseSpinnerAdapter(Context context, T[] objects) {
-        super(context, ResourceIds.layout.base_spinner_view, objects);
+        super(context, R.layout.base_spinner_view, objects);
         init(context);
     }
 
     public BaseSpinnerAdapter(Context context, List<T> objects) {
-        super(context, ResourceIds.layout.base_spinner_view, objects);
+        super(context, R.layout.base_spinner_view, objects);
         init(context);
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
         if (convertView != null) {
             dropDownViewHolder = (DropDownViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.base_spinner_item_view, parent, false);
+            convertView = inflater.inflate(R.layout.base_spinner_item_view, parent, false);
             dropDownViewHolder = new DropDownViewHolder(convertView);
             convertView.setTag(dropDownViewHolder);
         }
@@ -67,7 +67,7 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
         if (convertView != null) {
             spinnerViewHolder = (SpinnerViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.base_spinner_view, parent, false);
+            convertView = inflater.inflate(R.layout.base_spinner_view, parent, false);
             spinnerViewHolder = new SpinnerViewHolder(convertView);
             convertView.setTag(spinnerViewHolder);
         }
@@ -84,7 +84,7 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
         TextView text;
 
         public DropDownViewHolder(View view) {
-            text = view.findViewById(ResourceIds.id.text);
+            text = view.findViewById(R.id.text);
         }
     }
 
@@ -93,8 +93,8 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
         TextView contentText;
 
         public SpinnerViewHolder(View view) {
-            contentText = view.findViewById(ResourceIds.id.content_text);
-            upperText = view.findViewById(ResourceIds.id.upper_text);
+            contentText = view.findViewById(R.id.content_text);
+            upperText = view.findViewById(R.id.upper_text);
         }
     }
 

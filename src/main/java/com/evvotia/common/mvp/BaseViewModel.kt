@@ -2,7 +2,7 @@ package com.evvotia.common.mvp
 
 import androidx.lifecycle.LiveData
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 
 import com.evvotia.common.mvp.base.MvpViewModel
 
@@ -12,22 +12,22 @@ import com.evvotia.common.mvp.base.MvpViewModel
  */
 open class BaseViewModel : MvpViewModel() {
 
-    private var showErrorDialogData: MutableValue<Boolean>? = null
+    private var showErrorDialogData: MutableLiveData<Boolean>? = null
     /**
      * The !! relies on the false seed set in showErrorDialogLiveData; the setter's cast holds
-     * because the backing object is a MutableValue.
+     * because the backing object is a MutableLiveData.
      */
     var showErrorDialog: Boolean
         get() = showErrorDialogLiveData.value!!
         set(value) {
-            (showErrorDialogLiveData as MutableValue<Boolean>).value = value
+            (showErrorDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showErrorDialogLiveData: LiveData<Boolean>
         get() {
             // Seeding right after creation is what keeps the !! getters from throwing on first
             // read.
             if (showErrorDialogData == null) {
-                val ld = MutableValue<Boolean>()
+                val ld = MutableLiveData<Boolean>()
                 showErrorDialogData = ld
                 ld.value = false
             }
@@ -36,16 +36,16 @@ open class BaseViewModel : MvpViewModel() {
         }
 
 
-    private var dismissSnackbarData: MutableValue<Boolean>? = null
+    private var dismissSnackbarData: MutableLiveData<Boolean>? = null
     var dismissSnackbar: Boolean
         get() = dismissSnackbarLiveData.value!!
         set(value) {
-            (dismissSnackbarLiveData as MutableValue<Boolean>).value = value
+            (dismissSnackbarLiveData as MutableLiveData<Boolean>).value = value
         }
     val dismissSnackbarLiveData: LiveData<Boolean>
         get() {
             if (dismissSnackbarData == null) {
-                val ld = MutableValue<Boolean>()
+                val ld = MutableLiveData<Boolean>()
                 dismissSnackbarData = ld
                 ld.value = false
             }
@@ -54,19 +54,19 @@ open class BaseViewModel : MvpViewModel() {
         }
 
 
-    private var errorData: MutableValue<String>? = null
+    private var errorData: MutableLiveData<String>? = null
     /**
      * Starts as an empty string, not null.
      */
     var error: String
         get() = errorLiveData.value!!
         set(value) {
-            (errorLiveData as MutableValue<String>).value = value
+            (errorLiveData as MutableLiveData<String>).value = value
         }
     val errorLiveData: LiveData<String>
         get() {
             if (errorData == null) {
-                val ld = MutableValue<String>()
+                val ld = MutableLiveData<String>()
                 errorData = ld
                 ld.value = ""
             }
@@ -75,19 +75,19 @@ open class BaseViewModel : MvpViewModel() {
         }
 
 
-    private var showNotificationPermissionsRequestData: MutableValue<Boolean>? = null
+    private var showNotificationPermissionsRequestData: MutableLiveData<Boolean>? = null
     /**
      * Unlike the other flags, a null stored value reads as false here.
      */
     var showNotificationPermissionsRequest: Boolean
         get() = showNotificationPermissionsRequestLiveData.value ?: false
         set(value) {
-            (showNotificationPermissionsRequestLiveData as MutableValue<Boolean>).value = value
+            (showNotificationPermissionsRequestLiveData as MutableLiveData<Boolean>).value = value
         }
     val showNotificationPermissionsRequestLiveData: LiveData<Boolean>
         get() {
             if (showNotificationPermissionsRequestData == null) {
-                val ld = MutableValue<Boolean>()
+                val ld = MutableLiveData<Boolean>()
                 showNotificationPermissionsRequestData = ld
                 ld.value = false
             }
@@ -96,19 +96,19 @@ open class BaseViewModel : MvpViewModel() {
         }
 
 
-    private var toastData: MutableValue<String?>? = null
+    private var toastData: MutableLiveData<String?>? = null
     /**
      * Nullable and seeded with null, so reading before any write gives null.
      */
     var toast: String?
         get() = toastLiveData.value
         set(value) {
-            (toastLiveData as MutableValue<String?>).value = value
+            (toastLiveData as MutableLiveData<String?>).value = value
         }
     val toastLiveData: LiveData<String?>
         get() {
             if (toastData == null) {
-                val ld = MutableValue<String?>()
+                val ld = MutableLiveData<String?>()
                 toastData = ld
                 ld.value = null
             }

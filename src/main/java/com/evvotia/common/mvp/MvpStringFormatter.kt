@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Baggage
 import com.evvotia.common.domain.models.BookingResultModel
 import com.evvotia.common.domain.models.CoupeType
@@ -214,16 +214,16 @@ object MvpStringFormatter {
         // the date and time slots empty.
         val date = if (dateTime != null) getFormatedDateWithTimezoneOffset(pattern, dateTime) else ""
         val time = time(dateTime)
-        val timezone = resources.getString(R_2.string.local_tz_lowercase)
+        val timezone = resources.getString(R.string.local_tz_lowercase)
         return "$date $delimeter $time, $timezone"
     }
 
     private fun getSeparatedDot(resources: Resources): String {
-        return " " + resources.getString(R_2.string.one_dot) + " "
+        return " " + resources.getString(R.string.one_dot) + " "
     }
 
     private fun getTimeZoneName(resources: Resources): String {
-        return resources.getString(R_2.string.local_tz_lowercase_short)
+        return resources.getString(R.string.local_tz_lowercase_short)
     }
 
     /**
@@ -352,33 +352,33 @@ object MvpStringFormatter {
      */
     fun confirmationDocumentType(resources: Resources, documentType: PassengerDocument.Type?) =
         when (documentType) {
-            PassengerDocument.Type.PASSPORT -> resources.getString(R_2.string.booking_confirmation_document_type_passport)
-            PassengerDocument.Type.BIRTH_CERTIFICATE -> resources.getString(R_2.string.booking_confirmation_document_type_birth_certificate)
-            PassengerDocument.Type.PASSPORT_FOREIGN -> resources.getString(R_2.string.booking_confirmation_document_type_foreign_passport)
-            PassengerDocument.Type.FOREIGN_DOCUMENT -> resources.getString(R_2.string.booking_confirmation_document_type_foreign_document)
-            PassengerDocument.Type.MILITARY_DOCUMENT -> resources.getString(R_2.string.booking_confirmation_document_type_military_document)
+            PassengerDocument.Type.PASSPORT -> resources.getString(R.string.booking_confirmation_document_type_passport)
+            PassengerDocument.Type.BIRTH_CERTIFICATE -> resources.getString(R.string.booking_confirmation_document_type_birth_certificate)
+            PassengerDocument.Type.PASSPORT_FOREIGN -> resources.getString(R.string.booking_confirmation_document_type_foreign_passport)
+            PassengerDocument.Type.FOREIGN_DOCUMENT -> resources.getString(R.string.booking_confirmation_document_type_foreign_document)
+            PassengerDocument.Type.MILITARY_DOCUMENT -> resources.getString(R.string.booking_confirmation_document_type_military_document)
             // Spaces become line breaks, so this label wraps one word per line.
-            PassengerDocument.Type.MILITARY_CARD -> resources.getString(R_2.string.booking_confirmation_document_type_military_card)
+            PassengerDocument.Type.MILITARY_CARD -> resources.getString(R.string.booking_confirmation_document_type_military_card)
                 .replace(' ', '\n')
-            PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> resources.getString(R_2.string.booking_confirmation_document_type_med_birth_certificate)
-            PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> resources.getString(R_2.string.booking_confirmation_document_type_passport_lost_certificat)
-            PassengerDocument.Type.USSR_PASSPORT -> resources.getString(R_2.string.booking_confirmation_document_type_ussr_passport)
-            PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> resources.getString(R_2.string.booking_confirmation_document_type_stateless_person)
-            PassengerDocument.Type.RESIDENCE_PERMIT -> resources.getString(R_2.string.booking_confirmation_document_type_residence_permit)
-            PassengerDocument.Type.PASSPORT_SEAMAN -> resources.getString(R_2.string.booking_confirmation_document_type_passport_seaman)
-            PassengerDocument.Type.REFUGEE_IDENTITY -> resources.getString(R_2.string.booking_confirmation_document_type_refugee_id)
-            PassengerDocument.Type.RETURN_TO_CIS_CERTIFICATE -> resources.getString(R_2.string.booking_confirmation_document_type_return_cis_cert)
-            PassengerDocument.Type.CERTIFICATE_OF_TEMPORARY_ASYLUM -> resources.getString(R_2.string.booking_confirmation_document_type_temp_asylum_cert)
-            PassengerDocument.Type.PRISONER_CERTIFICATE -> resources.getString(R_2.string.booking_confirmation_document_type_prisoner_cert)
-            PassengerDocument.Type.CONVICTED_PERSON_IDENTITY -> resources.getString(R_2.string.booking_confirmation_document_type_convicted_person_ident)
+            PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> resources.getString(R.string.booking_confirmation_document_type_med_birth_certificate)
+            PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> resources.getString(R.string.booking_confirmation_document_type_passport_lost_certificat)
+            PassengerDocument.Type.USSR_PASSPORT -> resources.getString(R.string.booking_confirmation_document_type_ussr_passport)
+            PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> resources.getString(R.string.booking_confirmation_document_type_stateless_person)
+            PassengerDocument.Type.RESIDENCE_PERMIT -> resources.getString(R.string.booking_confirmation_document_type_residence_permit)
+            PassengerDocument.Type.PASSPORT_SEAMAN -> resources.getString(R.string.booking_confirmation_document_type_passport_seaman)
+            PassengerDocument.Type.REFUGEE_IDENTITY -> resources.getString(R.string.booking_confirmation_document_type_refugee_id)
+            PassengerDocument.Type.RETURN_TO_CIS_CERTIFICATE -> resources.getString(R.string.booking_confirmation_document_type_return_cis_cert)
+            PassengerDocument.Type.CERTIFICATE_OF_TEMPORARY_ASYLUM -> resources.getString(R.string.booking_confirmation_document_type_temp_asylum_cert)
+            PassengerDocument.Type.PRISONER_CERTIFICATE -> resources.getString(R.string.booking_confirmation_document_type_prisoner_cert)
+            PassengerDocument.Type.CONVICTED_PERSON_IDENTITY -> resources.getString(R.string.booking_confirmation_document_type_convicted_person_ident)
             PassengerDocument.Type.CERTIFICATE_ISSUED_FOR_A_FOREIGN_CITIZEN_GOING_TO_DIPLOMATIC_OFFICE -> resources.getString(
-                R_2.string.booking_confirmation_document_type_foreign_citizen_dipl_office_cert
+                R.string.booking_confirmation_document_type_foreign_citizen_dipl_office_cert
             )
-            PassengerDocument.Type.RUSSIAN_TEMPORARY_IDENTITY_CARD -> resources.getString(R_2.string.booking_confirmation_document_type_rus_temp_ident_card)
-            PassengerDocument.Type.ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION -> resources.getString(R_2.string.booking_confirmation_document_another_doc)
-            PassengerDocument.Type.ACKNOWLEDGMENT_OF_IDENTITY_OF_A_FOREIGN_CITIZEN_OR_STATELESS_PERSON -> resources.getString(R_2.string.booking_confirmation_document_type_foreign_citizen_ident)
-            PassengerDocument.Type.PASSPORT_DIPLOMAT -> resources.getString(R_2.string.booking_confirmation_document_type_passport_diplomatic)
-            PassengerDocument.Type.PASSPORT_SERVICE -> resources.getString(R_2.string.booking_confirmation_document_type_passport_service)
+            PassengerDocument.Type.RUSSIAN_TEMPORARY_IDENTITY_CARD -> resources.getString(R.string.booking_confirmation_document_type_rus_temp_ident_card)
+            PassengerDocument.Type.ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION -> resources.getString(R.string.booking_confirmation_document_another_doc)
+            PassengerDocument.Type.ACKNOWLEDGMENT_OF_IDENTITY_OF_A_FOREIGN_CITIZEN_OR_STATELESS_PERSON -> resources.getString(R.string.booking_confirmation_document_type_foreign_citizen_ident)
+            PassengerDocument.Type.PASSPORT_DIPLOMAT -> resources.getString(R.string.booking_confirmation_document_type_passport_diplomatic)
+            PassengerDocument.Type.PASSPORT_SERVICE -> resources.getString(R.string.booking_confirmation_document_type_passport_service)
             else -> ""
         }
 
@@ -433,13 +433,13 @@ object MvpStringFormatter {
         if (type != null && resources != null) {
             when (type) {
                 SeatsParams.GenderOption.ANY -> result =
-                    resources.getString(R_2.string.coupe_type_not_choosen)
+                    resources.getString(R.string.coupe_type_not_choosen)
                 SeatsParams.GenderOption.MIXED -> result =
-                    resources.getString(R_2.string.coupe_type_mixed)
+                    resources.getString(R.string.coupe_type_mixed)
                 SeatsParams.GenderOption.MALE -> result =
-                    resources.getString(R_2.string.coupe_type_male)
+                    resources.getString(R.string.coupe_type_male)
                 SeatsParams.GenderOption.FEMALE -> result =
-                    resources.getString(R_2.string.coupe_type_female)
+                    resources.getString(R.string.coupe_type_female)
                 else -> {
                 }
             }
@@ -486,7 +486,7 @@ object MvpStringFormatter {
             append(dateFormat.format(dateTime.toDate()))
             if (review.wagonTypeStr != null) {
                 append(" ")
-                append(resources.getString(R_2.string.one_dot))
+                append(resources.getString(R.string.one_dot))
                 append(" ")
                 append(review.wagonTypeStr)
                 append(" ")
@@ -787,13 +787,13 @@ object MvpStringFormatter {
         mealName.lowercase(Locale.ROOT).replace("рацион ", "").firstUpperCase()!!
 
     fun formatOrderAdditionalServicesPrice(resources: Resources, price: Double) =
-        resources.getString(R_2.string.order_additional_services_price, priceD(price, 2))
+        resources.getString(R.string.order_additional_services_price, priceD(price, 2))
 
     fun formatOrderNumber(resources: Resources, scenario: Scenario, orderNumber: String) =
         when (scenario) {
-            Scenario.ONLY_TICKET -> resources.getString(R_2.string.order_number, orderNumber)
-            Scenario.ONLY_PRE_BOOKING -> resources.getString(R_2.string.preorder_number, orderNumber)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> resources.getString(R_2.string.order_number, orderNumber)
+            Scenario.ONLY_TICKET -> resources.getString(R.string.order_number, orderNumber)
+            Scenario.ONLY_PRE_BOOKING -> resources.getString(R.string.preorder_number, orderNumber)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> resources.getString(R.string.order_number, orderNumber)
         }
 
     /**
@@ -819,18 +819,18 @@ object MvpStringFormatter {
         if (trainModel.fastFilters?.contains(TrainTripModel.FastFiltersEnum.IS_COMPANY).defaultValueIfNull()) {
             if (builder.isNotEmpty()) {
                 builder.append(" ")
-                    .append(resources?.getText(R_2.string.train_owner_types_delimiter))
+                    .append(resources?.getText(R.string.train_owner_types_delimiter))
             }
             builder.append(" ")
-                .append(resources?.getText(R_2.string.train_label_company))
+                .append(resources?.getText(R.string.train_label_company))
         }
         if (trainModel.isFastSpeedLabel) {
             if (builder.isNotEmpty()) {
                 builder.append(" ")
-                    .append(resources?.getText(R_2.string.train_owner_types_delimiter))
+                    .append(resources?.getText(R.string.train_owner_types_delimiter))
             }
             builder.append(" ")
-                .append(resources?.getText(R_2.string.train_label_fast))
+                .append(resources?.getText(R.string.train_label_fast))
         }
         return builder
     }
@@ -842,7 +842,7 @@ object MvpStringFormatter {
         // skipped when the list is built.
         if (trainModel.carriers?.isNotEmpty() == true) {
             builder
-                .append(resources.getString(R_2.string.about_train_carrier_prefix))
+                .append(resources.getString(R.string.about_train_carrier_prefix))
                 .append(" ")
             for (carrierStr in trainModel.carriers!!) {
                 if (!TextUtils.isEmpty(carrierStr) && !carrier.contains(carrierStr!!)) {
@@ -860,10 +860,10 @@ object MvpStringFormatter {
     }
 
     fun formatPreBookingPrice(resources: Resources, price: Double) =
-        resources.getString(R_2.string.orders_prebooking_price, priceD(price, 2))
+        resources.getString(R.string.orders_prebooking_price, priceD(price, 2))
 
     fun formatPrice(resources: Resources, price: Double) =
-        resources.getString(R_2.string.orders_price, priceD(price, 2))
+        resources.getString(R.string.orders_price, priceD(price, 2))
 
     /**
      * Building the BigDecimal from the decimal string avoids binary noise. The amount shows two
@@ -875,7 +875,7 @@ object MvpStringFormatter {
         val decimalPlaces =
             if (priceDecimal.subtract(BigDecimal(priceDecimalIntVal)).compareTo(BigDecimal(0.0)) > 0) 2 else 0
         return resources.getString(
-            R_2.string.garanty_of_return_price_description, priceD(price, decimalPlaces)
+            R.string.garanty_of_return_price_description, priceD(price, decimalPlaces)
         )
     }
 
@@ -888,12 +888,12 @@ object MvpStringFormatter {
         val decimalPlaces =
             if (priceDecimal.subtract(BigDecimal(priceDecimalIntVal)).compareTo(BigDecimal(0.0)) > 0) 2 else 0
         return resources.getString(
-            R_2.string.garanty_of_return_price_description_ab, priceD(price, decimalPlaces)
+            R.string.garanty_of_return_price_description_ab, priceD(price, decimalPlaces)
         )
     }
 
     fun formatPriceWithRubSign(resources: Resources, price: Double) =
-        resources.getString(R_2.string.price_rub_sign, priceD(price, 2))
+        resources.getString(R.string.price_rub_sign, priceD(price, 2))
 
     /**
      * Parts are joined with " <dot> " and the last three characters are cut off, which assumes the
@@ -901,21 +901,21 @@ object MvpStringFormatter {
      * b". With no parts the result is empty.
      */
     fun formatSeatDescription(resources: Resources, wagonTypeStr: String, selectedSeat: PassageModel): String {
-        var place = if (wagonTypeStr.isNotEmpty()) "$wagonTypeStr ${resources.getString(R_2.string.one_dot)} " else ""
+        var place = if (wagonTypeStr.isNotEmpty()) "$wagonTypeStr ${resources.getString(R.string.one_dot)} " else ""
         if (!(selectedSeat.seatDescription == null || selectedSeat.seatDescription!!.isEmpty())) {
-            place += "${selectedSeat.seatDescription} ${resources.getString(R_2.string.one_dot)} "
+            place += "${selectedSeat.seatDescription} ${resources.getString(R.string.one_dot)} "
         }
         // Uses get_SeatsGender rather than getSeatsGender, so no appendix word is added.
         val type = get_SeatsGender(resources, selectedSeat.type)
         if (type != null) {
-            place += "$type ${resources.getString(R_2.string.one_dot)} "
+            place += "$type ${resources.getString(R.string.one_dot)} "
         }
         val lastIndexDot = place.length - 3
         return if (place.length > 3) place.substring(0, lastIndexDot) else place
     }
 
     fun formatSeatPrice(resources: Resources, price: Double) =
-        resources.getString(R_2.string.seat_price, priceD(price, 2))
+        resources.getString(R.string.seat_price, priceD(price, 2))
 
     fun formatStationName(name: String, railway: String): String = "$name ($railway)"
 
@@ -923,7 +923,7 @@ object MvpStringFormatter {
         if (date == null) "" else SUBSCRIPTION_DATE.format(date.toDate())
 
     fun formatTicketPrice(resources: Resources, price: Double) =
-        resources.getString(R_2.string.orders_price, priceD(price, 2))
+        resources.getString(R.string.orders_price, priceD(price, 2))
 
     fun formatTicketRoute(startPoint: String?, middlePoint: String?, endPoint: String?) =
         "$startPoint$arrowStr$middlePoint$arrowStr$endPoint"
@@ -1023,14 +1023,14 @@ object MvpStringFormatter {
         if (trainModel == null) return SpannableStringBuilder.valueOf("")
         val builder = trainNameForTrainList(resources, trainModel)
         if (builder.isNotEmpty()) builder.append(" ")
-            .append(resources.getText(R_2.string.train_owner_types_delimiter))
+            .append(resources.getText(R.string.train_owner_types_delimiter))
         builder.append(" ")
             .append(
                 getSegmentDateStringForWagons(
                     resources,
                     "d MMM, EE",
                     trainModel.startDate,
-                    resources.getString(R_2.string.train_owner_types_delimiter)
+                    resources.getString(R.string.train_owner_types_delimiter)
                 )
             )
         return builder
@@ -1051,19 +1051,19 @@ object MvpStringFormatter {
         wagonModel: WagonModel?
     ): SpannableStringBuilder {
         if (wagonModel == null) return SpannableStringBuilder.valueOf("")
-        val sb = SpannableStringBuilder.valueOf(resources.getString(R_2.string.wagon))
+        val sb = SpannableStringBuilder.valueOf(resources.getString(R.string.wagon))
         val carrierStr = wagonModel.owner
         if (!TextUtils.isEmpty(carrierStr)) {
             if (sb.isNotEmpty()) sb.append(" ")
-                .append(resources.getText(R_2.string.train_owner_types_delimiter))
+                .append(resources.getText(R.string.train_owner_types_delimiter))
                 .append(" ")
             sb.append(carrierStr)
         }
         if (wagonModel.isTwoStorey) {
             if (sb.isNotEmpty()) sb.append(" ")
-                .append(resources.getText(R_2.string.train_owner_types_delimiter))
+                .append(resources.getText(R.string.train_owner_types_delimiter))
                 .append(" ")
-            sb.append(resources.getText(R_2.string.train_item_two_storey_text))
+            sb.append(resources.getText(R.string.train_item_two_storey_text))
         }
         return sb
     }
@@ -1075,13 +1075,13 @@ object MvpStringFormatter {
         if (wagonModel == null) return SpannableStringBuilder.valueOf("")
         val sb = SpannableStringBuilder.valueOf("")
         if (wagonModel.services?.contains(WagonModel.Service.MF) == true) {
-            sb.append(resources.getString(R_2.string.wagon_item_mf_coupe_text))
+            sb.append(resources.getString(R.string.wagon_item_mf_coupe_text))
         }
         if (wagonModel.isAnimals) {
             if (sb.isNotEmpty()) sb.append(" ")
-                .append(resources.getText(R_2.string.train_owner_types_delimiter))
+                .append(resources.getText(R.string.train_owner_types_delimiter))
                 .append(" ")
-            sb.append(resources.getString(R_2.string.wagon_item_wa_coupe_text))
+            sb.append(resources.getString(R.string.wagon_item_wa_coupe_text))
         }
         return sb
     }
@@ -1093,19 +1093,19 @@ object MvpStringFormatter {
         if (wagonModel == null) return SpannableStringBuilder.valueOf("")
         val sb = SpannableStringBuilder.valueOf(wagonModel.number)
         // The wagon word follows only when a number is present.
-        if (sb.isNotEmpty()) sb.append(" ").append(resources.getString(R_2.string.wagon).lowercase())
+        if (sb.isNotEmpty()) sb.append(" ").append(resources.getString(R.string.wagon).lowercase())
         val carrierStr = wagonModel.owner
         if (!TextUtils.isEmpty(carrierStr)) {
             if (sb.isNotEmpty()) sb.append(" ")
-                .append(resources.getText(R_2.string.train_owner_types_delimiter))
+                .append(resources.getText(R.string.train_owner_types_delimiter))
                 .append(" ")
             sb.append(carrierStr)
         }
         if (wagonModel.isTwoStorey) {
             if (sb.isNotEmpty()) sb.append(" ")
-                .append(resources.getText(R_2.string.train_owner_types_delimiter))
+                .append(resources.getText(R.string.train_owner_types_delimiter))
                 .append(" ")
-            sb.append(resources.getText(R_2.string.train_item_two_storey_text))
+            sb.append(resources.getText(R.string.train_item_two_storey_text))
         }
         return sb
     }
@@ -1137,7 +1137,7 @@ object MvpStringFormatter {
     }
 
     fun getChildTitleText(resources: Resources, age: Int) =
-        String.format(resources.getString(R_2.string.passenger_list_title_child), age)
+        String.format(resources.getString(R.string.passenger_list_title_child), age)
 
     /**
      * version is a format pattern whose single argument is the current year; it must be non-null.
@@ -1190,31 +1190,31 @@ object MvpStringFormatter {
 
     fun getDocTypeTitle(resources: Resources, docTtype: PassengerDocument.Type?): String =
         when (docTtype) {
-            PassengerDocument.Type.PASSPORT -> resources.getString(R_2.string.passenger_document_type_passport)
-            PassengerDocument.Type.BIRTH_CERTIFICATE -> resources.getString(R_2.string.passenger_document_type_birth_certificate)
-            PassengerDocument.Type.PASSPORT_FOREIGN -> resources.getString(R_2.string.passenger_document_type_foreign_passport)
-            PassengerDocument.Type.FOREIGN_DOCUMENT -> resources.getString(R_2.string.passenger_document_type_foreign_document)
-            PassengerDocument.Type.MILITARY_DOCUMENT -> resources.getString(R_2.string.passenger_document_type_military_document)
-            PassengerDocument.Type.MILITARY_CARD -> resources.getString(R_2.string.passenger_document_type_military_card)
-            PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> resources.getString(R_2.string.passenger_document_type_med_birth_certificat)
-            PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> resources.getString(R_2.string.passenger_document_type_passport_lost_certificat)
-            PassengerDocument.Type.USSR_PASSPORT -> resources.getString(R_2.string.passenger_document_type_ussr_passport)
-            PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> resources.getString(R_2.string.passenger_document_type_stateless_person)
-            PassengerDocument.Type.RESIDENCE_PERMIT -> resources.getString(R_2.string.passenger_document_type_residence_permit)
-            PassengerDocument.Type.PASSPORT_SEAMAN -> resources.getString(R_2.string.passenger_document_type_passport_seaman)
-            PassengerDocument.Type.REFUGEE_IDENTITY -> resources.getString(R_2.string.passenger_document_type_refugee_id)
-            PassengerDocument.Type.RETURN_TO_CIS_CERTIFICATE -> resources.getString(R_2.string.passenger_document_type_return_cis_cert)
-            PassengerDocument.Type.CERTIFICATE_OF_TEMPORARY_ASYLUM -> resources.getString(R_2.string.passenger_document_type_temp_asylum_cert)
-            PassengerDocument.Type.PRISONER_CERTIFICATE -> resources.getString(R_2.string.passenger_document_type_prisoner_cert)
-            PassengerDocument.Type.CONVICTED_PERSON_IDENTITY -> resources.getString(R_2.string.passenger_document_type_convicted_person_ident)
+            PassengerDocument.Type.PASSPORT -> resources.getString(R.string.passenger_document_type_passport)
+            PassengerDocument.Type.BIRTH_CERTIFICATE -> resources.getString(R.string.passenger_document_type_birth_certificate)
+            PassengerDocument.Type.PASSPORT_FOREIGN -> resources.getString(R.string.passenger_document_type_foreign_passport)
+            PassengerDocument.Type.FOREIGN_DOCUMENT -> resources.getString(R.string.passenger_document_type_foreign_document)
+            PassengerDocument.Type.MILITARY_DOCUMENT -> resources.getString(R.string.passenger_document_type_military_document)
+            PassengerDocument.Type.MILITARY_CARD -> resources.getString(R.string.passenger_document_type_military_card)
+            PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> resources.getString(R.string.passenger_document_type_med_birth_certificat)
+            PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> resources.getString(R.string.passenger_document_type_passport_lost_certificat)
+            PassengerDocument.Type.USSR_PASSPORT -> resources.getString(R.string.passenger_document_type_ussr_passport)
+            PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> resources.getString(R.string.passenger_document_type_stateless_person)
+            PassengerDocument.Type.RESIDENCE_PERMIT -> resources.getString(R.string.passenger_document_type_residence_permit)
+            PassengerDocument.Type.PASSPORT_SEAMAN -> resources.getString(R.string.passenger_document_type_passport_seaman)
+            PassengerDocument.Type.REFUGEE_IDENTITY -> resources.getString(R.string.passenger_document_type_refugee_id)
+            PassengerDocument.Type.RETURN_TO_CIS_CERTIFICATE -> resources.getString(R.string.passenger_document_type_return_cis_cert)
+            PassengerDocument.Type.CERTIFICATE_OF_TEMPORARY_ASYLUM -> resources.getString(R.string.passenger_document_type_temp_asylum_cert)
+            PassengerDocument.Type.PRISONER_CERTIFICATE -> resources.getString(R.string.passenger_document_type_prisoner_cert)
+            PassengerDocument.Type.CONVICTED_PERSON_IDENTITY -> resources.getString(R.string.passenger_document_type_convicted_person_ident)
             PassengerDocument.Type.CERTIFICATE_ISSUED_FOR_A_FOREIGN_CITIZEN_GOING_TO_DIPLOMATIC_OFFICE -> resources.getString(
-                R_2.string.passenger_document_type_foreign_citizen_dipl_office_cert
+                R.string.passenger_document_type_foreign_citizen_dipl_office_cert
             )
-            PassengerDocument.Type.RUSSIAN_TEMPORARY_IDENTITY_CARD -> resources.getString(R_2.string.passenger_document_type_rus_temp_ident_card)
-            PassengerDocument.Type.ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION -> resources.getString(R_2.string.passenger_document_type_another_doc)
-            PassengerDocument.Type.ACKNOWLEDGMENT_OF_IDENTITY_OF_A_FOREIGN_CITIZEN_OR_STATELESS_PERSON -> resources.getString(R_2.string.passenger_document_type_foreign_citizen_ident)
-            PassengerDocument.Type.PASSPORT_DIPLOMAT -> resources.getString(R_2.string.passenger_document_type_diplomatic_passport)
-            PassengerDocument.Type.PASSPORT_SERVICE -> resources.getString(R_2.string.passenger_document_type_service_passport)
+            PassengerDocument.Type.RUSSIAN_TEMPORARY_IDENTITY_CARD -> resources.getString(R.string.passenger_document_type_rus_temp_ident_card)
+            PassengerDocument.Type.ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION -> resources.getString(R.string.passenger_document_type_another_doc)
+            PassengerDocument.Type.ACKNOWLEDGMENT_OF_IDENTITY_OF_A_FOREIGN_CITIZEN_OR_STATELESS_PERSON -> resources.getString(R.string.passenger_document_type_foreign_citizen_ident)
+            PassengerDocument.Type.PASSPORT_DIPLOMAT -> resources.getString(R.string.passenger_document_type_diplomatic_passport)
+            PassengerDocument.Type.PASSPORT_SERVICE -> resources.getString(R.string.passenger_document_type_service_passport)
             else -> ""
         }
 
@@ -1238,7 +1238,7 @@ object MvpStringFormatter {
      * entries. A null or unlisted type falls back to the first entry.
      */
     fun getDocumentTypeString(resources: Resources, passengerDocument: PassengerDocument): String {
-        val array = resources.getStringArray(R_2.array.passenger_document_types)
+        val array = resources.getStringArray(R.array.passenger_document_types)
         return when (passengerDocument.type) {
             PassengerDocument.Type.PASSPORT -> array[0]
             PassengerDocument.Type.BIRTH_CERTIFICATE -> array[1]
@@ -1291,19 +1291,19 @@ object MvpStringFormatter {
         res: Resources,
         luggageType: Baggage.LuggageTypeEnum
     ): String = when (luggageType) {
-        Baggage.LuggageTypeEnum.ELECTRONIC_EQUIPMENT -> res.getString(R_2.string.baggage_common_electro_tech_caption)
-        Baggage.LuggageTypeEnum.HOUSE_HOLD_EQUIPMENT -> res.getString(R_2.string.baggage_common_byt_tech_caption)
+        Baggage.LuggageTypeEnum.ELECTRONIC_EQUIPMENT -> res.getString(R.string.baggage_common_electro_tech_caption)
+        Baggage.LuggageTypeEnum.HOUSE_HOLD_EQUIPMENT -> res.getString(R.string.baggage_common_byt_tech_caption)
         // The slash becomes a space; the boolean argument is ignoreCase.
-        Baggage.LuggageTypeEnum.AUDIO_VISUAL_EQUIPMENT -> res.getString(R_2.string.baggage_common_av_tech_caption).replace("/", " ", true)
-        Baggage.LuggageTypeEnum.DEMOUNTABLE_KAYAK -> res.getString(R_2.string.baggage_common_collapsible_boat_caption)
+        Baggage.LuggageTypeEnum.AUDIO_VISUAL_EQUIPMENT -> res.getString(R.string.baggage_common_av_tech_caption).replace("/", " ", true)
+        Baggage.LuggageTypeEnum.DEMOUNTABLE_KAYAK -> res.getString(R.string.baggage_common_collapsible_boat_caption)
         // Brackets are stripped from this caption.
-        Baggage.LuggageTypeEnum.INDIVISIBLE_KAYAK_OR_OARS -> res.getString(R_2.string.baggage_common_uncollapsible_boat_caption)
+        Baggage.LuggageTypeEnum.INDIVISIBLE_KAYAK_OR_OARS -> res.getString(R.string.baggage_common_uncollapsible_boat_caption)
             .replace("(", "", true)
             .replace(")", "", true)
-        Baggage.LuggageTypeEnum.BICYCLE_WITHOUT_MOTOR -> res.getString(R_2.string.baggage_common_bike_caption)
-        Baggage.LuggageTypeEnum.PRAM_OR_WHEEL_CHAIR -> res.getString(R_2.string.baggage_common_kid_invalid_caption)
-        Baggage.LuggageTypeEnum.HUNTING_RIFLE_OR_SPORTS_GUN -> res.getString(R_2.string.baggage_common_guns_caption)
-        Baggage.LuggageTypeEnum.SPORTS_POLE -> res.getString(R_2.string.baggage_common_shest_caption)
+        Baggage.LuggageTypeEnum.BICYCLE_WITHOUT_MOTOR -> res.getString(R.string.baggage_common_bike_caption)
+        Baggage.LuggageTypeEnum.PRAM_OR_WHEEL_CHAIR -> res.getString(R.string.baggage_common_kid_invalid_caption)
+        Baggage.LuggageTypeEnum.HUNTING_RIFLE_OR_SPORTS_GUN -> res.getString(R.string.baggage_common_guns_caption)
+        Baggage.LuggageTypeEnum.SPORTS_POLE -> res.getString(R.string.baggage_common_shest_caption)
     }
 
     fun getInfantHintParams(
@@ -1319,18 +1319,18 @@ object MvpStringFormatter {
             val children = if (passengersLimit.withoutSeat == 1) "-го ребенка" else "-х детей"
             // An age limit of 4 takes one suffix; any other age takes the other.
             val bornUntilYears = if (passengersLimit.withoutSeatAgeRestriction == 4) "-х" else "-ти"
-            "\n                ${resources.getString(R_2.string.seats_infant_prefix)}\n                ${resources.getString(R_2.string.additional_n_seats_for_age_description).format(
+            "\n                ${resources.getString(R.string.seats_infant_prefix)}\n                ${resources.getString(R.string.additional_n_seats_for_age_description).format(
                 "${passengersLimit.withoutSeat}$children",
                 "${passengersLimit.withoutSeatAgeRestriction}$bornUntilYears",
             )}\n                "
         }?.trimIndent() ?: when (trainDirectionType) {
-            DirectionType.FINLAND -> resources.getString(R_2.string.seats_infant6_description)
-            DirectionType.INTERNATIONAL -> resources.getString(R_2.string.seats_infant4_description)
-            else -> resources.getString(R_2.string.seats_infant5_description)
+            DirectionType.FINLAND -> resources.getString(R.string.seats_infant6_description)
+            DirectionType.INTERNATIONAL -> resources.getString(R.string.seats_infant4_description)
+            else -> resources.getString(R.string.seats_infant5_description)
         }.let {
             // The trailing let binds to the when expression only, not to the whole elvis result.
             // So the addition is appended only on the fallback path, when limit is null.
-            if (!showTariff3Hint) it + ", ${resources.getString(R_2.string.seats_infant_addition)}"
+            if (!showTariff3Hint) it + ", ${resources.getString(R.string.seats_infant_addition)}"
             else it
         }
         return infantText
@@ -1347,35 +1347,35 @@ object MvpStringFormatter {
         // count falls back to the direction-based text.
         val infantTextScheme = limit?.let {
             when {
-                limit.withoutSeat == 1 -> resources.getString(R_2.string.seats_infant12_description).let { description ->
-                    if (limit.withoutSeatAgeRestriction == 4) resources.getString(R_2.string.seats_infant4_description)
+                limit.withoutSeat == 1 -> resources.getString(R.string.seats_infant12_description).let { description ->
+                    if (limit.withoutSeatAgeRestriction == 4) resources.getString(R.string.seats_infant4_description)
                     else description
                 }
-                limit.withoutSeat == 2 -> resources.getString(R_2.string.seats_infant6_description).let { description ->
+                limit.withoutSeat == 2 -> resources.getString(R.string.seats_infant6_description).let { description ->
                     when (limit.withoutSeatAgeRestriction) {
-                        4 -> resources.getString(R_2.string.seats_infant4_description)
-                        12 -> resources.getString(R_2.string.seats_infant12_description)
+                        4 -> resources.getString(R.string.seats_infant4_description)
+                        12 -> resources.getString(R.string.seats_infant12_description)
                         else -> description
                     }
                 }
                 else -> null
             }
         } ?: when (trainDirectionType) {
-            DirectionType.FINLAND -> resources.getString(R_2.string.seats_infant6_description)
-            DirectionType.INTERNATIONAL -> resources.getString(R_2.string.seats_infant4_description)
-            else -> resources.getString(R_2.string.seats_infant5_description)
+            DirectionType.FINLAND -> resources.getString(R.string.seats_infant6_description)
+            DirectionType.INTERNATIONAL -> resources.getString(R.string.seats_infant4_description)
+            else -> resources.getString(R.string.seats_infant5_description)
         }
         // Here the addition is appended after both the limit text and the fallback text.
         return if (!showTariff3Hint)
-            infantTextScheme + ", ${resources.getString(R_2.string.seats_infant_addition)}"
+            infantTextScheme + ", ${resources.getString(R.string.seats_infant_addition)}"
         else infantTextScheme
     }
 
     fun getOrderNumberCaption(resources: Resources, scenario: Scenario) =
         when (scenario) {
-            Scenario.ONLY_TICKET -> resources.getString(R_2.string.order_number_caption)
-            Scenario.ONLY_PRE_BOOKING -> resources.getString(R_2.string.preorder_number_caption)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> resources.getString(R_2.string.order_number_caption)
+            Scenario.ONLY_TICKET -> resources.getString(R.string.order_number_caption)
+            Scenario.ONLY_PRE_BOOKING -> resources.getString(R.string.preorder_number_caption)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> resources.getString(R.string.order_number_caption)
         }
 
     /**
@@ -1395,50 +1395,50 @@ object MvpStringFormatter {
 
     fun getSeatsGender(resources: Resources, genderOption: SeatsParams.GenderOption?): String? {
         return when (genderOption) {
-            SeatsParams.GenderOption.ANY -> resources.getString(R_2.string.seats_params_gender_any)
-            SeatsParams.GenderOption.MIXED -> resources.getString(R_2.string.seats_params_gender_mixed)
-            SeatsParams.GenderOption.MALE -> resources.getString(R_2.string.seats_params_gender_male)
-            SeatsParams.GenderOption.FEMALE -> resources.getString(R_2.string.seats_params_gender_female)
+            SeatsParams.GenderOption.ANY -> resources.getString(R.string.seats_params_gender_any)
+            SeatsParams.GenderOption.MIXED -> resources.getString(R.string.seats_params_gender_mixed)
+            SeatsParams.GenderOption.MALE -> resources.getString(R.string.seats_params_gender_male)
+            SeatsParams.GenderOption.FEMALE -> resources.getString(R.string.seats_params_gender_female)
             else -> null
         }
     }
 
     fun getSeatsLayer(resources: Resources, layer: SeatsParams.Layer?): String? {
         return when (layer) {
-            SeatsParams.Layer.ANY -> resources.getString(R_2.string.seats_params_layer_any)
-            SeatsParams.Layer.UPPER_1 -> resources.getString(R_2.string.seats_params_layer_upper_1)
-            SeatsParams.Layer.UPPER_2 -> resources.getString(R_2.string.seats_params_layer_upper_2)
-            SeatsParams.Layer.UPPER_3 -> resources.getString(R_2.string.seats_params_layer_upper_3)
-            SeatsParams.Layer.UPPER_4 -> resources.getString(R_2.string.seats_params_layer_upper_4)
-            SeatsParams.Layer.LOWER_1 -> resources.getString(R_2.string.seats_params_layer_lower_1)
-            SeatsParams.Layer.LOWER_2 -> resources.getString(R_2.string.seats_params_layer_lower_2)
-            SeatsParams.Layer.LOWER_3 -> resources.getString(R_2.string.seats_params_layer_lower_3)
-            SeatsParams.Layer.LOWER_4 -> resources.getString(R_2.string.seats_params_layer_lower_4)
-            SeatsParams.Layer.UPPER_1_LOWER_1 -> resources.getString(R_2.string.seats_params_layer_upper_1_lower_1)
-            SeatsParams.Layer.UPPER_1_LOWER_2 -> resources.getString(R_2.string.seats_params_layer_upper_1_lower_2)
-            SeatsParams.Layer.UPPER_1_LOWER_3 -> resources.getString(R_2.string.seats_params_layer_upper_1_lower_3)
-            SeatsParams.Layer.UPPER_2_LOWER_1 -> resources.getString(R_2.string.seats_params_layer_upper_2_lower_1)
-            SeatsParams.Layer.UPPER_2_LOWER_2 -> resources.getString(R_2.string.seats_params_layer_upper_2_lower_2)
-            SeatsParams.Layer.UPPER_3_LOWER_1 -> resources.getString(R_2.string.seats_params_layer_upper_3_lower_1)
+            SeatsParams.Layer.ANY -> resources.getString(R.string.seats_params_layer_any)
+            SeatsParams.Layer.UPPER_1 -> resources.getString(R.string.seats_params_layer_upper_1)
+            SeatsParams.Layer.UPPER_2 -> resources.getString(R.string.seats_params_layer_upper_2)
+            SeatsParams.Layer.UPPER_3 -> resources.getString(R.string.seats_params_layer_upper_3)
+            SeatsParams.Layer.UPPER_4 -> resources.getString(R.string.seats_params_layer_upper_4)
+            SeatsParams.Layer.LOWER_1 -> resources.getString(R.string.seats_params_layer_lower_1)
+            SeatsParams.Layer.LOWER_2 -> resources.getString(R.string.seats_params_layer_lower_2)
+            SeatsParams.Layer.LOWER_3 -> resources.getString(R.string.seats_params_layer_lower_3)
+            SeatsParams.Layer.LOWER_4 -> resources.getString(R.string.seats_params_layer_lower_4)
+            SeatsParams.Layer.UPPER_1_LOWER_1 -> resources.getString(R.string.seats_params_layer_upper_1_lower_1)
+            SeatsParams.Layer.UPPER_1_LOWER_2 -> resources.getString(R.string.seats_params_layer_upper_1_lower_2)
+            SeatsParams.Layer.UPPER_1_LOWER_3 -> resources.getString(R.string.seats_params_layer_upper_1_lower_3)
+            SeatsParams.Layer.UPPER_2_LOWER_1 -> resources.getString(R.string.seats_params_layer_upper_2_lower_1)
+            SeatsParams.Layer.UPPER_2_LOWER_2 -> resources.getString(R.string.seats_params_layer_upper_2_lower_2)
+            SeatsParams.Layer.UPPER_3_LOWER_1 -> resources.getString(R.string.seats_params_layer_upper_3_lower_1)
             else -> null
         }
     }
 
     fun getSeatsLocation(resources: Resources, location: SeatsParams.Location?): String? {
         return when (location) {
-            SeatsParams.Location.ANYHOW -> resources.getString(R_2.string.seats_params_layout_anyhow)
-            SeatsParams.Location.RESERVED_NOT_SIDE -> resources.getString(R_2.string.seats_params_layout_not_side)
-            SeatsParams.Location.ONE_COMPARTMENT -> resources.getString(R_2.string.seats_params_layout_in_one_coupe)
-            SeatsParams.Location.RESERVED_ONE_SECTION -> resources.getString(R_2.string.seats_params_layout_in_one_section)
+            SeatsParams.Location.ANYHOW -> resources.getString(R.string.seats_params_layout_anyhow)
+            SeatsParams.Location.RESERVED_NOT_SIDE -> resources.getString(R.string.seats_params_layout_not_side)
+            SeatsParams.Location.ONE_COMPARTMENT -> resources.getString(R.string.seats_params_layout_in_one_coupe)
+            SeatsParams.Location.RESERVED_ONE_SECTION -> resources.getString(R.string.seats_params_layout_in_one_section)
             else -> null
         }
     }
 
     fun getSeatsStorey(resources: Resources, storey: SeatsParams.Storey?): String? {
         return when (storey) {
-            SeatsParams.Storey.ANY -> resources.getString(R_2.string.car_any_store)
-            SeatsParams.Storey.FIRST -> resources.getString(R_2.string.car_first_store)
-            SeatsParams.Storey.SECOND -> resources.getString(R_2.string.car_second_store)
+            SeatsParams.Storey.ANY -> resources.getString(R.string.car_any_store)
+            SeatsParams.Storey.FIRST -> resources.getString(R.string.car_first_store)
+            SeatsParams.Storey.SECOND -> resources.getString(R.string.car_second_store)
             else -> null
         }
     }
@@ -1513,9 +1513,9 @@ object MvpStringFormatter {
 
     fun get_SeatsGender(resources: Resources, type: PassageModel.Type?): String? {
         return when (type) {
-            PassageModel.Type.MIXED -> resources.getString(R_2.string.seats_params_gender_mixed)
-            PassageModel.Type.MALE -> resources.getString(R_2.string.seats_params_gender_male)
-            PassageModel.Type.FEMALE -> resources.getString(R_2.string.seats_params_gender_female)
+            PassageModel.Type.MIXED -> resources.getString(R.string.seats_params_gender_mixed)
+            PassageModel.Type.MALE -> resources.getString(R.string.seats_params_gender_male)
+            PassageModel.Type.FEMALE -> resources.getString(R.string.seats_params_gender_female)
             else -> null
         }
     }
@@ -1528,7 +1528,7 @@ object MvpStringFormatter {
         if (timestamp == null || timestamp <= 0) return ""
 
         val minutes = timestamp / 1000 / 60
-        return String.format("%d %s", minutes, resources.getString(R_2.string.minutes_short))
+        return String.format("%d %s", minutes, resources.getString(R.string.minutes_short))
     }
 
     fun newPassengerBirthDate(date: Date?) =
@@ -1635,7 +1635,7 @@ object MvpStringFormatter {
         return result
     }
 
-    fun rubSign(resources: Resources) = resources.getString(R_2.string.ruble)
+    fun rubSign(resources: Resources) = resources.getString(R.string.ruble)
 
     fun seatLayerDescription(
         resources: Resources,
@@ -1645,13 +1645,13 @@ object MvpStringFormatter {
     ): String {
         return when {
             isUpper && isSide ->
-                resources.getQuantityString(R_2.plurals.seats_desc_upper_side, seatsCount)
+                resources.getQuantityString(R.plurals.seats_desc_upper_side, seatsCount)
             isUpper && !isSide ->
-                resources.getQuantityString(R_2.plurals.seats_desc_upper_normal, seatsCount)
+                resources.getQuantityString(R.plurals.seats_desc_upper_normal, seatsCount)
             !isUpper && isSide ->
-                resources.getQuantityString(R_2.plurals.seats_desc_lower_side, seatsCount)
+                resources.getQuantityString(R.plurals.seats_desc_lower_side, seatsCount)
             else ->
-                resources.getQuantityString(R_2.plurals.seats_desc_lower_normal, seatsCount)
+                resources.getQuantityString(R.plurals.seats_desc_lower_normal, seatsCount)
         }
     }
 
@@ -1698,7 +1698,7 @@ object MvpStringFormatter {
 
     fun seatsParamsWagonId(resources: Resources, wagon: WagonModel?) =
         String.format(
-            resources.getString(R_2.string.seats_params_wagon_id),
+            resources.getString(R.string.seats_params_wagon_id),
             wagon?.number.defaultValueIfNull(),
             wagon?.owner.defaultValueIfNull()
         )
@@ -1724,7 +1724,7 @@ object MvpStringFormatter {
         millis: Long?
     ): String {
         // The line break and the duration appear only for a positive millis; null counts as zero.
-        return resources.getString(R_2.string.orders_time_to_transit_string).format(stationFrom) +
+        return resources.getString(R.string.orders_time_to_transit_string).format(stationFrom) +
             getSeparatedDot(resources) +
             if ((millis ?: 0L) > 0) "\n" + formatTimeToTransit(millis.defaultValueIfNull()) else ""
     }
@@ -1805,7 +1805,7 @@ object MvpStringFormatter {
             val endIndex = beginIndex + 3
             sb.setSpan(
                 ForegroundColorSpan(
-                    resources.getColor(R_2.color.main_color_active)
+                    resources.getColor(R.color.main_color_active)
                 ), beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -1821,7 +1821,7 @@ object MvpStringFormatter {
         }
         return String.format(
             "%s %s",
-            resources.getString(R_2.string.seats_s),
+            resources.getString(R.string.seats_s),
             seats
         )
     }
@@ -1832,7 +1832,7 @@ object MvpStringFormatter {
      */
     fun trainNameForAboutTrain(resources: Resources, trainModel: TrainTripModel): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        builder.append(resources.getString(R_2.string.about_train_name_prefix))
+        builder.append(resources.getString(R.string.about_train_name_prefix))
             .append(" ")
             .append(trainModel.displayTrainNumber)
         val title = trainModel.title
@@ -1843,7 +1843,7 @@ object MvpStringFormatter {
                 )
             ) {
                 builder.append(" ")
-                    .append(resources.getString(R_2.string.about_train_name_dot))
+                    .append(resources.getString(R.string.about_train_name_dot))
                     .append(" ")
                     .append(formatCityCase(title.lowercase(Locale.ROOT)))
             }
@@ -1864,9 +1864,9 @@ object MvpStringFormatter {
         duration: Long,
         isSingleLine: Boolean
     ): String = trainTripTime(
-        resources.getString(R_2.string.day_short),
-        resources.getString(R_2.string.hour_short),
-        resources.getString(R_2.string.minutes_short),
+        resources.getString(R.string.day_short),
+        resources.getString(R.string.hour_short),
+        resources.getString(R.string.minutes_short),
         duration,
         isSingleLine
     )
@@ -1907,7 +1907,7 @@ object MvpStringFormatter {
 
     fun trainsAmountButtonString(resources: Resources, filteredAmount: Int): String {
         return resources.getQuantityString(
-            R_2.plurals.apply_trains, filteredAmount, filteredAmount
+            R.plurals.apply_trains, filteredAmount, filteredAmount
         )
     }
 
@@ -1931,12 +1931,12 @@ object MvpStringFormatter {
         val result: StringBuilder
         if (TextUtils.isEmpty(wagon.serviceClass)) {
             val wagonName =
-                resources.getString(R_2.string.booking_wagon_name, wagon.number, wagon.displayType)
+                resources.getString(R.string.booking_wagon_name, wagon.number, wagon.displayType)
             result = StringBuilder(wagonName)
         } else {
             if (TextUtils.isEmpty(wagon.serviceClassByUFS)) {
                 val wagonName = resources.getString(
-                    R_2.string.booking_wagon_full_name,
+                    R.string.booking_wagon_full_name,
                     wagon.number,
                     wagon.displayType,
                     wagon.serviceClass
@@ -1945,7 +1945,7 @@ object MvpStringFormatter {
             } else {
                 val wagonName =
                     resources.getString(
-                        R_2.string.booking_wagon_full_name_with_sk_ufs,
+                        R.string.booking_wagon_full_name_with_sk_ufs,
                         wagon.number,
                         wagon.displayType,
                         wagon.serviceClass,
@@ -1959,10 +1959,10 @@ object MvpStringFormatter {
             it.coupeType?.let {
                 when (it) {
                     CoupeType.Gender.MALE -> result.append(
-                        ", " + resources.getString(R_2.string.male_gender_coupe)
+                        ", " + resources.getString(R.string.male_gender_coupe)
                     )
                     CoupeType.Gender.FEMALE -> result.append(
-                        ", " + resources.getString(R_2.string.female_gender_coupe)
+                        ", " + resources.getString(R.string.female_gender_coupe)
                     )
                     else -> {
                     }
@@ -1976,12 +1976,12 @@ object MvpStringFormatter {
         return if (TextUtils.isEmpty(wagon.owner)) {
             // Pre-booked wagons show "-" in place of the number.
             resources.getString(
-                R_2.string.wagon_info_title_short, if (!wagon.isPreBooking) wagon.number
+                R.string.wagon_info_title_short, if (!wagon.isPreBooking) wagon.number
                 else "-"
             )
         } else {
             resources.getString(
-                R_2.string.wagon_info_title,
+                R.string.wagon_info_title,
                 if (!wagon.isPreBooking) wagon.number else "-",
                 wagon.owner
             )
@@ -1991,14 +1991,14 @@ object MvpStringFormatter {
     fun wagonPassagesCount(resources: Resources, seats: Int): String {
         return String.format(
             "%s %s", seats,
-            resources.getQuantityString(R_2.plurals.seats, seats)
+            resources.getQuantityString(R.plurals.seats, seats)
         )
     }
 
     fun wagonType(resources: Resources, wagon: WagonModel): String {
         // The VIP label is added for any non-null status other than NON_VIP.
         val vipStatus = if (wagon.vip != null && wagon.vip != WagonModel.VipStatus.NON_VIP) {
-            " " + resources.getString(R_2.string.wagon_status_vip)
+            " " + resources.getString(R.string.wagon_status_vip)
         } else ""
         return wagon.displayType + vipStatus
     }
@@ -2023,7 +2023,7 @@ object MvpStringFormatter {
         }
 
     fun formatTicketPrice(resources: Resources, price: String): String =
-        resources.getString(R_2.string.orders_price, price)
+        resources.getString(R.string.orders_price, price)
 
     /**
      * Produces the last name, a line break, then the first and middle names.
@@ -2049,11 +2049,11 @@ object MvpStringFormatter {
      */
     fun getSeatsGender(resources: Resources, type: PassageModel.Type?): String? {
         return when (type) {
-            PassageModel.Type.MIXED -> resources.getString(R_2.string.seats_params_gender_mixed)
-            PassageModel.Type.MALE -> resources.getString(R_2.string.seats_params_gender_male)
-            PassageModel.Type.FEMALE -> resources.getString(R_2.string.seats_params_gender_female)
+            PassageModel.Type.MIXED -> resources.getString(R.string.seats_params_gender_mixed)
+            PassageModel.Type.MALE -> resources.getString(R.string.seats_params_gender_male)
+            PassageModel.Type.FEMALE -> resources.getString(R.string.seats_params_gender_female)
             else -> null
-        }?.let { it + " " + resources.getString(R_2.string.dialog_select_gender_coupe_item_appendix) }
+        }?.let { it + " " + resources.getString(R.string.dialog_select_gender_coupe_item_appendix) }
     }
 
     /**

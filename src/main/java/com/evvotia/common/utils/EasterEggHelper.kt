@@ -3,7 +3,7 @@ package com.evvotia.common.utils
 import android.annotation.SuppressLint
 import android.widget.Button
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 import java.util.Calendar
 
@@ -43,6 +43,6 @@ object EasterEggHelper {
 
     @SuppressLint("RestrictedApi")
     fun setSnowStyle(button: Button?) {
-        button?.setBackgroundResource(if (isEasterEggDay()) ResourceIds.drawable.search_button_style_snow else ResourceIds.drawable.search_button_style)
+        button?.setBackgroundResource(if (isEasterEggDay()) R.drawable.search_button_style_snow else R.drawable.search_button_style)
     }
 }

@@ -1,6 +1,6 @@
 package com.evvotia.common.utils;
 
-import J.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -145,7 +145,7 @@ public class TechInfo {
     private static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (PackageManager.PERMISSION_GRANTED != a_2.a(context, permission)) {
+                if (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(context, permission)) {
                     return false;
                 }
             }

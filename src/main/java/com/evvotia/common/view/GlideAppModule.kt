@@ -1,8 +1,8 @@
 package com.evvotia.common.view
 
-import W1.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideAppModule : a_2() {
+class GlideAppModule : AppGlideModule() {
 
     /**
      * Returning false means no module declarations are read from the manifest.

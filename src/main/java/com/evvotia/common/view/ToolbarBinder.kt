@@ -1,7 +1,7 @@
 package com.evvotia.common.view
 
-import J.a_2
-import V0.h_2
+import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.view.dialogs.FullScreenDialog
-import i.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 class ToolbarBinder {
 
@@ -32,39 +32,39 @@ class ToolbarBinder {
      */
     val hamburgerNavigationIcon: Drawable =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                h_2.b(app.resources, ResourceIds.drawable.ic_btn_menu_dark, null)
+                VectorDrawableCompat.create(app.resources, R.drawable.ic_btn_menu_dark, null)
             else
-                app.resources.getDrawable(ResourceIds.drawable.ic_btn_menu_dark, null)
+                app.resources.getDrawable(R.drawable.ic_btn_menu_dark, null)
 
-    fun bindWithoutTitle(activity: c_2, toolbarId: Int, withBackButton: Boolean) {
+    fun bindWithoutTitle(activity: AppCompatActivity, toolbarId: Int, withBackButton: Boolean) {
         onBind(activity, toolbarId, withBackButton)
     }
 
-    private fun onBind(activity: c_2, toolbarId: Int, withBackButton: Boolean) {
+    private fun onBind(activity: AppCompatActivity, toolbarId: Int, withBackButton: Boolean) {
         val toolbar = activity.findViewById<Toolbar>(toolbarId)
         onBind(activity, toolbar, withBackButton)
     }
 
-    fun bind(activity: c_2, toolbarId: Int, titleResId: Int, withBackButton: Boolean) {
+    fun bind(activity: AppCompatActivity, toolbarId: Int, titleResId: Int, withBackButton: Boolean) {
         onBind(activity, toolbarId, withBackButton)
         // The title is set only after onBind, and the assertion throws when no support action bar
         // was set up.
-        activity.supportActionBar!!.A(titleResId)
+        activity.supportActionBar!!.setTitle(titleResId)
     }
 
-    fun bindWithoutTitle(activity: c_2, toolbar: Toolbar?, withBackButton: Boolean) {
+    fun bindWithoutTitle(activity: AppCompatActivity, toolbar: Toolbar?, withBackButton: Boolean) {
         onBind(activity, toolbar, withBackButton)
     }
 
     // Без кнопки "назад" ставится иконка меню, с ней - навигация возвращает назад
-    private fun onBind(activity: c_2, toolbar: Toolbar?, withBackButton: Boolean) {
+    private fun onBind(activity: AppCompatActivity, toolbar: Toolbar?, withBackButton: Boolean) {
         activity.setSupportActionBar(toolbar)
         if (activity.supportActionBar != null) {
-            activity.supportActionBar!!.y(true)
-            activity.supportActionBar!!.s(true)
-            activity.supportActionBar!!.t(true)
+            activity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar!!.setDisplayShowHomeEnabled(true)
+            activity.supportActionBar!!.setDisplayShowTitleEnabled(true)
             if (!withBackButton) {
-                activity.supportActionBar!!.w(ResourceIds.drawable.ic_btn_menu_dark)
+                activity.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_btn_menu_dark)
             }
         }
         if (toolbar != null) {
@@ -72,9 +72,9 @@ class ToolbarBinder {
             val icon = toolbar.navigationIcon
             if (icon != null) {
                 icon.setColorFilter(
-                        a_2.d(
+                        ContextCompat.getColor(
                                 activity,
-                                if (withBackButton) ResourceIds.color.main_color_b else ResourceIds.color.main_color_active),
+                                if (withBackButton) R.color.main_color_b else R.color.main_color_active),
                         PorterDuff.Mode.SRC_ATOP)
             }
             // Only the back-button variant replaces the click handler; otherwise the toolbar's
@@ -88,23 +88,23 @@ class ToolbarBinder {
         }
     }
 
-    fun bind(activity: c_2, toolbarId: Int, titleString: String?, withBackButton: Boolean) {
+    fun bind(activity: AppCompatActivity, toolbarId: Int, titleString: String?, withBackButton: Boolean) {
         onBind(activity, toolbarId, withBackButton)
-        activity.supportActionBar!!.B(titleString)
+        activity.supportActionBar!!.setTitle(titleString)
     }
 
-    fun bind(activity: c_2, toolbar: Toolbar?, titleResId: Int, withBackButton: Boolean) {
+    fun bind(activity: AppCompatActivity, toolbar: Toolbar?, titleResId: Int, withBackButton: Boolean) {
         onBind(activity, toolbar, withBackButton)
-        activity.supportActionBar!!.A(titleResId)
+        activity.supportActionBar!!.setTitle(titleResId)
     }
 
-    fun bind(activity: c_2, toolbar: Toolbar?, titleString: String?, withBackButton: Boolean) {
+    fun bind(activity: AppCompatActivity, toolbar: Toolbar?, titleString: String?, withBackButton: Boolean) {
         onBind(activity, toolbar, withBackButton)
-        activity.supportActionBar!!.B(titleString)
+        activity.supportActionBar!!.setTitle(titleString)
     }
 
     fun bind(dialog: FullScreenDialog, toolbar: Toolbar, titleString: String?, onNavigationItemListener: View.OnClickListener?) {
-        toolbar.setNavigationIcon(ResourceIds.drawable.ic_close_dark)
+        toolbar.setNavigationIcon(R.drawable.ic_close_dark)
         toolbar.setNavigationContentDescription(0)
         toolbar.title = titleString
         // The dialog is dismissed before the optional listener sees the click.

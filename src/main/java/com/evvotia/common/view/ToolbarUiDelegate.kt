@@ -1,12 +1,12 @@
 package com.evvotia.common.view
 
-import V0.h_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.appcompat.widget.Toolbar
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
-import i.c_2
+import com.evvotia.common.R
+import androidx.appcompat.app.AppCompatActivity
 
 object ToolbarUiDelegate {
 
@@ -18,20 +18,20 @@ object ToolbarUiDelegate {
      */
     val hamburgerNavigationIcon: Drawable =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                h_2.b(app.resources, ResourceIds.drawable.ic_btn_menu_dark, null)
+                VectorDrawableCompat.create(app.resources, R.drawable.ic_btn_menu_dark, null)
             else
-                app.resources.getDrawable(ResourceIds.drawable.ic_btn_menu_dark, null)
+                app.resources.getDrawable(R.drawable.ic_btn_menu_dark, null)
 
-    fun initToolbarValues(activity: c_2, toolbar: Toolbar) {
+    fun initToolbarValues(activity: AppCompatActivity, toolbar: Toolbar) {
 
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar!!.s(true)
-        activity.supportActionBar!!.y(true)
+        activity.supportActionBar!!.setDisplayShowHomeEnabled(true)
+        activity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.navigationIcon = hamburgerNavigationIcon
-        toolbar.setTitleTextColor(activity.resources.getColor(ResourceIds.color.toolbar_title_color))
+        toolbar.setTitleTextColor(activity.resources.getColor(R.color.toolbar_title_color))
         // The title is always the search screen title, whatever the activity.
-        toolbar.title = activity.resources.getString(ResourceIds.string.search_screen_title)
+        toolbar.title = activity.resources.getString(R.string.search_screen_title)
         // 0 clears the navigation content description.
         toolbar.setNavigationContentDescription(0)
     }

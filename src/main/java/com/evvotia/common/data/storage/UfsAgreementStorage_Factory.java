@@ -1,7 +1,7 @@
 package com.evvotia.common.data.storage;
 
-import di.Factory;
-import di.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,9 +10,9 @@ import android.content.Context;
  * factory.
  */
 public final class UfsAgreementStorage_Factory implements Factory {
-  private final InjectionProvider contextProvider;
+  private final Provider contextProvider;
 
-  private UfsAgreementStorage_Factory(InjectionProvider contextProvider) {
+  private UfsAgreementStorage_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class UfsAgreementStorage_Factory implements Factory {
         ;
   }
 
-  public static UfsAgreementStorage_Factory create(InjectionProvider contextProvider) {
+  public static UfsAgreementStorage_Factory create(Provider contextProvider) {
     return new UfsAgreementStorage_Factory(contextProvider);
   }
 

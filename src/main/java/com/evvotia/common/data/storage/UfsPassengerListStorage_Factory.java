@@ -1,7 +1,6 @@
 package com.evvotia.common.data.storage;
 
-import di.InjectionProvider;
-import di.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,13 +9,13 @@ import android.content.Context;
  * constructor's full table read.
  */
 public final class UfsPassengerListStorage_Factory implements Provider {
-    private final InjectionProvider contextProvider;
+    private final Provider contextProvider;
 
-    private UfsPassengerListStorage_Factory(InjectionProvider contextProvider) {
+    private UfsPassengerListStorage_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UfsPassengerListStorage_Factory create(InjectionProvider contextProvider) {
+    public static UfsPassengerListStorage_Factory create(Provider contextProvider) {
         return new UfsPassengerListStorage_Factory(contextProvider);
     }
 

@@ -1,7 +1,6 @@
 package com.evvotia.common.data.storage;
 
-import di.InjectionProvider;
-import di.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,13 +8,13 @@ import android.content.Context;
  * Each get() creates a new switcher that rereads the stored settings.
  */
 public final class UfsServerSwitcher_Factory implements Provider {
-    private final InjectionProvider contextProvider;
+    private final Provider contextProvider;
 
-    private UfsServerSwitcher_Factory(InjectionProvider contextProvider) {
+    private UfsServerSwitcher_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UfsServerSwitcher_Factory create(InjectionProvider contextProvider) {
+    public static UfsServerSwitcher_Factory create(Provider contextProvider) {
         return new UfsServerSwitcher_Factory(contextProvider);
     }
 

@@ -8,7 +8,7 @@ import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.data.services.GeoFunc;
 import com.evvotia.common.data.services.common.StationTypeService;
 import com.evvotia.common.data.storage.UfsTable.Cities;
@@ -496,7 +496,7 @@ public class UfsStationStorage implements StationStorage {
 			}
 			cur.close();
 			CountryModel model = new CountryModel();
-			model.name = context.getString(ResourceIds.string.сountry_of_document_select);
+			model.name = context.getString(R.string.сountry_of_document_select);
 			countries.add(0, model);
 			return countries;
 		} catch (StorageException e) {

@@ -1,7 +1,7 @@
 package com.evvotia.common.data.storage;
 
-import U5.Factory;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,13 +1,14 @@
 package com.evvotia.common.di.component
 
-import injector.InjectorComponent
+import com.evvotia.common.MTicketingApplication
+import dagger.android.AndroidInjector
 
-interface AppComponent : InjectorComponent {
+interface AppComponent : AndroidInjector<MTicketingApplication> {
 
     /**
-     * Takes Any, so one entry point serves every injection target.
+     * Takes the application; activities and fragments go through their own subcomponents.
      */
-    override fun inject(instance: Any)
+    override fun inject(instance: MTicketingApplication)
 
-    abstract class Builder : InjectorComponent.BuilderBase()
+    abstract class Builder : AndroidInjector.Builder<MTicketingApplication>()
 }

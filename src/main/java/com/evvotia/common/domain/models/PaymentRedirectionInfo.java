@@ -1,7 +1,7 @@
 package com.evvotia.common.domain.models;
 
-import P6.d_2;
-import P6.n_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  * Ответ при запросе по купле билетов, содержит информацию о дальнейших действиях.
  */
 
-@n_2(name = "upgw")
+@Root(name = "upgw")
 public class PaymentRedirectionInfo implements Serializable {
     /**
-     * Sample response bodies. Their root element is upgw, the same name given to n_2 above. They
+     * Sample response bodies. Their root element is upgw, the same name given to Root above. They
      * are static, so they are not part of an instance's serialized state. In every sample, descr
      * OK comes with errorcode 0 and retcode 0. The form element holds entity-escaped HTML form
      * markup that ends in a #submit marker.
@@ -40,39 +40,39 @@ public class PaymentRedirectionInfo implements Serializable {
      * The default is 0, and the successful samples also report 0. An unset value therefore looks
      * the same as a success.
      */
-    @d_2
+    @Element
     public int errorCode;
 
     /**
      * Shares the zero default with errorCode. The samples report retcode 0 next to errorcode 0 on
      * success.
      */
-    @d_2
+    @Element
     public int returnCode;
 
     /**
      * Null until set. The successful samples carry OK here.
      */
-    @d_2
+    @Element
     public String description;
 
     /**
      * Defaults to 0, a value that none of the sample responses uses as a transaction id.
      */
-    @d_2
+    @Element
     public long transactionId;
 
     /**
      * In the samples this value also appears inside the form as a request parameter.
      */
-    @d_2
+    @Element
     public String hash;
 
     /**
      * Stored as plain text. Nothing in this class unescapes it, so readers get whatever escaping
      * the response carried.
      */
-    @d_2
+    @Element
     public String form;
 
     /**

@@ -1,6 +1,6 @@
 package com.evvotia.common.domain.processors;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Процессор обработки
@@ -21,7 +21,7 @@ public class CancelUrlProcessor extends AbstractPaymentUrlProcessor {
         // The cancel listener hears first, then the shared callback returns the user to
         // confirmation.
         cancelCallback.onPaymentCancelled();
-        onPaymentErrorToConfirmation(ResourceIds.string.payment_cancelled);
+        onPaymentErrorToConfirmation(R.string.payment_cancelled);
         return true;
     }
 

@@ -2,7 +2,7 @@ package com.evvotia.common.domain.processors;
 
 import android.net.Uri;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,23 +36,23 @@ public class TestUrlProcessor extends AbstractPaymentUrlProcessor {
     private int getErrorMessageResId(int resultCode) {
         switch (resultCode) {
             case 120:
-                return ResourceIds.string.payment_result_error_120;
+                return R.string.payment_result_error_120;
             case 121:
-                return ResourceIds.string.payment_result_error_121;
+                return R.string.payment_result_error_121;
             case 122:
-                return ResourceIds.string.payment_result_error_122;
+                return R.string.payment_result_error_122;
             case 123:
-                return ResourceIds.string.payment_result_error_123;
+                return R.string.payment_result_error_123;
             case 124:
-                return ResourceIds.string.payment_result_error_124;
+                return R.string.payment_result_error_124;
             case 125:
-                return ResourceIds.string.payment_result_error_125;
+                return R.string.payment_result_error_125;
             case 126:
-                return ResourceIds.string.payment_result_error_126;
+                return R.string.payment_result_error_126;
             case 127:
-                return ResourceIds.string.payment_result_error_127;
+                return R.string.payment_result_error_127;
             default:
-                return ResourceIds.string.payment_result_error_unknown;
+                return R.string.payment_result_error_unknown;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.common
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.model.interactor.common.ValidationErrorReason
 import com.evvotia.common.mvp.common.ResourceManager
 import java.net.SocketException
@@ -17,7 +17,7 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
     fun getStringFromException(exception: MTException): String {
         return when (exception) {
             is MTException.UserNotAuthorizedException -> {
-                resourceManager.getString(ResourceIds.string.error_not_authorized)
+                resourceManager.getString(R.string.error_not_authorized)
             }
 
             is MTException.HttpException ->
@@ -38,13 +38,13 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
                     else -> resourceManager.getString(exception.messageResId)
                 }
 
-            is MTException.OfflineException -> resourceManager.getString(ResourceIds.string.connection_error_dialog_text)
+            is MTException.OfflineException -> resourceManager.getString(R.string.connection_error_dialog_text)
 
             is MTException.ValidationException -> {
                 // Every Empty reason gets the first-name text, whatever field it came from.
                 when (exception.reason) {
-                    is ValidationErrorReason.Common.Empty -> resourceManager.getString(ResourceIds.string.error_empty_first_name)
-                    else -> resourceManager.getString(ResourceIds.string.error_validation_error)
+                    is ValidationErrorReason.Common.Empty -> resourceManager.getString(R.string.error_empty_first_name)
+                    else -> resourceManager.getString(R.string.error_validation_error)
                 }
             }
             is MTException.ValidationServiceException -> {
@@ -52,7 +52,7 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
             }
             is MTException.TokenExpiredException -> ""
             is MTException.TimeOutException -> {
-                resourceManager.getString(ResourceIds.string.error_timeout)
+                resourceManager.getString(R.string.error_timeout)
             }
             is MTException.DeadSessionException -> ""
             is MTException.StationAdjustmentException -> ""
@@ -63,7 +63,7 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
     private fun getExternalErrorDescription(exception: MTException.ExternalException): String {
         // Only a SocketException cause, including its subclasses, counts as a connection failure.
         return if (exception.cause is SocketException)
-            resourceManager.getString(ResourceIds.string.connection_error_dialog_text)
+            resourceManager.getString(R.string.connection_error_dialog_text)
         else
             getInternalErrorDescription()
     }
@@ -71,7 +71,7 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
     private fun getInternalErrorDescription(): String {
         // The resource string is looked up once, then reused on every later call.
         if (cachedException.isEmpty())
-            cachedException = resourceManager.getString(ResourceIds.string.error_internal_error)
+            cachedException = resourceManager.getString(R.string.error_internal_error)
 
         return cachedException
     }

@@ -1,12 +1,12 @@
 package com.evvotia.common.mvp.base;
 
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public interface IMvpActivity<P extends MvpPresenter<SM, VM>,
      SM extends MvpStateModel,
      VM extends MvpViewModel> extends MvpView<SM> {
 
-    c_2 getActivity();
+    AppCompatActivity getActivity();
     /**
      * When getMvpId returns null, the delegate sets the id to toString(). That id keys the
      * presenter and state model in PresenterManager.

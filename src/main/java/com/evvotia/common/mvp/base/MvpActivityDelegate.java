@@ -103,7 +103,7 @@ public class MvpActivityDelegate<
             // This checks the IMvpActivity object itself. Fragment entries are removed only when
             // it is also a FragmentActivity.
             if (activity instanceof FragmentActivity) {
-                List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().y0();
+                List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
                 if (fragments != null) {
                     for (Fragment fragment: fragments) {
                         if (fragment instanceof IMvpFragment) {
@@ -143,7 +143,7 @@ public class MvpActivityDelegate<
         presenter.onResult(requestCode, resultCode, data);
         Activity activity = this.activity.getActivity();
         if (activity instanceof FragmentActivity) {
-            List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().y0();
+            List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
             if (fragments != null) {
                 for (Fragment fragment: fragments) {
                     if (fragment instanceof IMvpFragment) {

@@ -2,7 +2,7 @@ package com.evvotia.common.mvp.base;
 
 import android.content.Intent;
 
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes navigation calls to the given unit, which receives this object and can reach the activity
@@ -10,7 +10,7 @@ import i.c_2;
  */
 public class Navigation {
 
-    private c_2 activity;
+    private AppCompatActivity activity;
 
     /**
      * Does nothing until setActivity has been called with a non-null value.
@@ -21,7 +21,7 @@ public class Navigation {
         }
     }
 
-    public c_2 getActivity() {
+    public AppCompatActivity getActivity() {
         return activity;
     }
 
@@ -40,7 +40,7 @@ public class Navigation {
         navigationUnit.navigate(this);
     }
 
-    public void setActivity(c_2 activity) {
+    public void setActivity(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewTreeObserver
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Success
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
@@ -351,7 +351,7 @@ fun Dialog.setWhiteNavigationBar(){
         val backDrawable = GradientDrawable()
         val statusBarDrawable = GradientDrawable()
         statusBarDrawable.shape = GradientDrawable.RECTANGLE
-        statusBarDrawable.setColor(ContextCompat.getColor(context, ResourceIds.color.main_color_w))
+        statusBarDrawable.setColor(ContextCompat.getColor(context, R.color.main_color_w))
         val layerDrawable = LayerDrawable(arrayOf(backDrawable, statusBarDrawable))
         // Layer 0 has no colour set. Layer 1 is pushed down by the full display height, so the
         // coloured rectangle only shows in the area below that height.
@@ -367,7 +367,7 @@ fun Dialog.setBlackNavigationBar(){
         val backDrawable = GradientDrawable()
         val statusBarDrawable = GradientDrawable()
         statusBarDrawable.shape = GradientDrawable.RECTANGLE
-        statusBarDrawable.setColor(ContextCompat.getColor(context, ResourceIds.color.main_color_b))
+        statusBarDrawable.setColor(ContextCompat.getColor(context, R.color.main_color_b))
         val layerDrawable = LayerDrawable(arrayOf(backDrawable, statusBarDrawable))
         layerDrawable.setLayerInsetTop(1, dm.heightPixels)
         window.setBackgroundDrawable(layerDrawable)

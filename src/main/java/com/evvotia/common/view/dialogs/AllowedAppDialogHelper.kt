@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.evvotia.common.MarketsUtils
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.entity.allowedapp.ui.AppVersionStatus
 import com.evvotia.common.model.common.SchedulersProvider
 import com.evvotia.common.model.repository.allowedapp.AllowedAppRepository
@@ -33,16 +33,16 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
 
     private fun createAppForbiddenDialog(positiveButtonListener: BaseDialog.BaseDialogButtonClickListener, message: String): BaseDialog {
         val dialog = BaseDialog()
-        dialog.title = resourceManager.getString(ResourceIds.string.dialog_app_forbidden_title)
+        dialog.title = resourceManager.getString(R.string.dialog_app_forbidden_title)
         dialog.setContentText(message)
-        dialog.setTitleDrawable(ResourceIds.drawable.img_attention)
+        dialog.setTitleDrawable(R.drawable.img_attention)
         // It is not cancelable and has no dismiss listener, so afterDismiss is never called for
         // this dialog.
         dialog.isCancelable = false
 
         dialog.setPositiveButton(
                 true,
-                resourceManager.getString(ResourceIds.string.dialog_app_outdated_pbutton),
+                resourceManager.getString(R.string.dialog_app_outdated_pbutton),
                 positiveButtonListener)
         return dialog
     }
@@ -52,18 +52,18 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
                                          dismissListener: BaseDialog.BaseDialogDismissListener,
                                          message: String): BaseDialog {
         val dialog = BaseDialog.createDialogWithVerticalButtons()
-        dialog.title = resourceManager.getString(ResourceIds.string.dialog_app_outdated_title)
+        dialog.title = resourceManager.getString(R.string.dialog_app_outdated_title)
         dialog.setContentText(message)
-        dialog.setTitleDrawable(ResourceIds.drawable.img_attention)
+        dialog.setTitleDrawable(R.drawable.img_attention)
 
         dialog.setPositiveButton(
                 true,
-                resourceManager.getString(ResourceIds.string.dialog_app_outdated_pbutton),
+                resourceManager.getString(R.string.dialog_app_outdated_pbutton),
                 positiveButtonListener)
 
         dialog.setNegativeButton(
                 true,
-                resourceManager.getString(ResourceIds.string.dialog_app_outdated_nbutton),
+                resourceManager.getString(R.string.dialog_app_outdated_nbutton),
                 negativeButtonListener)
 
         dialog.setDismissListener(dismissListener)

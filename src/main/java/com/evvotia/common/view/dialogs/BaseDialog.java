@@ -1,6 +1,6 @@
 package com.evvotia.common.view.dialogs;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -27,14 +27,12 @@ public class BaseDialog_ViewBinding implements Unbinder {
     target.titleWithImageContainer = Utils.findRequiredViewAsType(source, R.id.title_with_image_block, "field 'titleWithImageContainer'", ViewGroup.class);
     target.titleDrawable = Utils.findRequiredViewAsType(source, R.id.title_drawable, "field 'titleDrawable'", ImageView.class);
     target.titleUnderDrawable = Utils.findRequiredViewAsType(source, R.id.title_under_drawable, "field 'titleUnderDrawable'", TextView.class);
-    // content, btnYes and btnNo come from com.evvotia.mticketing.R, not com.evvotia.common.R. A dialog
-    // layout must therefore define ids from both resource classes.
-    target.contentContainer = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.content, "field 'contentContainer'", FrameLayout.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentContainer'", FrameLayout.class);
     // The dividers are bound as plain View, so any widget type is accepted here.
     target.titleDivider = Utils.findRequiredView(source, R.id.dialog_title_divider, "field 'titleDivider'");
     target.buttonsDivider = Utils.findRequiredView(source, R.id.dialog_buttons_divider, "field 'buttonsDivider'");
-    target.buttonYesView = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.btnYes, "field 'buttonYesView'", Button.class);
-    target.buttonNoView = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.btnNo, "field 'buttonNoView'", Button.class);
+    target.buttonYesView = Utils.findRequiredViewAsType(source, R.id.btnYes, "field 'buttonYesView'", Button.class);
+    target.buttonNoView = Utils.findRequiredViewAsType(source, R.id.btnNo, "field 'buttonNoView'", Button.class);
   }
 
   @Override

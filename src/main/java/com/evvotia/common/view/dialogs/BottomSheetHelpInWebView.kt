@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
 import com.evvotia.common.utils.Utils
 
@@ -124,12 +124,12 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int {
-        return ResourceIds.style.RoundedTopBottomSheetDialogTheme
+        return R.style.RoundedTopBottomSheetDialogTheme
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ResourceIds.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -140,7 +140,7 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(ResourceIds.layout.bottomsheet_help_wv, container, false)
+        val view = inflater.inflate(R.layout.bottomsheet_help_wv, container, false)
         // ADJUST_RESIZE shrinks the window when the keyboard opens, so input fields in the page
         // stay visible.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -157,10 +157,10 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tvCaption = view.findViewById<TextView>(ResourceIds.id.tvCaption)
+        val tvCaption = view.findViewById<TextView>(R.id.tvCaption)
         tvCaption.text = helpCaption
 
-        val tvClose = view.findViewById<TextView>(ResourceIds.id.tvClose)
+        val tvClose = view.findViewById<TextView>(R.id.tvClose)
         if (showCloseButton) {
             tvClose.visibility = View.VISIBLE
             tvClose.setOnClickListener {
@@ -175,7 +175,7 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
             tvCaption.setPadding(tvCaption.paddingLeft, dp20, tvCaption.paddingRight, tvCaption.paddingBottom)
         }
 
-        val webViewHelp = view.findViewById<WebView>(ResourceIds.id.webViewHelp)
+        val webViewHelp = view.findViewById<WebView>(R.id.webViewHelp)
         initializeWebView(webViewHelp)
         webViewHelp.loadUrl(pathToHelp)
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.ToolbarBinder;
 
 /**
@@ -75,7 +75,7 @@ public class FullScreenDialog extends DialogFragment {
 	 */
 	public int getScrollPos() {
 		if (contentContainer != null) {
-      WebView webView = contentContainer.findViewById(ResourceIds.id.webview);
+      WebView webView = contentContainer.findViewById(R.id.webview);
       if (webView != null) {
         return webView.getScrollY();
       }
@@ -93,7 +93,7 @@ public class FullScreenDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new Dialog(getContext(), ResourceIds.style.DialogTheme);
+    return new Dialog(getContext(), R.style.DialogTheme);
   }
 
   @Override
@@ -102,8 +102,8 @@ public class FullScreenDialog extends DialogFragment {
 		// changes.
 		setRetainInstance(true);
 
-    ViewGroup rootView = (ViewGroup) inflater.inflate(ResourceIds.layout.dialog_fullscreen, null);
-		contentContainer = rootView.findViewById(ResourceIds.id.content);
+    ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.dialog_fullscreen, null);
+		contentContainer = rootView.findViewById(R.id.content);
 
 		// When arguments exist, they overwrite values set through setContentLayoutId,
 		// setTitleResourceId and setTitleText.
@@ -133,9 +133,9 @@ public class FullScreenDialog extends DialogFragment {
           }
         };
       }
-      new ToolbarBinder().bind(this, rootView, ResourceIds.id.toolbar, titleText, closeClickListener);
+      new ToolbarBinder().bind(this, rootView, R.id.toolbar, titleText, closeClickListener);
     } else {
-      rootView.findViewById(ResourceIds.id.toolbar).setVisibility(View.GONE);
+      rootView.findViewById(R.id.toolbar).setVisibility(View.GONE);
     }
 		// A content layout id of 0 leaves the container empty.
 		if (contentLayoutId != 0) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 /**
  * Binds only the content frame. A missing R.id.content or a non-FrameLayout there throws in the

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 class ProgressDialog : DialogFragment() {
 
@@ -21,8 +21,8 @@ class ProgressDialog : DialogFragment() {
      * Both views are looked up lazily through requireView. Touching them before the view exists,
      * including through updateText, throws IllegalStateException.
      */
-    val textView: TextView by lazy { requireView().findViewById<TextView>(ResourceIds.id.progressDialogTitle) }
-    val bar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(ResourceIds.id.progressDialogBar) }
+    val textView: TextView by lazy { requireView().findViewById<TextView>(R.id.progressDialogTitle) }
+    val bar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.progressDialogBar) }
 
     var onBackPressedCallback: (() -> Unit)? = null
 
@@ -41,7 +41,7 @@ class ProgressDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(ResourceIds.layout.dialog_progress, null)
+        return inflater.inflate(R.layout.dialog_progress, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

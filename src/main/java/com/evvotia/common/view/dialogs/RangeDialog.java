@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.mvp.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -58,15 +58,15 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
 	 * receive those lists here.
 	 */
 	public View createContent(LayoutInflater inflater, ViewGroup viewGroup) {
-		View view = inflater.inflate(ResourceIds.layout.dialog_content_range, viewGroup, false);
+		View view = inflater.inflate(R.layout.dialog_content_range, viewGroup, false);
 
-		minSelector = view.findViewById(ResourceIds.id.min_selector);
-		maxSelector = view.findViewById(ResourceIds.id.max_selector);
+		minSelector = view.findViewById(R.id.min_selector);
+		maxSelector = view.findViewById(R.id.max_selector);
 
 		minSelector.setLayoutManager(new LinearLayoutManager(getContext()));
 		maxSelector.setLayoutManager(new LinearLayoutManager(getContext()));
 
-		RangeAdapter<T> maxAdapter = new RangeAdapter<>(ResourceIds.layout.range_item_right,
+		RangeAdapter<T> maxAdapter = new RangeAdapter<>(R.layout.range_item_right,
 				new OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
@@ -77,7 +77,7 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
 		maxSelector.setHasFixedSize(true);
 		maxSelector.setAdapter(maxAdapter);
 
-		RangeAdapter<T> minAdapter = new RangeAdapter<>(ResourceIds.layout.range_item_left,
+		RangeAdapter<T> minAdapter = new RangeAdapter<>(R.layout.range_item_left,
 				new OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
@@ -294,7 +294,7 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
 
     public RangeHolder(View rootView) {
       super(rootView);
-      this.rangeItemText = (TextView) rootView.findViewById(ResourceIds.id.range_item_text);
+      this.rangeItemText = (TextView) rootView.findViewById(R.id.range_item_text);
     }
 
     /**
@@ -304,12 +304,12 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
     public void bind(T item) {
       rangeItemText.setText(item.getString());
       rangeItemText.setBackgroundColor(
-          getResources().getColor(item.isSelected() ? ResourceIds.color.main_color_active : ResourceIds.color.transparent));
+          getResources().getColor(item.isSelected() ? R.color.main_color_active : R.color.transparent));
       rangeItemText.setTextColor(getResources()
-          .getColor(item.isSelected() ? ResourceIds.color.main_color_w : ResourceIds.color.main_color_b));
+          .getColor(item.isSelected() ? R.color.main_color_w : R.color.main_color_b));
       rangeItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           getResources().getDimensionPixelSize(
-              item.isSelected() ? ResourceIds.dimen.text_size_20 : ResourceIds.dimen.text_size_18));
+              item.isSelected() ? R.dimen.text_size_20 : R.dimen.text_size_18));
     }
   }
 }

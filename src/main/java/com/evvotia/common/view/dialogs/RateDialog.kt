@@ -1,6 +1,6 @@
 package com.evvotia.common.view.dialogs
 
-import J.a_2
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -51,6 +51,7 @@ import java.util.Locale
 import org.joda.time.DateTime
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import dagger.android.support.AndroidSupportInjection
 
 class RateDialog : DialogFragment() {
 
@@ -153,7 +154,7 @@ class RateDialog : DialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        T5.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -266,7 +267,7 @@ class RateDialog : DialogFragment() {
         // A large line limit lets long validation messages wrap instead of being cut off.
         textView.maxLines = 99
         textView.setTextColor(
-            a_2.d(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.snackbar_text_color
             )
@@ -275,7 +276,7 @@ class RateDialog : DialogFragment() {
         // or types in a field.
         snackbarView.setOnClickListener { view1: View? -> this.snackbar!!.dismiss() }
         snackbarView.setBackgroundColor(
-            a_2.d(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.snackbar_background_color
             )

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.dialogs;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.repository.AdditionalDataRepository;
@@ -13,13 +13,13 @@ import com.evvotia.common.model.repository.feedback.FeedbackRepository;
  * Writes the four dependencies of RateDialog straight into its fields, each taken from its own
  * provider.
  */
-public final class RateDialog_MembersInjector implements ObjectInjector {
-  private final InjectionProvider feedbackRepositoryProvider;
-  private final InjectionProvider additionalDataRepositoryProvider;
-  private final InjectionProvider clientSettingsRepositoryProvider;
-  private final InjectionProvider schedulersProvider;
+public final class RateDialog_MembersInjector implements MembersInjector {
+  private final Provider feedbackRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
+  private final Provider clientSettingsRepositoryProvider;
+  private final Provider schedulersProvider;
 
-  private RateDialog_MembersInjector(InjectionProvider feedbackRepositoryProvider, InjectionProvider additionalDataRepositoryProvider, InjectionProvider clientSettingsRepositoryProvider, InjectionProvider schedulersProvider) {
+  private RateDialog_MembersInjector(Provider feedbackRepositoryProvider, Provider additionalDataRepositoryProvider, Provider clientSettingsRepositoryProvider, Provider schedulersProvider) {
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
     this.clientSettingsRepositoryProvider = clientSettingsRepositoryProvider;
@@ -29,7 +29,7 @@ public final class RateDialog_MembersInjector implements ObjectInjector {
   /**
    * The constructor is private, so instances come only from this factory.
    */
-  public static ObjectInjector create(InjectionProvider feedbackRepositoryProvider, InjectionProvider additionalDataRepositoryProvider, InjectionProvider clientSettingsRepositoryProvider, InjectionProvider schedulersProvider) {
+  public static MembersInjector create(Provider feedbackRepositoryProvider, Provider additionalDataRepositoryProvider, Provider clientSettingsRepositoryProvider, Provider schedulersProvider) {
     return new RateDialog_MembersInjector(feedbackRepositoryProvider, additionalDataRepositoryProvider, clientSettingsRepositoryProvider, schedulersProvider);
   }
 

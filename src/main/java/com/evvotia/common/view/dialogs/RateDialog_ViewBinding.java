@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 public final class RateDialog_ViewBinding implements Unbinder {
   private RateDialog target;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 /**
  * Dialog that shows a server error message using the dialog_server_error layout.
@@ -17,13 +17,13 @@ public class ServerErrorDialog extends BaseDialog {
 
     public ServerErrorDialog() {
         super();
-        setContentLayout(ResourceIds.layout.dialog_server_error);
+        setContentLayout(R.layout.dialog_server_error);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        holder.errorText = (TextView) view.findViewById(ResourceIds.id.error_text);
+        holder.errorText = (TextView) view.findViewById(R.id.error_text);
         holder.setErrorText(error);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 import java.util.ArrayList;
 
@@ -74,13 +74,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<MenuHolder> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == VIEW_TYPE_HEADER) {
-            return new MenuHeaderHolder(inflater.inflate(ResourceIds.layout.drawer_list_header, parent, false));
+            return new MenuHeaderHolder(inflater.inflate(R.layout.drawer_list_header, parent, false));
         }
         if (viewType == VIEW_TYPE_ITEM) {
-            return new MenuItemHolder(inflater.inflate(ResourceIds.layout.drawer_list_item, parent, false));
+            return new MenuItemHolder(inflater.inflate(R.layout.drawer_list_item, parent, false));
         }
         // Any view type other than 0 or 1 gets the image layout.
-        return new MenuImageHolder(inflater.inflate(ResourceIds.layout.drawer_list_image_item, parent, false));
+        return new MenuImageHolder(inflater.inflate(R.layout.drawer_list_image_item, parent, false));
     }
 
     public interface OnDrawerItemClickListener {

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.drawer
 
-import V0.h_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationView
 import com.evvotia.common.ActiveUser
 import com.evvotia.common.AppId
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.entity.user.data.room.UserDataEntity
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
@@ -55,15 +55,16 @@ import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewMo
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileActivity
 import com.evvotia.common.view.utils.UiUtils
 import com.evvotia.common.view.views.IconView
-import i.b_2
-import i.c_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import o0.a_2
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.content.ContextCompat
 
 class DrawerDelegate(
-    private val drawerLayout: a_2,
+    private val drawerLayout: DrawerLayout,
     private val activity: BaseActivity<*, *, *>?,
     private val itemType: DrawerItem.Type?,
     private val drawerOpenListener: DrawerOpenListener?
@@ -98,32 +99,32 @@ class DrawerDelegate(
 
     init {
         hamburgerNavigationIcon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            h_2.b(app.resources, ResourceIds.drawable.ic_btn_menu_dark, null)
-        else app.resources.getDrawable(ResourceIds.drawable.ic_btn_menu_dark, null)
+            VectorDrawableCompat.create(app.resources, R.drawable.ic_btn_menu_dark, null)
+        else app.resources.getDrawable(R.drawable.ic_btn_menu_dark, null)
 
         arrowNavigationIcon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            h_2.b(app.resources, ResourceIds.drawable.ic_arrow_black, null)
-        else app.resources.getDrawable(ResourceIds.drawable.ic_arrow_black, null)
+            VectorDrawableCompat.create(app.resources, R.drawable.ic_arrow_black, null)
+        else app.resources.getDrawable(R.drawable.ic_arrow_black, null)
     }
 
     private fun bindViews() {
         "drawerLayout = $drawerLayout"
         try {
-            navigationView = drawerLayout.findViewById(ResourceIds.id.nav_view)
-            lkEnterBtnImage = drawerLayout.findViewById(ResourceIds.id.lkEnterBtnImg)
+            navigationView = drawerLayout.findViewById(R.id.nav_view)
+            lkEnterBtnImage = drawerLayout.findViewById(R.id.lkEnterBtnImg)
             lkEnterBtnImage.visibility = (if (AppId.isSapsan) View.GONE else View.VISIBLE)
-            lkName = drawerLayout.findViewById(ResourceIds.id.lkName)
-            lkEmail = drawerLayout.findViewById(ResourceIds.id.lkEmail)
-            btnLk = drawerLayout.findViewById(ResourceIds.id.btnLk)
-            drawerList = drawerLayout.findViewById(ResourceIds.id.left_drawer)
-            menuSettings = drawerLayout.findViewById(ResourceIds.id.menu_settings)
-            tvRZDInfo = drawerLayout.findViewById(ResourceIds.id.tvRZDInfo)
-            val msg = app.resources.getString(ResourceIds.string.rzd_drawer_info_text)
+            lkName = drawerLayout.findViewById(R.id.lkName)
+            lkEmail = drawerLayout.findViewById(R.id.lkEmail)
+            btnLk = drawerLayout.findViewById(R.id.btnLk)
+            drawerList = drawerLayout.findViewById(R.id.left_drawer)
+            menuSettings = drawerLayout.findViewById(R.id.menu_settings)
+            tvRZDInfo = drawerLayout.findViewById(R.id.tvRZDInfo)
+            val msg = app.resources.getString(R.string.rzd_drawer_info_text)
             setTextViewHTML(tvRZDInfo, msg)
         } catch (e: IllegalStateException) {
             ThrowableHelper.logError(e, true)
             "drawerLayout = $drawerLayout"
-            "drawerLayout.findViewById<NavigationView>(R.id.nav_view) = ${drawerLayout.findViewById<NavigationView>(ResourceIds.id.nav_view)}"
+            "drawerLayout.findViewById<NavigationView>(R.id.nav_view) = ${drawerLayout.findViewById<NavigationView>(R.id.nav_view)}"
         }
     }
 
@@ -170,7 +171,7 @@ class DrawerDelegate(
 
         drawerList.layoutManager = mLayoutManager
         drawerList.adapter = drawerAdapter
-        drawerLayout.a(drawerToggle!!)
+        drawerLayout.addDrawerListener(drawerToggle!!)
 
         toolbar?.run {
             drawerToggle?.setDrawerIndicatorEnabled(false)
@@ -181,10 +182,10 @@ class DrawerDelegate(
             }
 
             setNavigationOnClickListener {
-                if (!drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.K(GravityCompat.START)
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.openDrawer(GravityCompat.START)
                 } else {
-                    drawerLayout.d(GravityCompat.START)
+                    drawerLayout.closeDrawer(GravityCompat.START)
                 }
             }
             // A resource id of 0 clears the navigation button's content description.
@@ -199,7 +200,7 @@ class DrawerDelegate(
             // This call is deferred 500 ms and runs whether or not the authorization check has
             // finished.
             Handler(Looper.getMainLooper()).postDelayed({
-                drawerLayout.h()
+                drawerLayout.closeDrawers()
             }, 500)
         }
 
@@ -208,7 +209,7 @@ class DrawerDelegate(
                 open(SettingsNavigationUnit())
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                drawerLayout.h()
+                drawerLayout.closeDrawers()
             }, 1000)
         }
         activity.app.preferenceRepository
@@ -307,36 +308,36 @@ class DrawerDelegate(
             lkEmail.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
             // The email line is shown only in the Mticketing app.
             lkEmail.visibility = if (AppId.isMticketing) View.VISIBLE else View.GONE
-            lkEnterBtnImage.setImageResource(ResourceIds.drawable.ic_person)
+            lkEnterBtnImage.setImageResource(R.drawable.ic_person)
         }
     }
 
     private fun resetLkView() {
         // The smart cast from this `!!` covers the later activity access in this method.
-        lkName.text = activity!!.getString(ResourceIds.string.lk_enter_s0)
+        lkName.text = activity!!.getString(R.string.lk_enter_s0)
         if (TextUtils.isEmpty(lkName.text)) {
             lkName.visibility = View.GONE
         } else {
             lkName.visibility = View.VISIBLE
         }
-        lkEmail.text = activity.getString(ResourceIds.string.lk_enter_s1)
+        lkEmail.text = activity.getString(R.string.lk_enter_s1)
         lkEmail.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
         lkEmail.visibility = if (AppId.isMticketing) View.VISIBLE else View.GONE
-        lkEnterBtnImage.setImageResource(ResourceIds.drawable.ic_lk)
+        lkEnterBtnImage.setImageResource(R.drawable.ic_lk)
         // Logged-out state always goes back to the default colors, even after setRedLkColors.
         setDefaultLkColors()
     }
 
     private fun setDefaultLkColors() {
         lkEnterBtnImage.colorFilter = null
-        lkEmail.setTextColor(J.a_2.d(MTicketingApplication.getInstance(), ResourceIds.color.main_color_b))
-        lkName.setTextColor(J.a_2.d(MTicketingApplication.getInstance(), ResourceIds.color.main_color_b))
+        lkEmail.setTextColor(ContextCompat.getColor(MTicketingApplication.getInstance(), R.color.main_color_b))
+        lkName.setTextColor(ContextCompat.getColor(MTicketingApplication.getInstance(), R.color.main_color_b))
     }
 
     private fun setRedLkColors() {
-        lkEnterBtnImage.setColorFilter(J.a_2.d(MTicketingApplication.getInstance(), ResourceIds.color.main_color_active), PorterDuff.Mode.SRC_IN)
-        lkEmail.setTextColor(J.a_2.d(MTicketingApplication.getInstance(), ResourceIds.color.main_color_active))
-        lkName.setTextColor(J.a_2.d(MTicketingApplication.getInstance(), ResourceIds.color.main_color_active))
+        lkEnterBtnImage.setColorFilter(ContextCompat.getColor(MTicketingApplication.getInstance(), R.color.main_color_active), PorterDuff.Mode.SRC_IN)
+        lkEmail.setTextColor(ContextCompat.getColor(MTicketingApplication.getInstance(), R.color.main_color_active))
+        lkName.setTextColor(ContextCompat.getColor(MTicketingApplication.getInstance(), R.color.main_color_active))
     }
 
     /**
@@ -397,7 +398,7 @@ class DrawerDelegate(
         if (item?.type == DrawerItem.Type.LOGO) {
             onLogoClicked()
         } else if (item!!.type == itemType) {
-            drawerLayout.h()
+            drawerLayout.closeDrawers()
         } else {
             when (item.type) {
                 DrawerItem.Type.ADVICE -> {
@@ -473,7 +474,7 @@ class DrawerDelegate(
             // This deferred call runs 1 s after every navigating click, including ORDERS and
             // SUBSCRIPTIONS, whose authorization check may still be pending.
             Handler(Looper.getMainLooper()).postDelayed({
-                drawerLayout.h()
+                drawerLayout.closeDrawers()
             }, 1000)
         }
     }
@@ -559,11 +560,11 @@ class DrawerDelegate(
     }
 
     fun closeDrawers() {
-        drawerLayout.h()
+        drawerLayout.closeDrawers()
     }
 
-    internal inner class DrawerToggle(activity: c_2, drawerLayout: a_2) :
-        b_2(activity, drawerLayout, 0, 0) {
+    internal inner class DrawerToggle(activity: AppCompatActivity, drawerLayout: DrawerLayout) :
+        ActionBarDrawerToggle(activity, drawerLayout, 0, 0) {
         override fun onDrawerOpened(drawerView: View) {
             drawerOpenListener?.onDrawerOpen()
             activity!!.invalidateOptionsMenu()
@@ -621,7 +622,7 @@ class DrawerDelegate(
     /**
      * Needs bindViews to have assigned navigationView.
      */
-    val isDrawerOpen: Boolean get() = drawerLayout.D(navigationView)
+    val isDrawerOpen: Boolean get() = drawerLayout.isDrawerOpen(navigationView)
 
     fun setEnableDrawerLayout(isEnable: Boolean) {
         when (isEnable) {

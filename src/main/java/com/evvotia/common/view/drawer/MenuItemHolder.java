@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvotia.common.AppId;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public class MenuItemHolder extends MenuHolder {
     private final TextView title;
@@ -15,7 +15,7 @@ public class MenuItemHolder extends MenuHolder {
 
     public MenuItemHolder(View itemView) {
         super(itemView);
-        icon  = itemView.findViewById(ResourceIds.id.drawer_icon);
+        icon  = itemView.findViewById(R.id.drawer_icon);
 
         // Icon visibility is decided once per holder, when it is created, not on each bind.
         if(AppId.INSTANCE.isSapsan()) {
@@ -24,7 +24,7 @@ public class MenuItemHolder extends MenuHolder {
             icon.setVisibility(View.VISIBLE);
         }
 
-        title = itemView.findViewById(ResourceIds.id.drawer_title);
+        title = itemView.findViewById(R.id.drawer_title);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class MenuItemHolder extends MenuHolder {
 
         // Active rows use main_color_active for both text and icon. Otherwise the text uses
         // main_color_b and the icon main_color_g.
-        int tc = icon.getContext().getResources().getColor(isActive ? ResourceIds.color.main_color_active : ResourceIds.color.main_color_b);
-        int ic = icon.getContext().getResources().getColor(isActive ? ResourceIds.color.main_color_active : ResourceIds.color.main_color_g);
+        int tc = icon.getContext().getResources().getColor(isActive ? R.color.main_color_active : R.color.main_color_b);
+        int ic = icon.getContext().getResources().getColor(isActive ? R.color.main_color_active : R.color.main_color_g);
         if (drawerItem.getType() != DrawerItem.Type.ALTUPDATE) icon.setColorFilter(ic, PorterDuff.Mode.SRC_IN);
         title.setTextColor(tc);
     }

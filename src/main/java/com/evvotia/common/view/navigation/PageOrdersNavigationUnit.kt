@@ -1,6 +1,6 @@
 package com.evvotia.common.view.navigation
 
-import stack.IntentStackBuilder
+import androidx.core.app.TaskStackBuilder
 import android.content.Intent
 import com.evvotia.common.mvp.base.Navigation
 import com.evvotia.common.mvp.base.NavigationUnit
@@ -35,7 +35,7 @@ class PageOrdersNavigationUnit(
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             val activity = navigation.activity
             if (activity != null) {
-                val stackBuilder = IntentStackBuilder.create(navigation.activity!!)
+                val stackBuilder = TaskStackBuilder.create(navigation.activity!!)
                 stackBuilder.addParentStack(SearchActivity::class.java)
                 stackBuilder.addNextIntent(Intent(activity, SearchActivity::class.java))
                 stackBuilder.addNextIntent(intent)

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.navigation
 
-import I.v_2
+import androidx.core.app.TaskStackBuilder
 import android.content.Intent
 import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.mvp.base.Navigation
@@ -64,15 +64,15 @@ internal class TicketsNavigationUnit : NavigationUnit<TicketsNavigationUnit.Tick
 
                 // The intents are added in the screen order search, orders, tickets, with the
                 // ticket intent last.
-                v_2.s(navigation.activity!!).apply {
-                    r(SplashActivity::class.java) // Указывем родительский стэк
-                    k(Intent(activity, SearchActivity::class.java)) // Интент на поиск
-                    k(ordersIntent) // Интент на Заказы
-                    k(ticketsIntent) // Требуемый Интент на Тикет
+                TaskStackBuilder.create(navigation.activity!!).apply {
+                    addParentStack(SplashActivity::class.java) // Указывем родительский стэк
+                    addNextIntent(Intent(activity, SearchActivity::class.java)) // Интент на поиск
+                    addNextIntent(ordersIntent) // Интент на Заказы
+                    addNextIntent(ticketsIntent) // Требуемый Интент на Тикет
                 }.run {
-                    // navigation.close() runs before z().
+                    // navigation.close() runs before startActivities().
                     navigation.close() // Закрываем навигацию
-                    z()
+                    startActivities()
                 }
             }
 

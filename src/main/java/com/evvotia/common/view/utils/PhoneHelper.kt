@@ -1,12 +1,13 @@
 package com.evvotia.common.view.utils
 
-import C3.e_2
-import D3.a_2
+import com.redmadrobot.inputmask.helper.Mask
+import com.redmadrobot.inputmask.model.CaretString
 import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 object PhoneHelper {
 
@@ -17,23 +18,23 @@ object PhoneHelper {
     private val AFFINE_PHONE_FORMAT = "{+}[00000000009999]"
 
     private fun formatPhone(rawPhone: String): String {
-        return e_2(PHONE_NUMBER_FORMAT).e(
-            a_2(
+        return Mask(PHONE_NUMBER_FORMAT).apply(
+            CaretString(
                 rawPhone,
                 rawPhone.length,
-                a_2.a_3.a_4(false)
+                CaretString.CaretGravity.FORWARD(false)
             )
-        ).d().c()
+        ).formattedText.string
     }
 
     private fun formatPhoneForOrders(rawPhone: String): String {
-        return e_2(PHONE_NUMBER_FORMAT).e(
-            a_2(
+        return Mask(PHONE_NUMBER_FORMAT).apply(
+            CaretString(
                 rawPhone,
                 rawPhone.length,
-                a_2.a_3.a_4(false)
+                CaretString.CaretGravity.FORWARD(false)
             )
-        ).d().c()
+        ).formattedText.string
     }
 
     /**
@@ -95,10 +96,10 @@ object PhoneHelper {
     fun getMaskedListener(
             field: EditText,
             valueListener: ((String) -> Unit)? = null
-    ): B3.a_2 {
+    ): MaskedTextChangedListener {
         // Assigned in also() after construction so the watcher can detach itself. Until then both
         // reset branches do nothing.
-        var onPhoneChanged: B3.a_2? = null
+        var onPhoneChanged: MaskedTextChangedListener? = null
 
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
@@ -141,7 +142,7 @@ object PhoneHelper {
                 }
             }
         }
-        val maskListener = object : B3.a_2.b_2 {
+        val maskListener = object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(
                     maskFilled: Boolean,
                     extractedValue: String,
@@ -153,7 +154,7 @@ object PhoneHelper {
 
         }
         // Both masks are passed in the list along with the primary phone mask.
-        return B3.a_2(
+        return MaskedTextChangedListener(
             PHONE_NUMBER_FORMAT,
             arrayListOf(PHONE_NUMBER_FORMAT, AFFINE_PHONE_FORMAT),
             field,

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.utils
 
-import V0.h_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
-import j.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 object UiUtils {
     /**
@@ -81,11 +81,11 @@ object UiUtils {
 
     fun getBitmapFromDrawable(context: Context?, drawableId: Int): Bitmap {
         // context must not be null; the `!!` throws otherwise.
-        val drawable = a_2.b(context!!, drawableId)
+        val drawable = AppCompatResources.getDrawable(context!!, drawableId)
         return if (drawable is BitmapDrawable) {
             // The bitmap is returned as is, without drawing a new one.
             drawable.bitmap
-        } else if (drawable is VectorDrawable || drawable is h_2) {
+        } else if (drawable is VectorDrawable || drawable is VectorDrawableCompat) {
             val bitmap =
                 Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)

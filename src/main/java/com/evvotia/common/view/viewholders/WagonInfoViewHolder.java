@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.domain.models.to50.WagonInfoViewModel;
 import com.evvotia.common.domain.models.to50.WagonModel;
 import com.evvotia.common.mvp.MvpStringFormatter;
@@ -45,26 +45,26 @@ public class WagonInfoViewHolder {
     View icCarriageMeals;
 
     public WagonInfoViewHolder(View sourceView) {
-        llServiceClass = sourceView.findViewById(ResourceIds.id.llServiceClass);
-        serviceClass = sourceView.findViewById(ResourceIds.id.service_class);
-        descriptionContainer = sourceView.findViewById(ResourceIds.id.description_container);
-        description = sourceView.findViewById(ResourceIds.id.description);
-        twoStorey = sourceView.findViewById(ResourceIds.id.two_storey);
-        icCarriageNonRefundable = sourceView.findViewById(ResourceIds.id.ic_carriage_non_refundable);
-        icCarriageBed = sourceView.findViewById(ResourceIds.id.ic_carriage_bed);
-        icCarriageCar = sourceView.findViewById(ResourceIds.id.ic_carriage_car);
-        icCarriageConditioner = sourceView.findViewById(ResourceIds.id.ic_carriage_conditioner);
-        icCarriageFood = sourceView.findViewById(ResourceIds.id.ic_carriage_food);
-        icCarriageHygiene = sourceView.findViewById(ResourceIds.id.ic_carriage_hygiene);
-        icCarriagePress = sourceView.findViewById(ResourceIds.id.ic_carriage_press);
-        icCarriageTv = sourceView.findViewById(ResourceIds.id.ic_carriage_tv);
-        icCarriageWifi = sourceView.findViewById(ResourceIds.id.ic_carriage_wifi);
-        icGrantedRefund = sourceView.findViewById(ResourceIds.id.ic_granted_refund);
-        icCarriageBaggage = sourceView.findViewById(ResourceIds.id.ic_carriage_baggage);
-        icCarriagePetTransportation = sourceView.findViewById(ResourceIds.id.ic_carriage_pet_transportation);
-        icCarriageMeals = sourceView.findViewById(ResourceIds.id.ic_carriage_meals);
-        icServicesReturnAlways = sourceView.findViewById(ResourceIds.id.ic_services_return_always);
-        price = sourceView.findViewById(ResourceIds.id.price);
+        llServiceClass = sourceView.findViewById(R.id.llServiceClass);
+        serviceClass = sourceView.findViewById(R.id.service_class);
+        descriptionContainer = sourceView.findViewById(R.id.description_container);
+        description = sourceView.findViewById(R.id.description);
+        twoStorey = sourceView.findViewById(R.id.two_storey);
+        icCarriageNonRefundable = sourceView.findViewById(R.id.ic_carriage_non_refundable);
+        icCarriageBed = sourceView.findViewById(R.id.ic_carriage_bed);
+        icCarriageCar = sourceView.findViewById(R.id.ic_carriage_car);
+        icCarriageConditioner = sourceView.findViewById(R.id.ic_carriage_conditioner);
+        icCarriageFood = sourceView.findViewById(R.id.ic_carriage_food);
+        icCarriageHygiene = sourceView.findViewById(R.id.ic_carriage_hygiene);
+        icCarriagePress = sourceView.findViewById(R.id.ic_carriage_press);
+        icCarriageTv = sourceView.findViewById(R.id.ic_carriage_tv);
+        icCarriageWifi = sourceView.findViewById(R.id.ic_carriage_wifi);
+        icGrantedRefund = sourceView.findViewById(R.id.ic_granted_refund);
+        icCarriageBaggage = sourceView.findViewById(R.id.ic_carriage_baggage);
+        icCarriagePetTransportation = sourceView.findViewById(R.id.ic_carriage_pet_transportation);
+        icCarriageMeals = sourceView.findViewById(R.id.ic_carriage_meals);
+        icServicesReturnAlways = sourceView.findViewById(R.id.ic_services_return_always);
+        price = sourceView.findViewById(R.id.price);
 
     }
 
@@ -114,7 +114,7 @@ public class WagonInfoViewHolder {
         // Only exactly zero counts as "no price yet" and shows the resource string. Any other
         // value, negative included, is formatted after the "от" prefix.
         if (wagonInfoViewModel.priceInt == 0) {
-            this.price.setText(ResourceIds.string.seats_cost_not_available_yet_title);
+            this.price.setText(R.string.seats_cost_not_available_yet_title);
         } else {
             this.price.setText(String.format("от %s", MvpStringFormatter.INSTANCE.priceD(wagonInfoViewModel.priceInt)));
         }

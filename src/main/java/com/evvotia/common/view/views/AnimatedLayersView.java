@@ -14,16 +14,17 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Pair;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws either one static bitmap stretched over the view, or four or more horizontally scrolling
  * layers. With zero, two or three layers nothing beyond the superclass is drawn.
  */
-public class AnimatedLayersView extends b_2 {
+public class AnimatedLayersView extends LinearLayoutCompat {
     private List<Bitmap> animatedLayers = new ArrayList<>();
     private List<Integer> layerAnimationTime = new ArrayList<>();
     private RectF destinationRect = new RectF();
@@ -65,7 +66,7 @@ public class AnimatedLayersView extends b_2 {
 
     private static Bitmap getBitmap(Context context, int drawableId) {
         // Only bitmap and vector drawables are supported; any other drawable type throws.
-        Drawable drawable = J.a_2.f(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         if (drawable instanceof BitmapDrawable) {
             return BitmapFactory.decodeResource(context.getResources(), drawableId);
         } else if (drawable instanceof VectorDrawable) {

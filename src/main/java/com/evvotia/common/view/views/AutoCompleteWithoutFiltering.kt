@@ -2,13 +2,13 @@ package com.evvotia.common.view.views
 
 import android.content.Context
 import android.util.AttributeSet
-import p.c_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 class AutoCompleteWithoutFiltering @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : c_2(context, attrs, defStyleAttr) {
+) : AppCompatAutoCompleteTextView(context, attrs, defStyleAttr) {
 
     // Always filters with an empty query, so every suggestion is shown.
     public override fun performFiltering(text: CharSequence?, keyCode: Int) {

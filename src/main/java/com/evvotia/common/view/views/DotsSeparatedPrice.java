@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
-public class DotsSeparatedPrice extends b_2 {
+public class DotsSeparatedPrice extends LinearLayoutCompat {
 
     private String title = "";
     private String price = "";
@@ -60,30 +60,30 @@ public class DotsSeparatedPrice extends b_2 {
     private void init(AttributeSet attrs, int defStyle) {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, ResourceIds.styleable.DotsSeparatedPrice, defStyle, 0);
+                attrs, R.styleable.DotsSeparatedPrice, defStyle, 0);
 
         // Both are null when the attribute is not set.
-        title = a.getString(ResourceIds.styleable.DotsSeparatedPrice_dspTitle);
-        price = a.getString(ResourceIds.styleable.DotsSeparatedPrice_dspPrice);
+        title = a.getString(R.styleable.DotsSeparatedPrice_dspTitle);
+        price = a.getString(R.styleable.DotsSeparatedPrice_dspPrice);
 
         textColor = a.getColor(
-                ResourceIds.styleable.DotsSeparatedPrice_dspTextColor,
+                R.styleable.DotsSeparatedPrice_dspTextColor,
                 textColor);
         // A color of 0 cannot be chosen from XML, because it is replaced by main_color_b.
         if (textColor == 0) { // set default color
-            textColor = getResolvedColor(ResourceIds.color.main_color_b);
+            textColor = getResolvedColor(R.color.main_color_b);
         }
-        isLightWeight = a.getBoolean(ResourceIds.styleable.DotsSeparatedPrice_dspIsLightWeight, isLightWeight);
+        isLightWeight = a.getBoolean(R.styleable.DotsSeparatedPrice_dspIsLightWeight, isLightWeight);
 
         // Use getDimensionPixelSize or getDimensionPixelOffset when dealing with
         // values that should fall on pixel boundaries.
         textSizeInt = a.getDimensionPixelSize(
-                ResourceIds.styleable.DotsSeparatedPrice_dspTextSize,
+                R.styleable.DotsSeparatedPrice_dspTextSize,
                 textSizeInt);
         // textSizeInt above holds the rounded pixel size (e.g. 14.4 px becomes 14) and sizes the
         // texts; this field keeps the unrounded value.
         textSize = a.getDimension(
-                ResourceIds.styleable.DotsSeparatedPrice_dspTextSize,
+                R.styleable.DotsSeparatedPrice_dspTextSize,
                 textSize);
 
         // The TypedArray must not be read after recycle().
@@ -92,11 +92,11 @@ public class DotsSeparatedPrice extends b_2 {
 
     private void initView(Context context) {
 
-        inflate(context, ResourceIds.layout.dots_separated_price, this);
-        titleView = findViewById(ResourceIds.id.dsp_title);
-        priceView = findViewById(ResourceIds.id.dsp_price);
-        dotsView = findViewById(ResourceIds.id.dsp_dots);
-        rubleIcon = findViewById(ResourceIds.id.dsp_ruble_icon);
+        inflate(context, R.layout.dots_separated_price, this);
+        titleView = findViewById(R.id.dsp_title);
+        priceView = findViewById(R.id.dsp_price);
+        dotsView = findViewById(R.id.dsp_dots);
+        rubleIcon = findViewById(R.id.dsp_ruble_icon);
 
         invalidateContent();
     }
@@ -118,7 +118,7 @@ public class DotsSeparatedPrice extends b_2 {
         priceView.setTextColor(textColor);
         rubleIcon.setTextColor(textColor);
         // The dots keep main_color_g whatever textColor is set to.
-        dotsView.setTextColor(getResolvedColor(ResourceIds.color.main_color_g));
+        dotsView.setTextColor(getResolvedColor(R.color.main_color_g));
     }
 
     private void updateTextSizes() {

@@ -54,8 +54,8 @@ public class HorizontalSnapHelper extends SnapHelper {
       return 1F;
     }
 
-    int start = Math.min(helper.g(minPosView), helper.g(maxPosView));
-    int end = Math.max(helper.d(minPosView), helper.d(maxPosView));
+    int start = Math.min(helper.getDecoratedStart(minPosView), helper.getDecoratedStart(maxPosView));
+    int end = Math.max(helper.getDecoratedEnd(minPosView), helper.getDecoratedEnd(maxPosView));
     int distance = end - start;
     if (distance == 0) {
       return 1F;
@@ -67,12 +67,12 @@ public class HorizontalSnapHelper extends SnapHelper {
 
   private int distanceToCenter(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
     // Integer halving drops the remainder, so a 101 px child contributes 50.
-    final int childCenter = helper.g(targetView) + (helper.e(targetView) / 2);
+    final int childCenter = helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2);
     final int containerCenter;
     if (layoutManager.getClipToPadding()) {
-      containerCenter = helper.n() + helper.o() / 2;
+      containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
     } else {
-      containerCenter = helper.h() / 2;
+      containerCenter = helper.getEnd() / 2;
     }
     // The result is childCenter minus containerCenter, and its sign gives the scroll direction.
     // Zero means the child is already centred.
@@ -101,15 +101,15 @@ public class HorizontalSnapHelper extends SnapHelper {
     View closestChild = null;
     final int center;
     if (layoutManager.getClipToPadding()) {
-      center = helper.n() + helper.o() / 2;
+      center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
     } else {
-      center = helper.h() / 2;
+      center = helper.getEnd() / 2;
     }
     int minDistance = Integer.MAX_VALUE;
 
     for (int i = 0; i < childCount; i++) {
       final View child = layoutManager.getChildAt(i);
-      int childCenter = helper.g(child) + (helper.e(child) / 2);
+      int childCenter = helper.getDecoratedStart(child) + (helper.getDecoratedMeasurement(child) / 2);
       int distance = Math.abs(childCenter - center);
       // The strict comparison means that on a tie the earlier child in layout order wins.
       if (distance < minDistance) {
@@ -126,8 +126,8 @@ public class HorizontalSnapHelper extends SnapHelper {
       @NonNull RecyclerView.LayoutManager layoutManager) {
     // Cached across calls. It is recreated when missing or when the check against the given layout
     // manager fails.
-    if (mHorizontalHelper == null || mHorizontalHelper.k() != layoutManager) {
-      mHorizontalHelper = OrientationHelper.a(layoutManager);
+    if (mHorizontalHelper == null || mHorizontalHelper.getLayoutManager() != layoutManager) {
+      mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return mHorizontalHelper;
   }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
 public class IconView extends AppCompatTextView {
 
@@ -50,7 +50,7 @@ public class IconView extends AppCompatTextView {
     if (attrs == null) {
       return;
     }
-    TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.styleable.IconView, 0, 0);
+    TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.IconView, 0, 0);
 
     String iconName = "";
     int iconColor = DEFAULT_ICON_COLOR;
@@ -63,11 +63,11 @@ public class IconView extends AppCompatTextView {
     try {
       // getString returns null when iconName is absent, and that null is passed on to setIcon.
       iconName =
-          typedArray.getString(ResourceIds.styleable.IconView_iconName);
+          typedArray.getString(R.styleable.IconView_iconName);
       iconSize =
-          typedArray.getDimensionPixelSize(ResourceIds.styleable.IconView_iconSize, iconSize);
+          typedArray.getDimensionPixelSize(R.styleable.IconView_iconSize, iconSize);
       iconColor =
-          typedArray.getColor(ResourceIds.styleable.IconView_iconColor, DEFAULT_ICON_COLOR);
+          typedArray.getColor(R.styleable.IconView_iconColor, DEFAULT_ICON_COLOR);
     } catch (Exception e) {
     } finally {
       typedArray.recycle();

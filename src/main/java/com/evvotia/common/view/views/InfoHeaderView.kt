@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.databinding.InfoHeaderViewBinding
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.mvp.CustomEllipsis
@@ -133,9 +133,9 @@ open class InfoHeaderView @JvmOverloads constructor(
                 r = CustomEllipsis().getEllipsisText(
                     fullFromStr, binding!!.segmentCityFromTo.paint,
                     maxWidth - arrowWidth,
-                    resources.getString(R_2.string.ellipsis)
+                    resources.getString(R.string.ellipsis)
                 )
-                f = resources.getString(R_2.string.ellipsis)
+                f = resources.getString(R.string.ellipsis)
             } else if ((fromWidth + arrowWidth + toWidth + magic) >= maxWidth) {
                 f = CustomEllipsis().getEllipsisText(
                     fullToStr, binding!!.segmentCityFromTo.paint,
@@ -143,7 +143,7 @@ open class InfoHeaderView @JvmOverloads constructor(
                         r,
                         binding!!.segmentCityFromTo.paint
                     ) + arrowWidth + magic),
-                    resources.getString(R_2.string.ellipsis)
+                    resources.getString(R.string.ellipsis)
                 )
             } else if ((fromWidth + arrowWidth + toWidth + nameWidth) > maxWidth) {
                 f = CustomEllipsis().getEllipsisText(
@@ -152,7 +152,7 @@ open class InfoHeaderView @JvmOverloads constructor(
                         r,
                         binding!!.segmentCityFromTo.paint
                     ) + arrowWidth),
-                    resources.getString(R_2.string.ellipsis)
+                    resources.getString(R.string.ellipsis)
                 )
             } else {
                 // The segment name is appended only on this path, where all parts fit.
@@ -238,7 +238,7 @@ open class InfoHeaderView @JvmOverloads constructor(
         attrCopy?.let {
             val attributes = context.obtainStyledAttributes(
                 it,
-                R_2.styleable.SegmentInfoView, 0, 0
+                R.styleable.SegmentInfoView, 0, 0
             )
 
             attributes.recycle()
@@ -285,8 +285,8 @@ open class InfoHeaderView @JvmOverloads constructor(
         // INVISIBLE keeps the counter's space so the layout does not shift at zero.
         binding!!.filterCounter.visibility = if (cnt > 0) VISIBLE else INVISIBLE
         binding!!.filterCounter.background = MTicketingApplication.INSTANCE.getDrawable(
-            if (enabled) R_2.drawable.filter_circle_bkgnd
-            else R_2.drawable.filter_circle_disabled_bkgnd
+            if (enabled) R.drawable.filter_circle_bkgnd
+            else R.drawable.filter_circle_disabled_bkgnd
         )
     }
 

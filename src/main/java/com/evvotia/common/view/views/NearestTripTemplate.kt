@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.NearestTripTemplateBinding
 import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.mvp.MvpStringFormatter
@@ -52,7 +52,7 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
         return MvpStringFormatter.capitalizeStationName(
-            resources.getQuantityText(ResourceIds.plurals.seats, ++numberCount)
+            resources.getQuantityText(R.plurals.seats, ++numberCount)
                 .toString()
         )
     }
@@ -111,9 +111,9 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setHeaderLineBkColor(scenario: Scenario) {
         val resId = when (scenario) {
-            Scenario.ONLY_TICKET -> ResourceIds.drawable.ic_header_light_blueline
-            Scenario.ONLY_PRE_BOOKING -> ResourceIds.drawable.ic_header_blueline
-            Scenario.ONLY_TICKET_PRE_BOOKING -> ResourceIds.drawable.dark_blue_line
+            Scenario.ONLY_TICKET -> R.drawable.ic_header_light_blueline
+            Scenario.ONLY_PRE_BOOKING -> R.drawable.ic_header_blueline
+            Scenario.ONLY_TICKET_PRE_BOOKING -> R.drawable.dark_blue_line
         }
         binding!!.vHeaderLine.setBackgroundResource(resId)
     }
@@ -142,8 +142,8 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
         // Pre-pay trips show no time-left area and use the segment_name_there label.
         binding!!.flTimeLeftBkGnd.visibility = View.GONE
         binding!!.tvTimeToTrip.visibility = View.GONE
-        binding!!.tvTripType.setBackgroundResource(ResourceIds.drawable.bg_dark_sticker_ticket)
-        binding!!.tvTripType.text = MTicketingApplication.getString(ResourceIds.string.segment_name_there)
+        binding!!.tvTripType.setBackgroundResource(R.drawable.bg_dark_sticker_ticket)
+        binding!!.tvTripType.text = MTicketingApplication.getString(R.string.segment_name_there)
     }
 
     fun setPrice(value: Double) {
@@ -161,13 +161,13 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
     fun setTempArrival(temp: String?) {
         temp?.let {
             // A null temperature leaves the previous text in place.
-            binding!!.tvOrderWeatherArrival.text = resources.getString(ResourceIds.string.weather_temp, temp)
+            binding!!.tvOrderWeatherArrival.text = resources.getString(R.string.weather_temp, temp)
         }
     }
 
     fun setTempDeparture(temp: String?) {
         temp?.let {
-            binding!!.tvOrderWeatherDeparture.text = resources.getString(ResourceIds.string.weather_temp, temp)
+            binding!!.tvOrderWeatherDeparture.text = resources.getString(R.string.weather_temp, temp)
         }
     }
 
@@ -228,12 +228,12 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
                 Scenario.ONLY_TICKET -> {
                     // setPadding takes raw pixels, not dp.
                     binding!!.tvTimeToTrip.setPadding(24, 0, 54, 0)
-                    ResourceIds.drawable.bg_blue_timeleft
+                    R.drawable.bg_blue_timeleft
                 }
                 Scenario.ONLY_PRE_BOOKING -> {
                     binding!!.tvTimeToTrip.setPadding(12, 0, 54, 0)
 
-                    ResourceIds.drawable.bg_blue_timeleft
+                    R.drawable.bg_blue_timeleft
                 }
                 Scenario.ONLY_TICKET_PRE_BOOKING -> {
                     binding!!.tvTimeToTrip.setPadding(12, 0, 54, 0)
@@ -241,7 +241,7 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
                     // it visible again, so a later call with another scenario leaves it hidden.
                     binding!!.tvTimeToTrip.visibility = View.GONE
                     binding!!.flTimeLeftBkGnd.visibility = View.GONE
-                    ResourceIds.drawable.bg_blue_timeleft
+                    R.drawable.bg_blue_timeleft
                 }
             }
         )

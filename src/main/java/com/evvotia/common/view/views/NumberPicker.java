@@ -1,6 +1,6 @@
 package com.evvotia.common.view.views;
 
-import compat.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 
-public class NumberPicker extends b_2 {
+public class NumberPicker extends LinearLayoutCompat {
 
     public interface OnChangeListener {
         void onChange(int value);
@@ -51,32 +51,32 @@ public class NumberPicker extends b_2 {
     }
 
     private void initView(Context context) {
-        inflate(context, ResourceIds.layout.passenger_number_picker, this);
+        inflate(context, R.layout.passenger_number_picker, this);
 
-        incrementView = (ImageButton) findViewById(ResourceIds.id.increment_button);
-        decrementView = (ImageButton) findViewById(ResourceIds.id.decrement_button);
+        incrementView = (ImageButton) findViewById(R.id.increment_button);
+        decrementView = (ImageButton) findViewById(R.id.decrement_button);
 
         StateListDrawable plusDrawable = new StateListDrawable();
         // A StateListDrawable uses the first matching entry. The empty state set is the fallback
         // and must stay last.
         plusDrawable.addState(new int[] { -android.R.attr.state_enabled },
-                ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_plus_disabled, getContext().getTheme()));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_plus_disabled, getContext().getTheme()));
         // A button that is enabled but not activated still shows the disabled icon. Over-range
         // mode relies on this to keep out-of-range taps clickable while they look disabled.
         plusDrawable.addState(new int[] { -android.R.attr.state_activated },
-                ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_plus_disabled, getContext().getTheme()));
-        plusDrawable.addState(new int[] { }, ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_plus_enabled, getContext().getTheme()));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_plus_disabled, getContext().getTheme()));
+        plusDrawable.addState(new int[] { }, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_plus_enabled, getContext().getTheme()));
         incrementView.setImageDrawable(plusDrawable);
 
         StateListDrawable minusDrawable = new StateListDrawable();
         minusDrawable.addState(new int[] { -android.R.attr.state_enabled },
-                ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_minus_disabled, getContext().getTheme()));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_minus_disabled, getContext().getTheme()));
         minusDrawable.addState(new int[] { -android.R.attr.state_activated },
-                ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_minus_disabled, getContext().getTheme()));
-        minusDrawable.addState(new int[] { }, ResourcesCompatHelper.getDrawable(getResources(), ResourceIds.drawable.ic_minus_enabled, getContext().getTheme()));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_minus_disabled, getContext().getTheme()));
+        minusDrawable.addState(new int[] { }, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_minus_enabled, getContext().getTheme()));
         decrementView.setImageDrawable(minusDrawable);
 
-        valueText = (TextView) findViewById(ResourceIds.id.value_text);
+        valueText = (TextView) findViewById(R.id.value_text);
 
         incrementView.setOnClickListener(view -> increment());
         decrementView.setOnClickListener(view -> decrement());

@@ -1,12 +1,12 @@
 package com.evvotia.common.view.views
 
-import J.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.OrderTicketDateBlockBinding
 import com.evvotia.common.mvp.CustomEllipsis
 
@@ -30,8 +30,8 @@ class OrderTicketDateBlock @JvmOverloads constructor(
      */
     fun selectDepartureTime() {
         binding.departureTime.setTextColor(
-            a_2.d(
-                context, ResourceIds.color.main_color_active
+            ContextCompat.getColor(
+                context, R.color.main_color_active
             )
         )
     }
@@ -72,8 +72,8 @@ class OrderTicketDateBlock @JvmOverloads constructor(
     }
     fun unSelectDepartureTime() {
         binding.departureTime.setTextColor(
-            a_2.d(
-                context, ResourceIds.color.ticket_text_color
+            ContextCompat.getColor(
+                context, R.color.ticket_text_color
             )
         )
     }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 class OrderTicketDotDelimiter : RelativeLayout {
     @JvmOverloads
@@ -22,7 +22,7 @@ class OrderTicketDotDelimiter : RelativeLayout {
         load()
     }
     private fun load() {
-        LayoutInflater.from(context).inflate(ResourceIds.layout.order_ticket_dot_delimiter, this, true)
+        LayoutInflater.from(context).inflate(R.layout.order_ticket_dot_delimiter, this, true)
         // These are defaults for instances created in code: full width, content height. Layout
         // params from XML replace them when this view is inflated into a parent.
         layoutParams = RelativeLayout.LayoutParams(

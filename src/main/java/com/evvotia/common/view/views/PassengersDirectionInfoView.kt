@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.PassengersDirectionInfoPanelBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
 
@@ -46,12 +46,12 @@ open class PassengersDirectionInfoView @JvmOverloads constructor(
             // The TypedArray from obtainStyledAttributes must be recycled once read.
             context.obtainStyledAttributes(
                 it,
-                ResourceIds.styleable.SegmentInfoView,
+                R.styleable.SegmentInfoView,
                 0,
                 0
             ).apply {
-                getBoolean(ResourceIds.styleable.SegmentInfoView_separator_bottom_is_visible, false)
-                getBoolean(ResourceIds.styleable.SegmentInfoView_separator_top_is_visible, false)
+                getBoolean(R.styleable.SegmentInfoView_separator_bottom_is_visible, false)
+                getBoolean(R.styleable.SegmentInfoView_separator_top_is_visible, false)
                 recycle()
             }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.PassengersDirectionTrainDetailsBlockBinding
 import com.evvotia.common.mvp.MvpStringFormatter
 
@@ -35,10 +35,10 @@ class PassengersDirectionTrainDetailsBlock @JvmOverloads constructor(
         var hasRange = seatNumbers.contains("-")
 
         if (preBooking) {
-            binding!!.ticketSeatTitle.setText(resources.getString(ResourceIds.string.places_count))
+            binding!!.ticketSeatTitle.setText(resources.getString(R.string.places_count))
         }
         else if (hasRange) {
-            binding!!.ticketSeatTitle.setText(resources.getString(ResourceIds.string.diapason_places))
+            binding!!.ticketSeatTitle.setText(resources.getString(R.string.diapason_places))
         }
         else {
             // The seat count is the comma count plus one: "5,7,9" gives 3, and an empty string
@@ -49,7 +49,7 @@ class PassengersDirectionTrainDetailsBlock @JvmOverloads constructor(
                     countMultipleVal += 1
                 }
             }
-            binding!!.ticketSeatTitle.setText(MvpStringFormatter.capitalizeStationName(resources.getQuantityText(ResourceIds.plurals.passenger_seats,countMultipleVal).toString()))
+            binding!!.ticketSeatTitle.setText(MvpStringFormatter.capitalizeStationName(resources.getQuantityText(R.plurals.passenger_seats,countMultipleVal).toString()))
         }
     }
 
@@ -60,7 +60,7 @@ class PassengersDirectionTrainDetailsBlock @JvmOverloads constructor(
     fun setWagonNumberText(wagonNumber: String, preBooking: Boolean = false, wagonType: String = "") {
         // Pre-booking shows the wagon type under the type title; otherwise it shows the wagon
         // number.
-        binding!!.tvWagon.setText(resources.getString(if (preBooking) ResourceIds.string.ticket_wagon_type_title else ResourceIds.string.ticket_wagon_title))
+        binding!!.tvWagon.setText(resources.getString(if (preBooking) R.string.ticket_wagon_type_title else R.string.ticket_wagon_title))
         binding!!.ticketWagonNumber.setText(if (preBooking) wagonType else wagonNumber)
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 class PriceDetailHolder(v: View) : RecyclerView.ViewHolder(v) {
 
@@ -15,8 +15,8 @@ class PriceDetailHolder(v: View) : RecyclerView.ViewHolder(v) {
     init {
         // A missing id makes findViewById return null, and the non-null cast then throws when the
         // holder is created.
-        tvPassengerName = v.findViewById<View>(ResourceIds.id.tvPassengerName) as TextView
-        tvTicketPrice = v.findViewById<View>(ResourceIds.id.tvTicketPrice) as TextView
+        tvPassengerName = v.findViewById<View>(R.id.tvPassengerName) as TextView
+        tvTicketPrice = v.findViewById<View>(R.id.tvTicketPrice) as TextView
     }
 
     fun bindData(item: PriceDetails?) {

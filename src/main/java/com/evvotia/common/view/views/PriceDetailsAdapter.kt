@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.RefundAmount
 import com.evvotia.common.api18.model.RefundService
 import com.evvotia.common.domain.models.TicketViewModel
@@ -78,7 +78,7 @@ class PriceDetailsAdapter(priceDetails: List<TicketViewModel>?, refundAmount: Re
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceDetailHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches holder views itself.
-        val view = inflater.inflate(ResourceIds.layout.price_details_item, parent, false)
+        val view = inflater.inflate(R.layout.price_details_item, parent, false)
         return PriceDetailHolder(view)
     }
 }

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.views
 
-import compat.ActivityNavigator
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
@@ -15,7 +15,7 @@ import com.caverock.androidsvg.SVGImageView
 import com.caverock.androidsvg.SVGParseException
 import com.evvotia.common.AB
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.PassageModel
 import com.evvotia.common.domain.models.to50.WagonModel
 import com.evvotia.common.mvp.MvpStringFormatter
@@ -241,28 +241,28 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
             when (mSeatType) {
                 SeatView.TYPE_P ->
                     layout = when (mSeatDirection) {
-                        SEAT_DIRECTION_UP -> ResourceIds.layout.view_seat_up
-                        SEAT_DIRECTION_DOWN -> ResourceIds.layout.view_seat_down
-                        else -> ResourceIds.layout.view_seat_other
+                        SEAT_DIRECTION_UP -> R.layout.view_seat_up
+                        SEAT_DIRECTION_DOWN -> R.layout.view_seat_down
+                        else -> R.layout.view_seat_other
                     }
                 else ->
                     when {
-                        seatId.contains("d") -> layout = ResourceIds.layout.view_seat_down_new
-                        seatId.contains("u") -> layout = ResourceIds.layout.view_seat_up_new
-                        else -> layout = ResourceIds.layout.view_seat_other
+                        seatId.contains("d") -> layout = R.layout.view_seat_down_new
+                        seatId.contains("u") -> layout = R.layout.view_seat_up_new
+                        else -> layout = R.layout.view_seat_other
                     }
             }
         } else {
             when (mSeatType) {
                 SeatView.TYPE_P ->
                     layout = when (mSeatDirection) {
-                        SEAT_DIRECTION_UP -> ResourceIds.layout.view_seat_up
-                        SEAT_DIRECTION_DOWN -> ResourceIds.layout.view_seat_down
-                        SEAT_DIRECTION_LEFT -> ResourceIds.layout.view_seat_left
-                        SEAT_DIRECTION_RIGHT -> ResourceIds.layout.view_seat_right
-                        else -> ResourceIds.layout.view_seat_other
+                        SEAT_DIRECTION_UP -> R.layout.view_seat_up
+                        SEAT_DIRECTION_DOWN -> R.layout.view_seat_down
+                        SEAT_DIRECTION_LEFT -> R.layout.view_seat_left
+                        SEAT_DIRECTION_RIGHT -> R.layout.view_seat_right
+                        else -> R.layout.view_seat_other
                     }
-                else -> layout = ResourceIds.layout.view_seat_other
+                else -> layout = R.layout.view_seat_other
             }
         }
 
@@ -413,14 +413,14 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
         val view = View.inflate(context, getSeatLayout(seatId), this)
 
         // Init views
-        mSeatNumber = view.findViewById(ResourceIds.id.seat_number) as TextView?
-        mSeatPriceView = view.findViewById(ResourceIds.id.seat_price) as TextView?
-        mSeatPlaceView = view.findViewById(ResourceIds.id.tvSeatPlace) as TextView?
-        mSeatDotView = view.findViewById(ResourceIds.id.tvDot) as TextView?
+        mSeatNumber = view.findViewById(R.id.seat_number) as TextView?
+        mSeatPriceView = view.findViewById(R.id.seat_price) as TextView?
+        mSeatPlaceView = view.findViewById(R.id.tvSeatPlace) as TextView?
+        mSeatDotView = view.findViewById(R.id.tvDot) as TextView?
 
         if (AB.isNewSeatsScreenEnabled()) {
-            mSeatPlaceView = view.findViewById(ResourceIds.id.tvSeatPlace) as TextView?
-            mSeatDotView = view.findViewById(ResourceIds.id.tvDot) as TextView?
+            mSeatPlaceView = view.findViewById(R.id.tvSeatPlace) as TextView?
+            mSeatDotView = view.findViewById(R.id.tvDot) as TextView?
         }
 
         // Only sedentary and coach wagons hide the place and dot labels. The casts need the price
@@ -444,19 +444,19 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
         }
 
         if (AB.isNewSeatsMaleFemaleScreenEnabled()) {
-            mSeatMaleFemaleView = view.findViewById(ResourceIds.id.tvMaleFemale) as TextView?
+            mSeatMaleFemaleView = view.findViewById(R.id.tvMaleFemale) as TextView?
         }
 
         // Assigned before updateStatus, which needs the background set.
-        mSeatBackground = view.findViewById(ResourceIds.id.seat_background)
+        mSeatBackground = view.findViewById(R.id.seat_background)
 
         // These companion values are shared by every SeatView and are rewritten by each one that
         // is built. The string resource must hold bare hex digits, because changeSvgPathFillColor
         // parses it in base 16.
-        SELECTED_CENTER_COLOR = MTicketingApplication.getInstance().resources.getString(ResourceIds.string.main_color_active_string)
-        SELECTED_FRAME_COLOR = MTicketingApplication.getInstance().resources.getString(ResourceIds.string.main_color_active_string)
+        SELECTED_CENTER_COLOR = MTicketingApplication.getInstance().resources.getString(R.string.main_color_active_string)
+        SELECTED_FRAME_COLOR = MTicketingApplication.getInstance().resources.getString(R.string.main_color_active_string)
 
-        OPEN_FRAME_COLOR = MTicketingApplication.getInstance().resources.getString(ResourceIds.string.main_color_active_string)
+        OPEN_FRAME_COLOR = MTicketingApplication.getInstance().resources.getString(R.string.main_color_active_string)
 
         // These companion sizes are shared too, so they hold the sizes from the most recently
         // inflated seat.
@@ -479,41 +479,41 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
             STATUS_SELECTED -> {
                 centerColor = SELECTED_CENTER_COLOR
                 frameColor = SELECTED_FRAME_COLOR
-                mSeatNumber?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                mSeatNumber?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
 
                 if (AB.isNewSeatsScreenEnabled()) {
-                    mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                    mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                    mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                    mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
                 }
 
-                mSeatPriceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                mSeatPriceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
             }
             STATUS_SELECTED_NONREFUND -> {
                 centerColor = SELECTED_NONREFUND_CENTER_COLOR
                 frameColor = SELECTED_NONREFUND_FRAME_COLOR
-                mSeatNumber?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                mSeatNumber?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
 
                 if (AB.isNewSeatsScreenEnabled()) {
-                    mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                    mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                    mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                    mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
                 }
 
-                mSeatPriceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                mSeatPriceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
             }
             STATUS_LOCKED -> {
                 centerColor = LOCKED_CENTER_COLOR
                 frameColor = LOCKED_FRAME_COLOR
-                mSeatNumber?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                mSeatNumber?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
 
                 if (AB.isNewSeatsScreenEnabled()) {
-                    mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
-                    mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, android.R.color.white))
+                    mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                    mSeatDotView?.setTextColor(ContextCompat.getColor(context, android.R.color.white))
                 }
 
                 // A locked B seat keeps the price's space (INVISIBLE); other types collapse it
@@ -540,16 +540,16 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
             STATUS_OPEN -> {
                 centerColor = OPEN_CENTER_COLOR
                 frameColor = OPEN_FRAME_COLOR
-                mSeatNumber?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.seat_color_number_dark))
-                mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.seat_color_number_dark))
-                mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.seat_color_number_dark))
+                mSeatNumber?.setTextColor(ContextCompat.getColor(context, R.color.seat_color_number_dark))
+                mSeatDotView?.setTextColor(ContextCompat.getColor(context, R.color.seat_color_number_dark))
+                mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, R.color.seat_color_number_dark))
 
                 if (AB.isNewSeatsScreenEnabled()) {
-                    mSeatPlaceView?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.seat_color_number_dark))
-                    mSeatDotView?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.seat_color_number_dark))
+                    mSeatPlaceView?.setTextColor(ContextCompat.getColor(context, R.color.seat_color_number_dark))
+                    mSeatDotView?.setTextColor(ContextCompat.getColor(context, R.color.seat_color_number_dark))
                 }
 
-                mSeatPriceView?.setTextColor(ActivityNavigator.getColor(context, ResourceIds.color.main_color_active))
+                mSeatPriceView?.setTextColor(ContextCompat.getColor(context, R.color.main_color_active))
             }
             else -> {
                 centerColor = OPEN_CENTER_COLOR
@@ -587,18 +587,18 @@ class SeatView(context: Context, seatId: String, leftTopShadow: Boolean,
             when (gender) {
                 GENDER_NONE -> {
                 }
-                GENDER_MALE -> mSeatMaleFemaleView?.text = context.resources.getString(ResourceIds.string.male_coupe_emoji)
-                GENDER_FEMALE -> mSeatMaleFemaleView?.text = context.resources.getString(ResourceIds.string.female_coupe_emoji)
+                GENDER_MALE -> mSeatMaleFemaleView?.text = context.resources.getString(R.string.male_coupe_emoji)
+                GENDER_FEMALE -> mSeatMaleFemaleView?.text = context.resources.getString(R.string.female_coupe_emoji)
                 GENDER_MIXED -> {
-                    mSeatMaleFemaleView?.text = context.resources.getString(ResourceIds.string.male_coupe_emoji) + context.resources.getString(ResourceIds.string.female_coupe_emoji)
+                    mSeatMaleFemaleView?.text = context.resources.getString(R.string.male_coupe_emoji) + context.resources.getString(R.string.female_coupe_emoji)
                 }
             }
         } else if (gender == GENDER_MALE) {
-            genderName = context.resources.getString(ResourceIds.string.letter_gender_male)
+            genderName = context.resources.getString(R.string.letter_gender_male)
         } else if (gender == GENDER_FEMALE) {
-            genderName = context.resources.getString(ResourceIds.string.letter_gender_female)
+            genderName = context.resources.getString(R.string.letter_gender_female)
         } else if (gender == GENDER_MIXED) {
-            genderName = context.resources.getString(ResourceIds.string.letter_gender_mixed)
+            genderName = context.resources.getString(R.string.letter_gender_mixed)
         }
 
         // One trailing non-digit is dropped first, so repeated calls replace the letter instead of

@@ -1,16 +1,16 @@
 package com.evvotia.common.view.views
 
-import V0.h_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.evvotia.common.R
 
-class SeatsCountPicker : b_2 {
+class SeatsCountPicker : LinearLayoutCompat {
 
     private lateinit var incrementView: ImageButton
     private lateinit var decrementView: ImageButton
@@ -84,22 +84,22 @@ class SeatsCountPicker : b_2 {
 
         incrementView.setImageDrawable(StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled),
-                h_2.b(resources, R.drawable.ic_seats_plus_disabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_plus_disabled, context.theme))
             // The first matching state wins, so the empty catch-all must stay last. Not activated
             // means at a bound, which shows the disabled icon even while over-range clicks keep
             // the button enabled.
             addState(intArrayOf(-android.R.attr.state_activated),
-                h_2.b(resources, R.drawable.ic_seats_plus_disabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_plus_disabled, context.theme))
             addState(intArrayOf(),
-                h_2.b(resources, R.drawable.ic_seats_plus_enabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_plus_enabled, context.theme))
         })
         decrementView.setImageDrawable(StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled),
-                h_2.b(resources, R.drawable.ic_seats_minus_disabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_minus_disabled, context.theme))
             addState(intArrayOf(-android.R.attr.state_activated),
-                h_2.b(resources, R.drawable.ic_seats_minus_disabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_minus_disabled, context.theme))
             addState(intArrayOf(),
-                h_2.b(resources, R.drawable.ic_seats_minus_enabled, context.theme))
+                VectorDrawableCompat.create(resources, R.drawable.ic_seats_minus_enabled, context.theme))
         })
 
         valueText = findViewById(R.id.value_text)

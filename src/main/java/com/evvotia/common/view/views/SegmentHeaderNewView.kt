@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.databinding.InfoHeaderViewBinding
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.mvp.CustomEllipsis
@@ -187,9 +187,9 @@ open class SegmentHeaderNewView @JvmOverloads constructor(
                         segmentCityFromTo.paint,
                         maxWidth -
                                 requiredWidthValueWithoutWords,
-                        resources.getString(R_2.string.ellipsis)
+                        resources.getString(R.string.ellipsis)
                     )
-                    cityTo = resources.getString(R_2.string.ellipsis)
+                    cityTo = resources.getString(R.string.ellipsis)
 
                 } else if (requiredWidthValueWithoutWords + requiredWidthValueFrom + requiredWidthValueTo + magic >= maxWidth) {
                     cityTo = CustomEllipsis().getEllipsisText(
@@ -199,7 +199,7 @@ open class SegmentHeaderNewView @JvmOverloads constructor(
                                 (requiredWidthValueWithoutWords +
                                         CustomEllipsis().getTextWidth(cityFrom, segmentCityFromTo.paint)) -
                                 magic,
-                        resources.getString(R_2.string.ellipsis)
+                        resources.getString(R.string.ellipsis)
                     )
                 } else if (requiredWidthValueWithoutWords + requiredWidthValueFrom + requiredWidthValueTo + requiredWidthValueSegment > maxWidth) {
                     cityTo = CustomEllipsis().getEllipsisText(
@@ -208,7 +208,7 @@ open class SegmentHeaderNewView @JvmOverloads constructor(
                         maxWidth -
                                 (requiredWidthValueWithoutWords +
                                         CustomEllipsis().getTextWidth(cityFrom, segmentCityFromTo.paint)),
-                        resources.getString(R_2.string.ellipsis)
+                        resources.getString(R.string.ellipsis)
                     )
                 } else {
                     procToStr = true
@@ -283,7 +283,7 @@ open class SegmentHeaderNewView @JvmOverloads constructor(
     open fun load() {
         binding = InfoHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
         attrCopy?.let {
-            val a = context.obtainStyledAttributes(it, R_2.styleable.SegmentInfoView, 0, 0)
+            val a = context.obtainStyledAttributes(it, R.styleable.SegmentInfoView, 0, 0)
             a.recycle()
         }
     }

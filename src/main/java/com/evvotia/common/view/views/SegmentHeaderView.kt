@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.InfoHeaderViewBinding
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.mvp.CustomEllipsis
@@ -153,10 +153,10 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
                     fullFromStr,
                     binding.segmentCityFromTo.paint,
                     (maxWidth - arrowW),
-                    resources.getString(ResourceIds.string.ellipsis)
+                    resources.getString(R.string.ellipsis)
                 )
 
-                str2 = resources.getString(ResourceIds.string.ellipsis)
+                str2 = resources.getString(R.string.ellipsis)
 
             } else if (lineWidth + toW + magic >= maxWidth) {
                 str1 = fullFromStr
@@ -168,7 +168,7 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
                             str1,
                             binding.segmentCityFromTo.paint
                         ).toInt())).toInt(),
-                        resources.getString(ResourceIds.string.ellipsis)
+                        resources.getString(R.string.ellipsis)
                     )
             } else if (lineWidth + toW + trainW > maxWidth) {
                 str1 = fullFromStr
@@ -180,7 +180,7 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
                             str1,
                             binding.segmentCityFromTo.paint
                         ).toInt())).toInt(),
-                        resources.getString(ResourceIds.string.ellipsis)
+                        resources.getString(R.string.ellipsis)
                     )
             } else {
                 // Everything fits, so the name is appended after the destination.
@@ -261,7 +261,7 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
 
         attrCopy?.let {
             val a =
-                context.obtainStyledAttributes(it, ResourceIds.styleable.SegmentInfoView, 0, 0)
+                context.obtainStyledAttributes(it, R.styleable.SegmentInfoView, 0, 0)
 
             a.recycle()
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import widget.CompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-public class SpinnerView extends CompatSpinner {
+public class SpinnerView extends AppCompatSpinner {
 
     private int lastSelectedPosition = 0;
 

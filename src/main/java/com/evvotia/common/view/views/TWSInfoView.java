@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.utils.TrainHelper;
 
 import java.util.ArrayList;
@@ -74,26 +74,26 @@ public class TWSInfoView extends LinearLayout {
 
         // Because attachToRoot is true, inflate returns this view, so every findViewById below
         // searches this view's own children.
-        View v = inflater.inflate(ResourceIds.layout.train_wagon_seat_view, this, true);
-        tvCaption = (TextView) v.findViewById(ResourceIds.id.tvCaption);
-        trainLogoView = v.findViewById(ResourceIds.id.train_logo);
-        llTrainRoute = v.findViewById(ResourceIds.id.llTrainRoute);
-        tvTrainName = (TextView) v.findViewById(ResourceIds.id.train_name);
-        tvTrainTwoStoreyText = (TextView) v.findViewById(ResourceIds.id.train_two_storey_text);
-        tvTrainTimeStart = (TextView) v.findViewById(ResourceIds.id.train_time_start);
-        tvTrainDateStart = (TextView) v.findViewById(ResourceIds.id.train_date_start);
-        tvTrainTimeTrip = (TextView) v.findViewById(ResourceIds.id.train_time_trip);
-        tvTrainTimeEnd = (TextView) v.findViewById(ResourceIds.id.train_time_end);
-        tvTrainDateEnd = (TextView) v.findViewById(ResourceIds.id.train_date_end);
-        tvStartCity = (TextView) v.findViewById(ResourceIds.id.tvStartCity);
-        tvEndCity = (TextView) v.findViewById(ResourceIds.id.tvEndCity);
-        tvStartStation = (TextView) v.findViewById(ResourceIds.id.tvStartStation);
-        tvEndStation = (TextView) v.findViewById(ResourceIds.id.tvEndStation);
-        tvWagonDescription = (TextView) v.findViewById(ResourceIds.id.tvWagonDescription);
-        tvSeatsDescription = (TextView) v.findViewById(ResourceIds.id.tvSeatsDescription);
-        routeLayout = (FrameLayout) v.findViewById(ResourceIds.id.fl_train_route);
+        View v = inflater.inflate(R.layout.train_wagon_seat_view, this, true);
+        tvCaption = (TextView) v.findViewById(R.id.tvCaption);
+        trainLogoView = v.findViewById(R.id.train_logo);
+        llTrainRoute = v.findViewById(R.id.llTrainRoute);
+        tvTrainName = (TextView) v.findViewById(R.id.train_name);
+        tvTrainTwoStoreyText = (TextView) v.findViewById(R.id.train_two_storey_text);
+        tvTrainTimeStart = (TextView) v.findViewById(R.id.train_time_start);
+        tvTrainDateStart = (TextView) v.findViewById(R.id.train_date_start);
+        tvTrainTimeTrip = (TextView) v.findViewById(R.id.train_time_trip);
+        tvTrainTimeEnd = (TextView) v.findViewById(R.id.train_time_end);
+        tvTrainDateEnd = (TextView) v.findViewById(R.id.train_date_end);
+        tvStartCity = (TextView) v.findViewById(R.id.tvStartCity);
+        tvEndCity = (TextView) v.findViewById(R.id.tvEndCity);
+        tvStartStation = (TextView) v.findViewById(R.id.tvStartStation);
+        tvEndStation = (TextView) v.findViewById(R.id.tvEndStation);
+        tvWagonDescription = (TextView) v.findViewById(R.id.tvWagonDescription);
+        tvSeatsDescription = (TextView) v.findViewById(R.id.tvSeatsDescription);
+        routeLayout = (FrameLayout) v.findViewById(R.id.fl_train_route);
 
-        rvAdditionalInfoList = (RecyclerView) v.findViewById(ResourceIds.id.rvAdditionalInfoList);
+        rvAdditionalInfoList = (RecyclerView) v.findViewById(R.id.rvAdditionalInfoList);
         additionalInfoAdapter = new AdditionalInfoAdapter();
         // The RecyclerView lays out no rows until it has a layout manager, so this is set
         // alongside the adapter.
@@ -157,10 +157,10 @@ public class TWSInfoView extends LinearLayout {
     public void setLogo(String trainNumber) {
         if(TrainHelper.INSTANCE.isStrizh(trainNumber)){
             trainLogoView.setVisibility(VISIBLE);
-            trainLogoView.setImageResource(ResourceIds.drawable.logo_swift);
+            trainLogoView.setImageResource(R.drawable.logo_swift);
         } else if (TrainHelper.INSTANCE.isSapsan(trainNumber)) {
             trainLogoView.setVisibility(VISIBLE);
-            trainLogoView.setImageResource(ResourceIds.drawable.ic_sapsan);
+            trainLogoView.setImageResource(R.drawable.ic_sapsan);
         }
         else {
             trainLogoView.setVisibility(GONE);
@@ -294,7 +294,7 @@ public class TWSInfoView extends LinearLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View view = inflater.inflate(ResourceIds.layout.additional_info_item, parent, false);
+            View view = inflater.inflate(R.layout.additional_info_item, parent, false);
             return new AdditionalInfoHolder(view);
         }
 
@@ -323,7 +323,7 @@ public class TWSInfoView extends LinearLayout {
         TextView additional_info;
         public AdditionalInfoHolder(@NonNull View itemView) {
             super(itemView);
-            additional_info= itemView.findViewById(ResourceIds.id.additional_info);
+            additional_info= itemView.findViewById(R.id.additional_info);
         }
 
         /**

@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds.drawable
-import com.evvotia.common.ResourceIds.id
-import com.evvotia.common.ResourceIds.layout
+import com.evvotia.common.R.drawable
+import com.evvotia.common.R.id
+import com.evvotia.common.R.layout
 import com.evvotia.common.mvp.CustomEllipsis
 import com.evvotia.common.view.utils.TrainHelper
 

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.evvotia.common.R
 import com.evvotia.common.mvp.MvpStringFormatter
 
-class WagonSeats : b_2 {
+class WagonSeats : LinearLayoutCompat {
 
     private var seatsLayout: Int = R.layout.wagons_seats_block
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class WagonTypesListItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        state.b()
+        state.itemCount
 
         // Views with no adapter position get no offset.
         if (parent.getChildAdapterPosition(view) == -1) {

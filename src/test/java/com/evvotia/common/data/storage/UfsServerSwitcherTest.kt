@@ -1,13 +1,16 @@
 package com.evvotia.common.data.storage
 
 import org.robolectric.RuntimeEnvironment
+import android.app.Application
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UfsServerSwitcherTest {
 
     @Test

@@ -1,7 +1,7 @@
 package com.evvotia.common.data.services.api;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.model.common.ApiProvider;
@@ -12,36 +12,36 @@ import com.evvotia.common.model.repository.AdditionalDataRepository;
 import com.evvotia.common.utils.NetworkHelper;
 
 /**
- * Creates an ApiService from seven held f_2 objects. Each get() call builds a new ApiService; no
+ * Creates an ApiService from seven held Provider objects. Each get() call builds a new ApiService; no
  * instance is ever cached here.
  */
-public final class ApiService_Factory implements c_2 {
-    private final f_2 apiProvider;
+public final class ApiService_Factory implements Factory {
+    private final Provider apiProvider;
 
-    private final f_2 networkHelperProvider;
+    private final Provider networkHelperProvider;
 
-    private final f_2 apiRequestHandlerProvider;
+    private final Provider apiRequestHandlerProvider;
 
-    private final f_2 configProvider;
+    private final Provider configProvider;
 
-    private final f_2 additionalDataRepositoryProvider;
+    private final Provider additionalDataRepositoryProvider;
 
-    private final f_2 lastAuthorizedStorageProvider;
+    private final Provider lastAuthorizedStorageProvider;
 
-    private final f_2 uuidStorageProvider;
+    private final Provider uuidStorageProvider;
 
     /**
-     * Private, so instances come only from create(). All seven parameters share the type f_2, so
+     * Private, so instances come only from create(). All seven parameters share the type Provider, so
      * the compiler cannot catch two swapped arguments. The order must match the casts in get().
      */
     private ApiService_Factory(
-            f_2 apiProvider,
-            f_2 networkHelperProvider,
-            f_2 apiRequestHandlerProvider,
-            f_2 configProvider,
-            f_2 additionalDataRepositoryProvider,
-            f_2 lastAuthorizedStorageProvider,
-            f_2 uuidStorageProvider) {
+            Provider apiProvider,
+            Provider networkHelperProvider,
+            Provider apiRequestHandlerProvider,
+            Provider configProvider,
+            Provider additionalDataRepositoryProvider,
+            Provider lastAuthorizedStorageProvider,
+            Provider uuidStorageProvider) {
 
         this.apiProvider = apiProvider;
 
@@ -54,13 +54,13 @@ public final class ApiService_Factory implements c_2 {
     }
 
     public static ApiService_Factory create(
-            f_2 apiProvider,
-            f_2 networkHelperProvider,
-            f_2 apiRequestHandlerProvider,
-            f_2 configProvider,
-            f_2 additionalDataRepositoryProvider,
-            f_2 lastAuthorizedStorageProvider,
-            f_2 uuidStorageProvider) {
+            Provider apiProvider,
+            Provider networkHelperProvider,
+            Provider apiRequestHandlerProvider,
+            Provider configProvider,
+            Provider additionalDataRepositoryProvider,
+            Provider lastAuthorizedStorageProvider,
+            Provider uuidStorageProvider) {
         return new ApiService_Factory(apiProvider,
                                       networkHelperProvider,
                                       apiRequestHandlerProvider,
@@ -72,7 +72,7 @@ public final class ApiService_Factory implements c_2 {
 
     /**
      * Builds an ApiService from dependencies the caller has already resolved, without going
-     * through the f_2 objects. The argument order follows the ApiService constructor.
+     * through the Provider objects. The argument order follows the ApiService constructor.
      */
     public static ApiService newInstance(
             ApiProvider apiProvider,
@@ -92,7 +92,7 @@ public final class ApiService_Factory implements c_2 {
     }
 
     /**
-     * Calls get() on every f_2 on each call and casts each result. An f_2 that yields the wrong
+     * Calls get() on every Provider on each call and casts each result. An Provider that yields the wrong
      * type fails here with ClassCastException.
      */
     @Override

@@ -1,6 +1,6 @@
 package com.evvotia.common.data.services.common;
 
-import V.d_2;
+import androidx.core.util.Pair;
 
 import com.evvotia.common.data.storage.UfsAgreementStorage;
 
@@ -20,15 +20,15 @@ public class AgreementService {
     }
 
     /**
-     * Each subscription reads both flags fresh. d_2 receives the booking flag first and the spam
+     * Each subscription reads both flags fresh. Pair receives the booking flag first and the spam
      * flag second.
      */
-    public Single<d_2> getAgreement(){
-        return Single.create(new Single.OnSubscribe<d_2>() {
+    public Single<Pair> getAgreement(){
+        return Single.create(new Single.OnSubscribe<Pair>() {
             @Override
-            public void call(SingleSubscriber<? super d_2> singleSubscriber) {
+            public void call(SingleSubscriber<? super Pair> singleSubscriber) {
                 singleSubscriber.onSuccess(
-                        new d_2(
+                        new Pair(
                                 agreementStorage.isAllowAgreementBooking(),
                                 agreementStorage.isAllowAgreementSpam()));
             }

@@ -1,7 +1,7 @@
 package com.evvotia.common.data.services.common
 
 import android.content.Context
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.storage.UfsInPreferencesDataStorage
 import com.evvotia.common.domain.models.BookingResultModel
 import com.evvotia.common.domain.models.to50.TrainTripModel
@@ -26,7 +26,7 @@ class PassengersAnalyticsService(context: Context, ufsInPreferencesDataStorage: 
     fun trackNewSearch() {
         // A new search sends two events, the string-resource event and the generic `click_button`
         // event.
-        trackAppMetricaEvent_StringError(R_2.string.annewsearch, null)
+        trackAppMetricaEvent_StringError(R.string.annewsearch, null)
         trackAppMetrica("click_button", mapOf(
                 "screen_name" to SCREEN_NAME,
                 "button_name" to NEW_SEARCH

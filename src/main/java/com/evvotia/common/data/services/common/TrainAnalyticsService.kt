@@ -1,7 +1,7 @@
 package com.evvotia.common.data.services.common
 
 import android.content.Context
-import com.evvotia.common.AppResources
+import com.evvotia.common.R
 import com.evvotia.common.data.storage.UfsInPreferencesDataStorage
 import com.evvotia.common.domain.models.FastFilterType
 import com.evvotia.common.domain.models.to50.TrainTripModel
@@ -84,7 +84,7 @@ class TrainAnalyticsService(
      * Sends two events: the resource-keyed one with the caller's params, then click_filter.
      */
     fun trackFilterClick(filterName: FastFilterType, paramsMap: HashMap<String, Any>) {
-        trackAppMetricaEvent(AppResources.string.anquickfilter, paramsMap)
+        trackAppMetricaEvent(R.string.anquickfilter, paramsMap)
         trackAppMetrica("click_filter",
             mapOf(
                 "screen_name" to SCREEN_NAME,
@@ -170,11 +170,11 @@ class TrainAnalyticsService(
         )
         // A single-segment trip always reports the plain selection, whatever segmentId is.
         if (segmentsCount == 1)
-            trackAppMetricaEvent(AppResources.string.anselecttrain)
+            trackAppMetricaEvent(R.string.anselecttrain)
         else if (segmentId == 0)
-            trackAppMetricaEvent(AppResources.string.anselecttrainthere)
+            trackAppMetricaEvent(R.string.anselecttrainthere)
         else
-            trackAppMetricaEvent(AppResources.string.anselecttrainreturn)
+            trackAppMetricaEvent(R.string.anselecttrainreturn)
     }
 
     fun trackTrainInfoClick(train: TrainTripModel) {

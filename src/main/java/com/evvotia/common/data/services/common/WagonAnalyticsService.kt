@@ -1,7 +1,7 @@
 package com.evvotia.common.data.services.common
 
 import android.content.Context
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.storage.UfsInPreferencesDataStorage
 import com.evvotia.common.domain.models.to50.TrainTripModel
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -117,13 +117,13 @@ class WagonAnalyticsService(
         // A single-segment trip always reports the plain event, whatever segmentId is; otherwise
         // segmentId 0 counts as outbound and any other value as return.
         if (totalSegments == 1) {
-            trackAppMetricaEvent(R_2.string.anselectcar)
+            trackAppMetricaEvent(R.string.anselectcar)
         }
         else if (segmentId == 0) {
-            trackAppMetricaEvent(R_2.string.anselectcarthere)
+            trackAppMetricaEvent(R.string.anselectcarthere)
         }
         else {
-            trackAppMetricaEvent(R_2.string.anselectcarreturn)
+            trackAppMetricaEvent(R.string.anselectcarreturn)
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvotia.common.data.services.mappers
 
 import android.content.res.Resources
 import android.text.TextUtils
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.common.to50.AgeTypeCalculationService
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService
 import com.evvotia.common.data.storage.StationStorage
@@ -247,7 +247,7 @@ object BookingConfirmationMapper {
             if(showElectronTicketRegistrationWarning){
                 appendAdditionalInfo(tripDetailsViewModel.additionalInfo, AdditionalInfo(AdditionalInfo.FROM_MP,
                         "Необходимо распечатать билет на территории РФ",
-                        resources.getString(R_2.string.additional_eticket_dialog_text)))
+                        resources.getString(R.string.additional_eticket_dialog_text)))
             }
 
             // This stays false when the booking has no wagon, and the wagon-derived fields below
@@ -271,16 +271,16 @@ object BookingConfirmationMapper {
                     for (viewModel in model.passengers) {
                         if(viewModel.calculatedAge < 7 && t.directionType == DirectionType.NATIONAL && w.isSuburban){
                             appendAdditionalInfo(tripDetailsViewModel.additionalInfo,
-                                    AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R_2.string.warn_age_7)))
+                                    AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R.string.warn_age_7)))
                         }
                         else {
                             if(viewModel.calculatedAge < 10 && t.directionType == DirectionType.NATIONAL && !w.isSuburban){
                                 appendAdditionalInfo(tripDetailsViewModel.additionalInfo,
-                                        AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R_2.string.warn_age_10)))
+                                        AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R.string.warn_age_10)))
                             }
                             else {
                                 if(viewModel.calculatedAge < 12 && t.directionType == DirectionType.INTERNATIONAL){
-                                    appendAdditionalInfo(tripDetailsViewModel.additionalInfo, AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R_2.string.warn_age_12)))
+                                    appendAdditionalInfo(tripDetailsViewModel.additionalInfo, AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R.string.warn_age_12)))
                                 }
                             }
                         }
@@ -288,7 +288,7 @@ object BookingConfirmationMapper {
                 }
                 if(w.isAnimals){
                     appendAdditionalInfo(tripDetailsViewModel.additionalInfo,
-                            AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R_2.string.warn_animals_additional_info)))
+                            AdditionalInfo(AdditionalInfo.FROM_MP, "Внимание!", resources.getString(R.string.warn_animals_additional_info)))
                 }
             }
 

@@ -3,7 +3,7 @@ package com.evvotia.common.data.services.mappers;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.evvotia.common.R_2;
+import com.evvotia.common.R;
 import com.evvotia.common.data.services.common.StationTypeService;
 import com.evvotia.common.data.services.common.to50.AgeTypeCalculationService;
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService;
@@ -274,7 +274,7 @@ public class BookingConfirmationViewModelMapper {
                     if (foundFalse) {
                         AdditionalInfo additionalInfo = new AdditionalInfo(AdditionalInfo.Companion.getFROM_MP(),
                                 "Необходимо распечатать билет на территории РФ",
-                                resources.getString(R_2.string.additional_eticket_dialog_text));
+                                resources.getString(R.string.additional_eticket_dialog_text));
                         // Duplicates are skipped, so the banner appears at most once per trip.
                         appendAdditionalInfo(tripDetailsViewModel.getAdditionalInfo(), additionalInfo);
                     }
@@ -308,20 +308,20 @@ public class BookingConfirmationViewModelMapper {
                                         && wagon.isSuburban()) {
                                     AdditionalInfo additionalInfo = new AdditionalInfo(AdditionalInfo.Companion.getFROM_MP(),
                                             "Внимание!",
-                                            resources.getString(R_2.string.warn_age_7));
+                                            resources.getString(R.string.warn_age_7));
                                     appendAdditionalInfo(tripDetailsViewModel.getAdditionalInfo(), additionalInfo);
                                 } else if (passengerViewModel.getCalculatedAge() < 10
                                         && trip.getDirectionType() == DirectionType.NATIONAL
                                         && !wagon.isSuburban()) {
                                     AdditionalInfo additionalInfo = new AdditionalInfo(AdditionalInfo.Companion.getFROM_MP(),
                                             "Внимание!",
-                                            resources.getString(R_2.string.warn_age_10));
+                                            resources.getString(R.string.warn_age_10));
                                     appendAdditionalInfo(tripDetailsViewModel.getAdditionalInfo(), additionalInfo);
                                 } else if (passengerViewModel.getCalculatedAge() < 12
                                         && trip.getDirectionType() == DirectionType.INTERNATIONAL) {
                                     AdditionalInfo additionalInfo = new AdditionalInfo(AdditionalInfo.Companion.getFROM_MP(),
                                             "Внимание!",
-                                            resources.getString(R_2.string.warn_age_12));
+                                            resources.getString(R.string.warn_age_12));
                                     appendAdditionalInfo(tripDetailsViewModel.getAdditionalInfo(), additionalInfo);
                                 }
                             }
@@ -333,7 +333,7 @@ public class BookingConfirmationViewModelMapper {
                     if (wagon.isAnimals()) {
                         AdditionalInfo additionalInfo = new AdditionalInfo(AdditionalInfo.Companion.getFROM_MP(),
                                 "Внимание!",
-                                resources.getString(R_2.string.warn_animals_additional_info));
+                                resources.getString(R.string.warn_animals_additional_info));
                         appendAdditionalInfo(tripDetailsViewModel.getAdditionalInfo(), additionalInfo);
                     }
                 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.data.services.mappers
 
-import P6.o_2
+import org.simpleframework.xml.Serializer
 
-import Q6.O0_2
+import org.simpleframework.xml.core.Persister
 
 import android.util.Log
 
@@ -126,12 +126,12 @@ object PaymentCallbackRedirectionInfoMapper {
     }
 
     private fun getFormWithSax(xmlString: String): String? {
-        val parser: o_2 = O0_2()
+        val parser: Serializer = Persister()
         return try {
             // Escape bare ampersands so the XML parses
             val fixedXml = xmlString.replace("&paymentHash", "&amp;paymentHash")
                 .replace("&sign", "&amp;sign")
-           val fixedFormString = parser.a(PaymentRedirectionInfo::class.java, fixedXml);
+           val fixedFormString = parser.read(PaymentRedirectionInfo::class.java, fixedXml);
             (fixedFormString as PaymentRedirectionInfo).form;
         } catch (e: Exception) {
             // Errors are logged and turned into null so that map can use the fallback.

@@ -1,6 +1,6 @@
 package com.evvotia.common.data.services.web
 
-import I.IntentStackBuilder
+import androidx.core.app.TaskStackBuilder
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -56,7 +56,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_TICKET, false)
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_PRE_BOOKING, false)
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_TICKET_PRE_BOOKING, false)
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         val intentSplash = Intent(context, SplashActivity::class.java)
         intentSplash.putExtra("open_from_push", 1)
         intentSplash.putExtra("scr", "PAYMENT_SUCCESS")
@@ -86,7 +86,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_TICKET, false)
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_PRE_BOOKING, false)
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_TICKET_PRE_BOOKING, false)
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         val intentSplash = Intent(context, SplashActivity::class.java)
         intentSplash.putExtra("open_from_push", 1)
         intentSplash.putExtra("scr", "PAYMENT_SUCCESS")
@@ -117,7 +117,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun getBrowserFromForegroundPendingIntent(context: Context): PendingIntent {
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
 
         stackBuilder.addParentStack(SearchActivity::class.java)
 
@@ -138,7 +138,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun getPromoActionPendingIntent(context: Context): PendingIntent {
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         // The splash screen picks the screen from "scr", and here also reads "action_alias" from
         // the payload alias.
         stackBuilder.addParentStack(SplashActivity::class.java)
@@ -151,7 +151,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun getPromoActionsPendingIntent(context: Context): PendingIntent {
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addParentStack(SplashActivity::class.java)
         val intentSplash = Intent(context, SplashActivity::class.java)
         intentSplash.putExtra("open_from_push", 1)
@@ -165,7 +165,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * trains leads to search.
      */
     private fun getLuckyFromBackgroundPendingIntent(context: Context, luckyData: UfsNotifications.LuckyData): PendingIntent {
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addParentStack(SplashActivity::class.java)
 
         val intentSplash = Intent(context, SplashActivity::class.java)
@@ -195,7 +195,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // When trains may not be opened, the notification gets a PendingIntent that wraps an empty
         // Intent instead of the train stack.
         if (LuckyBlocker.canOpenTrains) {
-            val stackBuilder = IntentStackBuilder.create(context)
+            val stackBuilder = TaskStackBuilder.create(context)
             stackBuilder.addParentStack(SplashActivity::class.java)
 
             val intentSplash = Intent(context, SplashActivity::class.java)
@@ -230,7 +230,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun getSearchScreenPendingIntent(context: Context): PendingIntent {
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addParentStack(SplashActivity::class.java)
         val intentSplash = Intent(context, SplashActivity::class.java)
         intentSplash.putExtra("open_from_push", 1)

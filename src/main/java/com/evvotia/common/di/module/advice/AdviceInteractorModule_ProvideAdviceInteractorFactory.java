@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.advice;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.advice.AdviceInteractor;
 import com.evvotia.common.model.interactor.advice.AdviceService;
@@ -14,18 +14,18 @@ import com.evvotia.common.model.repository.preference.PreferenceRepository;
  * Builds an AdviceInteractor from the module and four providers. Nothing here caches the result,
  * so every get() calls the module again.
  */
-public final class AdviceInteractorModule_ProvideAdviceInteractorFactory implements c_2 {
+public final class AdviceInteractorModule_ProvideAdviceInteractorFactory implements Factory {
   private final AdviceInteractorModule module;
 
-  private final f_2 adviceRepositoryProvider;
+  private final Provider adviceRepositoryProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 adviceServiceProvider;
+  private final Provider adviceServiceProvider;
 
-  private final f_2 preferenceRepositoryProvider;
+  private final Provider preferenceRepositoryProvider;
 
-  private AdviceInteractorModule_ProvideAdviceInteractorFactory(AdviceInteractorModule module, f_2 adviceRepositoryProvider, f_2 additionalDataRepositoryProvider, f_2 adviceServiceProvider, f_2 preferenceRepositoryProvider) {
+  private AdviceInteractorModule_ProvideAdviceInteractorFactory(AdviceInteractorModule module, Provider adviceRepositoryProvider, Provider additionalDataRepositoryProvider, Provider adviceServiceProvider, Provider preferenceRepositoryProvider) {
     this.module = module;
     this.adviceRepositoryProvider = adviceRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -44,11 +44,11 @@ public final class AdviceInteractorModule_ProvideAdviceInteractorFactory impleme
    * All four providers share one type, so swapping two arguments still compiles and only fails at
    * the casts in get().
    */
-  public static AdviceInteractorModule_ProvideAdviceInteractorFactory create(AdviceInteractorModule module, f_2 adviceRepositoryProvider, f_2 additionalDataRepositoryProvider, f_2 adviceServiceProvider, f_2 preferenceRepositoryProvider) {
+  public static AdviceInteractorModule_ProvideAdviceInteractorFactory create(AdviceInteractorModule module, Provider adviceRepositoryProvider, Provider additionalDataRepositoryProvider, Provider adviceServiceProvider, Provider preferenceRepositoryProvider) {
     return new AdviceInteractorModule_ProvideAdviceInteractorFactory(module, adviceRepositoryProvider, additionalDataRepositoryProvider, adviceServiceProvider, preferenceRepositoryProvider);
   }
 
   public static AdviceInteractor provideAdviceInteractor(AdviceInteractorModule instance, AdviceRepository adviceRepository, AdditionalDataRepository additionalDataRepository, AdviceService adviceService, PreferenceRepository preferenceRepository) {
-    return (AdviceInteractor) e_2.e(instance.provideAdviceInteractor(adviceRepository, additionalDataRepository, adviceService, preferenceRepository));
+    return (AdviceInteractor) Preconditions.checkNotNullFromProvides(instance.provideAdviceInteractor(adviceRepository, additionalDataRepository, adviceService, preferenceRepository));
   }
 }

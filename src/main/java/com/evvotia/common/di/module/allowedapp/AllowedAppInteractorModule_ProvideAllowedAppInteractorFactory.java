@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.allowedapp;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.allowedapp.AllowedAppInteractor;
 import com.evvotia.common.model.repository.AdditionalDataRepository;
@@ -12,14 +12,14 @@ import com.evvotia.common.model.repository.allowedapp.AllowedAppRepository;
  * Supplies an AllowedAppInteractor. Each get() resolves both providers and calls the module again,
  * with no caching in this class.
  */
-public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory implements c_2 {
+public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory implements Factory {
   private final AllowedAppInteractorModule module;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 allowedAppRepositoryProvider;
+  private final Provider allowedAppRepositoryProvider;
 
-  private AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(AllowedAppInteractorModule module, f_2 additionalDataRepositoryProvider, f_2 allowedAppRepositoryProvider) {
+  private AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(AllowedAppInteractorModule module, Provider additionalDataRepositoryProvider, Provider allowedAppRepositoryProvider) {
     this.module = module;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
     this.allowedAppRepositoryProvider = allowedAppRepositoryProvider;
@@ -32,7 +32,7 @@ public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory
     return provideAllowedAppInteractor(module, (AdditionalDataRepository) additionalDataRepositoryProvider.get(), (AllowedAppRepository) allowedAppRepositoryProvider.get());
   }
 
-  public static AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory create(AllowedAppInteractorModule module, f_2 additionalDataRepositoryProvider, f_2 allowedAppRepositoryProvider) {
+  public static AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory create(AllowedAppInteractorModule module, Provider additionalDataRepositoryProvider, Provider allowedAppRepositoryProvider) {
     return new AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(module, additionalDataRepositoryProvider, allowedAppRepositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory
    * Static entry for callers that already hold both repositories, skipping the providers.
    */
   public static AllowedAppInteractor provideAllowedAppInteractor(AllowedAppInteractorModule instance, AdditionalDataRepository additionalDataRepository, AllowedAppRepository allowedAppRepository) {
-    return (AllowedAppInteractor) e_2.e(instance.provideAllowedAppInteractor(additionalDataRepository, allowedAppRepository));
+    return (AllowedAppInteractor) Preconditions.checkNotNullFromProvides(instance.provideAllowedAppInteractor(additionalDataRepository, allowedAppRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.authorize;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.authorize.AuthorityValidationService;
 import com.evvotia.common.model.interactor.common.EmailValidationService;
@@ -11,12 +11,12 @@ import com.evvotia.common.model.interactor.common.EmailValidationService;
  * Supplies an AuthorityValidationService built from one EmailValidationService. Each get() calls
  * the module again.
  */
-public final class AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory implements c_2 {
+public final class AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory implements Factory {
   private final AuthorizationInteractorModule module;
 
-  private final f_2 emailValidationServiceProvider;
+  private final Provider emailValidationServiceProvider;
 
-  private AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory(AuthorizationInteractorModule module, f_2 emailValidationServiceProvider) {
+  private AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory(AuthorizationInteractorModule module, Provider emailValidationServiceProvider) {
     this.module = module;
     this.emailValidationServiceProvider = emailValidationServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class AuthorizationInteractorModule_ProvideAuthorityValidationServi
     return provideAuthorityValidationService(module, (EmailValidationService) emailValidationServiceProvider.get());
   }
 
-  public static AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory create(AuthorizationInteractorModule module, f_2 emailValidationServiceProvider) {
+  public static AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory create(AuthorizationInteractorModule module, Provider emailValidationServiceProvider) {
     return new AuthorizationInteractorModule_ProvideAuthorityValidationServiceFactory(module, emailValidationServiceProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AuthorizationInteractorModule_ProvideAuthorityValidationServi
    * Static form for callers that already hold the email validator.
    */
   public static AuthorityValidationService provideAuthorityValidationService(AuthorizationInteractorModule instance, EmailValidationService emailValidationService) {
-    return (AuthorityValidationService) e_2.e(instance.provideAuthorityValidationService(emailValidationService));
+    return (AuthorityValidationService) Preconditions.checkNotNullFromProvides(instance.provideAuthorityValidationService(emailValidationService));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.authorize;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractor;
 import com.evvotia.common.model.interactor.authorize.AuthorizationValidationService;
@@ -15,20 +15,20 @@ import com.evvotia.common.model.repository.user.UserRepository;
  * Supplies an AuthorizationInteractor from five providers. It takes the same inputs as the Impl
  * factory, but the two call different module methods and share no instance through this class.
  */
-public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory implements c_2 {
+public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory implements Factory {
   private final AuthorizationInteractorModule module;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 authorizationValidationServiceProvider;
+  private final Provider authorizationValidationServiceProvider;
 
-  private final f_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 userLogOutServiceProvider;
+  private final Provider userLogOutServiceProvider;
 
-  private AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory(AuthorizationInteractorModule module, f_2 authorizationRepositoryProvider, f_2 authorizationValidationServiceProvider, f_2 userRepositoryProvider, f_2 reauthorizationServiceProvider, f_2 userLogOutServiceProvider) {
+  private AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory(AuthorizationInteractorModule module, Provider authorizationRepositoryProvider, Provider authorizationValidationServiceProvider, Provider userRepositoryProvider, Provider reauthorizationServiceProvider, Provider userLogOutServiceProvider) {
     this.module = module;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.authorizationValidationServiceProvider = authorizationValidationServiceProvider;
@@ -48,15 +48,15 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorF
    * The five providers share one type and are positional, so a swapped pair compiles and only
    * fails when get() casts.
    */
-  public static AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory create(AuthorizationInteractorModule module, f_2 authorizationRepositoryProvider, f_2 authorizationValidationServiceProvider, f_2 userRepositoryProvider, f_2 reauthorizationServiceProvider, f_2 userLogOutServiceProvider) {
+  public static AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory create(AuthorizationInteractorModule module, Provider authorizationRepositoryProvider, Provider authorizationValidationServiceProvider, Provider userRepositoryProvider, Provider reauthorizationServiceProvider, Provider userLogOutServiceProvider) {
     return new AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory(module, authorizationRepositoryProvider, authorizationValidationServiceProvider, userRepositoryProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
   /**
-   * Static entry for callers holding the dependencies directly. The result passes through e_2.e
+   * Static entry for callers holding the dependencies directly. The result passes through Preconditions.checkNotNullFromProvides
    * and is cast back to AuthorizationInteractor.
    */
   public static AuthorizationInteractor provideAuthorizationInteractor(AuthorizationInteractorModule instance, AuthorizationRepository authorizationRepository, AuthorizationValidationService authorizationValidationService, UserRepository userRepository, ReauthorizationService authReauthorizationService, UserLogOutService userLogOutService) {
-    return (AuthorizationInteractor) e_2.e(instance.provideAuthorizationInteractor(authorizationRepository, authorizationValidationService, userRepository, authReauthorizationService, userLogOutService));
+    return (AuthorizationInteractor) Preconditions.checkNotNullFromProvides(instance.provideAuthorizationInteractor(authorizationRepository, authorizationValidationService, userRepository, authReauthorizationService, userLogOutService));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.authorize;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl;
 import com.evvotia.common.model.interactor.authorize.AuthorizationValidationService;
@@ -17,20 +17,20 @@ import com.evvotia.common.model.repository.user.UserRepository;
  * provideAuthorizationInteractorImpl separately, so nothing in this class ties its result to that
  * factory's.
  */
-public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory implements c_2 {
+public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory implements Factory {
   private final AuthorizationInteractorModule module;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 authorizationValidationServiceProvider;
+  private final Provider authorizationValidationServiceProvider;
 
-  private final f_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 userLogOutServiceProvider;
+  private final Provider userLogOutServiceProvider;
 
-  private AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory(AuthorizationInteractorModule module, f_2 authorizationRepositoryProvider, f_2 authorizationValidationServiceProvider, f_2 userRepositoryProvider, f_2 reauthorizationServiceProvider, f_2 userLogOutServiceProvider) {
+  private AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory(AuthorizationInteractorModule module, Provider authorizationRepositoryProvider, Provider authorizationValidationServiceProvider, Provider userRepositoryProvider, Provider reauthorizationServiceProvider, Provider userLogOutServiceProvider) {
     this.module = module;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.authorizationValidationServiceProvider = authorizationValidationServiceProvider;
@@ -50,7 +50,7 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorI
    * Arguments are positional and share one type. The order must match the constructor, or the
    * casts in get() fail at runtime.
    */
-  public static AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory create(AuthorizationInteractorModule module, f_2 authorizationRepositoryProvider, f_2 authorizationValidationServiceProvider, f_2 userRepositoryProvider, f_2 reauthorizationServiceProvider, f_2 userLogOutServiceProvider) {
+  public static AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory create(AuthorizationInteractorModule module, Provider authorizationRepositoryProvider, Provider authorizationValidationServiceProvider, Provider userRepositoryProvider, Provider reauthorizationServiceProvider, Provider userLogOutServiceProvider) {
     return new AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory(module, authorizationRepositoryProvider, authorizationValidationServiceProvider, userRepositoryProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
@@ -59,6 +59,6 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorI
    * passed to the module unchanged.
    */
   public static AuthorizationInteractorImpl provideAuthorizationInteractorImpl(AuthorizationInteractorModule instance, AuthorizationRepository authorizationRepository, AuthorizationValidationService authorizationValidationService, UserRepository userRepository, ReauthorizationService authReauthorizationService, UserLogOutService userLogOutService) {
-    return (AuthorizationInteractorImpl) e_2.e(instance.provideAuthorizationInteractorImpl(authorizationRepository, authorizationValidationService, userRepository, authReauthorizationService, userLogOutService));
+    return (AuthorizationInteractorImpl) Preconditions.checkNotNullFromProvides(instance.provideAuthorizationInteractorImpl(authorizationRepository, authorizationValidationService, userRepository, authReauthorizationService, userLogOutService));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.baggage;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.baggage.BaggageInteractor;
@@ -12,14 +12,14 @@ import com.evvotia.common.model.repository.baggage.BaggageRepository;
  * Supplies a BaggageInteractor from a repository and a SchedulersProvider. Each get() calls the
  * module again.
  */
-public final class BaggageModule_ProvideBaggageInteractorFactory implements c_2 {
+public final class BaggageModule_ProvideBaggageInteractorFactory implements Factory {
   private final BaggageModule module;
 
-  private final f_2 baggageRepositoryProvider;
+  private final Provider baggageRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private BaggageModule_ProvideBaggageInteractorFactory(BaggageModule module, f_2 baggageRepositoryProvider, f_2 schedulersProvider) {
+  private BaggageModule_ProvideBaggageInteractorFactory(BaggageModule module, Provider baggageRepositoryProvider, Provider schedulersProvider) {
     this.module = module;
     this.baggageRepositoryProvider = baggageRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -32,7 +32,7 @@ public final class BaggageModule_ProvideBaggageInteractorFactory implements c_2 
     return provideBaggageInteractor(module, (BaggageRepository) baggageRepositoryProvider.get(), (SchedulersProvider) schedulersProvider.get());
   }
 
-  public static BaggageModule_ProvideBaggageInteractorFactory create(BaggageModule module, f_2 baggageRepositoryProvider, f_2 schedulersProvider) {
+  public static BaggageModule_ProvideBaggageInteractorFactory create(BaggageModule module, Provider baggageRepositoryProvider, Provider schedulersProvider) {
     return new BaggageModule_ProvideBaggageInteractorFactory(module, baggageRepositoryProvider, schedulersProvider);
   }
 
@@ -40,6 +40,6 @@ public final class BaggageModule_ProvideBaggageInteractorFactory implements c_2 
    * Static form for callers that already hold both dependencies.
    */
   public static BaggageInteractor provideBaggageInteractor(BaggageModule instance, BaggageRepository baggageRepository, SchedulersProvider schedulersProvider) {
-    return (BaggageInteractor) e_2.e(instance.provideBaggageInteractor(baggageRepository, schedulersProvider));
+    return (BaggageInteractor) Preconditions.checkNotNullFromProvides(instance.provideBaggageInteractor(baggageRepository, schedulersProvider));
   }
 }

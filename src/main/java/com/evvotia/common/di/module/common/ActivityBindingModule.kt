@@ -6,6 +6,8 @@ import com.evvotia.common.di.module.authorize.AuthorizationInteractorModule
 import com.evvotia.common.di.module.baggage.BaggageModule
 import com.evvotia.common.di.module.cities.CitiesRepositoryInteractorModule
 import com.evvotia.common.di.module.client_settings.ClientSettingsModule
+import com.evvotia.common.di.module.preference.PreferenceInteractorModule
+import com.evvotia.common.di.module.promo_actions.PromoActionsInteractorModule
 import com.evvotia.common.di.scope.ActivityScope
 import com.evvotia.common.di.scope.FragmentScope
 import com.evvotia.common.view.pages.advice.activity.AdviceDetailsActivity
@@ -64,7 +66,7 @@ abstract class ActivityBindingModule {
     abstract fun bindAdvicesActivity(): AdvicesActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [(AdviceInteractorModule::class), (PreferencesInteractorModule::class)])
+    @ContributesAndroidInjector(modules = [(AdviceInteractorModule::class), (PreferenceInteractorModule::class)])
     abstract fun bindAdviceDetailsActivity(): AdviceDetailsActivity
 
     /**

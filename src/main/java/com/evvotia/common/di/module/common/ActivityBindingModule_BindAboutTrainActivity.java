@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.trains.activity.AboutTrainActivity;
 
 /**
  * The private constructor and abstract method mean this class is never instantiated. It only
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindAboutTrainActivity {
    * activity.
    */
   @ActivityScope
-  public interface AboutTrainActivitySubcomponent extends AndroidInjector {
+  public interface AboutTrainActivitySubcomponent extends AndroidInjector<AboutTrainActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AboutTrainActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<AboutTrainActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AboutTrainActivity> create(AboutTrainActivity instance);
     }
   }
 }

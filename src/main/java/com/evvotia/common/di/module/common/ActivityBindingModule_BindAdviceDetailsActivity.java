@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.advice.activity.AdviceDetailsActivity;
 
 /**
  * The class cannot be instantiated. It maps the AdviceDetails subcomponent factory into
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindAdviceDetailsActivity {
    * Objects scoped with ActivityScope live as long as one subcomponent made by this factory.
    */
   @ActivityScope
-  public interface AdviceDetailsActivitySubcomponent extends AndroidInjector {
+  public interface AdviceDetailsActivitySubcomponent extends AndroidInjector<AdviceDetailsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AdviceDetailsActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<AdviceDetailsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AdviceDetailsActivity> create(AdviceDetailsActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.advice.activity.AdvicesActivity;
 
 /**
  * Never instantiated, because of the private constructor. It only binds the Advices subcomponent
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindAdvicesActivity {
 	 * Scoped objects are shared only inside one subcomponent instance.
 	 */
 	@ActivityScope
-	public interface AdvicesActivitySubcomponent extends AndroidInjector {
+	public interface AdvicesActivitySubcomponent extends AndroidInjector<AdvicesActivity> {
 		@Override
-		void inject(Object instance);
+		void inject(AdvicesActivity instance);
 
-		public static interface Factory extends AndroidInjector.Factory {
+		public static interface Factory extends AndroidInjector.Factory<AdvicesActivity> {
 			@Override
-			AndroidInjector create(Object instance);
+			AndroidInjector<AdvicesActivity> create(AdvicesActivity instance);
 		}
 	}
 }

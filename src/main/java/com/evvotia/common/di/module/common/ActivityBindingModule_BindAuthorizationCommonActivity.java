@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity;
 
 /**
  * This class declares one binding and cannot be instantiated or subclassed outside itself.
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindAuthorizationCommonActivity {
    */
   @ActivityScope
   public interface AuthorizationCommonActivitySubcomponent
-      extends AndroidInjector {
+      extends AndroidInjector<AuthorizationCommonActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AuthorizationCommonActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<AuthorizationCommonActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthorizationCommonActivity> create(AuthorizationCommonActivity instance);
     }
   }
 }

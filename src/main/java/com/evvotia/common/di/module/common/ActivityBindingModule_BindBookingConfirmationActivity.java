@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.bookingconfirmation.activity.BookingConfirmationActivity;
 
 /**
  * The private constructor leaves this class usable only as a binding declaration for the
@@ -20,14 +21,14 @@ public abstract class ActivityBindingModule_BindBookingConfirmationActivity {
    */
   @ActivityScope
   public interface BookingConfirmationActivitySubcomponent
-      extends AndroidInjector {
+      extends AndroidInjector<BookingConfirmationActivity> {
     @Override
-    void inject(Object instance);
+    void inject(BookingConfirmationActivity instance);
 
     public static interface Factory
-        extends AndroidInjector.Factory {
+        extends AndroidInjector.Factory<BookingConfirmationActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<BookingConfirmationActivity> create(BookingConfirmationActivity instance);
     }
   }
 }

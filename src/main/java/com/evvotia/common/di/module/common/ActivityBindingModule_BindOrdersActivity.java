@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.orders.activity.OrdersActivity;
 
 /**
  * This class only declares a binding. Its private constructor prevents instances.
@@ -17,13 +18,13 @@ public abstract class ActivityBindingModule_BindOrdersActivity {
    * ActivityScope objects are shared within one subcomponent created for one injected activity.
    */
   @ActivityScope
-  public interface OrdersActivitySubcomponent extends AndroidInjector {
+  public interface OrdersActivitySubcomponent extends AndroidInjector<OrdersActivity> {
     @Override
-    void inject(Object instance);
+    void inject(OrdersActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<OrdersActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<OrdersActivity> create(OrdersActivity instance);
     }
   }
 }

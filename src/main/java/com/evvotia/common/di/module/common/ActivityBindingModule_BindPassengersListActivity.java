@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.passengers.activity.PassengersListActivity;
 
 /**
  * This class is never instantiated. It exposes the PassengersList subcomponent factory as an
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindPassengersListActivity {
    * Scoped bindings here are shared per created subcomponent, not application-wide.
    */
   @ActivityScope
-  public interface PassengersListActivitySubcomponent extends AndroidInjector {
+  public interface PassengersListActivitySubcomponent extends AndroidInjector<PassengersListActivity> {
     @Override
-    void inject(Object instance);
+    void inject(PassengersListActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<PassengersListActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PassengersListActivity> create(PassengersListActivity instance);
     }
   }
 }

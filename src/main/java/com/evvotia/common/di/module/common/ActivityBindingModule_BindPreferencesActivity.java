@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.promo_actions.activity.PreferencesActivity;
 
 /**
  * A binding declaration only. The private constructor blocks instantiation.
@@ -17,13 +18,13 @@ public abstract class ActivityBindingModule_BindPreferencesActivity {
    * Objects with ActivityScope are shared inside one subcomponent, created per injected instance.
    */
   @ActivityScope
-  public interface PreferencesActivitySubcomponent extends AndroidInjector {
+  public interface PreferencesActivitySubcomponent extends AndroidInjector<PreferencesActivity> {
     @Override
-    void inject(Object instance);
+    void inject(PreferencesActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<PreferencesActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PreferencesActivity> create(PreferencesActivity instance);
     }
   }
 }

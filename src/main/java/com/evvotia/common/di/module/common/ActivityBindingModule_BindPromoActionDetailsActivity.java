@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.promo_actions.activity.details.PromoActionDetailsActivity;
 
 /**
  * This class cannot be instantiated. It binds the PromoActionDetails subcomponent factory to the
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindPromoActionDetailsActivity {
    */
   @ActivityScope
   public interface PromoActionDetailsActivitySubcomponent
-      extends AndroidInjector {
+      extends AndroidInjector<PromoActionDetailsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(PromoActionDetailsActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<PromoActionDetailsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PromoActionDetailsActivity> create(PromoActionDetailsActivity instance);
     }
   }
 }

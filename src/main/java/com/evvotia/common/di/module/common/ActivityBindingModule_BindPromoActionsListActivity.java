@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.promo_actions.activity.PromoActionsListActivity;
 
 /**
  * This class only declares a binding. The private constructor keeps it from being instantiated.
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindPromoActionsListActivity {
    */
   @ActivityScope
   public interface PromoActionsListActivitySubcomponent
-      extends AndroidInjector {
+      extends AndroidInjector<PromoActionsListActivity> {
     @Override
-    void inject(Object instance);
+    void inject(PromoActionsListActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<PromoActionsListActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PromoActionsListActivity> create(PromoActionsListActivity instance);
     }
   }
 }

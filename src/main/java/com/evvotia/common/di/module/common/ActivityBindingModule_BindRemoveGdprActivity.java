@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.personal_office.remove_gdpr.activity.RemoveGdprActivity;
 
 /**
  * This is a binding declaration, never instantiated. It maps the RemoveGdpr subcomponent factory
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindRemoveGdprActivity {
    * ActivityScope objects are shared within one created subcomponent only.
    */
   @ActivityScope
-  public interface RemoveGdprActivitySubcomponent extends AndroidInjector {
+  public interface RemoveGdprActivitySubcomponent extends AndroidInjector<RemoveGdprActivity> {
     @Override
-    void inject(Object instance);
+    void inject(RemoveGdprActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<RemoveGdprActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RemoveGdprActivity> create(RemoveGdprActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.return_tickets.activity.ReturnTicketsActivity;
 
 /**
  * The private constructor means this class only declares the ReturnTickets injector-factory
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindReturnTicketsActivity {
    * Scoped objects are shared inside one subcomponent, which is built per injected instance.
    */
   @ActivityScope
-  public interface ReturnTicketsActivitySubcomponent extends AndroidInjector {
+  public interface ReturnTicketsActivitySubcomponent extends AndroidInjector<ReturnTicketsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ReturnTicketsActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<ReturnTicketsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ReturnTicketsActivity> create(ReturnTicketsActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity;
 
 /**
  * This class is never instantiated. It binds the SelectSeats subcomponent factory as an
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindSelectSeatsActivity {
    * ActivityScope bindings are shared within one subcomponent created by Factory.create.
    */
   @ActivityScope
-  public interface SelectSeatsActivitySubcomponent extends AndroidInjector {
+  public interface SelectSeatsActivitySubcomponent extends AndroidInjector<SelectSeatsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SelectSeatsActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<SelectSeatsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SelectSeatsActivity> create(SelectSeatsActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.seats.activity.SelectSeatsNewActivity;
 
 /**
  * This is a separate binding from SelectSeatsActivity, with its own subcomponent. The private
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindSelectSeatsNewActivity {
 	 * Scoped objects are not shared with the SelectSeats subcomponent.
 	 */
 	@ActivityScope
-	public interface SelectSeatsNewActivitySubcomponent extends AndroidInjector {
+	public interface SelectSeatsNewActivitySubcomponent extends AndroidInjector<SelectSeatsNewActivity> {
 		@Override
-		void inject(Object instance);
+		void inject(SelectSeatsNewActivity instance);
 
-		public static interface Factory extends AndroidInjector.Factory {
+		public static interface Factory extends AndroidInjector.Factory<SelectSeatsNewActivity> {
 			@Override
-			AndroidInjector create(Object instance);
+			AndroidInjector<SelectSeatsNewActivity> create(SelectSeatsNewActivity instance);
 		}
 	}
 }

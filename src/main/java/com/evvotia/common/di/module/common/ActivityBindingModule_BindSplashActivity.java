@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.splash.SplashActivity;
 
 /**
  * This class only declares a binding for the Splash subcomponent factory and is never
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindSplashActivity {
 	 * ActivityScope objects live for one subcomponent, created per injected instance.
 	 */
 	@ActivityScope
-	public interface SplashActivitySubcomponent extends AndroidInjector {
+	public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 		@Override
-		void inject(Object instance);
+		void inject(SplashActivity instance);
 
-		public static interface Factory extends AndroidInjector.Factory {
+		public static interface Factory extends AndroidInjector.Factory<SplashActivity> {
 			@Override
-			AndroidInjector create(Object instance);
+			AndroidInjector<SplashActivity> create(SplashActivity instance);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.tickets.activity.TicketsActivity;
 
 /**
  * The private constructor and abstract method make this class a binding declaration only.
@@ -17,13 +18,13 @@ public abstract class ActivityBindingModule_BindTicketsActivity {
    * Each injected instance gets its own subcomponent and its own ActivityScope objects.
    */
   @ActivityScope
-  public interface TicketsActivitySubcomponent extends AndroidInjector {
+  public interface TicketsActivitySubcomponent extends AndroidInjector<TicketsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(TicketsActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<TicketsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<TicketsActivity> create(TicketsActivity instance);
     }
   }
 }

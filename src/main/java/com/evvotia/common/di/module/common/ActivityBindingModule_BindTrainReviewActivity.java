@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.stages.trainreviews.activity.TrainReviewActivity;
 
 /**
  * This class is never instantiated. It maps the TrainReview subcomponent factory to an injector
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindTrainReviewActivity {
    * ActivityScope bindings are shared within one created subcomponent.
    */
   @ActivityScope
-  public interface TrainReviewActivitySubcomponent extends AndroidInjector {
+  public interface TrainReviewActivitySubcomponent extends AndroidInjector<TrainReviewActivity> {
     @Override
-    void inject(Object instance);
+    void inject(TrainReviewActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<TrainReviewActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<TrainReviewActivity> create(TrainReviewActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileActivity;
 
 /**
  * This is a binding declaration for the UserProfile subcomponent factory. The private constructor
@@ -18,13 +19,13 @@ public abstract class ActivityBindingModule_BindUserProfileActivity {
    * Scoped objects are shared per subcomponent, not between activity instances.
    */
   @ActivityScope
-  public interface UserProfileActivitySubcomponent extends AndroidInjector {
+  public interface UserProfileActivitySubcomponent extends AndroidInjector<UserProfileActivity> {
     @Override
-    void inject(Object instance);
+    void inject(UserProfileActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<UserProfileActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<UserProfileActivity> create(UserProfileActivity instance);
     }
   }
 }

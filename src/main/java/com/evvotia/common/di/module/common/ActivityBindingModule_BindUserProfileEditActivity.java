@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileEditActivity;
 
 /**
  * This class is never instantiated. It binds the UserProfileEdit subcomponent factory as an
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindUserProfileEditActivity {
    */
   @ActivityScope
   public interface UserProfileEditActivitySubcomponent
-      extends AndroidInjector {
+      extends AndroidInjector<UserProfileEditActivity> {
     @Override
-    void inject(Object instance);
+    void inject(UserProfileEditActivity instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<UserProfileEditActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<UserProfileEditActivity> create(UserProfileEditActivity instance);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvotia.common.di.module.common;
 import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileFragment;
 
 /**
  * This class sits alongside the activity bindings but binds a fragment subcomponent. It cannot be
@@ -19,13 +20,13 @@ public abstract class ActivityBindingModule_BindUserProfileFragment {
    * subcomponent.
    */
   @FragmentScope
-  public interface UserProfileFragmentSubcomponent extends AndroidInjector {
+  public interface UserProfileFragmentSubcomponent extends AndroidInjector<UserProfileFragment> {
     @Override
-    void inject(Object instance);
+    void inject(UserProfileFragment instance);
 
-    public static interface Factory extends AndroidInjector.Factory {
+    public static interface Factory extends AndroidInjector.Factory<UserProfileFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<UserProfileFragment> create(UserProfileFragment instance);
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public final class AppModule_ProvideAnalyticServiceFactory implements Factory<An
    */
   public static AnalyticsService provideAnalyticService(
       AppModule instance, Context context, UfsInPreferencesDataStorage ufsInPreferencesDataStorage) {
-    return Preconditions.e(instance.provideAnalyticService(context, ufsInPreferencesDataStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticService(context, ufsInPreferencesDataStorage));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.common.ApiRequestHandler;
 
@@ -20,7 +20,7 @@ public final class AppModule_ProvideApiRequestHandlerFactory implements Factory<
   }
 
   public static ApiRequestHandler provideApiRequestHandler(AppModule instance) {
-    return Preconditions.e(instance.provideApiRequestHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideApiRequestHandler());
   }
 
   @Override

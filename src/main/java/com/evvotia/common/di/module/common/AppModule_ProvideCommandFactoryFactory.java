@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.MTicketingApplication;
 import com.evvotia.common.domain.commands.CommandFactory;
@@ -28,7 +28,7 @@ public final class AppModule_ProvideCommandFactoryFactory implements Factory<Com
   }
 
   public static CommandFactory provideCommandFactory(AppModule instance, MTicketingApplication application) {
-    return Preconditions.e(instance.provideCommandFactory(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandFactory(application));
   }
 
   @Override

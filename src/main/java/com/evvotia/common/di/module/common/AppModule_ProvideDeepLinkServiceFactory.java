@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.common.AnalyticsService;
 import com.evvotia.common.data.storage.UfsInPreferencesDataStorage;
@@ -75,7 +75,7 @@ public final class AppModule_ProvideDeepLinkServiceFactory implements Factory<De
       UfsInPreferencesDataStorage ufsInPreferencesDataStorage,
       SchedulersProvider schedulersProvider,
       AuthorizationRepository authorizationRepository) {
-    return Preconditions.e(instance.provideDeepLinkService(analyticsService, ordersRepository, additionalDataRepository, ufsInPreferencesDataStorage, schedulersProvider, authorizationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkService(analyticsService, ordersRepository, additionalDataRepository, ufsInPreferencesDataStorage, schedulersProvider, authorizationRepository));
   }
 
   @Override

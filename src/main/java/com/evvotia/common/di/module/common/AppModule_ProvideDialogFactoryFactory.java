@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.MTicketingApplication;
 import com.evvotia.common.mvp.DialogFactory;
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDialogFactoryFactory implements Factory<Dial
   }
 
   public static DialogFactory provideDialogFactory(AppModule instance, MTicketingApplication application) {
-    return Preconditions.e(instance.provideDialogFactory(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogFactory(application));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.mvp.common.ResourceManager;
@@ -32,7 +32,7 @@ public final class AppModule_ProvideErrorHandlerFactory implements Factory<Error
    * instance throws NullPointerException.
    */
   public static ErrorHandler provideErrorHandler(AppModule instance, ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideErrorHandler(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(resourceManager));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.mvp.common.MTLogger;
@@ -28,7 +28,7 @@ public final class AppModule_ProvideLoggerFactory implements Factory<MTLogger> {
   }
 
   public static MTLogger provideLogger(AppModule instance, ErrorHandler errorHandler) {
-    return Preconditions.e(instance.provideLogger(errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogger(errorHandler));
   }
 
   @Override

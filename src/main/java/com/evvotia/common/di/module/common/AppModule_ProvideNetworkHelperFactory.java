@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvideNetworkHelperFactory implements Factory<Netw
   }
 
   public static NetworkHelper provideNetworkHelper(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideNetworkHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(context));
   }
 
   @Override

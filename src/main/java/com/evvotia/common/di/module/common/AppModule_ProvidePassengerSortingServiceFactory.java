@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.passengers.PassengerSortingService;
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvidePassengerSortingServiceFactory implements Fa
    * Lets a caller obtain the service from a given module without building a factory.
    */
   public static PassengerSortingService providePassengerSortingService(AppModule instance) {
-    return Preconditions.e(instance.providePassengerSortingService());
+    return Preconditions.checkNotNullFromProvides(instance.providePassengerSortingService());
   }
 
   @Override

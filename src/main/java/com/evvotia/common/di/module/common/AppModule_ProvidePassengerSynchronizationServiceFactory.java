@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.passenger.PassengerSynchronizationService;
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvidePassengerSynchronizationServiceFactory imple
    * Lets a caller obtain the service from a given module without building a factory.
    */
   public static PassengerSynchronizationService providePassengerSynchronizationService(AppModule instance) {
-    return Preconditions.e(instance.providePassengerSynchronizationService());
+    return Preconditions.checkNotNullFromProvides(instance.providePassengerSynchronizationService());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.common.to50.AgeTypeCalculationService;
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper;
@@ -51,7 +51,7 @@ public final class AppModule_ProvidePassengerViewModelMapperFactory implements F
       AgeTypeCalculationService ageTypeCalculationService,
       PassengersValidationService passengersValidationService,
       PassengerSortingService passengerSortingService) {
-    return Preconditions.e(instance.providePassengerViewModelMapper(ageTypeCalculationService, passengersValidationService, passengerSortingService));
+    return Preconditions.checkNotNullFromProvides(instance.providePassengerViewModelMapper(ageTypeCalculationService, passengersValidationService, passengerSortingService));
   }
 
   @Override

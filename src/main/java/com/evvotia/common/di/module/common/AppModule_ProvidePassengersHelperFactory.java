@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.PassengersHelper;
 import com.evvotia.common.model.repository.passenger.PassengerRepository;
@@ -32,7 +32,7 @@ public final class AppModule_ProvidePassengersHelperFactory implements Factory<P
    * throws NullPointerException.
    */
   public static PassengersHelper providePassengersHelper(AppModule instance, PassengerRepository passengerRepository) {
-    return Preconditions.e(instance.providePassengersHelper(passengerRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providePassengersHelper(passengerRepository));
   }
 
   @Override

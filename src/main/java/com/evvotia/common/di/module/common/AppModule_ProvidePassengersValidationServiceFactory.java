@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService;
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvidePassengersValidationServiceFactory implement
    * Lets a caller obtain the service from a given module without building a factory.
    */
   public static PassengersValidationService providePassengersValidationService(AppModule instance) {
-    return Preconditions.e(instance.providePassengersValidationService());
+    return Preconditions.checkNotNullFromProvides(instance.providePassengersValidationService());
   }
 
   @Override

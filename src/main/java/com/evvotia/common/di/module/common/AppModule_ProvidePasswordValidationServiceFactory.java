@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.common.PasswordValidationService;
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvidePasswordValidationServiceFactory implements 
    * Lets a caller obtain the service from a given module without building a factory.
    */
   public static PasswordValidationService providePasswordValidationService(AppModule instance) {
-    return Preconditions.e(instance.providePasswordValidationService());
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordValidationService());
   }
 
   @Override

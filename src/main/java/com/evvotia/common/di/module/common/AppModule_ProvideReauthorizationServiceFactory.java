@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -62,7 +62,7 @@ public final class AppModule_ProvideReauthorizationServiceFactory implements Fac
       AdditionalDataRepository additionalDataRepository,
       SchedulersProvider schedulersProvider,
       UserLogOutService userLogOutService) {
-    return Preconditions.e(instance.provideReauthorizationService(authorizationRepository, additionalDataRepository, schedulersProvider, userLogOutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideReauthorizationService(authorizationRepository, additionalDataRepository, schedulersProvider, userLogOutService));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.EmailValidationService;
 import com.evvotia.common.model.interactor.registration.RegistrationValidationService;
@@ -32,7 +32,7 @@ public final class AppModule_ProvideRegistrationValidationServiceFactory impleme
    * instance throws NullPointerException.
    */
   public static RegistrationValidationService provideRegistrationValidationService(AppModule instance, EmailValidationService emailValidationService) {
-    return Preconditions.e(instance.provideRegistrationValidationService(emailValidationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationValidationService(emailValidationService));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.Factory;
-import U5.Preconditions;
-import U5.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideResourceManagerFactory implements Factory<Re
    * For a caller with a Context already in hand. A null instance throws NullPointerException.
    */
   public static ResourceManager provideResourceManager(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideResourceManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceManager(context));
   }
 
   @Override

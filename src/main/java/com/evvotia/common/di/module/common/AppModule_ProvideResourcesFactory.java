@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,12 +11,12 @@ import android.content.res.Resources;
  * Supplies Resources from AppModule. The Context is fetched from contextProvider on every get call
  * and is not cached by this class.
  */
-public final class AppModule_ProvideResourcesFactory implements c_2 {
+public final class AppModule_ProvideResourcesFactory implements Factory {
   private final AppModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private AppModule_ProvideResourcesFactory(AppModule module, f_2 contextProvider) {
+  private AppModule_ProvideResourcesFactory(AppModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,15 +26,15 @@ public final class AppModule_ProvideResourcesFactory implements c_2 {
     return provideResources(module, (Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideResourcesFactory create(AppModule module, f_2 contextProvider) {
+  public static AppModule_ProvideResourcesFactory create(AppModule module, Provider contextProvider) {
     return new AppModule_ProvideResourcesFactory(module, contextProvider);
   }
 
   /**
    * Static, so callers can build Resources without a factory instance. The module result passes
-   * through e_2.e before the cast.
+   * through Preconditions.checkNotNullFromProvides before the cast.
    */
   public static Resources provideResources(AppModule instance, Context context) {
-    return (Resources) e_2.e(instance.provideResources(context));
+    return (Resources) Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 }

@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 
@@ -9,7 +9,7 @@ import com.evvotia.common.model.common.SchedulersProvider;
  * Takes no providers because provideSchedulers needs only the module. Each get calls it again, and
  * nothing is stored between calls.
  */
-public final class AppModule_ProvideSchedulersFactory implements c_2 {
+public final class AppModule_ProvideSchedulersFactory implements Factory {
   private final AppModule module;
 
   private AppModule_ProvideSchedulersFactory(AppModule module) {
@@ -26,6 +26,6 @@ public final class AppModule_ProvideSchedulersFactory implements c_2 {
   }
 
   public static SchedulersProvider provideSchedulers(AppModule instance) {
-    return (SchedulersProvider) e_2.e(instance.provideSchedulers());
+    return (SchedulersProvider) Preconditions.checkNotNullFromProvides(instance.provideSchedulers());
   }
 }

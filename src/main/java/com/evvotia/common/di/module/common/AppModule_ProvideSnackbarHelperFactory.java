@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.mvp.common.ResourceManager;
 import com.evvotia.common.view.views.SnackbarHelper;
@@ -11,12 +11,12 @@ import com.evvotia.common.view.views.SnackbarHelper;
  * Builds a SnackbarHelper from a ResourceManager that is pulled from resourceManagerProvider on
  * each get call.
  */
-public final class AppModule_ProvideSnackbarHelperFactory implements c_2 {
+public final class AppModule_ProvideSnackbarHelperFactory implements Factory {
   private final AppModule module;
 
-  private final f_2 resourceManagerProvider;
+  private final Provider resourceManagerProvider;
 
-  private AppModule_ProvideSnackbarHelperFactory(AppModule module, f_2 resourceManagerProvider) {
+  private AppModule_ProvideSnackbarHelperFactory(AppModule module, Provider resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -29,11 +29,11 @@ public final class AppModule_ProvideSnackbarHelperFactory implements c_2 {
   }
 
   public static AppModule_ProvideSnackbarHelperFactory create(AppModule module,
-      f_2 resourceManagerProvider) {
+      Provider resourceManagerProvider) {
     return new AppModule_ProvideSnackbarHelperFactory(module, resourceManagerProvider);
   }
 
   public static SnackbarHelper provideSnackbarHelper(AppModule instance, ResourceManager resourceManager) {
-    return (SnackbarHelper) e_2.e(instance.provideSnackbarHelper(resourceManager));
+    return (SnackbarHelper) Preconditions.checkNotNullFromProvides(instance.provideSnackbarHelper(resourceManager));
   }
 }

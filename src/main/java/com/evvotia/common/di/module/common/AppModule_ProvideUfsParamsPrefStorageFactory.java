@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.evvotia.common.data.storage.UfsInPreferencesDataStorage;
  * Produces UfsInPreferencesDataStorage from a Context. The constructor is private, so create is
  * the only way to obtain this factory.
  */
-public final class AppModule_ProvideUfsParamsPrefStorageFactory implements c_2 {
+public final class AppModule_ProvideUfsParamsPrefStorageFactory implements Factory {
   private final AppModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private AppModule_ProvideUfsParamsPrefStorageFactory(AppModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,11 +31,11 @@ public final class AppModule_ProvideUfsParamsPrefStorageFactory implements c_2 {
   }
 
   public static AppModule_ProvideUfsParamsPrefStorageFactory create(AppModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModule_ProvideUfsParamsPrefStorageFactory(module, contextProvider);
   }
 
   public static UfsInPreferencesDataStorage provideUfsParamsPrefStorage(AppModule instance, Context context) {
-    return (UfsInPreferencesDataStorage) e_2.e(instance.provideUfsParamsPrefStorage(context));
+    return (UfsInPreferencesDataStorage) Preconditions.checkNotNullFromProvides(instance.provideUfsParamsPrefStorage(context));
   }
 }

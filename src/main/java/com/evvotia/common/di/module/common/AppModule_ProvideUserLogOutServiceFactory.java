@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.storage.UfsUserContactsStorage;
 import com.evvotia.common.model.data.storage.common.BuyStorage;
@@ -17,35 +17,35 @@ import com.evvotia.common.model.repository.orders.OrdersRepository;
  * Assembles UserLogOutService from seven storage and repository providers. All seven are read on
  * every get, so none is requested until the service is.
  */
-public final class AppModule_ProvideUserLogOutServiceFactory implements c_2 {
+public final class AppModule_ProvideUserLogOutServiceFactory implements Factory {
   private final AppModule module;
 
-  private final f_2 userStorageProvider;
+  private final Provider userStorageProvider;
 
-  private final f_2 authorizationStorageProvider;
+  private final Provider authorizationStorageProvider;
 
-  private final f_2 passengerStorageProvider;
+  private final Provider passengerStorageProvider;
 
-  private final f_2 lastAuthorizedStorageProvider;
+  private final Provider lastAuthorizedStorageProvider;
 
-  private final f_2 ufsUserContactsStorageProvider;
+  private final Provider ufsUserContactsStorageProvider;
 
-  private final f_2 buyStorageProvider;
+  private final Provider buyStorageProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
   /**
-   * Parameter order must match create and the module method. All seven share type f_2, so swapping
+   * Parameter order must match create and the module method. All seven share type Provider, so swapping
    * two compiles but fails at the casts in get.
    */
   private AppModule_ProvideUserLogOutServiceFactory(AppModule module,
-      f_2 userStorageProvider,
-      f_2 authorizationStorageProvider,
-      f_2 passengerStorageProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 ufsUserContactsStorageProvider,
-      f_2 buyStorageProvider,
-      f_2 ordersRepositoryProvider) {
+      Provider userStorageProvider,
+      Provider authorizationStorageProvider,
+      Provider passengerStorageProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider ufsUserContactsStorageProvider,
+      Provider buyStorageProvider,
+      Provider ordersRepositoryProvider) {
     this.module = module;
     this.userStorageProvider = userStorageProvider;
     this.authorizationStorageProvider = authorizationStorageProvider;
@@ -64,13 +64,13 @@ public final class AppModule_ProvideUserLogOutServiceFactory implements c_2 {
   }
 
   public static AppModule_ProvideUserLogOutServiceFactory create(AppModule module,
-      f_2 userStorageProvider,
-      f_2 authorizationStorageProvider,
-      f_2 passengerStorageProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 ufsUserContactsStorageProvider,
-      f_2 buyStorageProvider,
-      f_2 ordersRepositoryProvider) {
+      Provider userStorageProvider,
+      Provider authorizationStorageProvider,
+      Provider passengerStorageProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider ufsUserContactsStorageProvider,
+      Provider buyStorageProvider,
+      Provider ordersRepositoryProvider) {
     return new AppModule_ProvideUserLogOutServiceFactory(module, userStorageProvider, authorizationStorageProvider, passengerStorageProvider, lastAuthorizedStorageProvider, ufsUserContactsStorageProvider, buyStorageProvider, ordersRepositoryProvider);
   }
 
@@ -82,6 +82,6 @@ public final class AppModule_ProvideUserLogOutServiceFactory implements c_2 {
       PassengerStorage passengerStorage, LastAuthorizedStorage lastAuthorizedStorage,
       UfsUserContactsStorage ufsUserContactsStorage, BuyStorage buyStorage,
       OrdersRepository ordersRepository) {
-    return (UserLogOutService) e_2.e(instance.provideUserLogOutService(userStorage, authorizationStorage, passengerStorage, lastAuthorizedStorage, ufsUserContactsStorage, buyStorage, ordersRepository));
+    return (UserLogOutService) Preconditions.checkNotNullFromProvides(instance.provideUserLogOutService(userStorage, authorizationStorage, passengerStorage, lastAuthorizedStorage, ufsUserContactsStorage, buyStorage, ordersRepository));
   }
 }

@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.weather.WeatherService;
 
@@ -9,7 +9,7 @@ import com.evvotia.common.model.interactor.weather.WeatherService;
  * Like the schedulers factory, it has no providers. Each get calls provideWeatherService on the
  * stored module and casts the result.
  */
-public final class AppModule_ProvideWeatherServiceFactory implements c_2 {
+public final class AppModule_ProvideWeatherServiceFactory implements Factory {
   private final AppModule module;
 
   private AppModule_ProvideWeatherServiceFactory(AppModule module) {
@@ -26,6 +26,6 @@ public final class AppModule_ProvideWeatherServiceFactory implements c_2 {
   }
 
   public static WeatherService provideWeatherService(AppModule instance) {
-    return (WeatherService) e_2.e(instance.provideWeatherService());
+    return (WeatherService) Preconditions.checkNotNullFromProvides(instance.provideWeatherService());
   }
 }

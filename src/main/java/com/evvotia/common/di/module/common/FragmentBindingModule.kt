@@ -1,6 +1,6 @@
 package com.evvotia.common.di.module.common
 
-import preload.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 
 import com.evvotia.common.di.scope.FragmentScope
 import com.evvotia.common.view.dialogs.RateDialog

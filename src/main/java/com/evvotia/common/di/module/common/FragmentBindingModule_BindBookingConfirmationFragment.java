@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment;
 
 /**
  * Provides a binding for dependency injection in the booking confirmation fragment.
@@ -15,18 +16,18 @@ public abstract class FragmentBindingModule_BindBookingConfirmationFragment {
   private FragmentBindingModule_BindBookingConfirmationFragment() {}
 
   /**
-   * Takes the specific Factory and exposes it as its supertype b_2.b_3.
+   * Takes the specific Factory and exposes it as its supertype AndroidInjector.Factory.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(BookingConfirmationFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(BookingConfirmationFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface BookingConfirmationFragmentSubcomponent extends b_2 {
+  public interface BookingConfirmationFragmentSubcomponent extends AndroidInjector<BookingConfirmationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(BookingConfirmationFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<BookingConfirmationFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<BookingConfirmationFragment> create(BookingConfirmationFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.search.mainform.fragments.bus.BusFragment;
 
 /**
  * Provides a binding for dependency injection in the bus fragment.
@@ -14,19 +15,19 @@ public abstract class FragmentBindingModule_BindBusFragment {
    */
   private FragmentBindingModule_BindBusFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(BusFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(BusFragmentSubcomponent.Factory factory);
 
   /**
-   * inject takes Object, so the compiler accepts any instance here, not only a bus fragment.
+   * inject takes only a bus fragment; the compiler rejects any other instance.
    */
   @FragmentScope
-  public interface BusFragmentSubcomponent extends b_2 {
+  public interface BusFragmentSubcomponent extends AndroidInjector<BusFragment> {
     @Override
-    void inject(Object instance);
+    void inject(BusFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<BusFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<BusFragment> create(BusFragment instance);
     }
   }
 }

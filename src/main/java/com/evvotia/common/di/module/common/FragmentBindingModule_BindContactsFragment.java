@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.contacts.fragments.ContactsFragment;
 
 /**
  * Provides a binding for dependency injection in the contacts fragment.
@@ -14,20 +15,20 @@ public abstract class FragmentBindingModule_BindContactsFragment {
    */
   private FragmentBindingModule_BindContactsFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(ContactsFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ContactsFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface ContactsFragmentSubcomponent extends b_2 {
+  public interface ContactsFragmentSubcomponent extends AndroidInjector<ContactsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ContactsFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<ContactsFragment> {
       /**
-       * create accepts any Object and returns the base b_2 type rather than
+       * create accepts a contacts fragment and returns the base AndroidInjector type rather than
        * ContactsFragmentSubcomponent.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<ContactsFragment> create(ContactsFragment instance);
     }
   }
 }

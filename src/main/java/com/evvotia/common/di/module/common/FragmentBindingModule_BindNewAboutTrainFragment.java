@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.trains.fragments.AboutTrainFragment;
 
 /**
  * Provides a binding for dependency injection in the about train fragment.
@@ -14,18 +15,18 @@ public abstract class FragmentBindingModule_BindNewAboutTrainFragment {
   private FragmentBindingModule_BindNewAboutTrainFragment() {}
 
   /**
-   * The parameter is the nested Factory, and the return type widens it to b_2.b_3.
+   * The parameter is the nested Factory, and the return type widens it to AndroidInjector.Factory.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(AboutTrainFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AboutTrainFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface AboutTrainFragmentSubcomponent extends b_2 {
+  public interface AboutTrainFragmentSubcomponent extends AndroidInjector<AboutTrainFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AboutTrainFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<AboutTrainFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<AboutTrainFragment> create(AboutTrainFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment;
 
 /**
  * Provides a binding for dependency injection in the orders tab fragment.
@@ -13,16 +14,16 @@ public abstract class FragmentBindingModule_BindNewOrdersTabFragment {
    */
   private FragmentBindingModule_BindNewOrdersTabFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(OrdersTabFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(OrdersTabFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface OrdersTabFragmentSubcomponent extends b_2 {
+  public interface OrdersTabFragmentSubcomponent extends AndroidInjector<OrdersTabFragment> {
     @Override
-    void inject(Object instance);
+    void inject(OrdersTabFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<OrdersTabFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<OrdersTabFragment> create(OrdersTabFragment instance);
     }
   }
 }

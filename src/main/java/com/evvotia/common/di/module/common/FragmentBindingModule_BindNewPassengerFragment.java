@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.passengers.fragments.NewPassengerFragment;
 
 /**
  * Provides a binding for dependency injection in the new passenger fragment.
@@ -13,20 +14,20 @@ public abstract class FragmentBindingModule_BindNewPassengerFragment {
    */
   private FragmentBindingModule_BindNewPassengerFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(NewPassengerFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NewPassengerFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface NewPassengerFragmentSubcomponent extends b_2 {
+  public interface NewPassengerFragmentSubcomponent extends AndroidInjector<NewPassengerFragment> {
     @Override
-    void inject(Object instance);
+    void inject(NewPassengerFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<NewPassengerFragment> {
       /**
-       * Returns plain b_2, so callers see only the base interface, not
+       * Returns plain AndroidInjector, so callers see only the base interface, not
        * NewPassengerFragmentSubcomponent.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<NewPassengerFragment> create(NewPassengerFragment instance);
     }
   }
 }

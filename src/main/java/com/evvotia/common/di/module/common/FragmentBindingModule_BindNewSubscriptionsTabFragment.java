@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.subscriptions.fragments.SubscriptionsTabFragment;
 
 /**
  * Provides a binding for dependency injection in the subscriptions tab fragment.
@@ -14,20 +15,20 @@ public abstract class FragmentBindingModule_BindNewSubscriptionsTabFragment {
   private FragmentBindingModule_BindNewSubscriptionsTabFragment() {}
 
   /**
-   * Binds the subscriptions tab Factory under its supertype b_2.b_3. The argument type fixes which
+   * Binds the subscriptions tab Factory under its supertype AndroidInjector.Factory. The argument type fixes which
    * subcomponent is used.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       SubscriptionsTabFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface SubscriptionsTabFragmentSubcomponent extends b_2 {
+  public interface SubscriptionsTabFragmentSubcomponent extends AndroidInjector<SubscriptionsTabFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SubscriptionsTabFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<SubscriptionsTabFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<SubscriptionsTabFragment> create(SubscriptionsTabFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.tickets.fragments.NewTicketsFragment;
 
 /**
  * Provides a binding for dependency injection in the tickets fragment.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindNewTicketsFragment {
    */
   private FragmentBindingModule_BindNewTicketsFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(NewTicketsFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NewTicketsFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface NewTicketsFragmentSubcomponent extends b_2 {
+  public interface NewTicketsFragmentSubcomponent extends AndroidInjector<NewTicketsFragment> {
     /**
-     * Accepts any Object. A wrong instance is not caught by the compiler here.
+     * Accepts only a NewTicketsFragment. A wrong instance is caught by the compiler here.
      */
     @Override
-    void inject(Object instance);
+    void inject(NewTicketsFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<NewTicketsFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<NewTicketsFragment> create(NewTicketsFragment instance);
     }
   }
 }

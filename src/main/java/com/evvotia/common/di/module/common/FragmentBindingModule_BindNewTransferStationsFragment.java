@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.transfer.fragments.TransferStationsFragment;
 
 /**
  * Provides a binding for dependency injection in the transfer stations fragment.
@@ -13,20 +14,20 @@ public abstract class FragmentBindingModule_BindNewTransferStationsFragment {
    */
   private FragmentBindingModule_BindNewTransferStationsFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(TransferStationsFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(TransferStationsFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface TransferStationsFragmentSubcomponent extends b_2 {
+  public interface TransferStationsFragmentSubcomponent extends AndroidInjector<TransferStationsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(TransferStationsFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<TransferStationsFragment> {
       /**
-       * create takes Object and yields b_2, so the concrete subcomponent type is hidden from
+       * create takes the fragment and yields AndroidInjector, so the concrete subcomponent type is hidden from
        * callers.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<TransferStationsFragment> create(TransferStationsFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.transfer.fragments.TransferTrainsFragment;
 
 /**
  * Provides a binding for dependency injection in the transfer trains fragment.
@@ -14,19 +15,19 @@ public abstract class FragmentBindingModule_BindNewTransferTrainsFragment {
   private FragmentBindingModule_BindNewTransferTrainsFragment() {}
 
   /**
-   * Exposes TransferTrainsFragmentSubcomponent.Factory as b_2.b_3. The specific parameter type
+   * Exposes TransferTrainsFragmentSubcomponent.Factory as AndroidInjector.Factory. The specific parameter type
    * selects the subcomponent.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(TransferTrainsFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(TransferTrainsFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface TransferTrainsFragmentSubcomponent extends b_2 {
+  public interface TransferTrainsFragmentSubcomponent extends AndroidInjector<TransferTrainsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(TransferTrainsFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<TransferTrainsFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<TransferTrainsFragment> create(TransferTrainsFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.passengers.fragments.PassengersFragment;
 
 /**
  * Provides a binding for dependency injection in the passengers fragment.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindPassengersFragment {
    */
   private FragmentBindingModule_BindPassengersFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(PassengersFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(PassengersFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface PassengersFragmentSubcomponent extends b_2 {
+  public interface PassengersFragmentSubcomponent extends AndroidInjector<PassengersFragment> {
     /**
-     * The Object parameter means any instance compiles here, not only a passengers fragment.
+     * The typed parameter means only a passengers fragment compiles here.
      */
     @Override
-    void inject(Object instance);
+    void inject(PassengersFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<PassengersFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<PassengersFragment> create(PassengersFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.passengers.fragments.PassengersListFragment;
 
 /**
  * Provides a binding for dependency injection in the passengers list fragment.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindPassengersListFragment {
    */
   private FragmentBindingModule_BindPassengersListFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(PassengersListFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(PassengersListFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface PassengersListFragmentSubcomponent extends b_2 {
+  public interface PassengersListFragmentSubcomponent extends AndroidInjector<PassengersListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PassengersListFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<PassengersListFragment> {
       /**
-       * Returns base b_2 from any Object, not the list fragment subcomponent type.
+       * Returns base AndroidInjector for the list fragment, not the list fragment subcomponent type.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<PassengersListFragment> create(PassengersListFragment instance);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.evvotia.common.di.module.common;
 
-import W5.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
 

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.payment.fragments.PaymentSuccessFragment;
 
 /**
  * Provides a binding for dependency injection in the payment success fragment.
@@ -14,18 +15,18 @@ public abstract class FragmentBindingModule_BindPaymentSuccessFragment {
   private FragmentBindingModule_BindPaymentSuccessFragment() {}
 
   /**
-   * The parameter is the nested Factory, and the result widens it to b_2.b_3.
+   * The parameter is the nested Factory, and the result widens it to AndroidInjector.Factory.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(PaymentSuccessFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(PaymentSuccessFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface PaymentSuccessFragmentSubcomponent extends b_2 {
+  public interface PaymentSuccessFragmentSubcomponent extends AndroidInjector<PaymentSuccessFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PaymentSuccessFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<PaymentSuccessFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<PaymentSuccessFragment> create(PaymentSuccessFragment instance);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.preloader.fragment.PreloadFragment;
 
 /**
  * Provides a binding for dependency injection in the preload fragment.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindPreloadFragment {
    */
   private FragmentBindingModule_BindPreloadFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(PreloadFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(PreloadFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface PreloadFragmentSubcomponent extends b_2 {
+  public interface PreloadFragmentSubcomponent extends AndroidInjector<PreloadFragment> {
     /**
-     * inject is typed Object, so the compiler does not limit it to the preload fragment.
+     * inject is typed to the preload fragment, so the compiler rejects any other instance.
      */
     @Override
-    void inject(Object instance);
+    void inject(PreloadFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<PreloadFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<PreloadFragment> create(PreloadFragment instance);
     }
   }
 }

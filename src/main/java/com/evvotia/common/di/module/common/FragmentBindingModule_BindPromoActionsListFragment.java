@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.promo_actions.fragment.PromoActionsListFragment;
 
 /**
  * Provides a binding for dependency injection in the promo actions list fragment.
@@ -14,20 +15,20 @@ public abstract class FragmentBindingModule_BindPromoActionsListFragment {
    */
   private FragmentBindingModule_BindPromoActionsListFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(PromoActionsListFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(PromoActionsListFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface PromoActionsListFragmentSubcomponent extends b_2 {
+  public interface PromoActionsListFragmentSubcomponent extends AndroidInjector<PromoActionsListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PromoActionsListFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<PromoActionsListFragment> {
       /**
-       * create accepts any Object and returns the base b_2 interface rather than the specific
+       * create accepts the promo actions fragment and returns the base AndroidInjector interface rather than the specific
        * subcomponent.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<PromoActionsListFragment> create(PromoActionsListFragment instance);
     }
   }
 }

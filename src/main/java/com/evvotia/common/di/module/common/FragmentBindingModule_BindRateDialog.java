@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.dialogs.RateDialog;
 
 /**
  * Provides a binding for dependency injection in the rate dialog.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindRateDialog {
    */
   private FragmentBindingModule_BindRateDialog() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(RateDialogSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RateDialogSubcomponent.Factory factory);
 
   /**
-   * Despite the dialog name, this uses FragmentScope. inject accepts any Object.
+   * Despite the dialog name, this uses FragmentScope. inject accepts only a RateDialog.
    */
   @FragmentScope
-  public interface RateDialogSubcomponent extends b_2 {
+  public interface RateDialogSubcomponent extends AndroidInjector<RateDialog> {
     @Override
-    void inject(Object instance);
+    void inject(RateDialog instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<RateDialog> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<RateDialog> create(RateDialog instance);
     }
   }
 }

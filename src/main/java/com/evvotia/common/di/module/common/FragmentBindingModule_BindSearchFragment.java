@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.search.mainform.fragments.SearchFragment;
 
 /**
  * Provides a binding for dependency injection in the search fragment.
@@ -14,19 +15,19 @@ public abstract class FragmentBindingModule_BindSearchFragment {
   private FragmentBindingModule_BindSearchFragment() {}
 
   /**
-   * Widens SearchFragmentSubcomponent.Factory to b_2.b_3. The parameter type alone picks the
+   * Widens SearchFragmentSubcomponent.Factory to AndroidInjector.Factory. The parameter type alone picks the
    * subcomponent.
    */
-  public abstract b_2.b_3 bindAndroidInjectorFactory(SearchFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(SearchFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface SearchFragmentSubcomponent extends b_2 {
+  public interface SearchFragmentSubcomponent extends AndroidInjector<SearchFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SearchFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<SearchFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<SearchFragment> create(SearchFragment instance);
     }
   }
 }

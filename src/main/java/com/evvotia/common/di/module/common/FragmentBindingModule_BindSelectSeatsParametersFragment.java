@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragment;
 
 /**
  * Provides a binding for dependency injection in the select seats parameters fragment.
@@ -13,20 +14,20 @@ public abstract class FragmentBindingModule_BindSelectSeatsParametersFragment {
    */
   private FragmentBindingModule_BindSelectSeatsParametersFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(SelectSeatsParametersFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectSeatsParametersFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface SelectSeatsParametersFragmentSubcomponent extends b_2 {
+  public interface SelectSeatsParametersFragmentSubcomponent extends AndroidInjector<SelectSeatsParametersFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SelectSeatsParametersFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<SelectSeatsParametersFragment> {
       /**
-       * Returns plain b_2 for any Object, so callers never see
+       * Returns plain AndroidInjector for the fragment, so callers never see
        * SelectSeatsParametersFragmentSubcomponent directly.
        */
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<SelectSeatsParametersFragment> create(SelectSeatsParametersFragment instance);
     }
   }
 }

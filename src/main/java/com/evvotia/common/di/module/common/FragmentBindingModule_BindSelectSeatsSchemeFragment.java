@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeFragment;
 
 /**
  * Provides a binding for dependency injection in the select seats scheme fragment.
@@ -13,19 +14,19 @@ public abstract class FragmentBindingModule_BindSelectSeatsSchemeFragment {
    */
   private FragmentBindingModule_BindSelectSeatsSchemeFragment() {}
 
-  public abstract b_2.b_3 bindAndroidInjectorFactory(SelectSeatsSchemeFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectSeatsSchemeFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface SelectSeatsSchemeFragmentSubcomponent extends b_2 {
+  public interface SelectSeatsSchemeFragmentSubcomponent extends AndroidInjector<SelectSeatsSchemeFragment> {
     /**
-     * inject is declared with Object, so a wrong instance still compiles here.
+     * inject is declared with the fragment type, so a wrong instance does not compile here.
      */
     @Override
-    void inject(Object instance);
+    void inject(SelectSeatsSchemeFragment instance);
 
-    public interface Factory extends b_2.b_3 {
+    public interface Factory extends AndroidInjector.Factory<SelectSeatsSchemeFragment> {
       @Override
-      b_2 create(Object instance);
+      AndroidInjector<SelectSeatsSchemeFragment> create(SelectSeatsSchemeFragment instance);
     }
   }
 }

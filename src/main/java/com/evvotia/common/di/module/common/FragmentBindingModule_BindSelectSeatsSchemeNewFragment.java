@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeNewFragment;
 
 /**
  * Holds only a binding signature; the private constructor stops instances and outside subclasses
@@ -11,20 +12,20 @@ import com.evvotia.common.di.scope.FragmentScope;
 public abstract class FragmentBindingModule_BindSelectSeatsSchemeNewFragment {
     private FragmentBindingModule_BindSelectSeatsSchemeNewFragment(){}
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(SelectSeatsSchemeNewFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface SelectSeatsSchemeNewFragmentSubcomponent extends b_2 {
+    public interface SelectSeatsSchemeNewFragmentSubcomponent extends AndroidInjector<SelectSeatsSchemeNewFragment> {
         /**
-         * inject takes Object, so the compiler does not limit which instance is passed in.
+         * inject takes the fragment type, so the compiler limits which instance is passed in.
          */
         @Override
-        void inject(Object instance);
+        void inject(SelectSeatsSchemeNewFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<SelectSeatsSchemeNewFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<SelectSeatsSchemeNewFragment> create(SelectSeatsSchemeNewFragment instance);
         }
     }
 }

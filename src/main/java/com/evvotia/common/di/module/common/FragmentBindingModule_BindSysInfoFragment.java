@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.sysinfo.fragment.SysInfoFragment;
 
 public abstract class FragmentBindingModule_BindSysInfoFragment {
 
@@ -12,20 +13,20 @@ public abstract class FragmentBindingModule_BindSysInfoFragment {
     private FragmentBindingModule_BindSysInfoFragment() {
     }
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(SysInfoFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface SysInfoFragmentSubcomponent extends b_2 {
+    public interface SysInfoFragmentSubcomponent extends AndroidInjector<SysInfoFragment> {
         /**
-         * The parameter is Object, so any instance type compiles here.
+         * The parameter is typed, so only a SysInfoFragment compiles here.
          */
         @Override
-        void inject(Object instance);
+        void inject(SysInfoFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<SysInfoFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<SysInfoFragment> create(SysInfoFragment instance);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.trains.fragments.TrainsListFragment;
 
 /**
  * No instances can be made; the class exists for the abstract binding signature alone.
@@ -12,19 +13,19 @@ public abstract class FragmentBindingModule_BindTrainListFragment {
     }
 
     /**
-     * Factory extends b_2.b_3, so it can be returned here as that supertype.
+     * Factory extends AndroidInjector.Factory, so it can be returned here as that supertype.
      */
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(TrainsListFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface TrainsListFragmentSubcomponent extends b_2 {
+    public interface TrainsListFragmentSubcomponent extends AndroidInjector<TrainsListFragment> {
         @Override
-        void inject(Object instance);
+        void inject(TrainsListFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<TrainsListFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<TrainsListFragment> create(TrainsListFragment instance);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileCityFragment;
 
 /**
  * No instances can be made; the class exists for the abstract binding signature alone.
@@ -11,20 +12,20 @@ public abstract class FragmentBindingModule_BindUserProfileCityFragment {
     private FragmentBindingModule_BindUserProfileCityFragment() {
     }
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(UserProfileCityFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface UserProfileCityFragmentSubcomponent extends b_2 {
+    public interface UserProfileCityFragmentSubcomponent extends AndroidInjector<UserProfileCityFragment> {
         /**
-         * The parameter is Object, so any instance type compiles here.
+         * The parameter is typed, so only a UserProfileCityFragment compiles here.
          */
         @Override
-        void inject(Object instance);
+        void inject(UserProfileCityFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<UserProfileCityFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<UserProfileCityFragment> create(UserProfileCityFragment instance);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileEditFragment;
 
 /**
  * No instances can be made; the class exists for the abstract binding signature alone.
@@ -11,20 +12,20 @@ public abstract class FragmentBindingModule_BindUserProfileEditFragment {
     private FragmentBindingModule_BindUserProfileEditFragment() {
     }
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(UserProfileEditFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface UserProfileEditFragmentSubcomponent extends b_2 {
+    public interface UserProfileEditFragmentSubcomponent extends AndroidInjector<UserProfileEditFragment> {
         /**
-         * The parameter is Object, so any instance type compiles here.
+         * The parameter is typed, so only a UserProfileEditFragment compiles here.
          */
         @Override
-        void inject(Object instance);
+        void inject(UserProfileEditFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<UserProfileEditFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<UserProfileEditFragment> create(UserProfileEditFragment instance);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.wagons.fragments.WagonsListFragment;
 
 /**
  * No instances can be made; the class exists for the abstract binding signature alone.
@@ -11,20 +12,20 @@ public abstract class FragmentBindingModule_BindWagonsListFragment {
     private FragmentBindingModule_BindWagonsListFragment() {
     }
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(WagonsListFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface WagonsListFragmentSubcomponent extends b_2 {
+    public interface WagonsListFragmentSubcomponent extends AndroidInjector<WagonsListFragment> {
         /**
-         * The parameter is Object, so any instance type compiles here.
+         * The parameter is typed, so only a WagonsListFragment compiles here.
          */
         @Override
-        void inject(Object instance);
+        void inject(WagonsListFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<WagonsListFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<WagonsListFragment> create(WagonsListFragment instance);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.evvotia.common.di.module.common;
 
-import S5.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.stages.wagons.fragments.WagonsListNewFragment;
 
 /**
  * No instances can be made; the class exists for the abstract binding signature alone.
@@ -10,20 +11,20 @@ import com.evvotia.common.di.scope.FragmentScope;
 public abstract class FragmentBindingModule_BindWagonsListNewFragment {
     private FragmentBindingModule_BindWagonsListNewFragment(){}
 
-    public abstract b_2.b_3
+    public abstract AndroidInjector.Factory
     bindAndroidInjectorFactory(WagonsListNewFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface WagonsListNewFragmentSubcomponent extends b_2 {
+    public interface WagonsListNewFragmentSubcomponent extends AndroidInjector<WagonsListNewFragment> {
         /**
-         * The parameter is Object, so any instance type compiles here.
+         * The parameter is typed, so only a WagonsListNewFragment compiles here.
          */
         @Override
-        void inject(Object instance);
+        void inject(WagonsListNewFragment instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<WagonsListNewFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<WagonsListNewFragment> create(WagonsListNewFragment instance);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 /**
  * Each get() call invokes provideGson on the module again; this class keeps no Gson of its own.
  */
-public final class GsonModule_ProvideGsonFactory implements c_2 {
+public final class GsonModule_ProvideGsonFactory implements Factory {
   private final GsonModule module;
 
   private GsonModule_ProvideGsonFactory(GsonModule module) {
@@ -28,6 +28,6 @@ public final class GsonModule_ProvideGsonFactory implements c_2 {
    * Callers that already hold a GsonModule can build the Gson without a factory object.
    */
   public static Gson provideGson(GsonModule instance) {
-    return (Gson) e_2.e(instance.provideGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

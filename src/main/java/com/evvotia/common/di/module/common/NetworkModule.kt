@@ -78,7 +78,7 @@ class NetworkModule {
     fun provideConfig(uss: UfsServerSwitcher): IConfig = Config(
         terminal = uss.currentTerminal,
         swaggerUrl = uss.currentSwaggerUrl,
-        swaggerApiNext = uss.currentSwaggerApiNextUrl,
+        swaggerApiNextUrl = uss.currentSwaggerApiNextUrl,
         useProxy = uss.useProxy
     )
 }

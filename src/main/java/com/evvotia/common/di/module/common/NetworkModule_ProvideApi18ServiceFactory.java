@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.data.services.api.ApiService;
@@ -17,31 +17,31 @@ import com.evvotia.common.utils.NetworkHelper;
  * Builds the ApiService from seven dependencies, and each get() fetches all seven again and calls
  * the module method anew.
  */
-public final class NetworkModule_ProvideApi18ServiceFactory implements c_2 {
+public final class NetworkModule_ProvideApi18ServiceFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final f_2 networkHelperProvider;
+  private final Provider networkHelperProvider;
 
-  private final f_2 apiRequestHandlerProvider;
+  private final Provider apiRequestHandlerProvider;
 
-  private final f_2 configProvider;
+  private final Provider configProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 lastAuthorizedStorageProvider;
+  private final Provider lastAuthorizedStorageProvider;
 
-  private final f_2 uuidStorageProvider;
+  private final Provider uuidStorageProvider;
 
   private NetworkModule_ProvideApi18ServiceFactory(NetworkModule module,
-      f_2 apiProvider,
-      f_2 networkHelperProvider,
-      f_2 apiRequestHandlerProvider,
-      f_2 configProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 uuidStorageProvider) {
+      Provider apiProvider,
+      Provider networkHelperProvider,
+      Provider apiRequestHandlerProvider,
+      Provider configProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider uuidStorageProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.networkHelperProvider = networkHelperProvider;
@@ -66,13 +66,13 @@ public final class NetworkModule_ProvideApi18ServiceFactory implements c_2 {
    * the constructor and the casts in get().
    */
   public static NetworkModule_ProvideApi18ServiceFactory create(NetworkModule module,
-      f_2 apiProvider,
-      f_2 networkHelperProvider,
-      f_2 apiRequestHandlerProvider,
-      f_2 configProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 lastAuthorizedStorageProvider,
-      f_2 uuidStorageProvider) {
+      Provider apiProvider,
+      Provider networkHelperProvider,
+      Provider apiRequestHandlerProvider,
+      Provider configProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider lastAuthorizedStorageProvider,
+      Provider uuidStorageProvider) {
     return new NetworkModule_ProvideApi18ServiceFactory(module, apiProvider, networkHelperProvider, apiRequestHandlerProvider, configProvider, additionalDataRepositoryProvider, lastAuthorizedStorageProvider, uuidStorageProvider);
   }
 
@@ -86,6 +86,6 @@ public final class NetworkModule_ProvideApi18ServiceFactory implements c_2 {
       AdditionalDataRepository additionalData,
       LastAuthorizedStorage authorizedStorage,
       UfsUuidStorage uuidStorage) {
-    return (ApiService) e_2.e(instance.provideApi18Service(apiProvider, networkHelper, apiHandler, config, additionalData, authorizedStorage, uuidStorage));
+    return (ApiService) Preconditions.checkNotNullFromProvides(instance.provideApi18Service(apiProvider, networkHelper, apiHandler, config, additionalData, authorizedStorage, uuidStorage));
   }
 }

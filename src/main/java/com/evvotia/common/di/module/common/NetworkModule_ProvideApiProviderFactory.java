@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.model.common.ApiProvider;
@@ -13,16 +13,16 @@ import okhttp3.OkHttpClient;
  * The client dependency is an OkHttpClient.Builder, not a built client, so the module method
  * receives a builder.
  */
-public final class NetworkModule_ProvideApiProviderFactory implements c_2 {
+public final class NetworkModule_ProvideApiProviderFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 configProvider;
+  private final Provider configProvider;
 
-  private final f_2 clientProvider;
+  private final Provider clientProvider;
 
   private NetworkModule_ProvideApiProviderFactory(NetworkModule module,
-      f_2 configProvider,
-      f_2 clientProvider) {
+      Provider configProvider,
+      Provider clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
@@ -38,13 +38,13 @@ public final class NetworkModule_ProvideApiProviderFactory implements c_2 {
    * ClassCastException in get().
    */
   public static NetworkModule_ProvideApiProviderFactory create(NetworkModule module,
-      f_2 configProvider,
-      f_2 clientProvider) {
+      Provider configProvider,
+      Provider clientProvider) {
     return new NetworkModule_ProvideApiProviderFactory(module, configProvider, clientProvider);
   }
 
   public static ApiProvider provideApiProvider(NetworkModule instance, IConfig config,
       OkHttpClient.Builder client) {
-    return (ApiProvider) e_2.e(instance.provideApiProvider(config, client));
+    return (ApiProvider) Preconditions.checkNotNullFromProvides(instance.provideApiProvider(config, client));
   }
 }

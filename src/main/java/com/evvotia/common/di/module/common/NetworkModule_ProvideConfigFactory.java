@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.data.storage.UfsServerSwitcher;
@@ -11,13 +11,13 @@ import com.evvotia.common.data.storage.UfsServerSwitcher;
  * Every get() makes a new provideConfig call with whatever switcher ussProvider returns at that
  * moment.
  */
-public final class NetworkModule_ProvideConfigFactory implements c_2 {
+public final class NetworkModule_ProvideConfigFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 ussProvider;
+  private final Provider ussProvider;
 
   private NetworkModule_ProvideConfigFactory(NetworkModule module,
-      f_2 ussProvider) {
+      Provider ussProvider) {
     this.module = module;
     this.ussProvider = ussProvider;
   }
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideConfigFactory implements c_2 {
   }
 
   public static NetworkModule_ProvideConfigFactory create(NetworkModule module,
-      f_2 ussProvider) {
+      Provider ussProvider) {
     return new NetworkModule_ProvideConfigFactory(module, ussProvider);
   }
 
@@ -36,6 +36,6 @@ public final class NetworkModule_ProvideConfigFactory implements c_2 {
    * A static form for callers that already hold the switcher.
    */
   public static IConfig provideConfig(NetworkModule instance, UfsServerSwitcher uss) {
-    return (IConfig) e_2.e(instance.provideConfig(uss));
+    return (IConfig) Preconditions.checkNotNullFromProvides(instance.provideConfig(uss));
   }
 }

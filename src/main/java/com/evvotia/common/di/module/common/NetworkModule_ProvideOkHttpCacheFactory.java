@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import okhttp3.Cache;
  * The Context cast is not checked when the provider is wired; a provider that yields a non-Context
  * throws ClassCastException on get().
  */
-public final class NetworkModule_ProvideOkHttpCacheFactory implements c_2 {
+public final class NetworkModule_ProvideOkHttpCacheFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private NetworkModule_ProvideOkHttpCacheFactory(NetworkModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,11 +29,11 @@ public final class NetworkModule_ProvideOkHttpCacheFactory implements c_2 {
   }
 
   public static NetworkModule_ProvideOkHttpCacheFactory create(NetworkModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideOkHttpCacheFactory(module, contextProvider);
   }
 
   public static Cache provideOkHttpCache(NetworkModule instance, Context context) {
-    return (Cache) e_2.e(instance.provideOkHttpCache(context));
+    return (Cache) Preconditions.checkNotNullFromProvides(instance.provideOkHttpCache(context));
   }
 }

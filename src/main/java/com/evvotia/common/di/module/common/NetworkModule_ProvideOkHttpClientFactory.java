@@ -1,19 +1,19 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 cacheProvider;
+  private final Provider cacheProvider;
 
   private NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      f_2 cacheProvider) {
+      Provider cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -28,11 +28,11 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      f_2 cacheProvider) {
+      Provider cacheProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, cacheProvider);
   }
 
   public static OkHttpClient.Builder provideOkHttpClient(NetworkModule instance, Cache cache) {
-    return (OkHttpClient.Builder) e_2.e(instance.provideOkHttpClient(cache));
+    return (OkHttpClient.Builder) Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache));
   }
 }

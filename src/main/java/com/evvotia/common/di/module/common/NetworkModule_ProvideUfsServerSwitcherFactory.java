@@ -1,19 +1,19 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.MTicketingApplication;
 import com.evvotia.common.data.storage.UfsServerSwitcher;
 
-public final class NetworkModule_ProvideUfsServerSwitcherFactory implements c_2 {
+public final class NetworkModule_ProvideUfsServerSwitcherFactory implements Factory {
   private final NetworkModule module;
 
-  private final f_2 applicationProvider;
+  private final Provider applicationProvider;
 
   private NetworkModule_ProvideUfsServerSwitcherFactory(NetworkModule module,
-      f_2 applicationProvider) {
+      Provider applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideUfsServerSwitcherFactory implements c_2 
   }
 
   public static NetworkModule_ProvideUfsServerSwitcherFactory create(NetworkModule module,
-      f_2 applicationProvider) {
+      Provider applicationProvider) {
     return new NetworkModule_ProvideUfsServerSwitcherFactory(module, applicationProvider);
   }
 
@@ -35,6 +35,6 @@ public final class NetworkModule_ProvideUfsServerSwitcherFactory implements c_2 
    */
   public static UfsServerSwitcher provideUfsServerSwitcher(NetworkModule instance,
       MTicketingApplication application) {
-    return (UfsServerSwitcher) e_2.e(instance.provideUfsServerSwitcher(application));
+    return (UfsServerSwitcher) Preconditions.checkNotNullFromProvides(instance.provideUfsServerSwitcher(application));
   }
 }

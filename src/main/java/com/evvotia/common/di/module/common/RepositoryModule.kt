@@ -51,6 +51,9 @@ import com.evvotia.common.model.repository.trains.TrainsRepository
 import com.evvotia.common.model.repository.user.UserRepository
 import com.evvotia.common.model.repository.wagons.WagonsRepository
 import com.evvotia.common.model.repository.weather.WeatherRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
 
 /**
  * Provider methods for every repository. Several repositories take other repositories, so the
@@ -58,11 +61,11 @@ import com.evvotia.common.model.repository.weather.WeatherRepository
  * network-backed repositories, and InsuranceRepository and ClientSettingsRepository feed
  * BookingRepository and EventStreamerRepository.
  */
-@MModule
+@Module
 class RepositoryModule {
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun adviceRepository(
         apiService: ApiService,
         adviceStorage: AdviceStorage,
@@ -81,16 +84,16 @@ class RepositoryModule {
      * The constructor takes configStorage first, the reverse of this method's parameter order.
      * Keep the call as written if the parameters are reordered.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun additionalDataRepository(
         ufsUuidStorage: UfsUuidStorage,
         configStorage: ConfigStorage
     ): AdditionalDataRepository =
         AdditionalDataRepository(configStorage, ufsUuidStorage)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun preferenceRepository(
         appSettingsDataStorage: UfsInPreferencesDataStorage,
     ): PreferenceRepository =
@@ -100,8 +103,8 @@ class RepositoryModule {
      * AuthorizationRepository takes OrdersRepository as an argument. Giving OrdersRepository an
      * AuthorizationRepository or any repository built from it would make the graph circular.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun orderRepository(
         apiService: ApiService,
         lastSyncOrdersStorage: LastSyncOrdersStorage,
@@ -117,8 +120,8 @@ class RepositoryModule {
      * The constructor order differs from the parameter order here: passengerStorage comes before
      * schedulersProvider.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun passengerRepository(
         apiService: ApiService,
         schedulersProvider: SchedulersProvider,
@@ -143,8 +146,8 @@ class RepositoryModule {
      * AuthorizationRepository and ReauthorizationService. Each of them therefore depends on
      * AuthorizationRepository and, through it, on OrdersRepository.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun trainRepository(
         apiService: ApiService,
         stationStorage: StationStorage,
@@ -154,8 +157,8 @@ class RepositoryModule {
     ): TrainsRepository =
         TrainsRepository(apiService,stationStorage,userSearchParamsService,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun wagonsRepository(
         apiService: ApiService,
         userSearchParamsService: UserSearchParamsService,
@@ -164,8 +167,8 @@ class RepositoryModule {
     ): WagonsRepository =
         WagonsRepository(apiService,userSearchParamsService,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun stationsRepository(
         apiService: ApiService,
         authorizationRepository: AuthorizationRepository,
@@ -178,8 +181,8 @@ class RepositoryModule {
      * before agreementStorage. Because InsuranceRepository is an input here, InsuranceRepository
      * must not come to need BookingRepository.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun bookingRepository(
         apiService: ApiService,
         stationStorage: StationStorage,
@@ -203,8 +206,8 @@ class RepositoryModule {
             reauthorizationService
         )
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun luckyRepository(
         apiService: ApiService,
         authorizationRepository: AuthorizationRepository,
@@ -212,8 +215,8 @@ class RepositoryModule {
     ): LuckyRepository =
         LuckyRepository(apiService,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun mealsRepository(
         apiService: ApiService,
         authorizationRepository: AuthorizationRepository,
@@ -221,8 +224,8 @@ class RepositoryModule {
     ): MealsRepository =
         MealsRepository(apiService,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun baggageRepository(
         apiService: ApiService,
         authorizationRepository: AuthorizationRepository,
@@ -235,8 +238,8 @@ class RepositoryModule {
      * need it. Adding any of those dependants, or PassengerRepository, as a parameter would close
      * a cycle.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun authorizationRepository(
         apiService: ApiService,
         authorizationStorage: AuthorizationStorage,
@@ -260,8 +263,8 @@ class RepositoryModule {
     /**
      * BookingRepository is built from this one, so this provider must not take BookingRepository.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun insuranceRepository(
         apiService: ApiService,
         insuranceStorage: InsuranceStorage,
@@ -271,8 +274,8 @@ class RepositoryModule {
     ): InsuranceRepository =
         InsuranceRepository(apiService,insuranceStorage,userSearchParamsService,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun weatherRepository(
         apiService: ApiService,
     ): WeatherRepository =
@@ -281,8 +284,8 @@ class RepositoryModule {
     /**
      * This is the only provider with no inputs. ClientSettingsRepository is built on it.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun provideTariffRepository(): TariffRepository =
         TariffRepository()
 
@@ -290,8 +293,8 @@ class RepositoryModule {
      * The constructor takes its arguments in the same order as these parameters. Through
      * PreferenceRepository it also reaches UfsInPreferencesDataStorage.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun clientSettingsRepository(
         tariffRepository: TariffRepository,
         weatherService: WeatherService,
@@ -306,8 +309,8 @@ class RepositoryModule {
      * WeatherService, AdviceService and PreferenceRepository, as well as on
      * AuthorizationRepository.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun eventStreamerRepository(
         schedulersProvider: SchedulersProvider,
         apiService: ApiService,
@@ -317,38 +320,38 @@ class RepositoryModule {
     ): EventStreamerRepository =
         EventStreamerRepository(schedulersProvider,apiService,clientSettingsRepository,authorizationRepository,reauthorizationService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun minPricesRepository(
         apiService: ApiService,
         lastAuthorizedStorage: LastAuthorizedStorage
     ): MinPricesRepository =
         MinPricesRepository(apiService,lastAuthorizedStorage)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun citiesRepository(
         apiService: ApiService,
         citiesDao: CitiesDao,
     ): CitiesRepository =
         CitiesRepository(apiService,citiesDao)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun allowedAppRepository(
         allowedAppVersionsStorage: AllowedAppVersionsStorage
     ): AllowedAppRepository =
         AllowedAppRepository(allowedAppVersionsStorage)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun feedbackRepository(
         apiService: ApiService
     ): FeedbackRepository =
         FeedbackRepository(apiService)
 
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun promoActionsRepository(
         apiService: ApiService,
         promoActionsDao: PromoActionsDao
@@ -359,8 +362,8 @@ class RepositoryModule {
      * userStorage is passed first even though apiService is the first parameter. The other
      * arguments keep their relative order.
      */
-    @MSingleton
-    @MProvides
+    @Singleton
+    @Provides
     fun userRepository(
         apiService: ApiService,
         lastAuthorizedStorage: LastAuthorizedStorage,

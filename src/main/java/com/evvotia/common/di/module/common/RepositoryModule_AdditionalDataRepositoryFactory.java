@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.prefs.ConfigStorage;
 import com.evvotia.common.model.data.storage.prefs.UfsUuidStorage;
@@ -12,16 +12,16 @@ import com.evvotia.common.model.repository.AdditionalDataRepository;
  * Two storages feed the repository, and get() fetches both again on every call without keeping a
  * result here.
  */
-public final class RepositoryModule_AdditionalDataRepositoryFactory implements c_2 {
+public final class RepositoryModule_AdditionalDataRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 ufsUuidStorageProvider;
+  private final Provider ufsUuidStorageProvider;
 
-  private final f_2 configStorageProvider;
+  private final Provider configStorageProvider;
 
   private RepositoryModule_AdditionalDataRepositoryFactory(RepositoryModule module,
-      f_2 ufsUuidStorageProvider,
-      f_2 configStorageProvider) {
+      Provider ufsUuidStorageProvider,
+      Provider configStorageProvider) {
     this.module = module;
     this.ufsUuidStorageProvider = ufsUuidStorageProvider;
     this.configStorageProvider = configStorageProvider;
@@ -35,7 +35,7 @@ public final class RepositoryModule_AdditionalDataRepositoryFactory implements c
   public static AdditionalDataRepository additionalDataRepository(RepositoryModule instance,
       UfsUuidStorage ufsUuidStorage,
       ConfigStorage configStorage) {
-    return (AdditionalDataRepository) e_2.e(instance.additionalDataRepository(ufsUuidStorage, configStorage));
+    return (AdditionalDataRepository) Preconditions.checkNotNullFromProvides(instance.additionalDataRepository(ufsUuidStorage, configStorage));
   }
 
   /**
@@ -43,8 +43,8 @@ public final class RepositoryModule_AdditionalDataRepositoryFactory implements c
    * storage, matching the casts in get().
    */
   public static RepositoryModule_AdditionalDataRepositoryFactory create(RepositoryModule module,
-      f_2 ufsUuidStorageProvider,
-      f_2 configStorageProvider) {
+      Provider ufsUuidStorageProvider,
+      Provider configStorageProvider) {
     return new RepositoryModule_AdditionalDataRepositoryFactory(module, ufsUuidStorageProvider, configStorageProvider);
   }
 }

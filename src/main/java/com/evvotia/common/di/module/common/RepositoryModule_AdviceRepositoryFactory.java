@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.data.storage.db.AdviceShowStorage;
@@ -14,22 +14,22 @@ import com.evvotia.common.model.repository.advice.AdviceRepository;
  * Combines the API service, two advice storages and the advice service; get() fetches all four
  * again on each call.
  */
-public final class RepositoryModule_AdviceRepositoryFactory implements c_2 {
+public final class RepositoryModule_AdviceRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final f_2 adviceStorageProvider;
+  private final Provider adviceStorageProvider;
 
-  private final f_2 adviceShowStorageProvider;
+  private final Provider adviceShowStorageProvider;
 
-  private final f_2 adviceServiceProvider;
+  private final Provider adviceServiceProvider;
 
   private RepositoryModule_AdviceRepositoryFactory(RepositoryModule module,
-      f_2 apiServiceProvider,
-      f_2 adviceStorageProvider,
-      f_2 adviceShowStorageProvider,
-      f_2 adviceServiceProvider) {
+      Provider apiServiceProvider,
+      Provider adviceStorageProvider,
+      Provider adviceShowStorageProvider,
+      Provider adviceServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.adviceStorageProvider = adviceStorageProvider;
@@ -49,7 +49,7 @@ public final class RepositoryModule_AdviceRepositoryFactory implements c_2 {
       AdviceStorage adviceStorage,
       AdviceShowStorage adviceShowStorage,
       AdviceService adviceService) {
-    return (AdviceRepository) e_2.e(instance.adviceRepository(apiServiceImpl, adviceStorage, adviceShowStorage, adviceService));
+    return (AdviceRepository) Preconditions.checkNotNullFromProvides(instance.adviceRepository(apiServiceImpl, adviceStorage, adviceShowStorage, adviceService));
   }
 
   /**
@@ -57,10 +57,10 @@ public final class RepositoryModule_AdviceRepositoryFactory implements c_2 {
    * the constructor.
    */
   public static RepositoryModule_AdviceRepositoryFactory create(RepositoryModule module,
-      f_2 apiServiceProvider,
-      f_2 adviceStorageProvider,
-      f_2 adviceShowStorageProvider,
-      f_2 adviceServiceProvider) {
+      Provider apiServiceProvider,
+      Provider adviceStorageProvider,
+      Provider adviceShowStorageProvider,
+      Provider adviceServiceProvider) {
     return new RepositoryModule_AdviceRepositoryFactory(module, apiServiceProvider, adviceStorageProvider, adviceShowStorageProvider, adviceServiceProvider);
   }
 }

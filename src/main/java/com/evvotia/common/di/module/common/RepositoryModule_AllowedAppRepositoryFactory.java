@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.memory.AllowedAppVersionsStorage;
 import com.evvotia.common.model.repository.allowedapp.AllowedAppRepository;
@@ -10,13 +10,13 @@ import com.evvotia.common.model.repository.allowedapp.AllowedAppRepository;
 /**
  * Only the allowed-versions storage is needed, and it is fetched again on every get().
  */
-public final class RepositoryModule_AllowedAppRepositoryFactory implements c_2 {
+public final class RepositoryModule_AllowedAppRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 allowedAppVersionsStorageProvider;
+  private final Provider allowedAppVersionsStorageProvider;
 
   private RepositoryModule_AllowedAppRepositoryFactory(RepositoryModule module,
-      f_2 allowedAppVersionsStorageProvider) {
+      Provider allowedAppVersionsStorageProvider) {
     this.module = module;
     this.allowedAppVersionsStorageProvider = allowedAppVersionsStorageProvider;
   }
@@ -28,7 +28,7 @@ public final class RepositoryModule_AllowedAppRepositoryFactory implements c_2 {
 
   public static AllowedAppRepository allowedAppRepository(RepositoryModule instance,
       AllowedAppVersionsStorage allowedAppVersionsStorage) {
-    return (AllowedAppRepository) e_2.e(instance.allowedAppRepository(allowedAppVersionsStorage));
+    return (AllowedAppRepository) Preconditions.checkNotNullFromProvides(instance.allowedAppRepository(allowedAppVersionsStorage));
   }
 
   /**
@@ -36,7 +36,7 @@ public final class RepositoryModule_AllowedAppRepositoryFactory implements c_2 {
    * AllowedAppVersionsStorage.
    */
   public static RepositoryModule_AllowedAppRepositoryFactory create(RepositoryModule module,
-      f_2 allowedAppVersionsStorageProvider) {
+      Provider allowedAppVersionsStorageProvider) {
     return new RepositoryModule_AllowedAppRepositoryFactory(module, allowedAppVersionsStorageProvider);
   }
 }

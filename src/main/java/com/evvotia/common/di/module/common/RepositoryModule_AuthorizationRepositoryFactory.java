@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.storage.UfsUserContactsStorage;
@@ -16,28 +16,28 @@ import com.evvotia.common.model.repository.orders.OrdersRepository;
  * Needs six dependencies, among them OrdersRepository, so the orders repository must be available
  * wherever this factory is used.
  */
-public final class RepositoryModule_AuthorizationRepositoryFactory implements c_2 {
+public final class RepositoryModule_AuthorizationRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final f_2 authorizationStorageProvider;
+  private final Provider authorizationStorageProvider;
 
-  private final f_2 lastSyncOrdersStorageProvider;
+  private final Provider lastSyncOrdersStorageProvider;
 
-  private final f_2 userContactsStorageProvider;
+  private final Provider userContactsStorageProvider;
 
-  private final f_2 userContactsStorageCacheProvider;
+  private final Provider userContactsStorageCacheProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
   private RepositoryModule_AuthorizationRepositoryFactory(RepositoryModule module,
-      f_2 apiServiceProvider,
-      f_2 authorizationStorageProvider,
-      f_2 lastSyncOrdersStorageProvider,
-      f_2 userContactsStorageProvider,
-      f_2 userContactsStorageCacheProvider,
-      f_2 ordersRepositoryProvider) {
+      Provider apiServiceProvider,
+      Provider authorizationStorageProvider,
+      Provider lastSyncOrdersStorageProvider,
+      Provider userContactsStorageProvider,
+      Provider userContactsStorageCacheProvider,
+      Provider ordersRepositoryProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.authorizationStorageProvider = authorizationStorageProvider;
@@ -67,7 +67,7 @@ public final class RepositoryModule_AuthorizationRepositoryFactory implements c_
       UfsUserContactsStorage userContactsStorage,
       UserContactsStorageCache userContactsStorageCache,
       OrdersRepository ordersRepository) {
-    return (AuthorizationRepository) e_2.e(instance.authorizationRepository(apiServiceImpl, authorizationStorage, lastSyncOrdersStorage, userContactsStorage, userContactsStorageCache, ordersRepository));
+    return (AuthorizationRepository) Preconditions.checkNotNullFromProvides(instance.authorizationRepository(apiServiceImpl, authorizationStorage, lastSyncOrdersStorage, userContactsStorage, userContactsStorageCache, ordersRepository));
   }
 
   /**
@@ -75,12 +75,12 @@ public final class RepositoryModule_AuthorizationRepositoryFactory implements c_
    * constructor and the casts in get().
    */
   public static RepositoryModule_AuthorizationRepositoryFactory create(RepositoryModule module,
-      f_2 apiServiceProvider,
-      f_2 authorizationStorageProvider,
-      f_2 lastSyncOrdersStorageProvider,
-      f_2 userContactsStorageProvider,
-      f_2 userContactsStorageCacheProvider,
-      f_2 ordersRepositoryProvider) {
+      Provider apiServiceProvider,
+      Provider authorizationStorageProvider,
+      Provider lastSyncOrdersStorageProvider,
+      Provider userContactsStorageProvider,
+      Provider userContactsStorageCacheProvider,
+      Provider ordersRepositoryProvider) {
     return new RepositoryModule_AuthorizationRepositoryFactory(module, apiServiceProvider, authorizationStorageProvider, lastSyncOrdersStorageProvider, userContactsStorageProvider, userContactsStorageCacheProvider, ordersRepositoryProvider);
   }
 }

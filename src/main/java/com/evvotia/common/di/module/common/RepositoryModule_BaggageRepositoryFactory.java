@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -20,18 +20,18 @@ import com.evvotia.common.model.repository.baggage.BaggageRepository;
 public final class RepositoryModule_BaggageRepositoryFactory implements Factory<BaggageRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     // Private, so create() is the only way in. The constructor only stores the providers, so no
     // dependency is resolved until get().
     private RepositoryModule_BaggageRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -47,9 +47,9 @@ public final class RepositoryModule_BaggageRepositoryFactory implements Factory<
     }
 
     public static RepositoryModule_BaggageRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_BaggageRepositoryFactory(module, apiServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

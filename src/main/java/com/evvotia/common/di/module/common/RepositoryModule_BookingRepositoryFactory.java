@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -26,36 +26,36 @@ import com.evvotia.common.model.repository.insurance.InsuranceRepository;
 public final class RepositoryModule_BookingRepositoryFactory implements Factory<BookingRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<StationStorage> stationStorageProvider;
+    private final Provider<StationStorage> stationStorageProvider;
 
-    private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-    private final InjectionProvider<UfsUserContactsStorage> userContactsStorageProvider;
+    private final Provider<UfsUserContactsStorage> userContactsStorageProvider;
 
-    private final InjectionProvider<UfsAgreementStorage> agreementStorageProvider;
+    private final Provider<UfsAgreementStorage> agreementStorageProvider;
 
-    private final InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider;
+    private final Provider<UserContactsStorageCache> userContactsStorageCacheProvider;
 
-    private final InjectionProvider<InsuranceRepository> insuranceRepositoryProvider;
+    private final Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     // Private, so create() is the only way in. The constructor just stores the providers, so
     // building the factory never looks up any storage, service or repository.
     private RepositoryModule_BookingRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<StationStorage> stationStorageProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<UfsUserContactsStorage> userContactsStorageProvider,
-        InjectionProvider<UfsAgreementStorage> agreementStorageProvider,
-        InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider,
-        InjectionProvider<InsuranceRepository> insuranceRepositoryProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<StationStorage> stationStorageProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<UfsUserContactsStorage> userContactsStorageProvider,
+        Provider<UfsAgreementStorage> agreementStorageProvider,
+        Provider<UserContactsStorageCache> userContactsStorageCacheProvider,
+        Provider<InsuranceRepository> insuranceRepositoryProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.stationStorageProvider = stationStorageProvider;
@@ -85,15 +85,15 @@ public final class RepositoryModule_BookingRepositoryFactory implements Factory<
     }
 
     public static RepositoryModule_BookingRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<StationStorage> stationStorageProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<UfsUserContactsStorage> userContactsStorageProvider,
-        InjectionProvider<UfsAgreementStorage> agreementStorageProvider,
-        InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider,
-        InjectionProvider<InsuranceRepository> insuranceRepositoryProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<StationStorage> stationStorageProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<UfsUserContactsStorage> userContactsStorageProvider,
+        Provider<UfsAgreementStorage> agreementStorageProvider,
+        Provider<UserContactsStorageCache> userContactsStorageCacheProvider,
+        Provider<InsuranceRepository> insuranceRepositoryProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_BookingRepositoryFactory(module, apiServiceProvider, stationStorageProvider, userSearchParamsServiceProvider, userContactsStorageProvider, agreementStorageProvider, userContactsStorageCacheProvider, insuranceRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

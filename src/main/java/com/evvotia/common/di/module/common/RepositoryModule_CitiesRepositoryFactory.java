@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.data.storage.db.dao.CitiesDao;
@@ -19,13 +19,13 @@ import com.evvotia.common.model.repository.cities.CitiesRepository;
 public final class RepositoryModule_CitiesRepositoryFactory implements Factory<CitiesRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<CitiesDao> citiesDaoProvider;
+    private final Provider<CitiesDao> citiesDaoProvider;
 
     private RepositoryModule_CitiesRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<CitiesDao> citiesDaoProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<CitiesDao> citiesDaoProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.citiesDaoProvider = citiesDaoProvider;
@@ -39,8 +39,8 @@ public final class RepositoryModule_CitiesRepositoryFactory implements Factory<C
     }
 
     public static RepositoryModule_CitiesRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<CitiesDao> citiesDaoProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<CitiesDao> citiesDaoProvider) {
         return new RepositoryModule_CitiesRepositoryFactory(module, apiServiceProvider, citiesDaoProvider);
     }
 

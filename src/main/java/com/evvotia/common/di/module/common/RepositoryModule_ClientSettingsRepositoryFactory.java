@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.interactor.advice.AdviceService;
@@ -22,22 +22,22 @@ import com.evvotia.common.model.repository.tariff.TariffRepository;
 public final class RepositoryModule_ClientSettingsRepositoryFactory implements Factory<ClientSettingsRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<TariffRepository> tariffRepositoryProvider;
+    private final Provider<TariffRepository> tariffRepositoryProvider;
 
-    private final InjectionProvider<WeatherService> weatherServiceProvider;
+    private final Provider<WeatherService> weatherServiceProvider;
 
-    private final InjectionProvider<AdviceService> adviceServiceProvider;
+    private final Provider<AdviceService> adviceServiceProvider;
 
-    private final InjectionProvider<PreferenceRepository> preferenceRepositoryProvider;
+    private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     private RepositoryModule_ClientSettingsRepositoryFactory(RepositoryModule module,
-        InjectionProvider<TariffRepository> tariffRepositoryProvider,
-        InjectionProvider<WeatherService> weatherServiceProvider,
-        InjectionProvider<AdviceService> adviceServiceProvider,
-        InjectionProvider<PreferenceRepository> preferenceRepositoryProvider,
-        InjectionProvider<ApiService> apiServiceProvider) {
+        Provider<TariffRepository> tariffRepositoryProvider,
+        Provider<WeatherService> weatherServiceProvider,
+        Provider<AdviceService> adviceServiceProvider,
+        Provider<PreferenceRepository> preferenceRepositoryProvider,
+        Provider<ApiService> apiServiceProvider) {
         this.module = module;
         this.tariffRepositoryProvider = tariffRepositoryProvider;
         this.weatherServiceProvider = weatherServiceProvider;
@@ -57,11 +57,11 @@ public final class RepositoryModule_ClientSettingsRepositoryFactory implements F
     }
 
     public static RepositoryModule_ClientSettingsRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<TariffRepository> tariffRepositoryProvider,
-        InjectionProvider<WeatherService> weatherServiceProvider,
-        InjectionProvider<AdviceService> adviceServiceProvider,
-        InjectionProvider<PreferenceRepository> preferenceRepositoryProvider,
-        InjectionProvider<ApiService> apiServiceProvider) {
+        Provider<TariffRepository> tariffRepositoryProvider,
+        Provider<WeatherService> weatherServiceProvider,
+        Provider<AdviceService> adviceServiceProvider,
+        Provider<PreferenceRepository> preferenceRepositoryProvider,
+        Provider<ApiService> apiServiceProvider) {
         return new RepositoryModule_ClientSettingsRepositoryFactory(module, tariffRepositoryProvider, weatherServiceProvider, adviceServiceProvider, preferenceRepositoryProvider, apiServiceProvider);
     }
 

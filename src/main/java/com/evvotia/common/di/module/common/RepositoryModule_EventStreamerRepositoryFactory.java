@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -25,22 +25,22 @@ public final class RepositoryModule_EventStreamerRepositoryFactory implements Fa
 
     // Despite its name, this field is a provider of SchedulersProvider, not a SchedulersProvider
     // itself. get() unwraps it on every call.
-    private final InjectionProvider<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider;
+    private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     private RepositoryModule_EventStreamerRepositoryFactory(RepositoryModule module,
-        InjectionProvider<SchedulersProvider> schedulersProvider,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<SchedulersProvider> schedulersProvider,
+        Provider<ApiService> apiServiceProvider,
+        Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.schedulersProvider = schedulersProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -51,11 +51,11 @@ public final class RepositoryModule_EventStreamerRepositoryFactory implements Fa
 
     public static RepositoryModule_EventStreamerRepositoryFactory create(
         RepositoryModule module,
-        InjectionProvider<SchedulersProvider> schedulersProvider,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<SchedulersProvider> schedulersProvider,
+        Provider<ApiService> apiServiceProvider,
+        Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_EventStreamerRepositoryFactory(module, schedulersProvider, apiServiceProvider, clientSettingsRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

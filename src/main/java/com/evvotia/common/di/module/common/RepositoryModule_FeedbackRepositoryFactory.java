@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.repository.feedback.FeedbackRepository;
@@ -17,16 +17,16 @@ import com.evvotia.common.model.repository.feedback.FeedbackRepository;
 public final class RepositoryModule_FeedbackRepositoryFactory implements Factory<FeedbackRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     private RepositoryModule_FeedbackRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider) {
+        Provider<ApiService> apiServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
     }
 
     public static RepositoryModule_FeedbackRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider) {
+        Provider<ApiService> apiServiceProvider) {
         return new RepositoryModule_FeedbackRepositoryFactory(module, apiServiceProvider);
     }
 

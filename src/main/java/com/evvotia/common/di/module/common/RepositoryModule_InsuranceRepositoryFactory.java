@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -22,24 +22,24 @@ import com.evvotia.common.model.repository.insurance.InsuranceRepository;
 public final class RepositoryModule_InsuranceRepositoryFactory implements Factory<InsuranceRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<InsuranceStorage> insuranceStorageProvider;
+    private final Provider<InsuranceStorage> insuranceStorageProvider;
 
-    private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     // Private, and reached only through create(). It only stores the providers, so no storage or
     // service is resolved until get().
     private RepositoryModule_InsuranceRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<InsuranceStorage> insuranceStorageProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<InsuranceStorage> insuranceStorageProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.insuranceStorageProvider = insuranceStorageProvider;
@@ -49,11 +49,11 @@ public final class RepositoryModule_InsuranceRepositoryFactory implements Factor
     }
 
     public static RepositoryModule_InsuranceRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<InsuranceStorage> insuranceStorageProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<InsuranceStorage> insuranceStorageProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_InsuranceRepositoryFactory(module, apiServiceProvider, insuranceStorageProvider, userSearchParamsServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.data.storage.prefs.LastAuthorizedStorage;
@@ -19,21 +19,21 @@ import com.evvotia.common.model.repository.min_prices.MinPricesRepository;
 public final class RepositoryModule_MinPricesRepositoryFactory implements Factory<MinPricesRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+    private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
     private RepositoryModule_MinPricesRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
     }
 
     public static RepositoryModule_MinPricesRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
         return new RepositoryModule_MinPricesRepositoryFactory(module, apiServiceProvider, lastAuthorizedStorageProvider);
     }
 

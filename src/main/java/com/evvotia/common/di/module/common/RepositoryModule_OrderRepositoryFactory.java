@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.storage.StationStorage;
@@ -20,16 +20,16 @@ import com.evvotia.common.model.repository.orders.OrdersRepository;
 public final class RepositoryModule_OrderRepositoryFactory implements Factory<OrdersRepository> {
     private final RepositoryModule module;
 
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider;
+    private final Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider;
 
-    private final InjectionProvider<StationStorage> stationStorageProvider;
+    private final Provider<StationStorage> stationStorageProvider;
 
     private RepositoryModule_OrderRepositoryFactory(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
-        InjectionProvider<StationStorage> stationStorageProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+        Provider<StationStorage> stationStorageProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.lastSyncOrdersStorageProvider = lastSyncOrdersStorageProvider;
@@ -37,9 +37,9 @@ public final class RepositoryModule_OrderRepositoryFactory implements Factory<Or
     }
 
     public static RepositoryModule_OrderRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
-        InjectionProvider<StationStorage> stationStorageProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+        Provider<StationStorage> stationStorageProvider) {
         return new RepositoryModule_OrderRepositoryFactory(module, apiServiceProvider, lastSyncOrdersStorageProvider, stationStorageProvider);
     }
 

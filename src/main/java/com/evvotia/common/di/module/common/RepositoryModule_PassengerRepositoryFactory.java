@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -20,13 +20,13 @@ import com.evvotia.common.model.repository.passenger.PassengerRepository;
  */
 public final class RepositoryModule_PassengerRepositoryFactory implements Factory<PassengerRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<SchedulersProvider> schedulersProvider;
-    private final InjectionProvider<PassengerStorage> passengerStorageProvider;
-    private final InjectionProvider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
-    private final InjectionProvider<PassengerSynchronizationService> passengerSynchronizationServiceProvider;
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<PassengerStorage> passengerStorageProvider;
+    private final Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
     /**
      * Private, so instances come only from create(). Nothing here checks for null. A null provider
@@ -34,13 +34,13 @@ public final class RepositoryModule_PassengerRepositoryFactory implements Factor
      */
     private RepositoryModule_PassengerRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<SchedulersProvider> schedulersProvider,
-            InjectionProvider<PassengerStorage> passengerStorageProvider,
-            InjectionProvider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
-            InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-            InjectionProvider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
-            InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<SchedulersProvider> schedulersProvider,
+            Provider<PassengerStorage> passengerStorageProvider,
+            Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider,
+            Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.schedulersProvider = schedulersProvider;
@@ -52,13 +52,13 @@ public final class RepositoryModule_PassengerRepositoryFactory implements Factor
     }
 
     public static RepositoryModule_PassengerRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<SchedulersProvider> schedulersProvider,
-        InjectionProvider<PassengerStorage> passengerStorageProvider,
-        InjectionProvider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-        InjectionProvider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<SchedulersProvider> schedulersProvider,
+        Provider<PassengerStorage> passengerStorageProvider,
+        Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider,
+        Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         return new RepositoryModule_PassengerRepositoryFactory(module, apiServiceProvider, schedulersProvider, passengerStorageProvider, lastSyncPassengerStorageProvider, reauthorizationServiceProvider, passengerSynchronizationServiceProvider, authorizationRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.storage.UfsInPreferencesDataStorage;
 import com.evvotia.common.model.repository.preference.PreferenceRepository;
@@ -13,17 +13,17 @@ import com.evvotia.common.model.repository.preference.PreferenceRepository;
  */
 public final class RepositoryModule_PreferenceRepositoryFactory implements Factory<PreferenceRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider;
+    private final Provider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider;
 
     private RepositoryModule_PreferenceRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider) {
+            Provider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider) {
         this.module = module;
         this.appSettingsDataStorageProvider = appSettingsDataStorageProvider;
     }
 
     public static RepositoryModule_PreferenceRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider) {
+        Provider<UfsInPreferencesDataStorage> appSettingsDataStorageProvider) {
         return new RepositoryModule_PreferenceRepositoryFactory(module, appSettingsDataStorageProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.data.storage.db.dao.PromoActionsDao;
@@ -15,8 +15,8 @@ import com.evvotia.common.model.repository.promo_actions.PromoActionsRepository;
  */
 public final class RepositoryModule_PromoActionsRepositoryFactory implements Factory<PromoActionsRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<PromoActionsDao> promoActionsDaoProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<PromoActionsDao> promoActionsDaoProvider;
 
     /**
      * Private, so instances come only from create(). Providers are stored unchecked, so a null one
@@ -24,16 +24,16 @@ public final class RepositoryModule_PromoActionsRepositoryFactory implements Fac
      */
     private RepositoryModule_PromoActionsRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<PromoActionsDao> promoActionsDaoProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<PromoActionsDao> promoActionsDaoProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.promoActionsDaoProvider = promoActionsDaoProvider;
     }
 
     public static RepositoryModule_PromoActionsRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<PromoActionsDao> promoActionsDaoProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<PromoActionsDao> promoActionsDaoProvider) {
         return new RepositoryModule_PromoActionsRepositoryFactory(module, apiServiceProvider, promoActionsDaoProvider);
     }
 

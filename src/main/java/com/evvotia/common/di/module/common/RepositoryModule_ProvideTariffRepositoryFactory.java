@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.repository.tariff.TariffRepository;
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -15,15 +15,15 @@ import com.evvotia.common.model.repository.stations.StationsRepository;
  */
 public final class RepositoryModule_StationsRepositoryFactory implements Factory<StationsRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     private RepositoryModule_StationsRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-            InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -31,9 +31,9 @@ public final class RepositoryModule_StationsRepositoryFactory implements Factory
     }
 
     public static RepositoryModule_StationsRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_StationsRepositoryFactory(module, apiServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

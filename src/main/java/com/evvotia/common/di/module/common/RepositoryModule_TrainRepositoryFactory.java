@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -18,11 +18,11 @@ import com.evvotia.common.model.repository.trains.TrainsRepository;
  */
 public final class RepositoryModule_TrainRepositoryFactory implements Factory<TrainsRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<StationStorage> stationStorageProvider;
-    private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<StationStorage> stationStorageProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     /**
      * Private, so create() is the only way in. No argument is null-checked. A null provider
@@ -31,11 +31,11 @@ public final class RepositoryModule_TrainRepositoryFactory implements Factory<Tr
      */
     private RepositoryModule_TrainRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<StationStorage> stationStorageProvider,
-            InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-            InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-            InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<StationStorage> stationStorageProvider,
+            Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.stationStorageProvider = stationStorageProvider;
@@ -45,11 +45,11 @@ public final class RepositoryModule_TrainRepositoryFactory implements Factory<Tr
     }
 
     public static RepositoryModule_TrainRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<StationStorage> stationStorageProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<StationStorage> stationStorageProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_TrainRepositoryFactory(module, apiServiceProvider, stationStorageProvider, userSearchParamsServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

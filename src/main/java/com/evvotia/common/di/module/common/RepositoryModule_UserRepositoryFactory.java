@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.storage.UfsUserContactsStorage;
@@ -17,23 +17,23 @@ import com.evvotia.common.model.repository.user.UserRepository;
  */
 public final class RepositoryModule_UserRepositoryFactory implements Factory<UserRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
-    private final InjectionProvider<UserStorage> userStorageProvider;
-    private final InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+    private final Provider<UserStorage> userStorageProvider;
+    private final Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
     /**
-     * This field is itself the InjectionProvider. Its name matches the type it yields, so
+     * This field is itself the Provider. Its name matches the type it yields, so
      * mailProvider.get() returns the MailProvider the module receives, not another provider.
      */
-    private final InjectionProvider<MailProvider> mailProvider;
+    private final Provider<MailProvider> mailProvider;
 
     private RepositoryModule_UserRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-            InjectionProvider<UserStorage> userStorageProvider,
-            InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
-            InjectionProvider<MailProvider> mailProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+            Provider<UserStorage> userStorageProvider,
+            Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
+            Provider<MailProvider> mailProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
@@ -43,11 +43,11 @@ public final class RepositoryModule_UserRepositoryFactory implements Factory<Use
     }
 
     public static RepositoryModule_UserRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-        InjectionProvider<UserStorage> userStorageProvider,
-        InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
-        InjectionProvider<MailProvider> mailProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+        Provider<UserStorage> userStorageProvider,
+        Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
+        Provider<MailProvider> mailProvider) {
         return new RepositoryModule_UserRepositoryFactory(module, apiServiceProvider, lastAuthorizedStorageProvider, userStorageProvider, ufsUserContactsStorageProvider, mailProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -17,10 +17,10 @@ import com.evvotia.common.model.repository.wagons.WagonsRepository;
  */
 public final class RepositoryModule_WagonsRepositoryFactory implements Factory<WagonsRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
-    private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
-    private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
-    private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
     /**
      * Private, so create() is the only path to a new instance. Providers are stored without null
@@ -28,10 +28,10 @@ public final class RepositoryModule_WagonsRepositoryFactory implements Factory<W
      */
     private RepositoryModule_WagonsRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider,
-            InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-            InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-            InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+            Provider<ApiService> apiServiceProvider,
+            Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.userSearchParamsServiceProvider = userSearchParamsServiceProvider;
@@ -40,10 +40,10 @@ public final class RepositoryModule_WagonsRepositoryFactory implements Factory<W
     }
 
     public static RepositoryModule_WagonsRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider,
-        InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-        InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-        InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+        Provider<ApiService> apiServiceProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new RepositoryModule_WagonsRepositoryFactory(module, apiServiceProvider, userSearchParamsServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }
 

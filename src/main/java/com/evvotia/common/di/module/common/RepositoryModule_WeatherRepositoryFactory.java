@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.repository.weather.WeatherRepository;
@@ -13,17 +13,17 @@ import com.evvotia.common.model.repository.weather.WeatherRepository;
  */
 public final class RepositoryModule_WeatherRepositoryFactory implements Factory<WeatherRepository> {
     private final RepositoryModule module;
-    private final InjectionProvider<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     private RepositoryModule_WeatherRepositoryFactory(
             RepositoryModule module,
-            InjectionProvider<ApiService> apiServiceProvider) {
+            Provider<ApiService> apiServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
     }
 
     public static RepositoryModule_WeatherRepositoryFactory create(RepositoryModule module,
-        InjectionProvider<ApiService> apiServiceProvider) {
+        Provider<ApiService> apiServiceProvider) {
         return new RepositoryModule_WeatherRepositoryFactory(module, apiServiceProvider);
     }
 

@@ -1,8 +1,7 @@
 package com.evvotia.common.di.module.common
 
-import K0.u_2
-
 import android.content.Context
+import androidx.room.Room
 
 import com.evvotia.common.model.data.storage.common.AppDatabase
 import com.evvotia.common.model.data.storage.db.dao.AdviceDao
@@ -34,8 +33,11 @@ import com.evvotia.common.model.data.storage.db.migration.Migration6to7
 import com.evvotia.common.model.data.storage.db.migration.Migration7to8
 import com.evvotia.common.model.data.storage.db.migration.Migration8to9
 import com.evvotia.common.model.data.storage.db.migration.Migration9to10
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
 
-@MModule
+@Module
 class RoomModule {
 
     /**
@@ -43,66 +45,66 @@ class RoomModule {
      * through Migration20to21, with no step missing between those two. A new schema step belongs
      * after Migration20to21.
      */
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun provideRoom(context: Context): AppDatabase =
-        u_2.a(context,AppDatabase::class.java, "MTicketingDB")
-            .b(
+        Room.databaseBuilder(context,AppDatabase::class.java, "MTicketingDB")
+            .addMigrations(
                 Migration1to2, Migration2to3, Migration3to4, Migration4to5,
                 Migration5to6, Migration6to7, Migration7to8, Migration8to9,
                 Migration9to10, Migration10to11, Migration11to12, Migration12to13,
                 Migration13to14, Migration14to15, Migration15to16, Migration16to17,
                 Migration17to18, Migration18to19, Migration19to20, Migration20to21
             )
-            .c()
-            .d()
+            .allowMainThreadQueries()
+            .build()
 
     /**
      * Every DAO provider below takes the AppDatabase that provideRoom returns. This module has no
      * other AppDatabase source, so all DAOs come from that one database.
      */
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getCitiesDao(db: AppDatabase): CitiesDao =
         db.citiesDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getInsuranceDao(db: AppDatabase): InsuranceDao =
         db.insuranceDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getTokenDao(db: AppDatabase): TokenDao =
         db.tokenDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getAdviceDao(db: AppDatabase): AdviceDao =
         db.adviceDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getAdviceShowDao(db: AppDatabase): AdviceShowDao =
         db.adviceShowDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getTariffDao(db: AppDatabase): TariffDao =
             db.tariffDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getUserDao(db: AppDatabase): UserDao =
             db.userDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getPassengersDao(db: AppDatabase): PassengerDao =
             db.passengerDao()
 
-    @MPersistence
-    @MProvides
+    @Singleton
+    @Provides
     fun getPromoActionsDao(db: AppDatabase): PromoActionsDao =
             db.promoActionsDao()
 }

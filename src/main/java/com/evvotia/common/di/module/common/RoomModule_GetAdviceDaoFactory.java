@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.data.storage.common.AppDatabase;
 import com.evvotia.common.model.data.storage.db.dao.AdviceDao;
@@ -14,14 +14,14 @@ import com.evvotia.common.model.data.storage.db.dao.AdviceDao;
  */
 public final class RoomModule_GetAdviceDaoFactory implements Factory<AdviceDao> {
     private final RoomModule module;
-    private final InjectionProvider<AppDatabase> dbProvider;
+    private final Provider<AppDatabase> dbProvider;
 
-    private RoomModule_GetAdviceDaoFactory(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+    private RoomModule_GetAdviceDaoFactory(RoomModule module, Provider<AppDatabase> dbProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
     }
 
-    public static RoomModule_GetAdviceDaoFactory create(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+    public static RoomModule_GetAdviceDaoFactory create(RoomModule module, Provider<AppDatabase> dbProvider) {
         return new RoomModule_GetAdviceDaoFactory(module, dbProvider);
     }
 

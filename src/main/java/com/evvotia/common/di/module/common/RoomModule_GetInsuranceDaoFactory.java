@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.common;
 
-import injection.Factory;
-import injection.InjectionProvider;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.data.storage.common.AppDatabase;
 import com.evvotia.common.model.data.storage.db.dao.InsuranceDao;
@@ -13,14 +13,14 @@ import com.evvotia.common.model.data.storage.db.dao.InsuranceDao;
  */
 public final class RoomModule_GetInsuranceDaoFactory implements Factory<InsuranceDao> {
     private final RoomModule module;
-    private final InjectionProvider<AppDatabase> dbProvider;
+    private final Provider<AppDatabase> dbProvider;
 
-    private RoomModule_GetInsuranceDaoFactory(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+    private RoomModule_GetInsuranceDaoFactory(RoomModule module, Provider<AppDatabase> dbProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
     }
 
-    public static RoomModule_GetInsuranceDaoFactory create(RoomModule module, InjectionProvider<AppDatabase> dbProvider) {
+    public static RoomModule_GetInsuranceDaoFactory create(RoomModule module, Provider<AppDatabase> dbProvider) {
         return new RoomModule_GetInsuranceDaoFactory(module, dbProvider);
     }
 

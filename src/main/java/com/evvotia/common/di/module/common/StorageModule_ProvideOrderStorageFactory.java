@@ -1,7 +1,7 @@
 package com.evvotia.common.di.module.common;
 
-import Y5.Preconditions;
-import Y5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.OrderCachedStorage;
 

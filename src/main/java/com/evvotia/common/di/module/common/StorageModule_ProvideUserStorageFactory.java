@@ -1,34 +1,34 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.UserStorage;
 import com.evvotia.common.model.data.storage.db.dao.UserDao;
 
-public final class StorageModule_ProvideUserStorageFactory implements c_2 {
+public final class StorageModule_ProvideUserStorageFactory implements Factory {
   private final StorageModule module;
 
-  private final f_2 userDaoProvider;
+  private final Provider userDaoProvider;
 
   private StorageModule_ProvideUserStorageFactory(StorageModule module,
-      f_2 userDaoProvider) {
+      Provider userDaoProvider) {
     this.module = module;
     this.userDaoProvider = userDaoProvider;
   }
 
   public static StorageModule_ProvideUserStorageFactory create(StorageModule module,
-      f_2 userDaoProvider) {
+      Provider userDaoProvider) {
     return new StorageModule_ProvideUserStorageFactory(module, userDaoProvider);
   }
 
   /**
    * Static so a caller that already holds the module and a UserDao can build the storage without a
-   * factory; the result goes through e_2.e before the cast.
+   * factory; the result goes through Preconditions.checkNotNullFromProvides before the cast.
    */
   public static UserStorage provideUserStorage(StorageModule instance, UserDao userDao) {
-    return (UserStorage) e_2.e(instance.provideUserStorage(userDao));
+    return (UserStorage) Preconditions.checkNotNullFromProvides(instance.provideUserStorage(userDao));
   }
 
   @Override

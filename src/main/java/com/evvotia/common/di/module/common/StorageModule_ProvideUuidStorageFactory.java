@@ -1,26 +1,26 @@
 package com.evvotia.common.di.module.common;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.evvotia.common.model.data.storage.prefs.UfsUuidStorage;
 
-public final class StorageModule_ProvideUuidStorageFactory implements c_2 {
+public final class StorageModule_ProvideUuidStorageFactory implements Factory {
   private final StorageModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private StorageModule_ProvideUuidStorageFactory(StorageModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static StorageModule_ProvideUuidStorageFactory create(StorageModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     return new StorageModule_ProvideUuidStorageFactory(module, contextProvider);
   }
 
@@ -28,7 +28,7 @@ public final class StorageModule_ProvideUuidStorageFactory implements c_2 {
    * Static entry point takes the Context directly, so it can be used without a context source.
    */
   public static UfsUuidStorage provideUuidStorage(StorageModule instance, Context context) {
-    return (UfsUuidStorage) e_2.e(instance.provideUuidStorage(context));
+    return (UfsUuidStorage) Preconditions.checkNotNullFromProvides(instance.provideUuidStorage(context));
   }
 
   @Override

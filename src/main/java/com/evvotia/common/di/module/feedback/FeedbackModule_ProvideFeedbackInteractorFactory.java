@@ -1,41 +1,41 @@
 package com.evvotia.common.di.module.feedback;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.corporate.FeedbackInteractor;
 import com.evvotia.common.model.repository.AdditionalDataRepository;
 import com.evvotia.common.model.repository.feedback.FeedbackRepository;
 
-public final class FeedbackModule_ProvideFeedbackInteractorFactory implements c_2 {
+public final class FeedbackModule_ProvideFeedbackInteractorFactory implements Factory {
   private final FeedbackModule module;
 
-  private final f_2 feedbackRepositoryProvider;
+  private final Provider feedbackRepositoryProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
   private FeedbackModule_ProvideFeedbackInteractorFactory(FeedbackModule module,
-      f_2 feedbackRepositoryProvider,
-      f_2 additionalDataRepositoryProvider) {
+      Provider feedbackRepositoryProvider,
+      Provider additionalDataRepositoryProvider) {
     this.module = module;
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
   }
 
   public static FeedbackModule_ProvideFeedbackInteractorFactory create(FeedbackModule module,
-      f_2 feedbackRepositoryProvider,
-      f_2 additionalDataRepositoryProvider) {
+      Provider feedbackRepositoryProvider,
+      Provider additionalDataRepositoryProvider) {
     return new FeedbackModule_ProvideFeedbackInteractorFactory(module, feedbackRepositoryProvider, additionalDataRepositoryProvider);
   }
 
   /**
    * Static so the interactor can be built from repositories already in hand; it only forwards to
-   * the module and passes the result through e_2.e.
+   * the module and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static FeedbackInteractor provideFeedbackInteractor(FeedbackModule instance,
       FeedbackRepository feedbackRepository, AdditionalDataRepository additionalDataRepository) {
-    return (FeedbackInteractor) e_2.e(instance.provideFeedbackInteractor(feedbackRepository, additionalDataRepository));
+    return (FeedbackInteractor) Preconditions.checkNotNullFromProvides(instance.provideFeedbackInteractor(feedbackRepository, additionalDataRepository));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.lucky;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.meals.MealsInteractor;
@@ -12,30 +12,30 @@ import com.evvotia.common.model.repository.meals.MealsRepository;
  * Builds MealsInteractor from LuckyModule; MealsModule has its own factory for the same type, so a
  * change to one module's method is not picked up by the other.
  */
-public final class LuckyModule_ProvideMealsInteractorFactory implements c_2 {
+public final class LuckyModule_ProvideMealsInteractorFactory implements Factory {
   private final LuckyModule module;
 
-  private final f_2 mealsRepositoryProvider;
+  private final Provider mealsRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
   private LuckyModule_ProvideMealsInteractorFactory(LuckyModule module,
-      f_2 mealsRepositoryProvider,
-      f_2 schedulersProvider) {
+      Provider mealsRepositoryProvider,
+      Provider schedulersProvider) {
     this.module = module;
     this.mealsRepositoryProvider = mealsRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
   public static LuckyModule_ProvideMealsInteractorFactory create(LuckyModule module,
-      f_2 mealsRepositoryProvider,
-      f_2 schedulersProvider) {
+      Provider mealsRepositoryProvider,
+      Provider schedulersProvider) {
     return new LuckyModule_ProvideMealsInteractorFactory(module, mealsRepositoryProvider, schedulersProvider);
   }
 
   public static MealsInteractor provideMealsInteractor(LuckyModule instance,
       MealsRepository mealsRepository, SchedulersProvider schedulersProvider) {
-    return (MealsInteractor) e_2.e(instance.provideMealsInteractor(mealsRepository, schedulersProvider));
+    return (MealsInteractor) Preconditions.checkNotNullFromProvides(instance.provideMealsInteractor(mealsRepository, schedulersProvider));
   }
 
   @Override

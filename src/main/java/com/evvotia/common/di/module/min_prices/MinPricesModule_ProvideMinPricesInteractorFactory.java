@@ -1,31 +1,31 @@
 package com.evvotia.common.di.module.min_prices;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.min_prices.MinPricesInteractor;
 import com.evvotia.common.model.repository.AdditionalDataRepository;
 import com.evvotia.common.model.repository.min_prices.MinPricesRepository;
 
-public final class MinPricesModule_ProvideMinPricesInteractorFactory implements c_2 {
+public final class MinPricesModule_ProvideMinPricesInteractorFactory implements Factory {
   private final MinPricesModule module;
 
-  private final f_2 minPricesRepositoryProvider;
+  private final Provider minPricesRepositoryProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
   /**
-   * All three sources share type f_2, so only their position ties each to its cast in get();
+   * All three sources share type Provider, so only their position ties each to its cast in get();
    * create() must pass them in this same order.
    */
   private MinPricesModule_ProvideMinPricesInteractorFactory(MinPricesModule module,
-      f_2 minPricesRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 schedulersProvider) {
+      Provider minPricesRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider schedulersProvider) {
     this.module = module;
     this.minPricesRepositoryProvider = minPricesRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -33,9 +33,9 @@ public final class MinPricesModule_ProvideMinPricesInteractorFactory implements 
   }
 
   public static MinPricesModule_ProvideMinPricesInteractorFactory create(MinPricesModule module,
-      f_2 minPricesRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 schedulersProvider) {
+      Provider minPricesRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider schedulersProvider) {
     return new MinPricesModule_ProvideMinPricesInteractorFactory(module, minPricesRepositoryProvider, additionalDataRepositoryProvider, schedulersProvider);
   }
 
@@ -46,7 +46,7 @@ public final class MinPricesModule_ProvideMinPricesInteractorFactory implements 
   public static MinPricesInteractor provideMinPricesInteractor(MinPricesModule instance,
       MinPricesRepository minPricesRepository,
       AdditionalDataRepository additionalDataRepository, SchedulersProvider schedulersProvider) {
-    return (MinPricesInteractor) e_2.e(instance.provideMinPricesInteractor(minPricesRepository, additionalDataRepository, schedulersProvider));
+    return (MinPricesInteractor) Preconditions.checkNotNullFromProvides(instance.provideMinPricesInteractor(minPricesRepository, additionalDataRepository, schedulersProvider));
   }
 
   @Override

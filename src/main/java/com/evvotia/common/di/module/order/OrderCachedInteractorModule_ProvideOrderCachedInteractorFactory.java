@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.order;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.prefs.AuthSuggestionStorage;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -15,30 +15,30 @@ import com.evvotia.common.model.repository.orders.OrdersRepository;
  * Five dependency sources feed one module call; each is set once in the constructor and never
  * reassigned.
  */
-public final class OrderCachedInteractorModule_ProvideOrderCachedInteractorFactory implements c_2 {
+public final class OrderCachedInteractorModule_ProvideOrderCachedInteractorFactory implements Factory {
   private final OrderCachedInteractorModule module;
 
-  private final f_2 authSuggestionStorageProvider;
+  private final Provider authSuggestionStorageProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 insuranceRepositoryProvider;
+  private final Provider insuranceRepositoryProvider;
 
   /**
    * Field and parameter order must line up with create() and get(); all five sources share type
-   * f_2, so a swap still compiles and hands the wrong value to a cast in get().
+   * Provider, so a swap still compiles and hands the wrong value to a cast in get().
    */
   private OrderCachedInteractorModule_ProvideOrderCachedInteractorFactory(
       OrderCachedInteractorModule module,
-      f_2 authSuggestionStorageProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 insuranceRepositoryProvider) {
+      Provider authSuggestionStorageProvider,
+      Provider ordersRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider insuranceRepositoryProvider) {
     this.module = module;
     this.authSuggestionStorageProvider = authSuggestionStorageProvider;
     this.ordersRepositoryProvider = ordersRepositoryProvider;
@@ -49,11 +49,11 @@ public final class OrderCachedInteractorModule_ProvideOrderCachedInteractorFacto
 
   public static OrderCachedInteractorModule_ProvideOrderCachedInteractorFactory create(
       OrderCachedInteractorModule module,
-      f_2 authSuggestionStorageProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 insuranceRepositoryProvider) {
+      Provider authSuggestionStorageProvider,
+      Provider ordersRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider insuranceRepositoryProvider) {
     return new OrderCachedInteractorModule_ProvideOrderCachedInteractorFactory(module, authSuggestionStorageProvider, ordersRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, insuranceRepositoryProvider);
   }
 
@@ -66,7 +66,7 @@ public final class OrderCachedInteractorModule_ProvideOrderCachedInteractorFacto
       AuthorizationRepository authorizationRepository,
       ReauthorizationService reauthorizationService,
       InsuranceRepository insuranceRepository) {
-    return (OrderCachedInteractor) e_2.e(instance.provideOrderCachedInteractor(appAuthorizationStatusStorage, ordersRepository, authorizationRepository, reauthorizationService, insuranceRepository));
+    return (OrderCachedInteractor) Preconditions.checkNotNullFromProvides(instance.provideOrderCachedInteractor(appAuthorizationStatusStorage, ordersRepository, authorizationRepository, reauthorizationService, insuranceRepository));
   }
 
   @Override

@@ -7,35 +7,35 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
 import com.evvotia.common.model.repository.insurance.InsuranceRepository;
 import com.evvotia.common.model.repository.order.OrderCachedRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an OrderCachedInteractor by pulling each dependency from its provider and passing them to
  * the module's provide method.
  */
-public final class OrderInteractorModule_ProvideOrderInteractorFactory implements c_2<OrderCachedInteractor> {
+public final class OrderInteractorModule_ProvideOrderInteractorFactory implements Factory<OrderCachedInteractor> {
   private final OrderInteractorModule module;
 
-  private final a_2<AuthSuggestionStorage> authSuggestionStorageProvider;
+  private final Provider<AuthSuggestionStorage> authSuggestionStorageProvider;
 
-  private final a_2<OrderCachedRepository> orderCachedRepositoryProvider;
+  private final Provider<OrderCachedRepository> orderCachedRepositoryProvider;
 
-  private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final a_2<InsuranceRepository> insuranceRepositoryProvider;
+  private final Provider<InsuranceRepository> insuranceRepositoryProvider;
 
   public OrderInteractorModule_ProvideOrderInteractorFactory(
       OrderInteractorModule module,
-      a_2<AuthSuggestionStorage> authSuggestionStorageProvider,
-      a_2<OrderCachedRepository> orderCachedRepositoryProvider,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<InsuranceRepository> insuranceRepositoryProvider) {
+      Provider<AuthSuggestionStorage> authSuggestionStorageProvider,
+      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider) {
     this.module = module;
     this.authSuggestionStorageProvider = authSuggestionStorageProvider;
     this.orderCachedRepositoryProvider = orderCachedRepositoryProvider;
@@ -59,24 +59,24 @@ public final class OrderInteractorModule_ProvideOrderInteractorFactory implement
    */
   public static OrderInteractorModule_ProvideOrderInteractorFactory create(
       OrderInteractorModule module,
-      a_2<AuthSuggestionStorage> authSuggestionStorageProvider,
-      a_2<OrderCachedRepository> orderCachedRepositoryProvider,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<InsuranceRepository> insuranceRepositoryProvider) {
+      Provider<AuthSuggestionStorage> authSuggestionStorageProvider,
+      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider) {
     return new OrderInteractorModule_ProvideOrderInteractorFactory(module, authSuggestionStorageProvider, orderCachedRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, insuranceRepositoryProvider);
   }
 
   /**
    * Delegates to the module. The argument order must match
    * OrderInteractorModule.provideOrderInteractor exactly, and the module's result passes through
-   * e_2.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OrderCachedInteractor provideOrderInteractor(
       OrderInteractorModule instance,
       AuthSuggestionStorage authSuggestionStorage,
       OrderCachedRepository orderCachedRepository, AuthorizationRepository authorizationRepository,
       ReauthorizationService reauthorizationService, InsuranceRepository insuranceRepository) {
-    return e_2.e(instance.provideOrderInteractor(authSuggestionStorage, orderCachedRepository, authorizationRepository, reauthorizationService, insuranceRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderInteractor(authSuggestionStorage, orderCachedRepository, authorizationRepository, reauthorizationService, insuranceRepository));
   }
 }

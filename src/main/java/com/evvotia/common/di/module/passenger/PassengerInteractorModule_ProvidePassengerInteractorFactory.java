@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.passenger;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper;
 import com.evvotia.common.data.services.validation.to50.ValidationService;
@@ -14,40 +14,40 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
 import com.evvotia.common.model.repository.passenger.PassengerRepository;
 
 /**
- * Seven dependency sources, all typed f_2, so only their position ties each one to its cast in
+ * Seven dependency sources, all typed Provider, so only their position ties each one to its cast in
  * get().
  */
-public final class PassengerInteractorModule_ProvidePassengerInteractorFactory implements c_2 {
+public final class PassengerInteractorModule_ProvidePassengerInteractorFactory implements Factory {
   private final PassengerInteractorModule module;
 
-  private final f_2 passengerRepositoryProvider;
+  private final Provider passengerRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final f_2 lastSyncPassengerStorageProvider;
+  private final Provider lastSyncPassengerStorageProvider;
 
-  private final f_2 passengerViewModelMapperProvider;
+  private final Provider passengerViewModelMapperProvider;
 
-  private final f_2 authSuggestionStorageProvider;
+  private final Provider authSuggestionStorageProvider;
 
-  private final f_2 validationServiceProvider;
+  private final Provider validationServiceProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
   /**
    * Order: repository, schedulers, last sync storage, mapper, auth suggestion storage, validation,
-   * authorization repository. create() and the static method follow it; a swapped pair of f_2
+   * authorization repository. create() and the static method follow it; a swapped pair of Provider
    * arguments compiles and fails only at the cast.
    */
   private PassengerInteractorModule_ProvidePassengerInteractorFactory(
       PassengerInteractorModule module,
-      f_2 passengerRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 lastSyncPassengerStorageProvider,
-      f_2 passengerViewModelMapperProvider,
-      f_2 authSuggestionStorageProvider,
-      f_2 validationServiceProvider,
-      f_2 authorizationRepositoryProvider) {
+      Provider passengerRepositoryProvider,
+      Provider schedulersProvider,
+      Provider lastSyncPassengerStorageProvider,
+      Provider passengerViewModelMapperProvider,
+      Provider authSuggestionStorageProvider,
+      Provider validationServiceProvider,
+      Provider authorizationRepositoryProvider) {
     this.module = module;
     this.passengerRepositoryProvider = passengerRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -60,13 +60,13 @@ public final class PassengerInteractorModule_ProvidePassengerInteractorFactory i
 
   public static PassengerInteractorModule_ProvidePassengerInteractorFactory create(
       PassengerInteractorModule module,
-      f_2 passengerRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 lastSyncPassengerStorageProvider,
-      f_2 passengerViewModelMapperProvider,
-      f_2 authSuggestionStorageProvider,
-      f_2 validationServiceProvider,
-      f_2 authorizationRepositoryProvider) {
+      Provider passengerRepositoryProvider,
+      Provider schedulersProvider,
+      Provider lastSyncPassengerStorageProvider,
+      Provider passengerViewModelMapperProvider,
+      Provider authSuggestionStorageProvider,
+      Provider validationServiceProvider,
+      Provider authorizationRepositoryProvider) {
     return new PassengerInteractorModule_ProvidePassengerInteractorFactory(module, passengerRepositoryProvider, schedulersProvider, lastSyncPassengerStorageProvider, passengerViewModelMapperProvider, authSuggestionStorageProvider, validationServiceProvider, authorizationRepositoryProvider);
   }
 
@@ -80,7 +80,7 @@ public final class PassengerInteractorModule_ProvidePassengerInteractorFactory i
       PassengerViewModelMapper passengerViewModelMapper,
       AuthSuggestionStorage appAuthorizationStatusStorage, ValidationService validationService,
       AuthorizationRepository authorizationRepository) {
-    return (PassengerInteractor) e_2.e(instance.providePassengerInteractor(passengerRepository, schedulersProvider, lastSyncPassengerStorage, passengerViewModelMapper, appAuthorizationStatusStorage, validationService, authorizationRepository));
+    return (PassengerInteractor) Preconditions.checkNotNullFromProvides(instance.providePassengerInteractor(passengerRepository, schedulersProvider, lastSyncPassengerStorage, passengerViewModelMapper, appAuthorizationStatusStorage, validationService, authorizationRepository));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.payment;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -16,16 +16,16 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
 public final class PaymentInteractorModule_ProvidePaymentInteractorFactory implements Factory<PaymentInteractor> {
   private final PaymentInteractorModule module;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final InjectionProvider<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
   private PaymentInteractorModule_ProvidePaymentInteractorFactory(PaymentInteractorModule module,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-      InjectionProvider<ApiService> apiServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.reauthorizationServiceProvider = reauthorizationServiceProvider;
@@ -41,19 +41,19 @@ public final class PaymentInteractorModule_ProvidePaymentInteractorFactory imple
   }
 
   public static PaymentInteractorModule_ProvidePaymentInteractorFactory create(PaymentInteractorModule module,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-      InjectionProvider<ApiService> apiServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<ApiService> apiServiceProvider) {
     return new PaymentInteractorModule_ProvidePaymentInteractorFactory(module, authorizationRepositoryProvider, reauthorizationServiceProvider, apiServiceProvider);
   }
 
   /**
    * Static so callers that already hold the three dependencies can skip the providers. The result
-   * still passes through NullChecks.checkNotNull.
+   * still passes through Preconditions.checkNotNull.
    */
   public static PaymentInteractor providePaymentInteractor(PaymentInteractorModule instance,
       AuthorizationRepository authorizationRepository, ReauthorizationService reauthorizationService,
       ApiService apiService) {
-    return NullChecks.checkNotNull(instance.providePaymentInteractor(authorizationRepository, reauthorizationService, apiService));
+    return Preconditions.checkNotNull(instance.providePaymentInteractor(authorizationRepository, reauthorizationService, apiService));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.preference;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.preference.PreferenceInteractor;
 import com.evvotia.common.model.repository.preference.PreferenceRepository;
@@ -10,13 +10,13 @@ import com.evvotia.common.model.repository.preference.PreferenceRepository;
 public final class PreferenceInteractorModule_ProvidePreferenceInteractorFactory implements Factory<PreferenceInteractor> {
   private final PreferenceInteractorModule module;
 
-  private final InjectionProvider<PreferenceRepository> preferenceRepositoryProvider;
+  private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
   /**
    * Private: instances come only from create(), which passes its arguments straight through.
    */
   private PreferenceInteractorModule_ProvidePreferenceInteractorFactory(PreferenceInteractorModule module,
-      InjectionProvider<PreferenceRepository> preferenceRepositoryProvider) {
+      Provider<PreferenceRepository> preferenceRepositoryProvider) {
     this.module = module;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class PreferenceInteractorModule_ProvidePreferenceInteractorFactory
 
   public static PreferenceInteractorModule_ProvidePreferenceInteractorFactory create(
       PreferenceInteractorModule module,
-      InjectionProvider<PreferenceRepository> preferenceRepositoryProvider) {
+      Provider<PreferenceRepository> preferenceRepositoryProvider) {
     return new PreferenceInteractorModule_ProvidePreferenceInteractorFactory(module, preferenceRepositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class PreferenceInteractorModule_ProvidePreferenceInteractorFactory
    */
   public static PreferenceInteractor providePreferenceInteractor(PreferenceInteractorModule instance,
       PreferenceRepository preferenceRepository) {
-    return NullChecks.checkNotNull(instance.providePreferenceInteractor(preferenceRepository));
+    return Preconditions.checkNotNull(instance.providePreferenceInteractor(preferenceRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.promo_actions;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.promoactions.PromoActionsInteractor;
@@ -15,17 +15,17 @@ import com.evvotia.common.model.repository.promo_actions.PromoActionsRepository;
 public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory implements Factory<PromoActionsInteractor> {
   private final PromoActionsInteractorModule module;
 
-  private final InjectionProvider<PromoActionsRepository> promoRepoProvider;
+  private final Provider<PromoActionsRepository> promoRepoProvider;
 
-  private final InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final InjectionProvider<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   private PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory(
       PromoActionsInteractorModule module,
-      InjectionProvider<PromoActionsRepository> promoRepoProvider,
-      InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider) {
+      Provider<PromoActionsRepository> promoRepoProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.module = module;
     this.promoRepoProvider = promoRepoProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -41,9 +41,9 @@ public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFac
   }
 
   public static PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory create(
-      PromoActionsInteractorModule module, InjectionProvider<PromoActionsRepository> promoRepoProvider,
-      InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider) {
+      PromoActionsInteractorModule module, Provider<PromoActionsRepository> promoRepoProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory(module, promoRepoProvider, additionalDataRepositoryProvider, schedulersProvider);
   }
 
@@ -55,6 +55,6 @@ public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFac
   public static PromoActionsInteractor providePromoActionsInteractor(
       PromoActionsInteractorModule instance, PromoActionsRepository promoRepo,
       AdditionalDataRepository additionalDataRepository, SchedulersProvider schedulersProvider) {
-    return NullChecks.checkNotNull(instance.providePromoActionsInteractor(promoRepo, additionalDataRepository, schedulersProvider));
+    return Preconditions.checkNotNull(instance.providePromoActionsInteractor(promoRepo, additionalDataRepository, schedulersProvider));
   }
 }

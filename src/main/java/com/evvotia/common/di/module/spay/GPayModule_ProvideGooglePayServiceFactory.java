@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.spay;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.common.GooglePayService;
 import com.evvotia.common.view.stages.bookingconfirmation.activity.BookingConfirmationActivity;
@@ -14,10 +14,10 @@ import com.evvotia.common.view.stages.bookingconfirmation.activity.BookingConfir
 public final class GPayModule_ProvideGooglePayServiceFactory implements Factory<GooglePayService> {
   private final GPayModule module;
 
-  private final InjectionProvider<BookingConfirmationActivity> activityProvider;
+  private final Provider<BookingConfirmationActivity> activityProvider;
 
   private GPayModule_ProvideGooglePayServiceFactory(GPayModule module,
-      InjectionProvider<BookingConfirmationActivity> activityProvider) {
+      Provider<BookingConfirmationActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,12 +30,12 @@ public final class GPayModule_ProvideGooglePayServiceFactory implements Factory<
   }
 
   public static GPayModule_ProvideGooglePayServiceFactory create(GPayModule module,
-      InjectionProvider<BookingConfirmationActivity> activityProvider) {
+      Provider<BookingConfirmationActivity> activityProvider) {
     return new GPayModule_ProvideGooglePayServiceFactory(module, activityProvider);
   }
 
   public static GooglePayService provideGooglePayService(GPayModule instance,
       BookingConfirmationActivity activity) {
-    return NullChecks.checkNotNull(instance.provideGooglePayService(activity));
+    return Preconditions.checkNotNull(instance.provideGooglePayService(activity));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.tariff;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.tariff.TariffInteractor;
 import com.evvotia.common.model.repository.tariff.TariffRepository;
@@ -13,10 +13,10 @@ import com.evvotia.common.model.repository.tariff.TariffRepository;
 public final class TariffInteractorModule_ProvideTariffInteractorFactory implements Factory<TariffInteractor> {
   private final TariffInteractorModule module;
 
-  private final InjectionProvider<TariffRepository> tariffRepositoryProvider;
+  private final Provider<TariffRepository> tariffRepositoryProvider;
 
   private TariffInteractorModule_ProvideTariffInteractorFactory(TariffInteractorModule module,
-      InjectionProvider<TariffRepository> tariffRepositoryProvider) {
+      Provider<TariffRepository> tariffRepositoryProvider) {
     this.module = module;
     this.tariffRepositoryProvider = tariffRepositoryProvider;
   }
@@ -29,16 +29,16 @@ public final class TariffInteractorModule_ProvideTariffInteractorFactory impleme
 
   public static TariffInteractorModule_ProvideTariffInteractorFactory create(
       TariffInteractorModule module,
-      InjectionProvider<TariffRepository> tariffRepositoryProvider) {
+      Provider<TariffRepository> tariffRepositoryProvider) {
     return new TariffInteractorModule_ProvideTariffInteractorFactory(module, tariffRepositoryProvider);
   }
 
   /**
    * Static entry point for callers that already hold the repository. The module result passes
-   * through NullChecks.checkNotNull.
+   * through Preconditions.checkNotNull.
    */
   public static TariffInteractor provideTariffInteractor(TariffInteractorModule instance,
       TariffRepository tariffRepository) {
-    return NullChecks.checkNotNull(instance.provideTariffInteractor(tariffRepository));
+    return Preconditions.checkNotNull(instance.provideTariffInteractor(tariffRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.user;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.common.PasswordValidationService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -19,25 +19,25 @@ import com.evvotia.common.model.repository.user.UserRepository;
 public final class UserInteractorModule_ProvideUserInteractorFactory implements Factory<UserInteractor> {
   private final UserInteractorModule module;
 
-  private final InjectionProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final InjectionProvider<UserValidationService> userValidationServiceProvider;
+  private final Provider<UserValidationService> userValidationServiceProvider;
 
-  private final InjectionProvider<PasswordValidationService> passwordValidationServiceProvider;
+  private final Provider<PasswordValidationService> passwordValidationServiceProvider;
 
-  private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final InjectionProvider<UserLogOutService> userLogOutServiceProvider;
+  private final Provider<UserLogOutService> userLogOutServiceProvider;
 
   private UserInteractorModule_ProvideUserInteractorFactory(UserInteractorModule module,
-      InjectionProvider<UserRepository> userRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<UserValidationService> userValidationServiceProvider,
-      InjectionProvider<PasswordValidationService> passwordValidationServiceProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-      InjectionProvider<UserLogOutService> userLogOutServiceProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<UserValidationService> userValidationServiceProvider,
+      Provider<PasswordValidationService> passwordValidationServiceProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -60,12 +60,12 @@ public final class UserInteractorModule_ProvideUserInteractorFactory implements 
    * dependency means changing both, plus the field list, get() and provideUserInteractor.
    */
   public static UserInteractorModule_ProvideUserInteractorFactory create(UserInteractorModule module,
-      InjectionProvider<UserRepository> userRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<UserValidationService> userValidationServiceProvider,
-      InjectionProvider<PasswordValidationService> passwordValidationServiceProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider,
-      InjectionProvider<UserLogOutService> userLogOutServiceProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<UserValidationService> userValidationServiceProvider,
+      Provider<PasswordValidationService> passwordValidationServiceProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     return new UserInteractorModule_ProvideUserInteractorFactory(module, userRepositoryProvider, authorizationRepositoryProvider, userValidationServiceProvider, passwordValidationServiceProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
@@ -78,6 +78,6 @@ public final class UserInteractorModule_ProvideUserInteractorFactory implements 
       UserValidationService userValidationService,
       PasswordValidationService passwordValidationService,
       ReauthorizationService reauthorizationService, UserLogOutService userLogOutService) {
-    return NullChecks.checkNotNull(instance.provideUserInteractor(userRepository, authorizationRepository, userValidationService, passwordValidationService, reauthorizationService, userLogOutService));
+    return Preconditions.checkNotNull(instance.provideUserInteractor(userRepository, authorizationRepository, userValidationService, passwordValidationService, reauthorizationService, userLogOutService));
   }
 }

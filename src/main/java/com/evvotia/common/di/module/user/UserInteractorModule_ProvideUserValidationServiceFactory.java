@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.user;
 
-import inject.Factory;
-import inject.InjectionProvider;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.evvotia.common.model.interactor.registration.RegistrationValidationService;
 import com.evvotia.common.model.interactor.user.UserValidationService;
@@ -14,10 +14,10 @@ import com.evvotia.common.model.interactor.user.UserValidationService;
 public final class UserInteractorModule_ProvideUserValidationServiceFactory implements Factory<UserValidationService> {
   private final UserInteractorModule module;
 
-  private final InjectionProvider<RegistrationValidationService> registrationValidationServiceProvider;
+  private final Provider<RegistrationValidationService> registrationValidationServiceProvider;
 
   private UserInteractorModule_ProvideUserValidationServiceFactory(UserInteractorModule module,
-      InjectionProvider<RegistrationValidationService> registrationValidationServiceProvider) {
+      Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     this.module = module;
     this.registrationValidationServiceProvider = registrationValidationServiceProvider;
   }
@@ -31,16 +31,16 @@ public final class UserInteractorModule_ProvideUserValidationServiceFactory impl
 
   public static UserInteractorModule_ProvideUserValidationServiceFactory create(
       UserInteractorModule module,
-      InjectionProvider<RegistrationValidationService> registrationValidationServiceProvider) {
+      Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     return new UserInteractorModule_ProvideUserValidationServiceFactory(module, registrationValidationServiceProvider);
   }
 
   /**
    * Usable directly when a RegistrationValidationService is already available. The result passes
-   * through NullChecks.checkNotNull.
+   * through Preconditions.checkNotNull.
    */
   public static UserValidationService provideUserValidationService(UserInteractorModule instance,
       RegistrationValidationService registrationValidationService) {
-    return NullChecks.checkNotNull(instance.provideUserValidationService(registrationValidationService));
+    return Preconditions.checkNotNull(instance.provideUserValidationService(registrationValidationService));
   }
 }

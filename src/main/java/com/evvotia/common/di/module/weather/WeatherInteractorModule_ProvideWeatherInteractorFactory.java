@@ -1,8 +1,8 @@
 package com.evvotia.common.di.module.weather;
 
-import U5.c_2;
-import U5.e_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.weather.WeatherInteractor;
 import com.evvotia.common.model.interactor.weather.WeatherService;
@@ -13,13 +13,13 @@ import com.evvotia.common.model.repository.weather.WeatherRepository;
  * Builds a WeatherInteractor from three providers through the module. The factory keeps no
  * instance, so each get() returns whatever the module gives for freshly resolved dependencies.
  */
-public final class WeatherInteractorModule_ProvideWeatherInteractorFactory implements c_2 {
+public final class WeatherInteractorModule_ProvideWeatherInteractorFactory implements Factory {
   private final WeatherInteractorModule module;
-  private final f_2 weatherRepositoryProvider;
-  private final f_2 weatherServiceProvider;
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider weatherRepositoryProvider;
+  private final Provider weatherServiceProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private WeatherInteractorModule_ProvideWeatherInteractorFactory(WeatherInteractorModule module, f_2 weatherRepositoryProvider, f_2 weatherServiceProvider, f_2 additionalDataRepositoryProvider) {
+  private WeatherInteractorModule_ProvideWeatherInteractorFactory(WeatherInteractorModule module, Provider weatherRepositoryProvider, Provider weatherServiceProvider, Provider additionalDataRepositoryProvider) {
     this.module = module;
     this.weatherRepositoryProvider = weatherRepositoryProvider;
     this.weatherServiceProvider = weatherServiceProvider;
@@ -34,7 +34,7 @@ public final class WeatherInteractorModule_ProvideWeatherInteractorFactory imple
     return provideWeatherInteractor(module, (WeatherRepository) weatherRepositoryProvider.get(), (WeatherService) weatherServiceProvider.get(), (AdditionalDataRepository) additionalDataRepositoryProvider.get());
   }
 
-  public static WeatherInteractorModule_ProvideWeatherInteractorFactory create(WeatherInteractorModule module, f_2 weatherRepositoryProvider, f_2 weatherServiceProvider, f_2 additionalDataRepositoryProvider) {
+  public static WeatherInteractorModule_ProvideWeatherInteractorFactory create(WeatherInteractorModule module, Provider weatherRepositoryProvider, Provider weatherServiceProvider, Provider additionalDataRepositoryProvider) {
     return new WeatherInteractorModule_ProvideWeatherInteractorFactory(module, weatherRepositoryProvider, weatherServiceProvider, additionalDataRepositoryProvider);
   }
 
@@ -42,6 +42,6 @@ public final class WeatherInteractorModule_ProvideWeatherInteractorFactory imple
    * Static so the module method can be called without building a factory.
    */
   public static WeatherInteractor provideWeatherInteractor(WeatherInteractorModule instance, WeatherRepository weatherRepository, WeatherService weatherService, AdditionalDataRepository additionalDataRepository) {
-    return (WeatherInteractor) e_2.e(instance.provideWeatherInteractor(weatherRepository, weatherService, additionalDataRepository));
+    return (WeatherInteractor) Preconditions.checkNotNullFromProvides(instance.provideWeatherInteractor(weatherRepository, weatherService, additionalDataRepository));
   }
 }

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.common.deeplink
 
-import taskstack.IntentStackBuilder
+import androidx.core.app.TaskStackBuilder
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -69,7 +69,7 @@ class DeepLinkOrder(
 
             // Starts Splash, Search and Orders as one stack, so Back from the orders screen leads
             // to SearchActivity.
-            IntentStackBuilder.create(context)
+            TaskStackBuilder.create(context)
                 .addParentStack(SplashActivity::class.java)
                 .addNextIntent(Intent(context, SearchActivity::class.java))
                 .addNextIntent(intent)
@@ -86,7 +86,7 @@ class DeepLinkOrder(
         app.ordersRepository.postRemoveOrdersByStatus(Scenario.ONLY_TICKET_PRE_BOOKING, true)
         val idTrans: Long? = getIdTransParamL(uri)
         idTrans?.let { idTransValue ->
-            IntentStackBuilder.create(context)
+            TaskStackBuilder.create(context)
                 .addParentStack(SplashActivity::class.java)
                 .addNextIntent(Intent(context, SearchActivity::class.java))
                 .addNextIntent(

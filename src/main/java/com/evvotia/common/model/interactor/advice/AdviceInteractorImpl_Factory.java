@@ -1,29 +1,29 @@
 package com.evvotia.common.model.interactor.advice;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.repository.AdditionalDataRepository;
 import com.evvotia.common.model.repository.advice.AdviceRepository;
 import com.evvotia.common.model.repository.preference.PreferenceRepository;
 
-public final class AdviceInteractorImpl_Factory implements c_2 {
-    private final f_2 adviceRepositoryProvider;
-    private final f_2 additionalDataRepositoryProvider;
-    private final f_2 preferenceRepositoryProvider;
+public final class AdviceInteractorImpl_Factory implements Factory {
+    private final Provider adviceRepositoryProvider;
+    private final Provider additionalDataRepositoryProvider;
+    private final Provider preferenceRepositoryProvider;
 
     /**
      * Position fixes the mapping: the first provider feeds the advice repository, the second the
      * additional data repository, the third the preference repository. Swapping them at create()
      * still compiles but fails at the casts in get().
      */
-    private AdviceInteractorImpl_Factory(f_2 injectionProvider, f_2 injectionProvider2, f_2 injectionProvider3) {
+    private AdviceInteractorImpl_Factory(Provider injectionProvider, Provider injectionProvider2, Provider injectionProvider3) {
         this.adviceRepositoryProvider = injectionProvider;
         this.additionalDataRepositoryProvider = injectionProvider2;
         this.preferenceRepositoryProvider = injectionProvider3;
     }
 
-    public static AdviceInteractorImpl_Factory create(f_2 injectionProvider, f_2 injectionProvider2, f_2 injectionProvider3) {
+    public static AdviceInteractorImpl_Factory create(Provider injectionProvider, Provider injectionProvider2, Provider injectionProvider3) {
         return new AdviceInteractorImpl_Factory(injectionProvider, injectionProvider2, injectionProvider3);
     }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.interactor.authorize
 
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.model.interactor.common.EmailValidationService
 import com.evvotia.common.model.interactor.common.ErrorBundle
 import io.reactivex.Completable
@@ -20,7 +20,7 @@ class AuthorityValidationService(
         if (password.isNullOrBlank()) {
             Completable.error(
                 ErrorBundle(
-                    messageResId = R_2.string.password_validation_empty,
+                    messageResId = R.string.password_validation_empty,
                     errorCode = ErrorBundle.ErrorCode.ACTIVATE_VALIDATE_PASSWORD
                 )
             )

@@ -1,18 +1,18 @@
 package com.evvotia.common.model.interactor.authorize;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.EmailValidationService;
 
-public final class AuthorityValidationService_Factory implements c_2 {
-    private final f_2 emailValidationServiceProvider;
+public final class AuthorityValidationService_Factory implements Factory {
+    private final Provider emailValidationServiceProvider;
 
-    private AuthorityValidationService_Factory(f_2 injectionProvider) {
+    private AuthorityValidationService_Factory(Provider injectionProvider) {
         this.emailValidationServiceProvider = injectionProvider;
     }
 
-    public static AuthorityValidationService_Factory create(f_2 injectionProvider) {
+    public static AuthorityValidationService_Factory create(Provider injectionProvider) {
         return new AuthorityValidationService_Factory(injectionProvider);
     }
 

@@ -1,26 +1,26 @@
 package com.evvotia.common.model.interactor.authorize;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
 import com.evvotia.common.model.interactor.user.UserLogOutService;
 import com.evvotia.common.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.common.model.repository.user.UserRepository;
 
-public final class AuthorizationInteractorImpl_Factory implements c_2 {
-    private final f_2 authorizationRepositoryProvider;
-    private final f_2 authorizationValidationServiceProvider;
-    private final f_2 logOutServiceProvider;
-    private final f_2 reauthorizationServiceProvider;
-    private final f_2 userRepositoryProvider;
+public final class AuthorizationInteractorImpl_Factory implements Factory {
+    private final Provider authorizationRepositoryProvider;
+    private final Provider authorizationValidationServiceProvider;
+    private final Provider logOutServiceProvider;
+    private final Provider reauthorizationServiceProvider;
+    private final Provider userRepositoryProvider;
 
     /**
      * Fields are declared alphabetically, but parameters map by position: the third is the user
      * repository, the fourth reauthorization, the fifth log-out. Keep this order in step with
      * create() and newInstance().
      */
-    private AuthorizationInteractorImpl_Factory(f_2 injectionProvider, f_2 injectionProvider2, f_2 injectionProvider3, f_2 injectionProvider4, f_2 injectionProvider5) {
+    private AuthorizationInteractorImpl_Factory(Provider injectionProvider, Provider injectionProvider2, Provider injectionProvider3, Provider injectionProvider4, Provider injectionProvider5) {
         this.authorizationRepositoryProvider = injectionProvider;
         this.authorizationValidationServiceProvider = injectionProvider2;
         this.userRepositoryProvider = injectionProvider3;
@@ -28,7 +28,7 @@ public final class AuthorizationInteractorImpl_Factory implements c_2 {
         this.logOutServiceProvider = injectionProvider5;
     }
 
-    public static AuthorizationInteractorImpl_Factory create(f_2 injectionProvider, f_2 injectionProvider2, f_2 injectionProvider3, f_2 injectionProvider4, f_2 injectionProvider5) {
+    public static AuthorizationInteractorImpl_Factory create(Provider injectionProvider, Provider injectionProvider2, Provider injectionProvider3, Provider injectionProvider4, Provider injectionProvider5) {
         return new AuthorizationInteractorImpl_Factory(injectionProvider, injectionProvider2, injectionProvider3, injectionProvider4, injectionProvider5);
     }
 

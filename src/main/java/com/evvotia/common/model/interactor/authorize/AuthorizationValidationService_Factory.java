@@ -1,26 +1,26 @@
 package com.evvotia.common.model.interactor.authorize;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.EmailValidationService;
 import com.evvotia.common.model.interactor.common.PasswordValidationService;
 
-public final class AuthorizationValidationService_Factory implements c_2 {
-    private final f_2 emailValidationServiceProvider;
-    private final f_2 passwordValidationServiceProvider;
+public final class AuthorizationValidationService_Factory implements Factory {
+    private final Provider emailValidationServiceProvider;
+    private final Provider passwordValidationServiceProvider;
 
     /**
      * The first provider must yield an EmailValidationService, the second a
      * PasswordValidationService. Both share one declared type here, so a swap is caught only by
      * the casts in get().
      */
-    private AuthorizationValidationService_Factory(f_2 injectionProvider, f_2 injectionProvider2) {
+    private AuthorizationValidationService_Factory(Provider injectionProvider, Provider injectionProvider2) {
         this.emailValidationServiceProvider = injectionProvider;
         this.passwordValidationServiceProvider = injectionProvider2;
     }
 
-    public static AuthorizationValidationService_Factory create(f_2 injectionProvider, f_2 injectionProvider2) {
+    public static AuthorizationValidationService_Factory create(Provider injectionProvider, Provider injectionProvider2) {
         return new AuthorizationValidationService_Factory(injectionProvider, injectionProvider2);
     }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.interactor.common
 
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.validation.to50.AdditionalEmailValidation
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
@@ -21,7 +21,7 @@ class EmailValidationService {
     fun validateEmail(email: String?): Completable =
         if (email.isNullOrBlank()) {
             val bundle = ErrorBundle(
-                messageResId = R_2.string.authorize_email_validation_empty,
+                messageResId = R.string.authorize_email_validation_empty,
                 errorCode = ErrorBundle.ErrorCode.VALIDATE_EMAIL
             )
 
@@ -29,7 +29,7 @@ class EmailValidationService {
         } else {
             if (!Regex(EMAIL_PATTERN).matches(email)) {
                 val bundle = ErrorBundle(
-                    messageResId = R_2.string.authorize_email_validation_error,
+                    messageResId = R.string.authorize_email_validation_error,
                     errorCode = ErrorBundle.ErrorCode.VALIDATE_EMAIL
                 )
 
@@ -100,7 +100,7 @@ class EmailValidationService {
     ): Completable =
         if (email.isNullOrBlank()) {
             val bundle = ErrorBundle(
-                messageResId = R_2.string.authorize_email_validation_empty,
+                messageResId = R.string.authorize_email_validation_empty,
                 errorCode = errorCode
             )
 
@@ -119,7 +119,7 @@ class EmailValidationService {
     ): Completable =
         if (!Regex(EMAIL_PATTERN).matches(email)) {
             val bundle = ErrorBundle(
-                messageResId = R_2.string.authorize_email_validation_error,
+                messageResId = R.string.authorize_email_validation_error,
                 errorCode = errorCode
             )
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.interactor.common
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.interactor.common.ErrorBundle.ErrorCode
@@ -32,7 +32,7 @@ class PasswordValidationService {
             if (value.isNullOrBlank()) {
                 emitter.onError(
                     ErrorBundle(
-                        errorMessage = ResourceIds.string.run {
+                        errorMessage = R.string.run {
                             when (errorCode) {
                                 ErrorCode.USER_VALIDATE_OLDPASSWORD -> lk_profile_change_old_password_validation_empty
                                 ErrorCode.USER_VALIDATE_NEWPASSWORD -> lk_profile_change_new_password_validation_empty
@@ -51,7 +51,7 @@ class PasswordValidationService {
                 if (useRegex && !value.matches(regex))
                     emitter.onError(
                         ErrorBundle(
-                            errorMessage = ResourceIds.string.password_validation_error,
+                            errorMessage = R.string.password_validation_error,
                             errorCode = errorCode
                         )
                     )

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.interactor.common
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.common.ResourceManager
 
 class PhoneValidationService(private val resourceManager: ResourceManager) {
@@ -28,13 +28,13 @@ class PhoneValidationService(private val resourceManager: ResourceManager) {
                     validatePattern(
                         value = phone,
                         pattern = "^[+][7][0-9]{10}\$",
-                        errMsg = resourceManager.getString(ResourceIds.string.corporate_lead_form_phone_validation_error)
+                        errMsg = resourceManager.getString(R.string.corporate_lead_form_phone_validation_error)
                     )
                 } else {
                     validatePattern(
                         value = phone,
                         pattern = "^[+][0-9]{10,14}\$",
-                        errMsg = resourceManager.getString(ResourceIds.string.corporate_lead_form_phone_validation_error)
+                        errMsg = resourceManager.getString(R.string.corporate_lead_form_phone_validation_error)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.common;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.user.UserLogOutService;
@@ -12,20 +12,20 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
  * Builds a ReauthorizationService from four providers. Every get() call constructs a new instance
  * and asks all four providers again.
  */
-public final class ReauthorizationService_Factory implements c_2 {
-  private final f_2 authorizationRepositoryProvider;
+public final class ReauthorizationService_Factory implements Factory {
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final f_2 userLogOutServiceProvider;
+  private final Provider userLogOutServiceProvider;
 
   private ReauthorizationService_Factory(
-      f_2 authorizationRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 userLogOutServiceProvider) {
+      Provider authorizationRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider schedulersProvider,
+      Provider userLogOutServiceProvider) {
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -33,14 +33,14 @@ public final class ReauthorizationService_Factory implements c_2 {
   }
 
   /**
-   * Arguments must come in this exact order. All four share the type f_2, so a swap compiles but
+   * Arguments must come in this exact order. All four share the type Provider, so a swap compiles but
    * fails at get() with a ClassCastException.
    */
   public static ReauthorizationService_Factory create(
-      f_2 authorizationRepositoryProvider,
-      f_2 additionalDataRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 userLogOutServiceProvider) {
+      Provider authorizationRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider schedulersProvider,
+      Provider userLogOutServiceProvider) {
     return new ReauthorizationService_Factory(authorizationRepositoryProvider, additionalDataRepositoryProvider, schedulersProvider, userLogOutServiceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.order;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.prefs.AuthSuggestionStorage;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -13,23 +13,23 @@ import com.evvotia.common.model.repository.orders.OrdersRepository;
  * Every get() constructs a new OrderCachedInteractorImpl and calls all five providers again. No
  * instance is held between calls.
  */
-public final class OrderCachedInteractorImpl_Factory implements c_2 {
-  private final f_2 authSuggestionStorageProvider;
+public final class OrderCachedInteractorImpl_Factory implements Factory {
+  private final Provider authSuggestionStorageProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 insuranceRepositoryProvider;
+  private final Provider insuranceRepositoryProvider;
 
   private OrderCachedInteractorImpl_Factory(
-      f_2 authSuggestionStorageProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 insuranceRepositoryProvider) {
+      Provider authSuggestionStorageProvider,
+      Provider ordersRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider insuranceRepositoryProvider) {
     this.authSuggestionStorageProvider = authSuggestionStorageProvider;
     this.ordersRepositoryProvider = ordersRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -43,11 +43,11 @@ public final class OrderCachedInteractorImpl_Factory implements c_2 {
    * casts.
    */
   public static OrderCachedInteractorImpl_Factory create(
-      f_2 authSuggestionStorageProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 insuranceRepositoryProvider) {
+      Provider authSuggestionStorageProvider,
+      Provider ordersRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider insuranceRepositoryProvider) {
     return new OrderCachedInteractorImpl_Factory(authSuggestionStorageProvider, ordersRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, insuranceRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.passenger;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper;
 import com.evvotia.common.data.services.validation.to50.ValidationService;
@@ -15,33 +15,33 @@ import com.evvotia.common.model.repository.passenger.PassengerRepository;
  * Factory for PassengerInteractorImpl with seven providers. Each get() builds a fresh instance and
  * calls every provider again.
  */
-public final class PassengerInteractorImpl_Factory implements c_2 {
-  private final f_2 passengerRepositoryProvider;
+public final class PassengerInteractorImpl_Factory implements Factory {
+  private final Provider passengerRepositoryProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final f_2 lastSyncPassengerStorageProvider;
+  private final Provider lastSyncPassengerStorageProvider;
 
-  private final f_2 passengerViewModelMapperProvider;
+  private final Provider passengerViewModelMapperProvider;
 
-  private final f_2 authSuggestionStorageProvider;
+  private final Provider authSuggestionStorageProvider;
 
-  private final f_2 validationServiceProvider;
+  private final Provider validationServiceProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
   /**
    * Providers are stored without null checks, so a null provider only shows up as a
    * NullPointerException on the first get().
    */
   private PassengerInteractorImpl_Factory(
-      f_2 passengerRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 lastSyncPassengerStorageProvider,
-      f_2 passengerViewModelMapperProvider,
-      f_2 authSuggestionStorageProvider,
-      f_2 validationServiceProvider,
-      f_2 authorizationRepositoryProvider) {
+      Provider passengerRepositoryProvider,
+      Provider schedulersProvider,
+      Provider lastSyncPassengerStorageProvider,
+      Provider passengerViewModelMapperProvider,
+      Provider authSuggestionStorageProvider,
+      Provider validationServiceProvider,
+      Provider authorizationRepositoryProvider) {
     this.passengerRepositoryProvider = passengerRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.lastSyncPassengerStorageProvider = lastSyncPassengerStorageProvider;
@@ -57,13 +57,13 @@ public final class PassengerInteractorImpl_Factory implements c_2 {
    * ClassCastException when get() runs.
    */
   public static PassengerInteractorImpl_Factory create(
-      f_2 passengerRepositoryProvider,
-      f_2 schedulersProvider,
-      f_2 lastSyncPassengerStorageProvider,
-      f_2 passengerViewModelMapperProvider,
-      f_2 authSuggestionStorageProvider,
-      f_2 validationServiceProvider,
-      f_2 authorizationRepositoryProvider) {
+      Provider passengerRepositoryProvider,
+      Provider schedulersProvider,
+      Provider lastSyncPassengerStorageProvider,
+      Provider passengerViewModelMapperProvider,
+      Provider authSuggestionStorageProvider,
+      Provider validationServiceProvider,
+      Provider authorizationRepositoryProvider) {
     return new PassengerInteractorImpl_Factory(passengerRepositoryProvider, schedulersProvider, lastSyncPassengerStorageProvider, passengerViewModelMapperProvider, authSuggestionStorageProvider, validationServiceProvider, authorizationRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.payment;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -10,17 +10,17 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
 /**
  * Creates a new PaymentInteractorImpl per get(), calling all three providers each time.
  */
-public final class PaymentInteractorImpl_Factory implements c_2 {
-  private final f_2 authorizationRepositoryProvider;
+public final class PaymentInteractorImpl_Factory implements Factory {
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
   private PaymentInteractorImpl_Factory(
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 apiServiceProvider) {
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider apiServiceProvider) {
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.reauthorizationServiceProvider = reauthorizationServiceProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -31,9 +31,9 @@ public final class PaymentInteractorImpl_Factory implements c_2 {
    * is only caught by the casts in get().
    */
   public static PaymentInteractorImpl_Factory create(
-      f_2 authorizationRepositoryProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 apiServiceProvider) {
+      Provider authorizationRepositoryProvider,
+      Provider reauthorizationServiceProvider,
+      Provider apiServiceProvider) {
     return new PaymentInteractorImpl_Factory(authorizationRepositoryProvider, reauthorizationServiceProvider, apiServiceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.preference;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.repository.preference.PreferenceRepository;
 
@@ -9,16 +9,16 @@ import com.evvotia.common.model.repository.preference.PreferenceRepository;
  * One-provider factory. Each get() yields a new PreferenceInteractorImpl built from whatever the
  * provider returns at that moment.
  */
-public final class PreferenceInteractorImpl_Factory implements c_2 {
-  private final f_2 preferenceRepositoryProvider;
+public final class PreferenceInteractorImpl_Factory implements Factory {
+  private final Provider preferenceRepositoryProvider;
 
   private PreferenceInteractorImpl_Factory(
-      f_2 preferenceRepositoryProvider) {
+      Provider preferenceRepositoryProvider) {
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
   }
 
   public static PreferenceInteractorImpl_Factory create(
-      f_2 preferenceRepositoryProvider) {
+      Provider preferenceRepositoryProvider) {
     return new PreferenceInteractorImpl_Factory(preferenceRepositoryProvider);
   }
 

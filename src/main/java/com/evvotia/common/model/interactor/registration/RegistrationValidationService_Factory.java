@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.registration;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.EmailValidationService;
 
@@ -9,16 +9,16 @@ import com.evvotia.common.model.interactor.common.EmailValidationService;
  * Each get() builds a new RegistrationValidationService. A null provider fails only at get(), and
  * a null from the provider reaches the constructor as is.
  */
-public final class RegistrationValidationService_Factory implements c_2 {
-  private final f_2 emailValidationServiceProvider;
+public final class RegistrationValidationService_Factory implements Factory {
+  private final Provider emailValidationServiceProvider;
 
   private RegistrationValidationService_Factory(
-      f_2 emailValidationServiceProvider) {
+      Provider emailValidationServiceProvider) {
     this.emailValidationServiceProvider = emailValidationServiceProvider;
   }
 
   public static RegistrationValidationService_Factory create(
-      f_2 emailValidationServiceProvider) {
+      Provider emailValidationServiceProvider) {
     return new RegistrationValidationService_Factory(emailValidationServiceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.user;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.common.PasswordValidationService;
 import com.evvotia.common.model.interactor.common.ReauthorizationService;
@@ -11,26 +11,26 @@ import com.evvotia.common.model.repository.user.UserRepository;
 /**
  * Factory for UserInteractorImpl with six providers. Each get() builds a new instance.
  */
-public final class UserInteractorImpl_Factory implements c_2 {
-  private final f_2 userRepositoryProvider;
+public final class UserInteractorImpl_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final f_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final f_2 userValidationServiceProvider;
+  private final Provider userValidationServiceProvider;
 
-  private final f_2 passwordValidationServiceProvider;
+  private final Provider passwordValidationServiceProvider;
 
-  private final f_2 reauthorizationServiceProvider;
+  private final Provider reauthorizationServiceProvider;
 
-  private final f_2 userLogOutServiceProvider;
+  private final Provider userLogOutServiceProvider;
 
   private UserInteractorImpl_Factory(
-      f_2 userRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 userValidationServiceProvider,
-      f_2 passwordValidationServiceProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 userLogOutServiceProvider) {
+      Provider userRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider userValidationServiceProvider,
+      Provider passwordValidationServiceProvider,
+      Provider reauthorizationServiceProvider,
+      Provider userLogOutServiceProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.userValidationServiceProvider = userValidationServiceProvider;
@@ -41,16 +41,16 @@ public final class UserInteractorImpl_Factory implements c_2 {
 
   /**
    * Order is user repository, authorization, user validation, password validation,
-   * reauthorization, logout. Both validation-service providers share the type f_2, so swapping
+   * reauthorization, logout. Both validation-service providers share the type Provider, so swapping
    * them compiles and fails only as a ClassCastException in get().
    */
   public static UserInteractorImpl_Factory create(
-      f_2 userRepositoryProvider,
-      f_2 authorizationRepositoryProvider,
-      f_2 userValidationServiceProvider,
-      f_2 passwordValidationServiceProvider,
-      f_2 reauthorizationServiceProvider,
-      f_2 userLogOutServiceProvider) {
+      Provider userRepositoryProvider,
+      Provider authorizationRepositoryProvider,
+      Provider userValidationServiceProvider,
+      Provider passwordValidationServiceProvider,
+      Provider reauthorizationServiceProvider,
+      Provider userLogOutServiceProvider) {
     return new UserInteractorImpl_Factory(userRepositoryProvider, authorizationRepositoryProvider, userValidationServiceProvider, passwordValidationServiceProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 

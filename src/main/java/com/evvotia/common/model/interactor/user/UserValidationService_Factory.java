@@ -1,7 +1,7 @@
 package com.evvotia.common.model.interactor.user;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.registration.RegistrationValidationService;
 
@@ -9,16 +9,16 @@ import com.evvotia.common.model.interactor.registration.RegistrationValidationSe
  * Each get() builds a new UserValidationService around whatever RegistrationValidationService the
  * provider returns on that call. A provider of another type fails at the cast.
  */
-public final class UserValidationService_Factory implements c_2 {
-  private final f_2 registrationValidationServiceProvider;
+public final class UserValidationService_Factory implements Factory {
+  private final Provider registrationValidationServiceProvider;
 
   private UserValidationService_Factory(
-      f_2 registrationValidationServiceProvider) {
+      Provider registrationValidationServiceProvider) {
     this.registrationValidationServiceProvider = registrationValidationServiceProvider;
   }
 
   public static UserValidationService_Factory create(
-      f_2 registrationValidationServiceProvider) {
+      Provider registrationValidationServiceProvider) {
     return new UserValidationService_Factory(registrationValidationServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.mapper.order
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Document
 import com.evvotia.common.api18.model.InsurancePolicy
 import com.evvotia.common.api18.model.LoyaltyCard
@@ -152,9 +152,9 @@ object OrderMapper {
             .lowercase(Locale.getDefault())
         orderViewModel.arrivalTime = MvpStringFormatter.time(train.arrival)
         orderViewModel.travelTime = MvpStringFormatter.trainTripTime(
-            resourceManager.getString(ResourceIds.string.day_short),
-            resourceManager.getString(ResourceIds.string.hour_short),
-            resourceManager.getString(ResourceIds.string.minute_short),
+            resourceManager.getString(R.string.day_short),
+            resourceManager.getString(R.string.hour_short),
+            resourceManager.getString(R.string.minute_short),
             train.duration.toLong() * 1000, true
         )
         val seats = StringBuilder()
@@ -218,10 +218,10 @@ object OrderMapper {
      */
     fun getOffsetTypeForShow(tote: TrainEvent.TimeOffsetTypeEnum): Int {
         return when (tote) {
-            TrainEvent.TimeOffsetTypeEnum.MOSCOW -> ResourceIds.string.moscow_tz_lowercase
-            TrainEvent.TimeOffsetTypeEnum.LOCAL -> ResourceIds.string.local_tz_lowercase_short
-            TrainEvent.TimeOffsetTypeEnum.UTC -> ResourceIds.string.utc_tz_lowercase
-            else -> ResourceIds.string.moscow_tz_lowercase
+            TrainEvent.TimeOffsetTypeEnum.MOSCOW -> R.string.moscow_tz_lowercase
+            TrainEvent.TimeOffsetTypeEnum.LOCAL -> R.string.local_tz_lowercase_short
+            TrainEvent.TimeOffsetTypeEnum.UTC -> R.string.utc_tz_lowercase
+            else -> R.string.moscow_tz_lowercase
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.mapper.order
 
 import android.content.res.Resources
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.LoyaltyCard
 import com.evvotia.common.api18.model.OrderItem
 import com.evvotia.common.api18.model.Ticket
@@ -144,7 +144,7 @@ object TicketViewModelMapper {
               infoList = infoList appendAdditionalInfo AdditionalInfo(
                   AdditionalInfo.FROM_MP,
                   "Внимание!",
-                  resourceManager.getString(R_2.string.warn_age_7)
+                  resourceManager.getString(R.string.warn_age_7)
               )
             ageTypeCalculationService.getAgeOnDate(
                 it.birthDate?.toDate(),
@@ -153,7 +153,7 @@ object TicketViewModelMapper {
               infoList = infoList appendAdditionalInfo AdditionalInfo(
                   AdditionalInfo.FROM_MP,
                   "Внимание!",
-                  resourceManager.getString(R_2.string.warn_age_10)
+                  resourceManager.getString(R.string.warn_age_10)
               )
             ageTypeCalculationService.getAgeOnDate(
                 it.birthDate?.toDate(),
@@ -162,7 +162,7 @@ object TicketViewModelMapper {
               infoList = infoList appendAdditionalInfo AdditionalInfo(
                   AdditionalInfo.FROM_MP,
                   "Внимание!",
-                  resourceManager.getString(R_2.string.warn_age_12)
+                  resourceManager.getString(R.string.warn_age_12)
               )
           }
         }
@@ -173,7 +173,7 @@ object TicketViewModelMapper {
       infoList = infoList appendAdditionalInfo AdditionalInfo(
           AdditionalInfo.FROM_MP,
           "Внимание!",
-          resourceManager.getString(R_2.string.warn_animals_additional_info)
+          resourceManager.getString(R.string.warn_animals_additional_info)
       )
     }
 
@@ -191,7 +191,7 @@ object TicketViewModelMapper {
         infoList = infoList appendAdditionalInfo AdditionalInfo(
             AdditionalInfo.FROM_MP,
             "Необходимо распечатать билет на территории РФ",
-            resourceManager.getString(R_2.string.additional_eticket_dialog_text)
+            resourceManager.getString(R.string.additional_eticket_dialog_text)
         )
     }
 
@@ -327,19 +327,19 @@ object TicketViewModelMapper {
       null -> ""
 
       OrderItem.StatusEnum.CONFIRMED ->
-        resources.getString(R_2.string.ticket_order_status_confirmed)
+        resources.getString(R.string.ticket_order_status_confirmed)
 
       OrderItem.StatusEnum.COMPLETED ->
-        resources.getString(R_2.string.ticket_order_status_completed)
+        resources.getString(R.string.ticket_order_status_completed)
 
       OrderItem.StatusEnum.REFUNDING ->
-        resources.getString(R_2.string.ticket_order_status_refunding)
+        resources.getString(R.string.ticket_order_status_refunding)
 
       OrderItem.StatusEnum.REFUNDED ->
-        resources.getString(R_2.string.ticket_order_status_refunded)
+        resources.getString(R.string.ticket_order_status_refunded)
 
       OrderItem.StatusEnum.PREBOOKING ->
-        resources.getString(R_2.string.ticket_order_status_prebooking)
+        resources.getString(R.string.ticket_order_status_prebooking)
 
       else -> ""
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.mapper.subscription
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.LuckyRequest
 import com.evvotia.common.api18.model.LuckyRequestBody.NotificationFrequencyTypeEnum.ONCE_PER_DAY
 import com.evvotia.common.api18.model.LuckyRequestBody.NotificationFrequencyTypeEnum.ONLY_ONCE
@@ -23,7 +23,7 @@ object SubscriptionMapper {
     /**
      * A null or empty train number shows the localized "all trains" label instead of a blank.
      */
-    private fun getTrainNumber(subscription: LuckyRequest): String = if (subscription.trainNumber.isNullOrEmpty()) MTicketingApplication.getInstance().resources.getString(ResourceIds.string.subscription_all_trains) else subscription.trainNumber
+    private fun getTrainNumber(subscription: LuckyRequest): String = if (subscription.trainNumber.isNullOrEmpty()) MTicketingApplication.getInstance().resources.getString(R.string.subscription_all_trains) else subscription.trainNumber
 
     private fun mapToDomain(subscription: LuckyRequest) = SubscriptionViewModel(subscription.id.toLong(), subscription.fromStation.name.defaultValueIfNull(), subscription.toStation.name.defaultValueIfNull(),
             subscription.luckyRequestStatus.value, subscription.departureDate, subscription.createdDate, getTrainNumber(subscription), subscription.anyPlacesCount.defaultValueIfNull(0), getMailingFrequencyType(subscription), subscription.luckyRequestType)

@@ -1,6 +1,6 @@
 package com.evvotia.common.model.repository.cities
 
-import query.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 import android.content.Context
 
@@ -136,7 +136,7 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
         do {
             // minX/maxX bound latitude and minY/maxY bound longitude in the query below.
             val searchBounds = GeoFunc().getLatLngBounds(lat, lon, radius)
-            var sqlQuery = SqlQuery(String.format("SELECT DISTINCT cityNameRu, cityNameEn, cityNameDe, stationCode, max(latitude) as latitude, max(longitude) as longitude" +
+            var sqlQuery = SimpleSQLiteQuery(String.format("SELECT DISTINCT cityNameRu, cityNameEn, cityNameDe, stationCode, max(latitude) as latitude, max(longitude) as longitude" +
                     " FROM %s" +
                     " WHERE %s BETWEEN %s AND %s" +
                     " AND %s BETWEEN %s AND %s" +
@@ -203,7 +203,7 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
 
         // The twelve arguments follow the WHERE clause order: four patterns for each of the Ru, En
         // and De columns.
-        val sqlQuery = SqlQuery(query, arrayOf(name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %",
+        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %",
             name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %",
             name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %"))
 
@@ -270,7 +270,7 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
 
 
         // The nine arguments follow the WHERE clause order: three patterns for each column.
-        val sqlQuery = SqlQuery(query, arrayOf(name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%",
+        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%",
             name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%",
             name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%"))
 

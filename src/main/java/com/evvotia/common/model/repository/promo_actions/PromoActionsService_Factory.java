@@ -1,17 +1,17 @@
 package com.evvotia.common.model.repository.promo_actions;
 
-import inject.Factory;
-import inject.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PromoActionsService on every get(). It holds only the repository provider, never a
  * repository instance.
  */
 public final class PromoActionsService_Factory implements Factory<PromoActionsService> {
-  private final InjectionProvider<PromoActionsRepository> promoActionsRepositoryProvider;
+  private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
   private PromoActionsService_Factory(
-      InjectionProvider<PromoActionsRepository> promoActionsRepositoryProvider) {
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider) {
     this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PromoActionsService_Factory implements Factory<PromoActionsSe
   }
 
   public static PromoActionsService_Factory create(
-      InjectionProvider<PromoActionsRepository> promoActionsRepositoryProvider) {
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider) {
     return new PromoActionsService_Factory(promoActionsRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.AvailableComplexRoutes
 import com.evvotia.common.api18.model.AvailableTrains
 import com.evvotia.common.data.services.api.ApiService
@@ -101,7 +101,7 @@ class TrainsRepository(
                                 // the caller's list is left empty.
                                 if (availableTrains.isEmpty())
                                     return Resource.Failure(MTException.ServiceException(Throwable(
-                                            res.getString(R_2.string.departure_before_arrival_trains))))
+                                            res.getString(R.string.departure_before_arrival_trains))))
                                 trainSearchResultModelsList.add(trainSearchResultModel)
                             }
                         }
@@ -128,7 +128,7 @@ class TrainsRepository(
                                 trainSearchResultModel.setTrainList(availableTrains)
                                 if (availableTrains.isEmpty())
                                     return Resource.Failure(MTException.ServiceException(Throwable(
-                                            res.getString(R_2.string.departure_before_arrival_trains))))
+                                            res.getString(R.string.departure_before_arrival_trains))))
                                 trainSearchResultModelsList.add(trainSearchResultModel)
                             }
                         }
@@ -148,7 +148,7 @@ class TrainsRepository(
                         // connects.
                         if (maxStartDateFirst.after(maxStartDateSecond))
                             return Resource.Failure(MTException.ServiceException(Throwable(
-                                    res.getString(R_2.string.departure_before_arrival_trains))))
+                                    res.getString(R.string.departure_before_arrival_trains))))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.repository.trains;
 
-import inject.Factory;
-import inject.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -14,22 +14,22 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
  * separate repository.
  */
 public final class TrainsRepository_Factory implements Factory<TrainsRepository> {
-  private final InjectionProvider<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final InjectionProvider<StationStorage> stationStorageProvider;
+  private final Provider<StationStorage> stationStorageProvider;
 
-  private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
+  private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
   private TrainsRepository_Factory(
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<StationStorage> stationStorageProvider,
-      InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<StationStorage> stationStorageProvider,
+      Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.stationStorageProvider = stationStorageProvider;
     this.userSearchParamsServiceProvider = userSearchParamsServiceProvider;
@@ -50,11 +50,11 @@ public final class TrainsRepository_Factory implements Factory<TrainsRepository>
    * The constructor is private, so this is the only way to obtain a factory instance.
    */
   public static TrainsRepository_Factory create(
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<StationStorage> stationStorageProvider,
-      InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<StationStorage> stationStorageProvider,
+      Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider) {
     return new TrainsRepository_Factory(apiServiceProvider, stationStorageProvider,
         userSearchParamsServiceProvider, authorizationRepositoryProvider,
         reauthorizationServiceProvider);

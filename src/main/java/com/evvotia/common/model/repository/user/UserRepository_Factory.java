@@ -1,7 +1,7 @@
 package com.evvotia.common.model.repository.user;
 
-import inject.Factory;
-import inject.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.storage.UfsUserContactsStorage;
@@ -14,25 +14,25 @@ import com.evvotia.common.model.data.storage.prefs.LastAuthorizedStorage;
  * provider is asked once per build.
  */
 public final class UserRepository_Factory implements Factory<UserRepository> {
-  private final InjectionProvider<UserStorage> userStorageProvider;
+  private final Provider<UserStorage> userStorageProvider;
 
-  private final InjectionProvider<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final InjectionProvider<LastAuthorizedStorage> lastAuthorizationStorageProvider;
+  private final Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider;
 
-  private final InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
+  private final Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
 
   /**
    * This field is a provider of MailProvider, not a MailProvider itself. It is named without the
    * usual Provider suffix.
    */
-  private final InjectionProvider<MailProvider> mailProvider;
+  private final Provider<MailProvider> mailProvider;
 
-  private UserRepository_Factory(InjectionProvider<UserStorage> userStorageProvider,
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
-      InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
-      InjectionProvider<MailProvider> mailProvider) {
+  private UserRepository_Factory(Provider<UserStorage> userStorageProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
+      Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
+      Provider<MailProvider> mailProvider) {
     this.userStorageProvider = userStorageProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.lastAuthorizationStorageProvider = lastAuthorizationStorageProvider;
@@ -49,11 +49,11 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
         mailProvider.get());
   }
 
-  public static UserRepository_Factory create(InjectionProvider<UserStorage> userStorageProvider,
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
-      InjectionProvider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
-      InjectionProvider<MailProvider> mailProvider) {
+  public static UserRepository_Factory create(Provider<UserStorage> userStorageProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
+      Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider,
+      Provider<MailProvider> mailProvider) {
     return new UserRepository_Factory(userStorageProvider, apiServiceProvider, lastAuthorizationStorageProvider, ufsUserContactsStorageProvider, mailProvider);
   }
 

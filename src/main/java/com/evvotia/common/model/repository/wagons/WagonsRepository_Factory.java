@@ -1,7 +1,7 @@
 package com.evvotia.common.model.repository.wagons;
 
-import inject.Factory;
-import inject.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.userdata.UserSearchParamsService;
@@ -13,19 +13,19 @@ import com.evvotia.common.model.repository.authorization.AuthorizationRepository
  * WagonsRepository from four providers.
  */
 public final class WagonsRepository_Factory implements Factory<WagonsRepository> {
-  private final InjectionProvider<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider;
+  private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final InjectionProvider<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
   private WagonsRepository_Factory(
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.userSearchParamsServiceProvider = userSearchParamsServiceProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -44,10 +44,10 @@ public final class WagonsRepository_Factory implements Factory<WagonsRepository>
    * The constructor is private, so factory instances come only from here.
    */
   public static WagonsRepository_Factory create(
-      InjectionProvider<ApiService> apiServiceProvider,
-      InjectionProvider<UserSearchParamsService> userSearchParamsServiceProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<ReauthorizationService> reauthorizationServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider) {
     return new WagonsRepository_Factory(apiServiceProvider, userSearchParamsServiceProvider,
         authorizationRepositoryProvider,
         reauthorizationServiceProvider);

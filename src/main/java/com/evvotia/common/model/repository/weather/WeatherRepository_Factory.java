@@ -1,7 +1,7 @@
 package com.evvotia.common.model.repository.weather;
 
-import inject.Factory;
-import inject.InjectionProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 
@@ -9,9 +9,9 @@ import com.evvotia.common.data.services.api.ApiService;
  * Builds a new WeatherRepository from the ApiService provider on every get().
  */
 public final class WeatherRepository_Factory implements Factory<WeatherRepository> {
-  private final InjectionProvider<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private WeatherRepository_Factory(InjectionProvider<ApiService> apiServiceProvider) {
+  private WeatherRepository_Factory(Provider<ApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WeatherRepository_Factory implements Factory<WeatherRepositor
   }
 
   public static WeatherRepository_Factory create(
-      InjectionProvider<ApiService> apiServiceProvider) {
+      Provider<ApiService> apiServiceProvider) {
     return new WeatherRepository_Factory(apiServiceProvider);
   }
 

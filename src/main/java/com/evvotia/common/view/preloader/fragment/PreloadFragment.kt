@@ -22,7 +22,7 @@ import com.evvotia.common.view.preloader.presenter.PreloadPresenter
 import com.evvotia.common.view.preloader.viewmodel.PreloaderViewModel
 import com.evvotia.common.view.rangeseekbar.util.PixelUtil
 
-import ec.a_2
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -124,12 +124,12 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
         // Cloning keeps every other constraint of the layout; only the advice block's top anchor
         // is replaced below.
         constraintSet.clone(clParent)
-        constraintSet.clear(com.evvotia.mticketing.R.id.mAdviceLayout, ConstraintSet.TOP)
+        constraintSet.clear(R.id.mAdviceLayout, ConstraintSet.TOP)
         val bottomMargin = PixelUtil.dpToPx(requireContext(), 20)
         constraintSet.connect(
-            com.evvotia.mticketing.R.id.mAdviceLayout,
+            R.id.mAdviceLayout,
             ConstraintSet.BOTTOM,
-            com.evvotia.mticketing.R.id.clParent,
+            R.id.clParent,
             ConstraintSet.BOTTOM,
             bottomMargin
         )
@@ -163,7 +163,7 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
     }
 
     override fun onCreate(sis: Bundle?) {
-        a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(sis)
     }
 

@@ -1,35 +1,36 @@
 package com.evvotia.common.view.preloader.fragment;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.advice.AdviceInteractor;
+import javax.inject.Provider;
 
 /**
  * Assigns PreloadFragment's dependency fields directly. It must stay in the fragment's package,
  * because the fields it writes are not private.
  */
-public final class PreloadFragment_MembersInjector implements a_2<PreloadFragment> {
-  private final nc.a_2<ErrorHandler> errorHandlerProvider;
+public final class PreloadFragment_MembersInjector implements MembersInjector<PreloadFragment> {
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final nc.a_2<AdviceInteractor> adviceInteractorProvider;
+  private final Provider<AdviceInteractor> adviceInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   public PreloadFragment_MembersInjector(
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<AdviceInteractor> adviceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AdviceInteractor> adviceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.adviceInteractorProvider = adviceInteractorProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static a_2<PreloadFragment> create(
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<AdviceInteractor> adviceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+  public static MembersInjector<PreloadFragment> create(
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AdviceInteractor> adviceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new PreloadFragment_MembersInjector(
         errorHandlerProvider, adviceInteractorProvider, schedulersProvider);
   }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.AB
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.data.livedata.VpnStatusLiveData
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityBootstrap.setUp(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // A restored instance has a saved state, so the app open is reported once per fresh launch
         // and not again on recreation.

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.splash
 
-import I.o_2
-import I.v_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -183,7 +183,7 @@ class SplashActivityPresenter(
     }
 
     fun checkIfNotificationsEnabled() {
-        val enabled = o_2.b(app).a()
+        val enabled = NotificationManagerCompat.from(app).areNotificationsEnabled()
         app.eventStreamerRepository.sendPushNotificationsEnabledEvent(enabled)
     }
 
@@ -534,15 +534,15 @@ class SplashActivityPresenter(
 
     fun openPassengers() {
         navigation?.let {
-            val stackBuilder = v_2.s(it.activity)
-            stackBuilder.r(SplashActivity::class.java)
-            stackBuilder.k(SearchNavigationUnit().getIntent(it))
+            val stackBuilder = TaskStackBuilder.create(it.activity)
+            stackBuilder.addParentStack(SplashActivity::class.java)
+            stackBuilder.addNextIntent(SearchNavigationUnit().getIntent(it))
             // Unlike the other open* methods, this one builds its own intents and never calls
             // close().
             val intent = Intent(navigation!!.activity, PassengersListActivity::class.java)
             intent.putExtra("DRAWER_EXTRA_DATA", PagePassengersNavigationUnit.DrawerNavigationData())
-            stackBuilder.k(intent)
-            stackBuilder.z()
+            stackBuilder.addNextIntent(intent)
+            stackBuilder.startActivities()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.splash;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.common.deeplink.DeepLinkService;
@@ -18,40 +18,40 @@ import com.evvotia.common.model.repository.promo_actions.PromoActionsRepository;
 /**
  * Sets the ten dependencies of a SplashActivity from the providers given to create.
  */
-public final class SplashActivity_MembersInjector implements a_2 {
-  private final f_2 preferenceInteractorProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector {
+  private final Provider preferenceInteractorProvider;
 
-  private final f_2 userInteractorProvider;
+  private final Provider userInteractorProvider;
 
-  private final f_2 authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
-  private final f_2 schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final f_2 deepLinkServiceProvider;
+  private final Provider deepLinkServiceProvider;
 
-  private final f_2 promoActionsRepositoryProvider;
+  private final Provider promoActionsRepositoryProvider;
 
-  private final f_2 citiesRepositoryProvider;
+  private final Provider citiesRepositoryProvider;
 
-  private final f_2 clientSettingsRepositoryProvider;
+  private final Provider clientSettingsRepositoryProvider;
 
-  private final f_2 ordersRepositoryProvider;
+  private final Provider ordersRepositoryProvider;
 
-  private final f_2 adviceRepositoryProvider;
+  private final Provider adviceRepositoryProvider;
 
   /**
    * The constructor is private, so create is the only way to build an instance.
    */
-  private SplashActivity_MembersInjector(f_2 preferenceInteractorProvider,
-      f_2 userInteractorProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 schedulersProvider,
-      f_2 deepLinkServiceProvider,
-      f_2 promoActionsRepositoryProvider,
-      f_2 citiesRepositoryProvider,
-      f_2 clientSettingsRepositoryProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 adviceRepositoryProvider) {
+  private SplashActivity_MembersInjector(Provider preferenceInteractorProvider,
+      Provider userInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider schedulersProvider,
+      Provider deepLinkServiceProvider,
+      Provider promoActionsRepositoryProvider,
+      Provider citiesRepositoryProvider,
+      Provider clientSettingsRepositoryProvider,
+      Provider ordersRepositoryProvider,
+      Provider adviceRepositoryProvider) {
     this.preferenceInteractorProvider = preferenceInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
@@ -68,16 +68,16 @@ public final class SplashActivity_MembersInjector implements a_2 {
    * All ten parameters have the same type, so the argument order must match the field list
    * exactly. A swap compiles and only fails at injection, as a ClassCastException.
    */
-  public static a_2 create(f_2 preferenceInteractorProvider,
-      f_2 userInteractorProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 schedulersProvider,
-      f_2 deepLinkServiceProvider,
-      f_2 promoActionsRepositoryProvider,
-      f_2 citiesRepositoryProvider,
-      f_2 clientSettingsRepositoryProvider,
-      f_2 ordersRepositoryProvider,
-      f_2 adviceRepositoryProvider) {
+  public static MembersInjector create(Provider preferenceInteractorProvider,
+      Provider userInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider schedulersProvider,
+      Provider deepLinkServiceProvider,
+      Provider promoActionsRepositoryProvider,
+      Provider citiesRepositoryProvider,
+      Provider clientSettingsRepositoryProvider,
+      Provider ordersRepositoryProvider,
+      Provider adviceRepositoryProvider) {
     return new SplashActivity_MembersInjector(preferenceInteractorProvider, userInteractorProvider, authorizationInteractorProvider, schedulersProvider, deepLinkServiceProvider, promoActionsRepositoryProvider, citiesRepositoryProvider, clientSettingsRepositoryProvider, ordersRepositoryProvider, adviceRepositoryProvider);
   }
 

@@ -16,8 +16,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.OvershootInterpolator
 
-import compat.ContextColors
-import com.evvotia.common.ResourceIds
+import androidx.core.content.ContextCompat
+import com.evvotia.common.R
 import com.evvotia.common.view.stages.search.departure.fragment.DepartureDateFragment
 import com.evvotia.common.view.utils.UiUtils
 import kotlin.math.abs
@@ -75,7 +75,7 @@ class CalendarDrawItem @JvmOverloads constructor(context: Context,
     private var selectedRadius = 0f
     var selectedBackgroundDrawableRes: Drawable? = null
     private val backgroundColor: Int by lazy {
-        ContextColors.getColor(context, ResourceIds.color.rzd_calendar_selected_days_color)
+        ContextCompat.getColor(context, R.color.rzd_calendar_selected_days_color)
     }
 
 
@@ -85,9 +85,9 @@ class CalendarDrawItem @JvmOverloads constructor(context: Context,
     private val iconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val arrowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val icon: Bitmap = UiUtils.getBitmapFromDrawable(context, ResourceIds.drawable.ic_calendar_star)
-    var arrowBackIcon: Bitmap = UiUtils.getBitmapFromDrawable(context, ResourceIds.drawable.ic_arrow_back_white)
-    var arrowThereIcon: Bitmap = UiUtils.getBitmapFromDrawable(context, ResourceIds.drawable.ic_arrow_there_white)
+    private val icon: Bitmap = UiUtils.getBitmapFromDrawable(context, R.drawable.ic_calendar_star)
+    var arrowBackIcon: Bitmap = UiUtils.getBitmapFromDrawable(context, R.drawable.ic_arrow_back_white)
+    var arrowThereIcon: Bitmap = UiUtils.getBitmapFromDrawable(context, R.drawable.ic_arrow_there_white)
 
     private val arrowFillColor = Color.parseColor("#FFFFFF")
 
@@ -156,7 +156,7 @@ class CalendarDrawItem @JvmOverloads constructor(context: Context,
 
             override fun onAnimationStart(animation: Animator) {
                 if (isPrevioslySelected) {
-                    selectionBackgroundColor = ResourceIds.color.main_color_active
+                    selectionBackgroundColor = R.color.main_color_active
                 }
             }
 

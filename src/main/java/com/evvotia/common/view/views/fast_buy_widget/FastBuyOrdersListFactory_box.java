@@ -1,6 +1,6 @@
 package com.evvotia.common.view.views.fast_buy_widget;
 
-import H.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -565,9 +565,9 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                 viewModel.setTextViewText(ticket_seat_numbers, model.seatsTitle);
 
             if (colored)
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.main_color_active));
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.main_color_active));
             else
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.ticket_text_color));
 
 
             if (model.isReturned)
@@ -578,50 +578,50 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
             // Active orders use the accent colours. Archived orders are shown entirely in
             // main_color_g.
             if (model.isActive) {
-                viewModel.setTextColor(R.id.departure_city, ColorHelper.getColor(context, R.color.main_color_b));
-                viewModel.setTextColor(R.id.arrival_city, ColorHelper.getColor(context, R.color.main_color_b));
+                viewModel.setTextColor(R.id.departure_city, ContextCompat.getColor(context, R.color.main_color_b));
+                viewModel.setTextColor(R.id.arrival_city, ContextCompat.getColor(context, R.color.main_color_b));
 
-                viewModel.setTextColor(R.id.ticket_train_number, ColorHelper.getColor(context, R.color.main_color_active));
-                viewModel.setTextColor(R.id.ticket_wagon_number, ColorHelper.getColor(context, R.color.main_color_active));
+                viewModel.setTextColor(R.id.ticket_train_number, ContextCompat.getColor(context, R.color.main_color_active));
+                viewModel.setTextColor(R.id.ticket_wagon_number, ContextCompat.getColor(context, R.color.main_color_active));
 
-                viewModel.setTextColor(R.id.departure_date, ColorHelper.getColor(context, R.color.ticket_text_color));
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.accent));
+                viewModel.setTextColor(R.id.departure_date, ContextCompat.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.accent));
 
-                viewModel.setTextColor(R.id.arrival_date, ColorHelper.getColor(context, R.color.ticket_text_color));
-                viewModel.setTextColor(R.id.arrival_time, ColorHelper.getColor(context, R.color.ticket_text_color));
-                viewModel.setTextColor(R.id.travel_time, ColorHelper.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.arrival_date, ContextCompat.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.arrival_time, ContextCompat.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.travel_time, ContextCompat.getColor(context, R.color.ticket_text_color));
 
-                viewModel.setTextColor(R.id.ticket_seat_numbers, ColorHelper.getColor(context, R.color.main_color_active));
+                viewModel.setTextColor(R.id.ticket_seat_numbers, ContextCompat.getColor(context, R.color.main_color_active));
 
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.accent));
-                viewModel.setTextColor(R.id.status_returned_tv, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.tvTrainCaption, ColorHelper.getColor(context, R.color.ticket_text_color));
-                viewModel.setTextColor(R.id.tvWagonCaption, ColorHelper.getColor(context, R.color.ticket_text_color));
-                viewModel.setTextColor(R.id.ticket_seat_title, ColorHelper.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.accent));
+                viewModel.setTextColor(R.id.status_returned_tv, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.tvTrainCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.tvWagonCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+                viewModel.setTextColor(R.id.ticket_seat_title, ContextCompat.getColor(context, R.color.ticket_text_color));
 
             } else {
-                viewModel.setTextColor(R.id.departure_city, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.arrival_city, ColorHelper.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.departure_city, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.arrival_city, ContextCompat.getColor(context, R.color.main_color_g));
 
-                viewModel.setTextColor(R.id.ticket_train_number, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.ticket_wagon_number, ColorHelper.getColor(context, R.color.main_color_g));
-
-
-                viewModel.setTextColor(R.id.departure_date, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.main_color_g));
-
-                viewModel.setTextColor(R.id.arrival_date, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.arrival_time, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.travel_time, ColorHelper.getColor(context, R.color.main_color_g));
-
-                viewModel.setTextColor(R.id.ticket_seat_numbers, ColorHelper.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.ticket_train_number, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.ticket_wagon_number, ContextCompat.getColor(context, R.color.main_color_g));
 
 
-                viewModel.setTextColor(R.id.departure_time, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.status_returned_tv, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.tvTrainCaption, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.tvWagonCaption, ColorHelper.getColor(context, R.color.main_color_g));
-                viewModel.setTextColor(R.id.ticket_seat_title, ColorHelper.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.departure_date, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.main_color_g));
+
+                viewModel.setTextColor(R.id.arrival_date, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.arrival_time, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.travel_time, ContextCompat.getColor(context, R.color.main_color_g));
+
+                viewModel.setTextColor(R.id.ticket_seat_numbers, ContextCompat.getColor(context, R.color.main_color_g));
+
+
+                viewModel.setTextColor(R.id.departure_time, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.status_returned_tv, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.tvTrainCaption, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.tvWagonCaption, ContextCompat.getColor(context, R.color.main_color_g));
+                viewModel.setTextColor(R.id.ticket_seat_title, ContextCompat.getColor(context, R.color.main_color_g));
             }
 
             viewModel.setViewVisibility(R.id.ticket_date_block, View.VISIBLE);

@@ -15,7 +15,7 @@ import android.util.Log
 import android.widget.RemoteViews
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Document
 import com.evvotia.common.data.services.common.to50.AgeTypeCalculationService
 import com.evvotia.common.domain.models.OrderViewModel
@@ -371,8 +371,8 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
      */
     fun init_FastBuyProgress(context: Context?, progressText: String?): RemoteViews? {
         return if (context != null) {
-            val views = RemoteViews(context.packageName, R_2.layout.fast_buy_progress)
-            views.setTextViewText(R_2.id.tvProgress, progressText)
+            val views = RemoteViews(context.packageName, R.layout.fast_buy_progress)
+            views.setTextViewText(R.id.tvProgress, progressText)
             views
         } else
             return null
@@ -381,12 +381,12 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
     fun setHeader(context: Context?, views: RemoteViews?, appWidgetId: Int) {
         if (context != null && views != null) {
             if (FastBuyState.sortType == SORT_TYPE_ACTIVE) {
-                views.setTextViewText(R_2.id.tvActive, Html.fromHtml("<b>" + context.getString(R_2.string.active_orders) + "</b>"))
+                views.setTextViewText(R.id.tvActive, Html.fromHtml("<b>" + context.getString(R.string.active_orders) + "</b>"))
             } else {
-                views.setTextViewText(R_2.id.tvActive, context.getString(R_2.string.active_orders))
+                views.setTextViewText(R.id.tvActive, context.getString(R.string.active_orders))
             }
             val launchActivity = getPendingForApp_Tickets(context)
-            views.setOnClickPendingIntent(R_2.id.llGetApp, launchActivity)
+            views.setOnClickPendingIntent(R.id.llGetApp, launchActivity)
         }
     }
 
@@ -402,10 +402,10 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
             // An unknown view id leaves the widget body unchanged.
             when (viewId) {
                 PROGRESS -> {
-                    remView = init_FastBuyProgress(context, context.getString(R_2.string.refresh_tickets))
+                    remView = init_FastBuyProgress(context, context.getString(R.string.refresh_tickets))
                 }
                 LIST -> {
-                    remView = RemoteViews(context.packageName, R_2.layout.fast_buy_orders_list)
+                    remView = RemoteViews(context.packageName, R.layout.fast_buy_orders_list)
                     intent = Intent(context, FastBuyOrdersListService::class.java)
                     intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetViewId)
                     // Setting the data to the intent's own URI makes intents for different widget
@@ -413,17 +413,17 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                     // widget could share one list adapter.
                     intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
                 }
-                SEARCH_PROGRESS -> remView = init_FastBuyProgress(context, context.getString(R_2.string.finding_places))
+                SEARCH_PROGRESS -> remView = init_FastBuyProgress(context, context.getString(R.string.finding_places))
                 else -> {
                 }
             }
             if (remView != null) {
                 // Cleared first so that repeated renders replace the child view instead of
                 // stacking it.
-                views.removeAllViews(R_2.id.fbContainer)
-                views.addView(R_2.id.fbContainer, remView)
+                views.removeAllViews(R.id.fbContainer)
+                views.addView(R.id.fbContainer, remView)
                 if (intent != null) {
-                    views.setRemoteAdapter(R_2.id.fb_orders_list, intent)
+                    views.setRemoteAdapter(R.id.fb_orders_list, intent)
                     setListClick(views, context, widgetViewId)
                 }
             }
@@ -671,12 +671,12 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
 
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int): RemoteViews {
-        val views = RemoteViews(context.packageName, R_2.layout.fast_buy_main)
+        val views = RemoteViews(context.packageName, R.layout.fast_buy_main)
         setHeader(context, views, appWidgetId)
         setCurrentView(context, views, appWidgetId)
         // Tells the list service that its data changed, so the collection is fetched again along
         // with the new layout.
-        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R_2.id.fb_orders_list)
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.fb_orders_list)
         appWidgetManager.updateAppWidget(appWidgetId, views)
         return views
     }

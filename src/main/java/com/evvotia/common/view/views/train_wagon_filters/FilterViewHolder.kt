@@ -1,6 +1,6 @@
 package com.evvotia.common.view.views.train_wagon_filters
 
-import J.a_2
+import androidx.core.content.ContextCompat
 
 import android.content.res.Resources
 import android.graphics.PorterDuff
@@ -13,17 +13,17 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 class FilterViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val llFilter: LinearLayout by lazy { itemView.findViewById(ResourceIds.id.llFilter) }
+    val llFilter: LinearLayout by lazy { itemView.findViewById(R.id.llFilter) }
 
-    val tvFilterName: TextView by lazy { itemView.findViewById(ResourceIds.id.tvFilterName) }
+    val tvFilterName: TextView by lazy { itemView.findViewById(R.id.tvFilterName) }
 
-    val ivFilterIcon: ImageView by lazy { itemView.findViewById(ResourceIds.id.ivFilterIcon) }
+    val ivFilterIcon: ImageView by lazy { itemView.findViewById(R.id.ivFilterIcon) }
 
-    val flFilterContainer: FrameLayout by lazy { itemView.findViewById(ResourceIds.id.flFilterContainer) }
+    val flFilterContainer: FrameLayout by lazy { itemView.findViewById(R.id.flFilterContainer) }
 
     private var clickListener: View.OnClickListener? = null
 
@@ -60,12 +60,12 @@ class FilterViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(ite
      */
     fun setSelected(selected: Boolean = false) {
         if (selected) {
-            llFilter.background = res.getDrawable(ResourceIds.drawable.rounded_corners_15_selected)
-            tvFilterName.setTextColor(res.getColor(ResourceIds.color.main_color_active))
-            ivFilterIcon.setColorFilter(a_2.d(itemView.context, ResourceIds.color.main_color_active), PorterDuff.Mode.MULTIPLY)
+            llFilter.background = res.getDrawable(R.drawable.rounded_corners_15_selected)
+            tvFilterName.setTextColor(res.getColor(R.color.main_color_active))
+            ivFilterIcon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.main_color_active), PorterDuff.Mode.MULTIPLY)
         } else {
-            llFilter.background = res.getDrawable(ResourceIds.drawable.rounded_corners_15)
-            tvFilterName.setTextColor(res.getColor(ResourceIds.color.main_color_99b))
+            llFilter.background = res.getDrawable(R.drawable.rounded_corners_15)
+            tvFilterName.setTextColor(res.getColor(R.color.main_color_99b))
             ivFilterIcon.colorFilter = null
         }
     }

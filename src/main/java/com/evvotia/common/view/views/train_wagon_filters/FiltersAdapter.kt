@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.FastFilterType
 
 /**
@@ -198,7 +198,7 @@ class FiltersAdapter(private var resources: Resources) : RecyclerView.Adapter<Fi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            ResourceIds.layout.filter_list_item,
+            R.layout.filter_list_item,
             parent, false
         )
         // Each holder gets resources here, which fills the lateinit res before the first bind.

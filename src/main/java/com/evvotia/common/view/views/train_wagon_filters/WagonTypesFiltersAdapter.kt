@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.WagonTypesFilterType
 
 /**
@@ -201,7 +201,7 @@ class WagonTypesFiltersAdapter(private var resources: Resources) : RecyclerView.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WagonTypeFilterViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(ResourceIds.layout.wagon_type_filter_list_item, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.wagon_type_filter_list_item, parent, false)
         return WagonTypeFilterViewHolder(itemView).apply {
             setRes(resources)
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.WagonTypesFilterModel
 import com.evvotia.common.domain.models.WagonTypesFilterType
 import com.evvotia.common.view.views.FastFiltersSpaceItemDecoration
@@ -96,7 +96,7 @@ open class WagonTypesFiltersView @JvmOverloads constructor(
     }
 
     open fun getLayoutId(): Int {
-        return ResourceIds.layout.filters_view
+        return R.layout.filters_view
     }
 
     fun getModel(): WagonTypesFilterModel? {
@@ -108,7 +108,7 @@ open class WagonTypesFiltersView @JvmOverloads constructor(
     }
 
     fun initFiltersList() {
-        // The inflated layout must contain ResourceIds.id.rvFilters, otherwise these !! calls
+        // The inflated layout must contain R.id.rvFilters, otherwise these !! calls
         // throw.
         rvFilters!!.layoutManager = filtersLayoutManager
         rvFilters!!.adapter = filterAdapter
@@ -124,10 +124,10 @@ open class WagonTypesFiltersView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(getLayoutId(), this, true)
         attrCopy?.let {
             // The styled attributes are obtained and released without being read
-            val array = context.obtainStyledAttributes(it, ResourceIds.styleable.SegmentInfoView, 0, 0)
+            val array = context.obtainStyledAttributes(it, R.styleable.SegmentInfoView, 0, 0)
             array.recycle()
         }
-        rvFilters = view.findViewById(ResourceIds.id.rvFilters)
+        rvFilters = view.findViewById(R.id.rvFilters)
         initFiltersList()
     }
 

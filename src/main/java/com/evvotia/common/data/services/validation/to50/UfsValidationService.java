@@ -3,7 +3,7 @@ package com.evvotia.common.data.services.validation.to50;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.data.services.validation.ValidationServiceException;
 import com.evvotia.common.domain.models.PassengerPassage;
 import com.evvotia.common.domain.models.to50.PassageModel;
@@ -53,7 +53,7 @@ public class UfsValidationService implements ValidationService {
         validatePattern(
                 email,
                 EMAIL_PATTERN,
-                context.getString(ResourceIds.string.passenger_info_email_error));
+                context.getString(R.string.passenger_info_email_error));
     }
 
     @Override
@@ -65,12 +65,12 @@ public class UfsValidationService implements ValidationService {
             validatePattern(
                     phone,
                     VALIDATION_PATTERN_PHONE7,
-                    context.getString(ResourceIds.string.passenger_info_phone_error));
+                    context.getString(R.string.passenger_info_phone_error));
         } else {
             validatePattern(
                     phone,
                     VALIDATION_PATTERN_PHONE,
-                    context.getString(ResourceIds.string.passenger_info_phone_error));
+                    context.getString(R.string.passenger_info_phone_error));
         }
     }
 
@@ -80,7 +80,7 @@ public class UfsValidationService implements ValidationService {
         validatePattern(
                 email,
                 EMAIL_PATTERN,
-                context.getString(ResourceIds.string.lk_email_pattern_error));
+                context.getString(R.string.lk_email_pattern_error));
     }
 
     private void additionalEmailValidation(String email) {
@@ -136,7 +136,7 @@ public class UfsValidationService implements ValidationService {
             if (AdditionalEmailValidation.INSTANCE.additionalEmailValidationError(email)) {
                 // A null or empty errorMessage falls back to the default text.
                 throw new ValidationServiceException(TextUtils.isEmpty(errorMessage) ?
-                        context.getString(ResourceIds.string.lk_email_pattern_error) : errorMessage);
+                        context.getString(R.string.lk_email_pattern_error) : errorMessage);
             }
         } catch (ValidationServiceException e) {
             throw e;
@@ -153,7 +153,7 @@ public class UfsValidationService implements ValidationService {
                 email,
                 EMAIL_PATTERN,
                 TextUtils.isEmpty(errorMessage) ?
-                        context.getString(ResourceIds.string.lk_email_pattern_error) : errorMessage
+                        context.getString(R.string.lk_email_pattern_error) : errorMessage
         );
     }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.data.storage.db;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.dao.AdviceShowDao;
 
@@ -9,10 +9,10 @@ import com.evvotia.common.model.data.storage.db.dao.AdviceShowDao;
  * Builds AdviceShowStorage from an AdviceShowDao provider. The constructor is private, so create
  * is the only way to get a factory.
  */
-public final class AdviceShowStorage_Factory implements c_2<AdviceShowStorage> {
-  private final f_2<AdviceShowDao> daoProvider;
+public final class AdviceShowStorage_Factory implements Factory<AdviceShowStorage> {
+  private final Provider<AdviceShowDao> daoProvider;
 
-  private AdviceShowStorage_Factory(f_2<AdviceShowDao> daoProvider) {
+  private AdviceShowStorage_Factory(Provider<AdviceShowDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -26,10 +26,10 @@ public final class AdviceShowStorage_Factory implements c_2<AdviceShowStorage> {
   /**
    * Creates a new factory for {@link AdviceShowStorage_Factory}.
    *
-   * @param daoProvider The {@link f_2} with the dependency instance.
+   * @param daoProvider The {@link Provider} with the dependency instance.
    * @return The new factory.
    */
-  public static AdviceShowStorage_Factory create(f_2<AdviceShowDao> daoProvider) {
+  public static AdviceShowStorage_Factory create(Provider<AdviceShowDao> daoProvider) {
     return new AdviceShowStorage_Factory(daoProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.data.storage.db;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.dao.AdviceDao;
 
@@ -9,10 +9,10 @@ import com.evvotia.common.model.data.storage.db.dao.AdviceDao;
  * Builds AdviceStorage from an AdviceDao provider. The private constructor leaves create as the
  * only entry point.
  */
-public final class AdviceStorage_Factory implements c_2<AdviceStorage> {
-  private final f_2<AdviceDao> daoProvider;
+public final class AdviceStorage_Factory implements Factory<AdviceStorage> {
+  private final Provider<AdviceDao> daoProvider;
 
-  private AdviceStorage_Factory(f_2<AdviceDao> daoProvider) {
+  private AdviceStorage_Factory(Provider<AdviceDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -25,10 +25,10 @@ public final class AdviceStorage_Factory implements c_2<AdviceStorage> {
   /**
    * Creates a new factory for {@link AdviceStorage_Factory}.
    *
-   * @param daoProvider The {@link f_2} with the dependency instance.
+   * @param daoProvider The {@link Provider} with the dependency instance.
    * @return The new factory.
    */
-  public static AdviceStorage_Factory create(f_2<AdviceDao> daoProvider) {
+  public static AdviceStorage_Factory create(Provider<AdviceDao> daoProvider) {
     return new AdviceStorage_Factory(daoProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.data.storage.db;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.dao.TokenDao;
 
@@ -9,10 +9,10 @@ import com.evvotia.common.model.data.storage.db.dao.TokenDao;
  * Builds AuthorizationStorage from a TokenDao provider. Instances come only from create, since the
  * constructor is private.
  */
-public final class AuthorizationStorage_Factory implements c_2<AuthorizationStorage> {
-  private final f_2<TokenDao> tokenDaoProvider;
+public final class AuthorizationStorage_Factory implements Factory<AuthorizationStorage> {
+  private final Provider<TokenDao> tokenDaoProvider;
 
-  private AuthorizationStorage_Factory(f_2<TokenDao> tokenDaoProvider) {
+  private AuthorizationStorage_Factory(Provider<TokenDao> tokenDaoProvider) {
     this.tokenDaoProvider = tokenDaoProvider;
   }
 
@@ -26,10 +26,10 @@ public final class AuthorizationStorage_Factory implements c_2<AuthorizationStor
   /**
    * Creates a new factory for {@link AuthorizationStorage_Factory}.
    *
-   * @param tokenDaoProvider The {@link f_2} with the dependency instance.
+   * @param tokenDaoProvider The {@link Provider} with the dependency instance.
    * @return The new factory.
    */
-  public static AuthorizationStorage_Factory create(f_2<TokenDao> tokenDaoProvider) {
+  public static AuthorizationStorage_Factory create(Provider<TokenDao> tokenDaoProvider) {
     return new AuthorizationStorage_Factory(tokenDaoProvider);
   }
 

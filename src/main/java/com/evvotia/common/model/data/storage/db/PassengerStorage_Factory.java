@@ -1,7 +1,7 @@
 package com.evvotia.common.model.data.storage.db;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.dao.PassengerDao;
 
@@ -9,10 +9,10 @@ import com.evvotia.common.model.data.storage.db.dao.PassengerDao;
  * Builds PassengerStorage from a PassengerDao provider. The constructor is private, so create is
  * the only way to get a factory.
  */
-public final class PassengerStorage_Factory implements c_2<PassengerStorage> {
-  private final f_2<PassengerDao> passengerDaoProvider;
+public final class PassengerStorage_Factory implements Factory<PassengerStorage> {
+  private final Provider<PassengerDao> passengerDaoProvider;
 
-  private PassengerStorage_Factory(f_2<PassengerDao> passengerDaoProvider) {
+  private PassengerStorage_Factory(Provider<PassengerDao> passengerDaoProvider) {
     this.passengerDaoProvider = passengerDaoProvider;
   }
 
@@ -26,11 +26,11 @@ public final class PassengerStorage_Factory implements c_2<PassengerStorage> {
   /**
    * Creates a new factory for {@link PassengerStorage_Factory}.
    *
-   * @param passengerDaoProvider The {@link f_2} with the dependency instance.
+   * @param passengerDaoProvider The {@link Provider} with the dependency instance.
    * @return The new factory.
    */
   public static PassengerStorage_Factory create(
-      f_2<PassengerDao> passengerDaoProvider) {
+      Provider<PassengerDao> passengerDaoProvider) {
     return new PassengerStorage_Factory(passengerDaoProvider);
   }
 

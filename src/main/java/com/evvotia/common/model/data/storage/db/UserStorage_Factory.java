@@ -1,17 +1,17 @@
 package com.evvotia.common.model.data.storage.db;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.data.storage.db.dao.UserDao;
 
 /**
  * Builds UserStorage from a UserDao provider. Only create can make a factory.
  */
-public final class UserStorage_Factory implements c_2<UserStorage> {
-  private final f_2<UserDao> daoProvider;
+public final class UserStorage_Factory implements Factory<UserStorage> {
+  private final Provider<UserDao> daoProvider;
 
-  private UserStorage_Factory(f_2<UserDao> daoProvider) {
+  private UserStorage_Factory(Provider<UserDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -24,10 +24,10 @@ public final class UserStorage_Factory implements c_2<UserStorage> {
   /**
    * Creates a new factory for {@link UserStorage_Factory}.
    *
-   * @param daoProvider The {@link f_2} with the dependency instance.
+   * @param daoProvider The {@link Provider} with the dependency instance.
    * @return The new factory.
    */
-  public static UserStorage_Factory create(f_2<UserDao> daoProvider) {
+  public static UserStorage_Factory create(Provider<UserDao> daoProvider) {
     return new UserStorage_Factory(daoProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.evvotia.common.model.data.storage.prefs;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class ErrorsStorege_Factory implements c_2 {
-    private final f_2 contextProvider;
+public final class ErrorsStorege_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private ErrorsStorege_Factory(f_2 injectionProvider) {
+    private ErrorsStorege_Factory(Provider injectionProvider) {
         this.contextProvider = injectionProvider;
     }
 
     /**
      * The provider is only stored here. Nothing is fetched from it until get() is called.
      */
-    public static ErrorsStorege_Factory create(f_2 injectionProvider) {
+    public static ErrorsStorege_Factory create(Provider injectionProvider) {
         return new ErrorsStorege_Factory(injectionProvider);
     }
 

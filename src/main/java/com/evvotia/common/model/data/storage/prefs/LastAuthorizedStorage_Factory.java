@@ -1,22 +1,22 @@
 package com.evvotia.common.model.data.storage.prefs;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class LastAuthorizedStorage_Factory implements c_2 {
-    private final f_2 contextProvider;
+public final class LastAuthorizedStorage_Factory implements Factory {
+    private final Provider contextProvider;
 
     /**
      * Private, so instances come only from create(), which just passes the provider along
      * unchanged.
      */
-    private LastAuthorizedStorage_Factory(f_2 injectionProvider) {
+    private LastAuthorizedStorage_Factory(Provider injectionProvider) {
         this.contextProvider = injectionProvider;
     }
 
-    public static LastAuthorizedStorage_Factory create(f_2 injectionProvider) {
+    public static LastAuthorizedStorage_Factory create(Provider injectionProvider) {
         return new LastAuthorizedStorage_Factory(injectionProvider);
     }
 

@@ -1,18 +1,18 @@
 package com.evvotia.common.model.data.storage.prefs;
 
-import U5.c_2;
-import U5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class LastSyncPassengerStorage_Factory implements c_2 {
-    private final f_2 contextProvider;
+public final class LastSyncPassengerStorage_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private LastSyncPassengerStorage_Factory(f_2 injectionProvider) {
+    private LastSyncPassengerStorage_Factory(Provider injectionProvider) {
         this.contextProvider = injectionProvider;
     }
 
-    public static LastSyncPassengerStorage_Factory create(f_2 injectionProvider) {
+    public static LastSyncPassengerStorage_Factory create(Provider injectionProvider) {
         return new LastSyncPassengerStorage_Factory(injectionProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.model.repository.orders.only_pre_booking
 
 import androidx.lifecycle.LiveData
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import com.evvotia.common.api18.model.Orders
 import com.evvotia.common.data.storage.UfsOrdersStorage
 import com.evvotia.common.entity.order.domain.OrderDomainEntity
@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable
 
 object OnlyPreBookingCacheService {
 
-    private var activeOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var archiveOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var allOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var sortByDepartureData: MutableValue<Boolean>? = null
+    private var activeOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var archiveOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var allOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var sortByDepartureData: MutableLiveData<Boolean>? = null
 
     //поиск ближайшего заказа
     private var nearestOrderDisposable: Disposable? = null
@@ -107,7 +107,7 @@ object OnlyPreBookingCacheService {
         var _AllOrders = getAllOrdersCache()
         if (_AllOrders == null || _AllOrders.isEmpty()) _AllOrders = ArrayList()
         _AllOrders.addAll(orders)
-        (getAllOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(_AllOrders)
+        (getAllOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_AllOrders)
     }
     //при isForce сохранение активных в Prefs, затем публикация в кэш
     fun postOrders(scenario: Scenario, isActive: Boolean, orders: List<OrderDomainEntity>, isForce: Boolean){
@@ -120,28 +120,28 @@ object OnlyPreBookingCacheService {
                  storeActiveOrdersInPrefs(scenario, orders)
             }
             _ActiveOrders?.addAll(orders)
-            (getActiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(_ActiveOrders)
+            (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ActiveOrders)
         }else{
             //вывод Архивных
             var _ArchiveOrders = if (!isForce) getArchiveOrdersCache() else ArrayList<OrderDomainEntity>()
             _ArchiveOrders?.addAll(orders)
-            (getArchiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(_ArchiveOrders)
+            (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ArchiveOrders)
         }
     }
 
     //убрать всё
     fun postRemoveAll(){
-        if (getActiveOrdersCache() != null) (getActiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(null)
-        if (getArchiveOrdersCache() != null) (getArchiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(null)
-        if (getAllOrdersCache() != null) (getAllOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(null)
+        if (getActiveOrdersCache() != null) (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(null)
+        if (getArchiveOrdersCache() != null) (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(null)
+        if (getAllOrdersCache() != null) (getAllOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(null)
     }
 
     //удалить заказы по статусу
     fun postRemoveOrdersByStatus(isActive: Boolean){
         if (isActive) {
-            if (getActiveOrdersCache() != null) (getActiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(null)
+            if (getActiveOrdersCache() != null) (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(null)
         } else {
-            if (getArchiveOrdersCache() != null) (getArchiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(null)
+            if (getArchiveOrdersCache() != null) (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(null)
         }
     }
 
@@ -156,7 +156,7 @@ object OnlyPreBookingCacheService {
         if (activeOrder != null) {
             val pos = _ActiveOrders!!.indexOf(activeOrder)
             _ActiveOrders[pos] = apiOrder
-            (getActiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(_ActiveOrders)
+            (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ActiveOrders)
             return true
         }
 
@@ -166,7 +166,7 @@ object OnlyPreBookingCacheService {
         if (archiveOrder != null) {
             val pos = _ArchiveOrders!!.indexOf(archiveOrder)
             _ArchiveOrders[pos] = apiOrder
-            (getArchiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).postValue(_ArchiveOrders)
+            (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ArchiveOrders)
             return true
         }
 
@@ -271,7 +271,7 @@ object OnlyPreBookingCacheService {
     //активные заказы при первом обращении берутся из сохранённых
     private fun getActiveOrdersCacheLiveData(): LiveData<MutableList<OrderDomainEntity>?>{
         if (activeOrdersCacheData == null) {
-            activeOrdersCacheData = MutableValue()
+            activeOrdersCacheData = MutableLiveData()
             val prefsOrders = UfsOrdersStorage().getOrders(Scenario.ONLY_PRE_BOOKING)
             if (prefsOrders != null && prefsOrders.isNotEmpty()) {
                 // This is posted rather than set, unlike the set*Cache helpers below.
@@ -285,7 +285,7 @@ object OnlyPreBookingCacheService {
 
 
     private fun setActiveOrdersCache(activeOrdersCache: MutableList<OrderDomainEntity>?) {
-        (getActiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).setValue(activeOrdersCache)
+        (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).setValue(activeOrdersCache)
     }
 
     private fun getArchiveOrdersCache(): MutableList<OrderDomainEntity>? {
@@ -296,14 +296,14 @@ object OnlyPreBookingCacheService {
     }
     private fun getArchiveOrdersCacheLiveData(): LiveData<MutableList<OrderDomainEntity>?>{
         if (archiveOrdersCacheData == null) {
-            archiveOrdersCacheData = MutableValue()
+            archiveOrdersCacheData = MutableLiveData()
             archiveOrdersCacheData!!.postValue(null)
         }
         return archiveOrdersCacheData!!
     }
 
     private fun setArchiveOrdersCache(archiveOrdersCache: MutableList<OrderDomainEntity>?) {
-        (getArchiveOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).setValue(archiveOrdersCache)
+        (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).setValue(archiveOrdersCache)
     }
 
     private fun getAllOrdersCache(): MutableList<OrderDomainEntity>? {
@@ -314,20 +314,20 @@ object OnlyPreBookingCacheService {
     }
     private fun getAllOrdersCacheLiveData(): LiveData<MutableList<OrderDomainEntity>?>{
         if (allOrdersCacheData == null) {
-            allOrdersCacheData = MutableValue()
+            allOrdersCacheData = MutableLiveData()
             allOrdersCacheData!!.postValue(null)
         }
         return allOrdersCacheData!!
     }
 
     private fun setAllOrdersCache(allOrdersCache: MutableList<OrderDomainEntity>?) {
-        (getAllOrdersCacheLiveData() as MutableValue<MutableList<OrderDomainEntity>?>).setValue(allOrdersCache)
+        (getAllOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).setValue(allOrdersCache)
     }
 
     private fun getSortByDepartureLiveData(): LiveData<Boolean> {
         // Sorting by departure is off until set.
         if (sortByDepartureData == null) {
-            sortByDepartureData = MutableValue()
+            sortByDepartureData = MutableLiveData()
             sortByDepartureData!!.setValue(false)
         }
         return sortByDepartureData!!
@@ -337,7 +337,7 @@ object OnlyPreBookingCacheService {
     }
 
     fun setSortByDeparture(sortByDeparture: Boolean) {
-        (getSortByDepartureLiveData() as MutableValue<Boolean>).setValue(sortByDeparture)
+        (getSortByDepartureLiveData() as MutableLiveData<Boolean>).setValue(sortByDeparture)
     }
 
 

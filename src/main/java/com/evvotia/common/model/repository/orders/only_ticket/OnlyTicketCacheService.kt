@@ -10,16 +10,16 @@ import com.evvotia.common.view.pages.orders.viewmodel.OrdersViewModel
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import io.reactivex.disposables.Disposable
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 
 internal object OnlyTicketCacheService {
 
     var needToShowFullScreenPreloader: Boolean = true
 
-    private var allOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var activeOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var archiveOrdersCacheData: MutableValue<MutableList<OrderDomainEntity>?>? = null
-    private var sortByDepartureData: MutableValue<Boolean>? = null
+    private var allOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var activeOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var archiveOrdersCacheData: MutableLiveData<MutableList<OrderDomainEntity>?>? = null
+    private var sortByDepartureData: MutableLiveData<Boolean>? = null
 
     private var refreshPaginatedOrdersActiveDisposable: Disposable? = null
     private var refreshPaginatedOrdersArchiveDisposable: Disposable? = null
@@ -111,12 +111,12 @@ internal object OnlyTicketCacheService {
         UfsOrdersStorage().storeOrders(scenario, orders)
     }
 
-    private val activeOrdersCacheLiveData: MutableValue<MutableList<OrderDomainEntity>?>
+    private val activeOrdersCacheLiveData: MutableLiveData<MutableList<OrderDomainEntity>?>
         get() {
             // The live data is created on first access. For the active list it is seeded from
             // local storage, and an empty stored list becomes null.
             if (activeOrdersCacheData == null) {
-                activeOrdersCacheData = MutableValue()
+                activeOrdersCacheData = MutableLiveData()
                 /*при первом обращении берём активные заказы, сохранённые в локальном хранилище*/
                 val savedOrders = UfsOrdersStorage().getOrders(Scenario.ONLY_TICKET)
                 if (!savedOrders.isNullOrEmpty()) {
@@ -138,10 +138,10 @@ internal object OnlyTicketCacheService {
             return activeOrdersCacheLiveData.value as MutableList<OrderDomainEntity>?
         }
 
-    private val allOrdersCacheLiveData: MutableValue<MutableList<OrderDomainEntity>?>
+    private val allOrdersCacheLiveData: MutableLiveData<MutableList<OrderDomainEntity>?>
         get() {
             if (allOrdersCacheData == null) {
-                allOrdersCacheData = MutableValue()
+                allOrdersCacheData = MutableLiveData()
                 allOrdersCacheData!!.postValue(null)
             }
             return allOrdersCacheData!!
@@ -155,10 +155,10 @@ internal object OnlyTicketCacheService {
             return allOrdersCacheLiveData.value
         }
 
-    private val archiveOrdersCacheLiveData: MutableValue<MutableList<OrderDomainEntity>?>
+    private val archiveOrdersCacheLiveData: MutableLiveData<MutableList<OrderDomainEntity>?>
         get() {
             if (archiveOrdersCacheData == null) {
-                archiveOrdersCacheData = MutableValue()
+                archiveOrdersCacheData = MutableLiveData()
                 archiveOrdersCacheData!!.postValue(null)
             }
             return archiveOrdersCacheData!!
@@ -181,10 +181,10 @@ internal object OnlyTicketCacheService {
     val archiveOrdersLiveData: LiveData<MutableList<OrderDomainEntity>?>
         get() = archiveOrdersCacheLiveData
 
-    private val sortByDepartureLiveData: MutableValue<Boolean>?
+    private val sortByDepartureLiveData: MutableLiveData<Boolean>?
         get() {
             if (sortByDepartureData == null) {
-                sortByDepartureData = MutableValue()
+                sortByDepartureData = MutableLiveData()
                 // Sorting by departure starts off as false.
                 sortByDepartureData!!.value = false
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityAboutBinding
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseViewModel
@@ -14,14 +14,14 @@ import com.evvotia.common.view.drawer.DrawerDelegate
 import com.evvotia.common.view.drawer.DrawerInjector
 import com.evvotia.common.view.drawer.DrawerItem
 import com.evvotia.common.view.pages.about.fragments.AboutFragment
-import o0.a_2
+import androidx.drawerlayout.widget.DrawerLayout
 
 class AboutActivity:
     BaseActivity<AboutActivityStateModel, BaseViewModel, AboutActivityPresenter>(), DrawerDelegate.DrawerOpenListener {
     private lateinit var dd: DrawerDelegate
 
     private lateinit var binding: ActivityAboutBinding
-    private lateinit var drawerLayout: a_2
+    private lateinit var drawerLayout: DrawerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,17 +30,17 @@ class AboutActivity:
 
         // The binding root goes inside the drawer layout, and that wrapper, not the root, becomes
         // the content view.
-        drawerLayout = DrawerInjector.inject(this, binding.root, ResourceIds.layout.drawer)
+        drawerLayout = DrawerInjector.inject(this, binding.root, R.layout.drawer)
         setContentView(drawerLayout)
 
         // This runs after setContentView because the toolbar is looked up by id.
-        ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.about_activity_title, false)
+        ToolbarBinder().bind(this, R.id.toolbar, R.string.about_activity_title, false)
 
         // The drawer is set up after the content view and toolbar exist, because it needs the
         // toolbar view found by id.
         dd = DrawerDelegate(drawerLayout, this, DrawerItem.Type.ABOUT, this)
         // Only the toolbar is passed; the other drawer options keep their defaults
-        dd.initDrawer(toolbar = findViewById<Toolbar>(ResourceIds.id.toolbar))
+        dd.initDrawer(toolbar = findViewById<Toolbar>(R.id.toolbar))
     }
 
     override fun onCreateViewModel(): BaseViewModel = BaseViewModel()
@@ -53,12 +53,12 @@ class AboutActivity:
         val fm = supportFragmentManager
         // The fragment is added only when the container is empty. After recreation the fragment
         // manager restores the existing one, so adding again would create a duplicate.
-        var currentFragment = fm.findFragmentById(ResourceIds.id.content)
+        var currentFragment = fm.findFragmentById(R.id.content)
 
         if (currentFragment == null) {
             currentFragment = AboutFragment()
             fm.beginTransaction()
-                .replace(ResourceIds.id.content, currentFragment)
+                .replace(R.id.content, currentFragment)
                 .commit()
             // Runs the commit now, so the fragment is attached before this method returns.
             fm.executePendingTransactions()

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.StaticData
 import com.evvotia.common.databinding.FragmentAboutBinding
 import com.evvotia.common.mvp.BaseFragment
@@ -83,10 +83,10 @@ class AboutFragment: BaseFragment<AboutFragmentPresenter, AboutFragmentStateMode
         // The version text is left unchanged while versionName is null or empty.
         if (!TextUtils.isEmpty(stateModel.versionName)) {
             binding.version.text = MvpStringFormatter
-                .getVersionString(getString(ResourceIds.string.about_version), stateModel.versionName)
+                .getVersionString(getString(R.string.about_version), stateModel.versionName)
         }
 
-        binding.credits.text = MvpStringFormatter.getCreditsString(getString(ResourceIds.string.about_credits))
+        binding.credits.text = MvpStringFormatter.getCreditsString(getString(R.string.about_credits))
 
         showOfertaDialog(stateModel)
         showOfertaPDADDialog(stateModel)
@@ -98,7 +98,7 @@ class AboutFragment: BaseFragment<AboutFragmentPresenter, AboutFragmentStateMode
                 app.getDialogFactory()
                     .createOfertaDialogIntent(
                         StaticData.ofertaUrl,
-                        resources.getString(ResourceIds.string.about_user_agreement)
+                        resources.getString(R.string.about_user_agreement)
                     )
             )
 
@@ -114,7 +114,7 @@ class AboutFragment: BaseFragment<AboutFragmentPresenter, AboutFragmentStateMode
                 app.getDialogFactory()
                     .createTermsPDADDialogIntent(
                         "https://company.example/media/6562791/politika-obrabotki-pdn_minv.pdf",
-                        resources.getString(ResourceIds.string.about_user_PDAD_short)
+                        resources.getString(R.string.about_user_PDAD_short)
                     )
             )
 

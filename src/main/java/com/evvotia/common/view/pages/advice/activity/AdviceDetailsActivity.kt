@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import androidx.lifecycle.Observer
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityAdviceDetailBinding
 import com.evvotia.common.entity.advice.ui.AdviceUiEntity
@@ -25,7 +25,7 @@ class AdviceDetailsActivity : BaseActivity<AdvicesViewModel, AdviceDetailsPresen
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept ahead of super.onCreate: onCreatePresenter reads the lateinit fields, and reading
         // one before it is set throws.
-        ActivityBootstrap.bootstrap(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityAdviceDetailBinding.inflate(layoutInflater)

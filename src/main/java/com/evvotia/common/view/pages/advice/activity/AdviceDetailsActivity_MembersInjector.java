@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.advice.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.advice.AdviceInteractorImpl;
@@ -11,12 +11,12 @@ import com.evvotia.common.model.interactor.advice.AdviceInteractorImpl;
  * Fills the two fields of an AdviceDetailsActivity that already exists, overwriting whatever they
  * held. The casts in injectMembers are the only type check on what the untyped providers return.
  */
-public final class AdviceDetailsActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider adviceInteractorProvider;
-    private final InjectionProvider schedulersProvider;
+public final class AdviceDetailsActivity_MembersInjector implements MembersInjector {
+    private final Provider adviceInteractorProvider;
+    private final Provider schedulersProvider;
 
-    private AdviceDetailsActivity_MembersInjector(InjectionProvider adviceInteractorProvider,
-                                                  InjectionProvider schedulersProvider) {
+    private AdviceDetailsActivity_MembersInjector(Provider adviceInteractorProvider,
+                                                  Provider schedulersProvider) {
         this.adviceInteractorProvider = adviceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -25,8 +25,8 @@ public final class AdviceDetailsActivity_MembersInjector implements ObjectInject
      * Both arguments have one type, so swapping them still compiles and only fails as a
      * ClassCastException during injection. No provider is read here.
      */
-    public static ObjectInjector create(InjectionProvider adviceInteractorProvider,
-                                        InjectionProvider schedulersProvider) {
+    public static MembersInjector create(Provider adviceInteractorProvider,
+                                        Provider schedulersProvider) {
         return new AdviceDetailsActivity_MembersInjector(adviceInteractorProvider, schedulersProvider);
     }
 

@@ -22,8 +22,8 @@ import com.evvotia.common.view.drawer.DrawerItem
 import com.evvotia.common.view.pages.advice.adapter.AdviceListAdapter
 import com.evvotia.common.view.pages.advice.viewmodel.AdvicesViewModel
 import com.evvotia.common.view.views.VerticalSpaceItemDecoration
-import injection.ActivityBootstrap
-import drawerlayout.DrawerLayout
+import dagger.android.AndroidInjection
+import androidx.drawerlayout.widget.DrawerLayout
 
 class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -55,7 +55,7 @@ class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, Swipe
   override fun onCreate(savedInstanceState : Bundle?) {
     // Fills the lateinit fields that onCreatePresenter reads; reading them before this call
     // throws.
-    ActivityBootstrap.inject(AdvicesActivity@this)
+    AndroidInjection.inject(AdvicesActivity@this)
     super.onCreate(savedInstanceState)
 
     binding = ActivityAdviceListBinding.inflate(layoutInflater)

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.advice.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.advice.AdviceInteractorImpl;
@@ -11,18 +11,18 @@ import com.evvotia.common.model.interactor.advice.AdviceInteractorImpl;
  * Same shape as the advice-details injector, but targets AdvicesActivity. The static setters write
  * package-visible fields, so this class has to stay in the activity's package.
  */
-public final class AdvicesActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider adviceInteractorProvider;
-    private final InjectionProvider schedulersProvider;
+public final class AdvicesActivity_MembersInjector implements MembersInjector {
+    private final Provider adviceInteractorProvider;
+    private final Provider schedulersProvider;
 
-    private AdvicesActivity_MembersInjector(InjectionProvider adviceInteractorProvider,
-                                            InjectionProvider schedulersProvider) {
+    private AdvicesActivity_MembersInjector(Provider adviceInteractorProvider,
+                                            Provider schedulersProvider) {
         this.adviceInteractorProvider = adviceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
-    public static ObjectInjector create(InjectionProvider adviceInteractorProvider,
-                                        InjectionProvider schedulersProvider) {
+    public static MembersInjector create(Provider adviceInteractorProvider,
+                                        Provider schedulersProvider) {
         return new AdvicesActivity_MembersInjector(adviceInteractorProvider, schedulersProvider);
     }
 

@@ -22,7 +22,7 @@ import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewMo
 import com.evvotia.common.view.utils.UiUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import injection.ActivityBootstrap
+import dagger.android.AndroidInjection
 
 class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, AuthorizationCommonActivityPresenter, AuthorizationCommonActivityStateModel>()
 {
@@ -112,7 +112,7 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
     {
         // Injection runs before super.onCreate, so the lateinit interactors are assigned before
         // the base creation code runs.
-        ActivityBootstrap.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_authorization_common)
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.authorization.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractor;
 import com.evvotia.common.model.interactor.order.OrderCachedInteractor;
@@ -14,23 +14,23 @@ import com.evvotia.common.model.repository.client_settings.ClientSettingsReposit
  * Fills five fields of an AuthorizationCommonActivity. The authorization field is typed by the
  * AuthorizationInteractor interface, so any implementation a provider returns passes its cast.
  */
-public final class AuthorizationCommonActivity_MembersInjector implements ObjectInjector {
-  private final InjectionProvider authorizationInteractorProvider;
+public final class AuthorizationCommonActivity_MembersInjector implements MembersInjector {
+  private final Provider authorizationInteractorProvider;
 
-  private final InjectionProvider userInteractorProvider;
+  private final Provider userInteractorProvider;
 
-  private final InjectionProvider passengerInteractorProvider;
+  private final Provider passengerInteractorProvider;
 
-  private final InjectionProvider ordersInteractorProvider;
+  private final Provider ordersInteractorProvider;
 
-  private final InjectionProvider clientSettingsRepositoryProvider;
+  private final Provider clientSettingsRepositoryProvider;
 
   private AuthorizationCommonActivity_MembersInjector(
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider passengerInteractorProvider,
-      InjectionProvider ordersInteractorProvider,
-      InjectionProvider clientSettingsRepositoryProvider) {
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider passengerInteractorProvider,
+      Provider ordersInteractorProvider,
+      Provider clientSettingsRepositoryProvider) {
 
     this.authorizationInteractorProvider = authorizationInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
@@ -43,12 +43,12 @@ public final class AuthorizationCommonActivity_MembersInjector implements Object
    * Arguments are positional and all share one type. Their order has to match the constructor's,
    * because a swap compiles and only shows up as a ClassCastException when injectMembers runs.
    */
-  public static ObjectInjector create(
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider passengerInteractorProvider,
-      InjectionProvider ordersInteractorProvider,
-      InjectionProvider clientSettingsRepositoryProvider) {
+  public static MembersInjector create(
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider passengerInteractorProvider,
+      Provider ordersInteractorProvider,
+      Provider clientSettingsRepositoryProvider) {
 
     return new AuthorizationCommonActivity_MembersInjector(
         authorizationInteractorProvider,

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.authorization.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import com.evvotia.common.data.services.TimerService
@@ -30,33 +30,33 @@ class AuthorizationViewModel : BaseViewModel() {
         sInstance = this
     }
 
-    private var emailData: MutableValue<String>? = null
-    private var passwordExistsData: MutableValue<String>? = null
-    private var passwordExistsErrorData: MutableValue<String>? = null
-    private var passwordNewData: MutableValue<String>? = null
-    private var passwordNewErrorData: MutableValue<String>? = null
-    private var codeData: MutableValue<String>? = null
-    private var codeErrorData: MutableValue<String>? = null
+    private var emailData: MutableLiveData<String>? = null
+    private var passwordExistsData: MutableLiveData<String>? = null
+    private var passwordExistsErrorData: MutableLiveData<String>? = null
+    private var passwordNewData: MutableLiveData<String>? = null
+    private var passwordNewErrorData: MutableLiveData<String>? = null
+    private var codeData: MutableLiveData<String>? = null
+    private var codeErrorData: MutableLiveData<String>? = null
 
-    private var pdAgreementData: MutableValue<Boolean>? = null
-    private var pdAgreementErrorData: MutableValue<String?>? = null
-    private var adAgreementData: MutableValue<Boolean>? = null
+    private var pdAgreementData: MutableLiveData<Boolean>? = null
+    private var pdAgreementErrorData: MutableLiveData<String?>? = null
+    private var adAgreementData: MutableLiveData<Boolean>? = null
 
     /**
      * Each LiveData is created on first access with a default value. The setters reach the field
      * through this getter, so a set before any read still creates it, and the cast back to
-     * MutableValue matches the stored type.
+     * MutableLiveData matches the stored type.
      */
     fun getAdAgreementLiveData(): LiveData<Boolean> {
         if (adAgreementData == null) {
-            adAgreementData = MutableValue()
+            adAgreementData = MutableLiveData()
             adAgreementData!!.value = false
         }
         return adAgreementData!!
     }
 
     fun setAdAgreement(agree: Boolean) {
-        (getAdAgreementLiveData() as MutableValue<Boolean>).setValue(agree)
+        (getAdAgreementLiveData() as MutableLiveData<Boolean>).setValue(agree)
     }
 
     /**
@@ -68,7 +68,7 @@ class AuthorizationViewModel : BaseViewModel() {
 
     fun getPdAgreementLiveData(): LiveData<Boolean> {
         if (pdAgreementData == null) {
-            pdAgreementData = MutableValue()
+            pdAgreementData = MutableLiveData()
             pdAgreementData!!.value = false
         }
         return pdAgreementData!!
@@ -76,18 +76,18 @@ class AuthorizationViewModel : BaseViewModel() {
 
     fun getPdAgreementErrorLiveData(): LiveData<String?> {
         if (pdAgreementErrorData == null) {
-            pdAgreementErrorData = MutableValue()
+            pdAgreementErrorData = MutableLiveData()
             pdAgreementErrorData!!.value = null
         }
         return pdAgreementErrorData!!
     }
 
     fun setPdAgreement(agree: Boolean) {
-        (getPdAgreementLiveData() as MutableValue<Boolean>).setValue(agree)
+        (getPdAgreementLiveData() as MutableLiveData<Boolean>).setValue(agree)
     }
 
     fun setPdAgreementError(error: String?) {
-        (getPdAgreementErrorLiveData() as MutableValue<String?>).setValue(error)
+        (getPdAgreementErrorLiveData() as MutableLiveData<String?>).setValue(error)
     }
 
     fun getPdAgreement(): Boolean {
@@ -99,22 +99,22 @@ class AuthorizationViewModel : BaseViewModel() {
         return getPdAgreementErrorLiveData().value
     }
 
-    private var timerStartData: MutableValue<Long>? = null
+    private var timerStartData: MutableLiveData<Long>? = null
 
-    private var timerStateData: MutableValue<TimerService.TimerState>? = null
-    private var blockingTimerStateData: MutableValue<TimerService.TimerState>? = null
+    private var timerStateData: MutableLiveData<TimerService.TimerState>? = null
+    private var blockingTimerStateData: MutableLiveData<TimerService.TimerState>? = null
 
-    private var dateExpiryData: MutableValue<Long>? = null
+    private var dateExpiryData: MutableLiveData<Long>? = null
 
-    private var timerLeftData: MutableValue<Pair<Int, Int>>? = null
+    private var timerLeftData: MutableLiveData<Pair<Int, Int>>? = null
 
-    private var emailErrorData: MutableValue<String?>? = null
+    private var emailErrorData: MutableLiveData<String?>? = null
 
-    private var showAuthorizationData: MutableValue<Boolean>? = null
-    private var showSingleTimeCodeData: MutableValue<Boolean>? = null
-    private var showEnterNewPasswordData: MutableValue<Boolean>? = null
-    private var showEnterWithExistsPasswordData: MutableValue<Boolean>? = null
-    private var showPassChangedDialogData: MutableValue<Boolean>? = null
+    private var showAuthorizationData: MutableLiveData<Boolean>? = null
+    private var showSingleTimeCodeData: MutableLiveData<Boolean>? = null
+    private var showEnterNewPasswordData: MutableLiveData<Boolean>? = null
+    private var showEnterWithExistsPasswordData: MutableLiveData<Boolean>? = null
+    private var showPassChangedDialogData: MutableLiveData<Boolean>? = null
     private var restorePassword = false
 
     private var fromPutPasswordConfirmation = false
@@ -142,7 +142,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val emailLiveData: LiveData<String>
         get() {
             if (emailData == null) {
-                emailData = MutableValue()
+                emailData = MutableLiveData()
                 emailData!!.value = ""
             }
             return emailData!!
@@ -158,7 +158,7 @@ class AuthorizationViewModel : BaseViewModel() {
 
     fun setEmail(email: String) {
         if (email.compareTo(this.email, ignoreCase = true) != 0) {
-            (emailLiveData as MutableValue<String>).setValue(email)
+            (emailLiveData as MutableLiveData<String>).setValue(email)
         }
     }
 
@@ -170,7 +170,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val passwordExistsLiveData: LiveData<String>
         get() {
             if (passwordExistsData == null) {
-                passwordExistsData = MutableValue()
+                passwordExistsData = MutableLiveData()
                 passwordExistsData!!.value = ""
             }
             return passwordExistsData!!
@@ -179,7 +179,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val passwordExistsErrorLiveData: LiveData<String>
         get() {
             if (passwordExistsErrorData == null) {
-                passwordExistsErrorData = MutableValue()
+                passwordExistsErrorData = MutableLiveData()
                 passwordExistsErrorData!!.value = ""
             }
             return passwordExistsErrorData!!
@@ -188,7 +188,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val passwordNewLiveData: LiveData<String>
         get() {
             if (passwordNewData == null) {
-                passwordNewData = MutableValue()
+                passwordNewData = MutableLiveData()
                 passwordNewData!!.value = ""
             }
             return passwordNewData!!
@@ -197,7 +197,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val passwordNewErrorLiveData: LiveData<String>
         get() {
             if (passwordNewErrorData == null) {
-                passwordNewErrorData = MutableValue()
+                passwordNewErrorData = MutableLiveData()
                 passwordNewErrorData!!.value = ""
             }
             return passwordNewErrorData!!
@@ -217,25 +217,25 @@ class AuthorizationViewModel : BaseViewModel() {
         get() = passwordNewErrorLiveData.value ?: ""
 
     fun setPasswordExists(passwordExists: String) {
-        (passwordExistsLiveData as MutableValue<String>).setValue(passwordExists)
+        (passwordExistsLiveData as MutableLiveData<String>).setValue(passwordExists)
     }
 
     fun setPasswordExistsError(passwordExistsError: String) {
-        (passwordExistsErrorLiveData as MutableValue<String>).setValue(passwordExistsError)
+        (passwordExistsErrorLiveData as MutableLiveData<String>).setValue(passwordExistsError)
     }
 
     fun setPasswordNew(passwordNew: String) {
-        (passwordNewLiveData as MutableValue<String>).setValue(passwordNew)
+        (passwordNewLiveData as MutableLiveData<String>).setValue(passwordNew)
     }
 
     fun setPasswordNewError(passwordNewError: String) {
-        (passwordNewErrorLiveData as MutableValue<String>).setValue(passwordNewError)
+        (passwordNewErrorLiveData as MutableLiveData<String>).setValue(passwordNewError)
     }
 
     val codeLiveData: LiveData<String>
         get() {
             if (codeData == null) {
-                codeData = MutableValue()
+                codeData = MutableLiveData()
                 codeData!!.value = ""
             }
             return codeData!!
@@ -244,7 +244,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val codeErrorLiveData: LiveData<String>
         get() {
             if (codeErrorData == null) {
-                codeErrorData = MutableValue()
+                codeErrorData = MutableLiveData()
                 codeErrorData!!.value = ""
             }
             return codeErrorData!!
@@ -257,18 +257,18 @@ class AuthorizationViewModel : BaseViewModel() {
     var code: String
         get() = codeLiveData.value ?: ""
         set(code) {
-            (codeLiveData as MutableValue<String>).setValue(code)
+            (codeLiveData as MutableLiveData<String>).setValue(code)
         }
     var codeError: String
         get() = codeErrorLiveData.value ?: ""
         set(codeError) {
-            (codeErrorLiveData as MutableValue<String>).setValue(codeError)
+            (codeErrorLiveData as MutableLiveData<String>).setValue(codeError)
         }
 
 
     fun getDateExpiryLiveData(): LiveData<Long> {
         if (dateExpiryData == null) {
-            dateExpiryData = MutableValue()
+            dateExpiryData = MutableLiveData()
             dateExpiryData!!.value = -1L
         }
         return dateExpiryData!!
@@ -281,14 +281,14 @@ class AuthorizationViewModel : BaseViewModel() {
     var dateExpiry: Long
         get() = getDateExpiryLiveData().value!!
         set(dateExpiry) {
-            (getDateExpiryLiveData() as MutableValue<Long>).setValue(dateExpiry)
+            (getDateExpiryLiveData() as MutableLiveData<Long>).setValue(dateExpiry)
         }
 
 
     val timerStartLiveData: LiveData<Long>
         get() {
             if (timerStartData == null) {
-                timerStartData = MutableValue()
+                timerStartData = MutableLiveData()
                 timerStartData!!.value = 0L
             }
             return timerStartData!!
@@ -297,7 +297,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val timerStateLiveData: LiveData<TimerService.TimerState>
         get() {
             if (timerStateData == null) {
-                timerStateData = MutableValue()
+                timerStateData = MutableLiveData()
                 timerStateData!!.value = TimerService.TimerState.STOPPED
             }
             return timerStateData!!
@@ -306,7 +306,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val blockingTimerStateLiveData: LiveData<TimerService.TimerState>
         get() {
             if (blockingTimerStateData == null) {
-                blockingTimerStateData = MutableValue()
+                blockingTimerStateData = MutableLiveData()
                 blockingTimerStateData!!.value = TimerService.TimerState.STOPPED
             }
             return blockingTimerStateData!!
@@ -317,7 +317,7 @@ class AuthorizationViewModel : BaseViewModel() {
      */
     fun getEmailErrorLiveData(): LiveData<String?> {
         if (emailErrorData == null) {
-            emailErrorData = MutableValue()
+            emailErrorData = MutableLiveData()
             emailErrorData!!.value = null
         }
         return emailErrorData!!
@@ -328,7 +328,7 @@ class AuthorizationViewModel : BaseViewModel() {
     }
 
     fun setEmailError(email: String?) {
-        (getEmailErrorLiveData() as MutableValue<String?>).setValue(email)
+        (getEmailErrorLiveData() as MutableLiveData<String?>).setValue(email)
     }
 
     /**
@@ -338,25 +338,25 @@ class AuthorizationViewModel : BaseViewModel() {
     var timerStart: Long
         get() = timerStartLiveData.value!!
         set(timerStart) {
-            (timerStartLiveData as MutableValue<Long>).setValue(timerStart)
+            (timerStartLiveData as MutableLiveData<Long>).setValue(timerStart)
         }
 
     var timerState: TimerService.TimerState
         get() = timerStateLiveData.value!!
         set(timerState) {
-            (timerStateLiveData as MutableValue<TimerService.TimerState>).setValue(timerState)
+            (timerStateLiveData as MutableLiveData<TimerService.TimerState>).setValue(timerState)
         }
 
     var blockingTimerState: TimerService.TimerState
         get() = blockingTimerStateLiveData.value!!
         set(blockingTimerState) {
-            (blockingTimerStateLiveData as MutableValue<TimerService.TimerState>).setValue(blockingTimerState)
+            (blockingTimerStateLiveData as MutableLiveData<TimerService.TimerState>).setValue(blockingTimerState)
         }
 
     val showAuthorizationLiveData: LiveData<Boolean>
         get() {
             if (showAuthorizationData == null) {
-                showAuthorizationData = MutableValue()
+                showAuthorizationData = MutableLiveData()
                 showAuthorizationData!!.value = false
             }
             return showAuthorizationData!!
@@ -365,7 +365,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val showSingleTimeCodeLiveData: LiveData<Boolean>
         get() {
             if (showSingleTimeCodeData == null) {
-                showSingleTimeCodeData = MutableValue()
+                showSingleTimeCodeData = MutableLiveData()
                 showSingleTimeCodeData!!.value = false
             }
             return showSingleTimeCodeData!!
@@ -374,7 +374,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val showEnterNewPasswordLiveData: LiveData<Boolean>
         get() {
             if (showEnterNewPasswordData == null) {
-                showEnterNewPasswordData = MutableValue()
+                showEnterNewPasswordData = MutableLiveData()
                 showEnterNewPasswordData!!.value = false
             }
             return showEnterNewPasswordData!!
@@ -383,7 +383,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val showEnterWithExistsPasswordLiveData: LiveData<Boolean>
         get() {
             if (showEnterWithExistsPasswordData == null) {
-                showEnterWithExistsPasswordData = MutableValue()
+                showEnterWithExistsPasswordData = MutableLiveData()
                 showEnterWithExistsPasswordData!!.value = false
             }
             return showEnterWithExistsPasswordData!!
@@ -392,7 +392,7 @@ class AuthorizationViewModel : BaseViewModel() {
     val showPassChangedDialogLiveData: LiveData<Boolean>
         get() {
             if (showPassChangedDialogData == null) {
-                showPassChangedDialogData = MutableValue()
+                showPassChangedDialogData = MutableLiveData()
                 showPassChangedDialogData!!.value = false
             }
             return showPassChangedDialogData!!
@@ -400,7 +400,7 @@ class AuthorizationViewModel : BaseViewModel() {
 
     fun getTimerLeftLiveData(): LiveData<Pair<Int, Int>> {
         if (timerLeftData == null) {
-            timerLeftData = MutableValue()
+            timerLeftData = MutableLiveData()
             timerLeftData!!.value = Pair(0, 0)
         }
         return timerLeftData!!
@@ -431,7 +431,7 @@ class AuthorizationViewModel : BaseViewModel() {
     }
 
     fun setShowAuthorizationDialog(showAuthorization: Boolean) {
-        (showAuthorizationLiveData as MutableValue<Boolean>).setValue(showAuthorization)
+        (showAuthorizationLiveData as MutableLiveData<Boolean>).setValue(showAuthorization)
     }
 
     /**
@@ -444,19 +444,19 @@ class AuthorizationViewModel : BaseViewModel() {
     }
 
     fun setShowSingleTimeCodeDialog(showSingleTimeCode: Boolean) {
-        (showSingleTimeCodeLiveData as MutableValue<Boolean>).setValue(showSingleTimeCode)
+        (showSingleTimeCodeLiveData as MutableLiveData<Boolean>).setValue(showSingleTimeCode)
     }
 
     fun setShowEnterNewPasswordDialog(showEnterNewPassword: Boolean) {
-        (showEnterNewPasswordLiveData as MutableValue<Boolean>).setValue(showEnterNewPassword)
+        (showEnterNewPasswordLiveData as MutableLiveData<Boolean>).setValue(showEnterNewPassword)
     }
 
     fun setShowEnterWithExistsPasswordDialog(showEnterWithExistsPassword: Boolean) {
-        (showEnterWithExistsPasswordLiveData as MutableValue<Boolean>).setValue(showEnterWithExistsPassword)
+        (showEnterWithExistsPasswordLiveData as MutableLiveData<Boolean>).setValue(showEnterWithExistsPassword)
     }
 
     fun setShowPassChangedDialog(showPassChanged: Boolean) {
-        (showPassChangedDialogLiveData as MutableValue<Boolean>).setValue(showPassChanged)
+        (showPassChangedDialogLiveData as MutableLiveData<Boolean>).setValue(showPassChanged)
     }
 
     /**
@@ -499,7 +499,7 @@ class AuthorizationViewModel : BaseViewModel() {
     }
 
     fun setTimerLeft(timerLeft: Pair<Int, Int>) {
-        (getTimerLeftLiveData() as MutableValue<Pair<Int, Int>>).setValue(timerLeft)
+        (getTimerLeftLiveData() as MutableLiveData<Pair<Int, Int>>).setValue(timerLeft)
     }
 
 

@@ -23,11 +23,11 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.evvotia.common.ResourceIds.color
-import com.evvotia.common.ResourceIds.drawable
-import com.evvotia.common.ResourceIds.font
-import com.evvotia.common.ResourceIds.id
-import com.evvotia.common.ResourceIds.string
+import com.evvotia.common.R.color
+import com.evvotia.common.R.drawable
+import com.evvotia.common.R.font
+import com.evvotia.common.R.id
+import com.evvotia.common.R.string
 import com.evvotia.common.utils.Utils
 import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewModel
 import com.evvotia.common.view.utils.UiUtils

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.SwitchCompat
 
 import com.google.android.material.textfield.TextInputLayout
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.validation.ValidationServiceException
 import com.evvotia.common.utils.ThrowableHelper
 import com.evvotia.common.utils.Utils
@@ -87,7 +87,7 @@ class RequestSingleTimeCodeAuthorizationView(
             // Restores the hint when the text is not blank or when the change inserted nothing (a
             // deletion).
             if (s.toString().trim { it <= ' ' }.isNotEmpty() || count == 0) {
-                layoutEmail.hint = resources.getString(R_2.string.lk_email)
+                layoutEmail.hint = resources.getString(R.string.lk_email)
                 model.emailError = ""
             }
 
@@ -131,7 +131,7 @@ class RequestSingleTimeCodeAuthorizationView(
             etEmail.removeTextChangedListener(onEmailChangedListener)
             if(!hasFocus) etEmail.setText(email)
             else {
-                val emailCaption = resources.getString(R_2.string.lk_email)
+                val emailCaption = resources.getString(R.string.lk_email)
                 // Compared case-insensitively with the caption string. Only when the field holds
                 // exactly that text and the model reports an error are the field, model.email and
                 // the error cleared together.
@@ -183,12 +183,12 @@ class RequestSingleTimeCodeAuthorizationView(
         model.email = etEmail.text.toString().trim { it <= ' ' }
 
         if (TextUtils.isEmpty(model.email)) {
-            model.emailError = resources.getString(R_2.string.enter_email)
+            model.emailError = resources.getString(R.string.enter_email)
             return false
         }
 
         try {
-            MTicketingApplication.getInstance().commandFactory.validationService.validateEmail(model.email, resources.getString(R_2.string.incorrect_email))
+            MTicketingApplication.getInstance().commandFactory.validationService.validateEmail(model.email, resources.getString(R.string.incorrect_email))
         }
         catch(ex: ValidationServiceException) {
             model.emailError = ex.localizedMessage
@@ -208,7 +208,7 @@ class RequestSingleTimeCodeAuthorizationView(
 
         // With the default checkPD = true, both buttons require pdAgreement.
         if(checkPD && !model.pdAgreement) {
-            model.pdAgreementError = resources.getString(R_2.string.auth_pd_agreement_error)
+            model.pdAgreementError = resources.getString(R.string.auth_pd_agreement_error)
             return false
         }
 
@@ -254,21 +254,21 @@ class RequestSingleTimeCodeAuthorizationView(
 
         this.usePresistentPass = usePresistentPass
         
-        tvCaption = view.findViewById(R_2.id.tvCaption)
-        llLayoutEmail = view.findViewById(R_2.id.llLayoutEmail)
-        ivInputIcon = view.findViewById(R_2.id.ivInputIcon)
-        layoutEmail = view.findViewById(R_2.id.layoutEmail)
-        etEmail = view.findViewById(R_2.id.etEmail)
-        btnRequestCode = view.findViewById(R_2.id.btnRequestCode)
-        progressBar = view.findViewById(R_2.id.progress)
-        btnUsePresistentPass = view.findViewById(R_2.id.btnUsePresistentPass)
+        tvCaption = view.findViewById(R.id.tvCaption)
+        llLayoutEmail = view.findViewById(R.id.llLayoutEmail)
+        ivInputIcon = view.findViewById(R.id.ivInputIcon)
+        layoutEmail = view.findViewById(R.id.layoutEmail)
+        etEmail = view.findViewById(R.id.etEmail)
+        btnRequestCode = view.findViewById(R.id.btnRequestCode)
+        progressBar = view.findViewById(R.id.progress)
+        btnUsePresistentPass = view.findViewById(R.id.btnUsePresistentPass)
 
-        auth_text_allow_booking = view.findViewById(R_2.id.auth_text_allow_booking)
-        auth_text_allow_spam = view.findViewById(R_2.id.auth_text_allow_spam)
-        auth_switch_allow_booking = view.findViewById(R_2.id.auth_switch_allow_booking)
-        auth_switch_allow_spam = view.findViewById(R_2.id.auth_switch_allow_spam)
+        auth_text_allow_booking = view.findViewById(R.id.auth_text_allow_booking)
+        auth_text_allow_spam = view.findViewById(R.id.auth_text_allow_spam)
+        auth_switch_allow_booking = view.findViewById(R.id.auth_switch_allow_booking)
+        auth_switch_allow_spam = view.findViewById(R.id.auth_switch_allow_spam)
 
-        tvAuthError = view.findViewById(R_2.id.tvAuthError)
+        tvAuthError = view.findViewById(R.id.tvAuthError)
     }
 
     /**
@@ -303,18 +303,18 @@ class RequestSingleTimeCodeAuthorizationView(
      */
     fun setEmailError(error: String) {
         if (error.isEmpty()) {
-            llLayoutEmail.background = resources.getDrawable(R_2.drawable.rounded_corners_4)
+            llLayoutEmail.background = resources.getDrawable(R.drawable.rounded_corners_4)
             ivInputIcon.colorFilter = null
             layoutEmail.setDefaultHintTextColor(
                 ColorStateList.valueOf(
                     resources.getColor(
-                        R_2.color.main_color_g
+                        R.color.main_color_g
                     )
                 )
             )
             etEmail.setTextColor(
                 resources.getColor(
-                    R_2.color.main_color_b
+                    R.color.main_color_b
                 )
             )
             tvAuthError.text = ""
@@ -322,20 +322,20 @@ class RequestSingleTimeCodeAuthorizationView(
         }
         else {
             llLayoutEmail.background =
-                resources.getDrawable(R_2.drawable.rounded_corners_red_4)
+                resources.getDrawable(R.drawable.rounded_corners_red_4)
             ivInputIcon.setColorFilter(
-                resources.getColor(R_2.color.main_color_active)
+                resources.getColor(R.color.main_color_active)
             )
             layoutEmail.setDefaultHintTextColor(
                 ColorStateList.valueOf(
                     resources.getColor(
-                        R_2.color.main_color_active
+                        R.color.main_color_active
                     )
                 )
             )
             etEmail.setTextColor(
                 resources.getColor(
-                    R_2.color.main_color_active
+                    R.color.main_color_active
                 )
             )
             tvAuthError.text = error
@@ -347,15 +347,15 @@ class RequestSingleTimeCodeAuthorizationView(
         if(error.isEmpty()) {
             tvAuthError.text = ""
             tvAuthError.visibility = View.INVISIBLE
-            auth_text_allow_booking.setTextColor(resources.getColor(R_2.color.main_color_b))
-            auth_text_allow_booking.setLinkTextColor(resources.getColor(R_2.color.link_color_active))
+            auth_text_allow_booking.setTextColor(resources.getColor(R.color.main_color_b))
+            auth_text_allow_booking.setLinkTextColor(resources.getColor(R.color.link_color_active))
 
         }
         else {
             tvAuthError.text = error
             tvAuthError.visibility = View.VISIBLE
-            auth_text_allow_booking.setTextColor(resources.getColor(R_2.color.main_color_active))
-            auth_text_allow_booking.setLinkTextColor(resources.getColor(R_2.color.main_color_active))
+            auth_text_allow_booking.setTextColor(resources.getColor(R.color.main_color_active))
+            auth_text_allow_booking.setLinkTextColor(resources.getColor(R.color.main_color_active))
         }
     }
 
@@ -396,8 +396,8 @@ class RequestSingleTimeCodeAuthorizationView(
         // The spam agreement is mirrored to the profile model here and on every later toggle.
         UserProfileEditViewModel.getInstance().setSpamAgreementFromAuthScreen(model.adAgreement)
 
-        setTextViewHTML(auth_text_allow_booking, resources.getString(R_2.string.auth_text_allow_booking))
-        setTextViewHTML(auth_text_allow_spam, resources.getString(R_2.string.auth_text_allow_spam))
+        setTextViewHTML(auth_text_allow_booking, resources.getString(R.string.auth_text_allow_booking))
+        setTextViewHTML(auth_text_allow_spam, resources.getString(R.string.auth_text_allow_spam))
 
         // Listeners are attached only after isChecked is set from the model above, so loading the
         // saved state does not call onAllowAgreementChanged.
@@ -458,7 +458,7 @@ class RequestSingleTimeCodeAuthorizationView(
 
         var adapter: DomainsDropDownAdapter = DomainsDropDownAdapter(
             context,
-            R_2.layout.item_domain_dropdown,
+            R.layout.item_domain_dropdown,
             arr
         )
         etEmail.setAdapter(adapter)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.FeedBackMessage
 import com.evvotia.common.databinding.BottomsheetChapterBinding
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
@@ -52,11 +52,11 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
     }
 
 
-    override fun getTheme() = R_2.style.RoundedTopBottomSheetDialogTheme
+    override fun getTheme() = R.style.RoundedTopBottomSheetDialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R_2.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

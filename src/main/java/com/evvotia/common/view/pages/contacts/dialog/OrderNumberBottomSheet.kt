@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetOrderNumberBinding
 import com.evvotia.common.domain.models.OrderNumberViewModel
 import com.evvotia.common.model.common.MTException
@@ -122,11 +122,11 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
    */
   private val isDeviceSamsung = Build.MANUFACTURER.contains("samsung", true)
 
-  override fun getTheme() = ResourceIds.style.RoundedTopBottomSheetDialogTheme
+  override fun getTheme() = R.style.RoundedTopBottomSheetDialogTheme
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStyle(STYLE_NORMAL, ResourceIds.style.DialogStyle)
+    setStyle(STYLE_NORMAL, R.style.DialogStyle)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -182,9 +182,9 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
     // With preorders enabled, three tabs are shown. Each tab fetches only when its cache is empty,
     // then sets the scenario, which drives the selectedScenarioLiveData observer below.
     if (app.clientSettingsRepository.addServicePreorder) {
-      binding.tvCaption.text = app.getString(ResourceIds.string.contacts_message_order_preorder_number_caption)
-      binding.tvDescription.text = app.getString(ResourceIds.string.contacts_message_select_order_preorder_number)
-      binding.loaderText.text = app.getString(ResourceIds.string.order_preorder_numbers_loader_description)
+      binding.tvCaption.text = app.getString(R.string.contacts_message_order_preorder_number_caption)
+      binding.tvDescription.text = app.getString(R.string.contacts_message_select_order_preorder_number)
+      binding.loaderText.text = app.getString(R.string.order_preorder_numbers_loader_description)
       binding.llSelectScenario.isVisible = true
       binding.llOrders.setOnClickListener {
         if (app.ordersRepository.getAllOrdersCount(Scenario.ONLY_TICKET) <= 0) {
@@ -205,9 +205,9 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
         viewModel?.selectedScenario = Scenario.ONLY_TICKET_PRE_BOOKING
       }
     } else {
-      binding.tvCaption.text = app.getString(ResourceIds.string.contacts_message_order_number_caption)
-      binding.tvDescription.text = app.getString(ResourceIds.string.contacts_message_select_order_number)
-      binding.loaderText.text = app.getString(ResourceIds.string.order_numbers_loader_description)
+      binding.tvCaption.text = app.getString(R.string.contacts_message_order_number_caption)
+      binding.tvDescription.text = app.getString(R.string.contacts_message_select_order_number)
+      binding.loaderText.text = app.getString(R.string.order_numbers_loader_description)
       binding.llSelectScenario.isVisible = false
       // Without preorders, the list is always the ONLY_TICKET scenario.
       viewModel?.selectedScenario = Scenario.ONLY_TICKET
@@ -367,28 +367,28 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
           // Highlight the tab of the selected scenario
           when (selectedScenario) {
             Scenario.ONLY_TICKET -> {
-              binding.llOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15_selected)
-              binding.tvOrders.setTextColor(app.getColor(ResourceIds.color.main_color_active))
-              binding.llPreOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvPreOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
-              binding.llPrePayOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvPrePayOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
+              binding.llOrders.setBackgroundResource(R.drawable.rounded_corners_15_selected)
+              binding.tvOrders.setTextColor(app.getColor(R.color.main_color_active))
+              binding.llPreOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvPreOrders.setTextColor(app.getColor(R.color.main_color_99b))
+              binding.llPrePayOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvPrePayOrders.setTextColor(app.getColor(R.color.main_color_99b))
             }
             Scenario.ONLY_PRE_BOOKING -> {
-              binding.llOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
-              binding.llPreOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15_selected)
-              binding.tvPreOrders.setTextColor(app.getColor(ResourceIds.color.main_color_active))
-              binding.llPrePayOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvPrePayOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
+              binding.llOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvOrders.setTextColor(app.getColor(R.color.main_color_99b))
+              binding.llPreOrders.setBackgroundResource(R.drawable.rounded_corners_15_selected)
+              binding.tvPreOrders.setTextColor(app.getColor(R.color.main_color_active))
+              binding.llPrePayOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvPrePayOrders.setTextColor(app.getColor(R.color.main_color_99b))
             }
             Scenario.ONLY_TICKET_PRE_BOOKING -> {
-              binding.llOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
-              binding.llPreOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15)
-              binding.tvPreOrders.setTextColor(app.getColor(ResourceIds.color.main_color_99b))
-              binding.llPrePayOrders.setBackgroundResource(ResourceIds.drawable.rounded_corners_15_selected)
-              binding.tvPrePayOrders.setTextColor(app.getColor(ResourceIds.color.main_color_active))
+              binding.llOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvOrders.setTextColor(app.getColor(R.color.main_color_99b))
+              binding.llPreOrders.setBackgroundResource(R.drawable.rounded_corners_15)
+              binding.tvPreOrders.setTextColor(app.getColor(R.color.main_color_99b))
+              binding.llPrePayOrders.setBackgroundResource(R.drawable.rounded_corners_15_selected)
+              binding.tvPrePayOrders.setTextColor(app.getColor(R.color.main_color_active))
             }
             else -> Unit
           }

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.contacts.fragments
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.evvotia.common.MarketsUtils
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.FeedBackMessage
 import com.evvotia.common.databinding.FragmentContactsBinding
 import com.evvotia.common.model.common.MTException
@@ -150,7 +150,7 @@ class ContactsFragment :
         // Injection runs before super.onCreate so the lateinit fields that onCreatePresenter reads
         // are set whenever the base class builds the presenter. Reading one before injection
         // throws UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -204,9 +204,9 @@ class ContactsFragment :
         binding.tvNoBookByPhone.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists from API 24 (N). Older
             // versions use the one-argument form.
-            Html.fromHtml(getString(ResourceIds.string.contacts_support_no_book), Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(getString(R.string.contacts_support_no_book), Html.FROM_HTML_MODE_LEGACY)
         } else {
-            Html.fromHtml(getString(ResourceIds.string.contacts_support_no_book))
+            Html.fromHtml(getString(R.string.contacts_support_no_book))
         }
 
         initViewModel()
@@ -380,9 +380,9 @@ class ContactsFragment :
 
         // Every directory except BUS gets the railway label.
         return if (de == FeedBackMessage.DirectoryEnum.BUS) {
-            fragment.resources.getString(ResourceIds.string.contacts_message_chapter_bus)
+            fragment.resources.getString(R.string.contacts_message_chapter_bus)
         } else {
-            fragment.resources.getString(ResourceIds.string.contacts_message_chapter_jdb)
+            fragment.resources.getString(R.string.contacts_message_chapter_jdb)
         }
     }
 
@@ -390,16 +390,16 @@ class ContactsFragment :
         // The when is used as a value, so it must cover every CategoryEnum constant. Adding a
         // constant fails to compile until a label is mapped here.
         return when (ce) {
-            FeedBackMessage.CategoryEnum.ROUTES -> fragment.getString(ResourceIds.string.contacts_message_category_1)
-            FeedBackMessage.CategoryEnum.REFUND -> fragment.getString(ResourceIds.string.contacts_message_category_2)
-            FeedBackMessage.CategoryEnum.OBTAININGDOCUMENTS -> fragment.getString(ResourceIds.string.contacts_message_category_3)
-            FeedBackMessage.CategoryEnum.TARIFFS -> fragment.getString(ResourceIds.string.contacts_message_category_4)
-            FeedBackMessage.CategoryEnum.SERVICEFEE -> fragment.getString(ResourceIds.string.contacts_message_category_5)
-            FeedBackMessage.CategoryEnum.DISCOUNTS -> fragment.getString(ResourceIds.string.contacts_message_category_6)
-            FeedBackMessage.CategoryEnum.ADDITIONALSERVICES -> fragment.getString(ResourceIds.string.contacts_message_category_7)
-            FeedBackMessage.CategoryEnum.PERSONALDATAINPUT -> fragment.getString(ResourceIds.string.contacts_message_category_8)
-            FeedBackMessage.CategoryEnum.ERRORS -> fragment.getString(ResourceIds.string.contacts_message_category_9)
-            FeedBackMessage.CategoryEnum.OTHER -> fragment.getString(ResourceIds.string.contacts_message_category_10)
+            FeedBackMessage.CategoryEnum.ROUTES -> fragment.getString(R.string.contacts_message_category_1)
+            FeedBackMessage.CategoryEnum.REFUND -> fragment.getString(R.string.contacts_message_category_2)
+            FeedBackMessage.CategoryEnum.OBTAININGDOCUMENTS -> fragment.getString(R.string.contacts_message_category_3)
+            FeedBackMessage.CategoryEnum.TARIFFS -> fragment.getString(R.string.contacts_message_category_4)
+            FeedBackMessage.CategoryEnum.SERVICEFEE -> fragment.getString(R.string.contacts_message_category_5)
+            FeedBackMessage.CategoryEnum.DISCOUNTS -> fragment.getString(R.string.contacts_message_category_6)
+            FeedBackMessage.CategoryEnum.ADDITIONALSERVICES -> fragment.getString(R.string.contacts_message_category_7)
+            FeedBackMessage.CategoryEnum.PERSONALDATAINPUT -> fragment.getString(R.string.contacts_message_category_8)
+            FeedBackMessage.CategoryEnum.ERRORS -> fragment.getString(R.string.contacts_message_category_9)
+            FeedBackMessage.CategoryEnum.OTHER -> fragment.getString(R.string.contacts_message_category_10)
         }
     }
 
@@ -519,7 +519,7 @@ class ContactsFragment :
                     },
                     displayErrorInFragment = {
                         if (it is MTException.OfflineException) {
-                            val text = getString(ResourceIds.string.connection_error_dialog_text)
+                            val text = getString(R.string.connection_error_dialog_text)
 
                             showSnackbar(text, this)
                         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.evvotia.common.AppId
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.ClientSettingsItem
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
@@ -174,7 +174,7 @@ class ContactsFragmentPresenter(
      */
     fun makePhoneCall() {
         MTicketingApplication.INSTANCE?.let { context ->
-            val number = context.getString(R_2.string.feedback_phone_number)
+            val number = context.getString(R.string.feedback_phone_number)
             val callIntent = if (number.isNotEmpty()) {
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
             } else {

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.contacts.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl;
@@ -15,26 +15,26 @@ import com.evvotia.common.model.repository.feedback.FeedbackRepository;
  * Fills six fields of a ContactsFragment. The setters assign package-visible fields directly, so
  * this class has to share the fragment's package.
  */
-public final class ContactsFragment_MembersInjector implements ObjectInjector {
-  private final InjectionProvider clientSettingsRepositoryProvider;
+public final class ContactsFragment_MembersInjector implements MembersInjector {
+  private final Provider clientSettingsRepositoryProvider;
 
-  private final InjectionProvider feedbackRepositoryProvider;
+  private final Provider feedbackRepositoryProvider;
 
-  private final InjectionProvider userInteractorProvider;
+  private final Provider userInteractorProvider;
 
-  private final InjectionProvider authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
-  private final InjectionProvider orderCachedInteractorProvider;
+  private final Provider orderCachedInteractorProvider;
 
-  private final InjectionProvider schedulersProvider;
+  private final Provider schedulersProvider;
 
   private ContactsFragment_MembersInjector(
-      InjectionProvider clientSettingsRepositoryProvider,
-      InjectionProvider feedbackRepositoryProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider) {
+      Provider clientSettingsRepositoryProvider,
+      Provider feedbackRepositoryProvider,
+      Provider userInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider orderCachedInteractorProvider,
+      Provider schedulersProvider) {
 
     this.clientSettingsRepositoryProvider = clientSettingsRepositoryProvider;
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
@@ -48,13 +48,13 @@ public final class ContactsFragment_MembersInjector implements ObjectInjector {
    * All six arguments have one type and are matched only by position. A misordered call compiles
    * and fails as a ClassCastException on the first injection, not here.
    */
-  public static ObjectInjector create(
-      InjectionProvider clientSettingsRepositoryProvider,
-      InjectionProvider feedbackRepositoryProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider) {
+  public static MembersInjector create(
+      Provider clientSettingsRepositoryProvider,
+      Provider feedbackRepositoryProvider,
+      Provider userInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider orderCachedInteractorProvider,
+      Provider schedulersProvider) {
 
     return new ContactsFragment_MembersInjector(
         clientSettingsRepositoryProvider,

@@ -29,7 +29,7 @@ import com.evvotia.common.view.pages.contacts.viewmodel.ContactsViewModel
 import com.evvotia.common.view.utils.UiUtils
 import com.evvotia.common.view.views.common_adapters.DomainsDropDownAdapter
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -115,7 +115,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 // Gaining focus reloads the stored body, replacing whatever the field showed as a
                 // placeholder.
                 binding.etCommentData.setText(viewModel.message.body.defaultValueIfNull())
-                binding.etCommentData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etCommentData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             } else {
 
                 if (viewModel.message.body.isNullOrEmpty()) {
@@ -129,12 +129,12 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                         ), reduceChar = '•', reduceCoefficient = 0.85f
                     )
 
-                    binding.etCommentData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                    binding.etCommentData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
                 } else {
                     binding.etCommentData.hint = ""
 
                     binding.etCommentData.setText(viewModel.message.body.defaultValueIfNull())
-                    binding.etCommentData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                    binding.etCommentData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
                 }
             }
         }
@@ -165,7 +165,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                 // Focus reloads viewModel.name, not message.name.
                 binding.etNameData.setText(viewModel.name)
-                binding.etNameData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etNameData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             } else {
 
                 // viewModel.name is written only on focus loss, while the text watcher above keeps
@@ -176,14 +176,14 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                     binding.tvNameCaption.visibility = View.GONE
                     binding.etNameData.hint = context.getString(R.string.contacts_person_name)
-                    binding.etNameData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                    binding.etNameData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
                 } else {
 
                     binding.tvNameCaption.visibility = View.VISIBLE
                     binding.etNameData.hint = ""
 
                     binding.etNameData.setText(viewModel.name)
-                    binding.etNameData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                    binding.etNameData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
                 }
             }
         }
@@ -200,7 +200,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.etEmailData.hint = ""
 
                 binding.etEmailData.setText(viewModel.email)
-                binding.etEmailData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             } else {
 
                 // Storing the field and calling setText with the same text fires onTextChanged
@@ -217,12 +217,12 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                         reduceChar = '•',
                         reduceCoefficient = 0.85f
                     )
-                    binding.etEmailData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                    binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
                 } else {
 
                     binding.tvEmailCaption.visibility = View.VISIBLE
                     binding.etEmailData.hint = ""
-                    binding.etEmailData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                    binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
                 }
             }
         }
@@ -290,7 +290,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.etOrderNumberData.hint = ""
 
                 binding.etOrderNumberData.setText(viewModel.message.orderId?.toString().defaultValueIfNull())
-                binding.etOrderNumberData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etOrderNumberData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
 
             } else {
 
@@ -300,14 +300,14 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                     binding.tvOrderNumberCaption.visibility = View.GONE
                     binding.etOrderNumberData.hint = MvpStringFormatter.reduceTextSizeAfterChar(context.getString(
                         R.string.contacts_message_order_number_if_exists), reduceChar = '•', reduceCoefficient = 0.85f)
-                    binding.etOrderNumberData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                    binding.etOrderNumberData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
 
                 } else {
 
                     binding.etOrderNumberData.hint = ""
 
                     binding.etOrderNumberData.setText(viewModel.message.orderId.toString().defaultValueIfNull())
-                    binding.etOrderNumberData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                    binding.etOrderNumberData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
                 }
             }
 
@@ -463,12 +463,12 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
             category.isEmpty() -> {
                 binding.tvCategoryCaption.visibility = View.GONE
                 binding.tvCategoryData.text = context.getString(R.string.contacts_message_category)
-                binding.tvCategoryData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.tvCategoryData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
             else -> {
                 binding.tvCategoryCaption.visibility = View.VISIBLE
                 binding.tvCategoryData.text = category
-                binding.tvCategoryData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.tvCategoryData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }
@@ -479,13 +479,13 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
             chapter.isEmpty() -> {
                 binding.tvChapterCaption.visibility = View.GONE
                 binding.tvChapterData.text = context.getString(R.string.contacts_message_chapter)
-                binding.tvChapterData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.tvChapterData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
 
             else -> {
                 binding.tvChapterCaption.visibility = View.VISIBLE
                 binding.tvChapterData.text = chapter
-                binding.tvChapterData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.tvChapterData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }
@@ -497,7 +497,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.tvEmailCaption.visibility = View.GONE
 
                 binding.etEmailData.setText(MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f))
-                binding.etEmailData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
 
             else -> {
@@ -505,7 +505,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.tvEmailCaption.text =
                     MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f)
                 binding.etEmailData.setText(email)
-                binding.etEmailData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }
@@ -548,7 +548,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                     ), reduceChar = '•', reduceCoefficient = 0.85f
                 )
                 binding.etCommentData.setText("")
-                binding.etCommentData.setHintTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.etCommentData.setHintTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
 
             else -> {
@@ -564,7 +564,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 // text.
                 if (binding.etCommentData.text.isNotEmpty()) binding.etCommentData.setSelection(binding.etCommentData.text.length)
 
-                binding.etCommentData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etCommentData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }
@@ -578,14 +578,14 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                 binding.tvNameCaption.visibility = View.GONE
                 binding.etNameData.hint = context.getString(R.string.contacts_person_name)
-                binding.etNameData.setTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.etNameData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
 
             else -> {
                 binding.tvNameCaption.visibility = View.VISIBLE
                 binding.tvNameCaption.text = context.getString(R.string.contacts_person_name)
                 binding.etNameData.setText(name)
-                binding.etNameData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etNameData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }
@@ -604,7 +604,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 )
 
                 binding.etOrderNumberData.setText("")
-                binding.etOrderNumberData.setHintTextColor(ContextColors.getColor(context, R.color.main_color_b_4C))
+                binding.etOrderNumberData.setHintTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
             else -> {
                 binding.tvOrderNumberCaption.visibility = View.VISIBLE
@@ -618,7 +618,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                     // Keeps the cursor after the last digit once the text is replaced.
                     binding.etOrderNumberData.setSelection(orderNumber.length)
 
-                binding.etOrderNumberData.setTextColor(ContextColors.getColor(context, R.color.main_color_b))
+                binding.etOrderNumberData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
         }
     }

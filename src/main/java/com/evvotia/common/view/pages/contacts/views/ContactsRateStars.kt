@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ContactsRateStarsBinding
 import com.evvotia.common.mvp.MvpStringFormatter
 
@@ -41,7 +41,7 @@ class ContactsRateStars(
         val version = "47.0.10687"
 
         binding.tvCredits.text = MvpStringFormatter.getCreditsStringForContacts(
-            context.getString(ResourceIds.string.contacts_credits), version
+            context.getString(R.string.contacts_credits), version
         )
         // All stars start unselected so that the selection agrees with numStars = 0.
         binding.star1.isSelected = false
@@ -50,11 +50,11 @@ class ContactsRateStars(
         binding.star4.isSelected = false
         binding.star5.isSelected = false
 
-        binding.star1.setImageResource(ResourceIds.drawable.ic_star_not_pressed)
-        binding.star2.setImageResource(ResourceIds.drawable.ic_star_not_pressed)
-        binding.star3.setImageResource(ResourceIds.drawable.ic_star_not_pressed)
-        binding.star4.setImageResource(ResourceIds.drawable.ic_star_not_pressed)
-        binding.star5.setImageResource(ResourceIds.drawable.ic_star_not_pressed)
+        binding.star1.setImageResource(R.drawable.ic_star_not_pressed)
+        binding.star2.setImageResource(R.drawable.ic_star_not_pressed)
+        binding.star3.setImageResource(R.drawable.ic_star_not_pressed)
+        binding.star4.setImageResource(R.drawable.ic_star_not_pressed)
+        binding.star5.setImageResource(R.drawable.ic_star_not_pressed)
 
         // The ids must match the branches of the when below.
         binding.star1.setOnClickListener(getStarClickListener(1))
@@ -88,29 +88,29 @@ class ContactsRateStars(
 
                 binding.star1.background = if (binding.star1.isSelected) {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_pressed,
+                        R.drawable.ic_star_pressed,
                         null
                     )
                 } else {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_not_pressed,
+                        R.drawable.ic_star_not_pressed,
                         null
                     )
                 }
                 binding.star2.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star3.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star4.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star5.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
             }
@@ -130,31 +130,31 @@ class ContactsRateStars(
                 numStars = if (binding.star2.isSelected) 2 else 1
 
                 binding.star1.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
 
                 binding.star2.background = if (binding.star2.isSelected) {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_pressed,
+                        R.drawable.ic_star_pressed,
                         null
                     )
                 } else {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_not_pressed,
+                        R.drawable.ic_star_not_pressed,
                         null
                     )
                 }
                 binding.star3.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star4.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star5.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
             }
@@ -171,31 +171,31 @@ class ContactsRateStars(
                 numStars = if (binding.star3.isSelected) 3 else 2
 
                 binding.star1.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star2.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
 
                 binding.star3.background = if (binding.star3.isSelected) {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_pressed,
+                        R.drawable.ic_star_pressed,
                         null
                     )
                 } else {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_not_pressed,
+                        R.drawable.ic_star_not_pressed,
                         null
                     )
                 }
                 binding.star4.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
                 binding.star5.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
             }
@@ -212,31 +212,31 @@ class ContactsRateStars(
                 numStars = if (binding.star4.isSelected) 4 else 3
 
                 binding.star1.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star2.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star3.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
 
                 binding.star4.background = if (binding.star4.isSelected) {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_pressed,
+                        R.drawable.ic_star_pressed,
                         null
                     )
                 } else {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_not_pressed,
+                        R.drawable.ic_star_not_pressed,
                         null
                     )
                 }
                 binding.star5.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_not_pressed,
+                    R.drawable.ic_star_not_pressed,
                     null
                 )
             }
@@ -254,30 +254,30 @@ class ContactsRateStars(
                 numStars = if (binding.star5.isSelected) 5 else 4
 
                 binding.star1.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star2.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star3.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
                 binding.star4.background = resources.getDrawable(
-                    ResourceIds.drawable.ic_star_pressed,
+                    R.drawable.ic_star_pressed,
                     null
                 )
 
                 binding.star5.background = if (binding.star5.isSelected) {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_pressed,
+                        R.drawable.ic_star_pressed,
                         null
                     )
                 } else {
                     resources.getDrawable(
-                        ResourceIds.drawable.ic_star_not_pressed,
+                        R.drawable.ic_star_not_pressed,
                         null
                     )
                 }

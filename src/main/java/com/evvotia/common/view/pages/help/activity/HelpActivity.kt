@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.common.defaultValueIfNull
@@ -56,23 +56,23 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // When it is true, the plain layout is used and drawerDelegate stays null, so every
         // drawerDelegate?. call is skipped.
         if (!presenter!!.viewModel!!.backNav) {
-            drawerLayout = DrawerInjector.inject(this, ResourceIds.layout.activity_help, ResourceIds.layout.drawer)
+            drawerLayout = DrawerInjector.inject(this, R.layout.activity_help, R.layout.drawer)
             setContentView(drawerLayout!!)
 
             ToolbarBinder().bind(
-                this, ResourceIds.id.toolbar, ResourceIds.string.dialog_title_help,
+                this, R.id.toolbar, R.string.dialog_title_help,
                 presenter!!.viewModel!!.backNav
             )
 
             drawerDelegate =
                 DrawerDelegate(drawerLayout!!, this, DrawerItem.Type.HELP, this)
-            drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(ResourceIds.id.toolbar))
+            drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(R.id.toolbar))
 
         } else {
-            setContentView(ResourceIds.layout.activity_help)
+            setContentView(R.layout.activity_help)
 
             ToolbarBinder().bind(
-                this, ResourceIds.id.toolbar, ResourceIds.string.dialog_title_help,
+                this, R.id.toolbar, R.string.dialog_title_help,
                 presenter!!.viewModel!!.backNav
             )
         }
@@ -84,9 +84,9 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
         // The fragment is added only when the content container is empty. This keeps repeated
         // state changes or a restored fragment from adding a second copy.
-        if (supportFragmentManager.findFragmentById(ResourceIds.id.content) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             val info = HelpFragment()
-            supportFragmentManager.beginTransaction().replace(ResourceIds.id.content, info).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.content, info).commit()
             // The transaction runs now, so the fragment is attached before this call returns.
             supportFragmentManager.executePendingTransactions()
         }

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.help.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.LiveData
 
@@ -10,25 +10,25 @@ class HelpViewModel: BaseViewModel(){
     /**
      * Created on first access and starts out holding null.
      */
-    private var sectionData: MutableValue<Int?>? = null
+    private var sectionData: MutableLiveData<Int?>? = null
     fun getSection():Int?{
         return getSectionLiveData().getValue()
     }
     fun getSectionLiveData(): LiveData<Int?>{
         if(sectionData == null)
-            sectionData = MutableValue<Int?>().also{it.setValue(null)}
+            sectionData = MutableLiveData<Int?>().also{it.setValue(null)}
 
         return sectionData!!
     }
 
     /**
-     * The cast holds because getSectionLiveData always returns a MutableValue.
+     * The cast holds because getSectionLiveData always returns a MutableLiveData.
      */
     fun setSection(section:Int?){
-        (getSectionLiveData() as MutableValue<Int?>).setValue(section)
+        (getSectionLiveData() as MutableLiveData<Int?>).setValue(section)
     }
 
-    private var backNavData: MutableValue<Boolean?>? = null
+    private var backNavData: MutableLiveData<Boolean?>? = null
     /**
      * Returns false when no value was set or the stored value is null.
      */
@@ -37,12 +37,12 @@ class HelpViewModel: BaseViewModel(){
     }
     fun getBackNavLiveData(): LiveData<Boolean?>{
         if(backNavData == null)
-            backNavData = MutableValue<Boolean?>().also{it.setValue(false)}
+            backNavData = MutableLiveData<Boolean?>().also{it.setValue(false)}
 
         return backNavData!!
     }
 
     fun setBackNav(bEnable:Boolean){
-        (getBackNavLiveData() as MutableValue<Boolean?>).setValue(bEnable)
+        (getBackNavLiveData() as MutableLiveData<Boolean?>).setValue(bEnable)
     }
 }

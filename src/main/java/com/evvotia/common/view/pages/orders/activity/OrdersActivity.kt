@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityOrdersBinding
 import com.evvotia.common.entity.order.domain.OrderDomainEntity
 import com.evvotia.common.model.common.ErrorHandler
@@ -32,11 +32,12 @@ import com.evvotia.common.view.pages.orders.dialogs.OrdersSortSheetFragment
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.pages.orders.viewmodel.OrdersViewModel
 
-import injection.ActivityBootstrap
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import preloader.PreloadController
 
-import v0.C_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
  * Orders screen with two tabs, actual orders and archive. The drawer is attached only when the
@@ -63,7 +64,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     private var refreshItem: MenuItem? = null
     private var sortItem: MenuItem? = null
 
-    private var drawerLayout: o0.a_2? = null
+    private var drawerLayout: DrawerLayout? = null
     private var drawerDelegate: DrawerDelegate? = null
 
     private lateinit var binding: ActivityOrdersBinding
@@ -72,22 +73,22 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // Fields are injected before super.onCreate. onCreatePresenter also injects if
         // orderCachedInteractor is still uninitialized, so the presenter gets its dependencies
         // whichever runs first.
-        ActivityBootstrap.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityOrdersBinding.inflate(layoutInflater)
         if (isStartedFromDrawer()) {
             // The drawer layout wraps binding.root and becomes the content view in place of it.
-            drawerLayout = DrawerInjector.inject(this, binding.root, ResourceIds.layout.drawer)
+            drawerLayout = DrawerInjector.inject(this, binding.root, R.layout.drawer)
             drawerLayout?.let {
                 drawerDelegate = DrawerDelegate(it, this, DrawerItem.Type.ORDERS, this)
                 setContentView(it)
                 // The toolbar is bound before initDrawer, which looks it up by id.
-                ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.orders_title, true)
-                drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(ResourceIds.id.toolbar))
+                ToolbarBinder().bind(this, R.id.toolbar, R.string.orders_title, true)
+                drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(R.id.toolbar))
             }
         } else {
             setContentView(binding.root)
-            ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.orders_title, true)
+            ToolbarBinder().bind(this, R.id.toolbar, R.string.orders_title, true)
         }
         initViewModel()
         selectedTab = 0
@@ -128,15 +129,15 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // The "find order" message needs both a deeplink launch and a known order id (not -1).
         // Otherwise the generic refresh text is used.
         return if (isFromDeeplink && orderId != -1L) {
-            ResourceIds.string.find_order_by_number
+            R.string.find_order_by_number
         } else {
-            ResourceIds.string.refresh_tickets
+            R.string.refresh_tickets
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(ResourceIds.menu.orders, menu)
-        sortItem = menu.findItem(ResourceIds.id.sort)
+        menuInflater.inflate(R.menu.orders, menu)
+        sortItem = menu.findItem(R.id.sort)
         sortItem?.run {
             // sortItem stays null until the menu is created, so updates made earlier through
             // sortItem?. do nothing. Visibility is computed again here.
@@ -146,7 +147,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
                 getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
             )
         }
-        refreshItem = menu.findItem(ResourceIds.id.refresh)
+        refreshItem = menu.findItem(R.id.refresh)
         return true
     }
 
@@ -175,11 +176,11 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
             return true
         }
         return when {
-            item.itemId == ResourceIds.id.sort -> {
+            item.itemId == R.id.sort -> {
                 showSortSheet()
                 true
             }
-            item.itemId == ResourceIds.id.refresh -> {
+            item.itemId == R.id.refresh -> {
                 (binding.contentPager.adapter as OrdersTabsAdapter?)?.getSelectedFragment(selectedTab)?.let {
                     it.forceRefresh(Scenario.ONLY_TICKET)
                     it.forceRefresh(Scenario.ONLY_PRE_BOOKING)
@@ -265,7 +266,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onResume() {
         super.onResume()
         supportActionBar!!.elevation = 0f
-        drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(ResourceIds.id.toolbar))
+        drawerDelegate?.initDrawer(toolbar = findViewById<Toolbar>(R.id.toolbar))
         // Every resume forces a reload of the current tab.
         refresh(selectedTab == 0, true)
     }
@@ -321,7 +322,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // onCreatePresenter may be reached before the injection in onCreate, so injection is done
         // here as needed.
         if (!::orderCachedInteractor.isInitialized)
-            ActivityBootstrap.inject(this)
+            AndroidInjection.inject(this)
         val presenter = OrdersActivityPresenter()
         presenter.errorHandler = errorHandler
         presenter.authorizationInteractor = authorizationInteractor
@@ -345,7 +346,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // the snackbar is removed only when the view model holds no error, so an error snackbar
         // stays up.
         if (sm.showOrdersOfflineError) {
-            showSnackbar(getString(ResourceIds.string.connection_error_dialog_text), object : BaseActivity.SnackBarDismissListener {
+            showSnackbar(getString(R.string.connection_error_dialog_text), object : BaseActivity.SnackBarDismissListener {
                 override fun onDismiss() {
                     presenter.onOfflineOrdersDismiss()
                 }
@@ -363,7 +364,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
      * Keeps the created tab fragments by position so the activity can reach the current one.
      * Entries are dropped in destroyItem.
      */
-    inner class OrdersTabsAdapter(fm: FragmentManager): C_2(fm) {
+    inner class OrdersTabsAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
         val tabsCount = 2
         val referenceMap = mutableMapOf<Int, OrdersTabFragment>()
 
@@ -371,9 +372,9 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
             // Position 0 is the actual tab and any other position is the archive tab. getItem
             // passes the same position == 0 flag to the fragment.
             return if (position == 0) {
-                getString(ResourceIds.string.orders_actual_group_header)
+                getString(R.string.orders_actual_group_header)
             } else {
-                getString(ResourceIds.string.orders_archive_group_header)
+                getString(R.string.orders_archive_group_header)
             }
         }
 

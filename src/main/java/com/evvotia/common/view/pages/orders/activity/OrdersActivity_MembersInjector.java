@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.orders.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -14,23 +14,23 @@ import com.evvotia.common.model.interactor.user.UserInteractor;
  * Fills five fields of an OrdersActivity, including its ErrorHandler. The setters need package
  * access to the activity's fields.
  */
-public final class OrdersActivity_MembersInjector implements ObjectInjector {
-  private final InjectionProvider orderCachedInteractorProvider;
+public final class OrdersActivity_MembersInjector implements MembersInjector {
+  private final Provider orderCachedInteractorProvider;
 
-  private final InjectionProvider authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
-  private final InjectionProvider userInteractorProvider;
+  private final Provider userInteractorProvider;
 
-  private final InjectionProvider schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final InjectionProvider errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
   private OrdersActivity_MembersInjector(
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider schedulersProvider,
-      InjectionProvider errorHandlerProvider) {
+      Provider orderCachedInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider schedulersProvider,
+      Provider errorHandlerProvider) {
 
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
@@ -43,12 +43,12 @@ public final class OrdersActivity_MembersInjector implements ObjectInjector {
    * Positional providers of one type: the order here must match the field order, or the mismatch
    * surfaces as a ClassCastException during injectMembers.
    */
-  public static ObjectInjector create(
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider authorizationInteractorProvider,
-      InjectionProvider userInteractorProvider,
-      InjectionProvider schedulersProvider,
-      InjectionProvider errorHandlerProvider) {
+  public static MembersInjector create(
+      Provider orderCachedInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider schedulersProvider,
+      Provider errorHandlerProvider) {
 
     return new OrdersActivity_MembersInjector(
         orderCachedInteractorProvider,

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.view.clicks
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentOrdersActiveBinding
 import com.evvotia.common.domain.models.OrderViewModel
 import com.evvotia.common.entity.weather.ui.WeatherUiEntity
@@ -38,11 +38,11 @@ import com.evvotia.common.view.pages.orders.viewmodel.OrdersViewModel
 import com.evvotia.common.view.utils.Anim
 import com.evvotia.common.view.utils.StringClickableUtils
 import com.evvotia.common.view.views.OrdersSpaceItemDecoration
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.HashMap
 import javax.inject.Inject
 import androidx.recyclerview.widget.DefaultItemAnimator
-import preloader.PreloaderDialog
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 
 /**
  * This fragment is one orders tab, active or archive, with a collapsible list per Scenario. The
@@ -50,7 +50,7 @@ import preloader.PreloaderDialog
  * enabled.
  */
 class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, OrdersViewModel>(),
-    PreloaderDialog.DialogResultListener {
+    PreloadFragment.OnCancelLoadingListener {
 
     /**
      * Becomes false after the first automatic refresh in onResume and is never set back to true in
@@ -100,7 +100,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
      * from initLayout, after the view exists.
      */
     private val errorMsgSpanned by lazy {
-        val errorMsg = resources.getString(ResourceIds.string.orders_auth_suggestion)
+        val errorMsg = resources.getString(R.string.orders_auth_suggestion)
         val errorMsgSpanned =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // FROM_HTML_MODE_LEGACY gives the same parsing as the one-argument call used below
@@ -144,7 +144,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // Injection must come before anything reads the lateinit fields. onCreatePresenter passes
         // all of them to the presenter, and an unset one throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // The presenter learns which tab it serves before any refresh is requested.
@@ -312,10 +312,10 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // back instead of keeping a local variable.
         collapserView.tag = isExpanded
         if (collapserView.tag == true) {
-            arrowView.setImageResource(ResourceIds.drawable.ic_arrow_up_grey)
+            arrowView.setImageResource(R.drawable.ic_arrow_up_grey)
             collapsableView.visibility = View.VISIBLE
         } else {
-            arrowView.setImageResource(ResourceIds.drawable.ic_arrow_down_grey)
+            arrowView.setImageResource(R.drawable.ic_arrow_down_grey)
             collapsableView.visibility = View.GONE
         }
         collapserView.setOnClickListener {
@@ -325,14 +325,14 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                 collapserView.tag = false
                 expandedStateManager.saveExpandedState(
                     scenario, presenter.isActive, ExpandedState(Pair(scenario, false)))
-                arrowView.setImageResource(ResourceIds.drawable.ic_arrow_down_grey)
+                arrowView.setImageResource(R.drawable.ic_arrow_down_grey)
                 collapsableView.visibility = View.GONE
                 return@setOnClickListener
             }
             collapserView.tag = true
             expandedStateManager.saveExpandedState(
                 scenario, presenter.isActive, ExpandedState(Pair(scenario, true)))
-            arrowView.setImageResource(ResourceIds.drawable.ic_arrow_up_grey)
+            arrowView.setImageResource(R.drawable.ic_arrow_up_grey)
             collapsableView.visibility = View.VISIBLE
 
             if (scenario == Scenario.ONLY_PRE_BOOKING ||
@@ -804,7 +804,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                     needAuthorize()
                 }
             ),
-            ContextCompat.getColor(requireContext(), ResourceIds.color.main_color_g)
+            ContextCompat.getColor(requireContext(), R.color.main_color_g)
         )
 
         // The auth suggestion and the buy button stay disabled until the first progress callback
@@ -825,9 +825,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // the active link colour. The text is rebuilt so the new colour takes effect.
         binding.tvAuthSuggestion.isEnabled = !isProgress
         val colorResId = if (isProgress) {
-            ResourceIds.color.main_color_g
+            R.color.main_color_g
         } else {
-            ResourceIds.color.link_color_active
+            R.color.link_color_active
         }
         StringClickableUtils.setTextViewHTML(
             binding.tvAuthSuggestion,
@@ -1075,7 +1075,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             binding.tvAuthSuggestion.visibility = View.GONE
             binding.llErrorLayout.visibility = View.VISIBLE
             binding.tvErrorDescription.setTextViewHTML(
-                getString(ResourceIds.string.error_loading_tickets_description),
+                getString(R.string.error_loading_tickets_description),
                 this::textUrlProcessor
             )
         } else {
@@ -1153,9 +1153,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             // Counts of 1 to 9 use the circle drawable, and 10 and above use circle1. For example,
             // 9 uses circle and 10 uses circle1.
             tvOrdersCount.background = if (ordersCount < 10) {
-                    getApp().getDrawable(ResourceIds.drawable.circle)
+                    getApp().getDrawable(R.drawable.circle)
                 } else {
-                    getApp().getDrawable(ResourceIds.drawable.circle1)
+                    getApp().getDrawable(R.drawable.circle1)
                 }
             tvOrdersCount.text = "$ordersCount"
             Anim.showView_Alpha(llOrdersContainer, 250, 0)

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.orders.fragments;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -18,16 +18,16 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * ClassCastException at injection time, not in create.
  */
 public final class OrdersTabFragment_MembersInjector
-        implements ObjectInjector {
-    private final InjectionProvider orderCachedInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider resourceManagerProvider;
-    private final InjectionProvider weatherInteractorProvider;
-    private final InjectionProvider authorizationInteractorProvider;
-    private final InjectionProvider errorHandlerProvider;
-    private final InjectionProvider bookingRepositoryProvider;
+        implements MembersInjector {
+    private final Provider orderCachedInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider resourceManagerProvider;
+    private final Provider weatherInteractorProvider;
+    private final Provider authorizationInteractorProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider bookingRepositoryProvider;
 
-    private OrdersTabFragment_MembersInjector(InjectionProvider orderCachedInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider resourceManagerProvider, InjectionProvider weatherInteractorProvider, InjectionProvider authorizationInteractorProvider, InjectionProvider errorHandlerProvider, InjectionProvider bookingRepositoryProvider) {
+    private OrdersTabFragment_MembersInjector(Provider orderCachedInteractorProvider, Provider schedulersProvider, Provider resourceManagerProvider, Provider weatherInteractorProvider, Provider authorizationInteractorProvider, Provider errorHandlerProvider, Provider bookingRepositoryProvider) {
         this.orderCachedInteractorProvider = orderCachedInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.resourceManagerProvider = resourceManagerProvider;
@@ -41,7 +41,7 @@ public final class OrdersTabFragment_MembersInjector
      * All seven parameters share one type, so swapping two arguments still compiles. Callers must
      * pass them in exactly this order.
      */
-    public static ObjectInjector create(InjectionProvider orderCachedInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider resourceManagerProvider, InjectionProvider weatherInteractorProvider, InjectionProvider authorizationInteractorProvider, InjectionProvider errorHandlerProvider, InjectionProvider bookingRepositoryProvider) {
+    public static MembersInjector create(Provider orderCachedInteractorProvider, Provider schedulersProvider, Provider resourceManagerProvider, Provider weatherInteractorProvider, Provider authorizationInteractorProvider, Provider errorHandlerProvider, Provider bookingRepositoryProvider) {
         return new OrdersTabFragment_MembersInjector(orderCachedInteractorProvider, schedulersProvider, resourceManagerProvider, weatherInteractorProvider, authorizationInteractorProvider, errorHandlerProvider, bookingRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.userdata.UserSearchParamsService
 import com.evvotia.common.data.storage.UfsOrdersStorage
 import com.evvotia.common.domain.models.OrderViewModel
@@ -165,7 +165,7 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
         // Инициализируем обновлятор заказов
         if (updateOrderDisposable != null)
             return
-        viewModel.setProgressTitle(app.getString(ResourceIds.string.prebooking_preloader_order_text))
+        viewModel.setProgressTitle(app.getString(R.string.prebooking_preloader_order_text))
         viewModel.setInProgress(true)
         updateOrderDisposable = bookingRepository.getOrderFlowable_forBooking(scenario, orderId)
                 .subscribeOn(schedulersProvider.io())
@@ -250,7 +250,7 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
             // When offline, the error is shown and the force-update progress is recomputed, and no
             // request is made.
             if (!app.networkHelper.isConnected("OrdersTabPresenter")) {
-                setError(app.resourceManager.getString(ResourceIds.string.connection_error_dialog_text))
+                setError(app.resourceManager.getString(R.string.connection_error_dialog_text))
                 viewModel.setProgressForceUpdate(isActive, viewModel.getAllOrdersUpdateProgress(isActive))
                 return
             }

@@ -6,7 +6,7 @@ import com.evvotia.common.entity.weather.ui.WeatherUiEntity
 import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.mvp.common.defaultValueIfNull
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Keeps order-list screen state as lazily created LiveData holders, one per scenario and tab
@@ -18,57 +18,57 @@ class OrdersViewModel : BaseViewModel() {
     /**
      * The Boolean in each pair travels with the list. setOrderList stores the whole pair at once.
      */
-    private var ordersListActiveData: MutableValue<Pair<List<OrderViewModel>?, Boolean>?>? = null
-    private var ordersListArchiveData: MutableValue<Pair<List<OrderViewModel>?, Boolean>?>? = null
+    private var ordersListActiveData: MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>? = null
+    private var ordersListArchiveData: MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>? = null
 
-    private var preOrdersListActiveData: MutableValue<Pair<List<OrderViewModel>?, Boolean>?>? = null
-    private var preOrdersListArchiveData: MutableValue<Pair<List<OrderViewModel>?, Boolean>?>? = null
+    private var preOrdersListActiveData: MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>? = null
+    private var preOrdersListArchiveData: MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>? = null
 
     /**
      * There is no archive counterpart. getOrderList derives the prepay archive view from this
      * active pair.
      */
-    private var prePayOrdersListActiveData: MutableValue<Pair<List<OrderViewModel>?, Boolean>?>? = null
+    private var prePayOrdersListActiveData: MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>? = null
 
-    private var clearTicketsCacheAfterRefundData: MutableValue<Boolean?>? = null
+    private var clearTicketsCacheAfterRefundData: MutableLiveData<Boolean?>? = null
 
     /**
      * The progress-by-show-more flags are kept separate from the update and force-update progress
      * flags. Each has its own holder and setter.
      */
-    private var isProgressByShowActiveOrdersMoreData: MutableValue<Boolean>? = null
-    private var isProgressByShowActivePreOrdersMoreData: MutableValue<Boolean>? = null
-    private var isProgressByShowActivePrePayOrdersMoreData: MutableValue<Boolean>? = null
-    private var isProgressByShowArchiveOrdersMoreData: MutableValue<Boolean>? = null
-    private var isProgressByShowArchivePreOrdersMoreData: MutableValue<Boolean>? = null
+    private var isProgressByShowActiveOrdersMoreData: MutableLiveData<Boolean>? = null
+    private var isProgressByShowActivePreOrdersMoreData: MutableLiveData<Boolean>? = null
+    private var isProgressByShowActivePrePayOrdersMoreData: MutableLiveData<Boolean>? = null
+    private var isProgressByShowArchiveOrdersMoreData: MutableLiveData<Boolean>? = null
+    private var isProgressByShowArchivePreOrdersMoreData: MutableLiveData<Boolean>? = null
 
     /**
      * Force-update progress is tracked per tab only, not per scenario.
      */
-    private var isProgressForceUpdateActiveData: MutableValue<Boolean>? = null
-    private var isProgressForceUpdateArchiveData: MutableValue<Boolean>? = null
+    private var isProgressForceUpdateActiveData: MutableLiveData<Boolean>? = null
+    private var isProgressForceUpdateArchiveData: MutableLiveData<Boolean>? = null
 
-    private var isProgressOrdersUpdateActiveData: MutableValue<Boolean>? = null
-    private var isProgressOrdersUpdateArchiveData: MutableValue<Boolean>? = null
-    private var isProgressPreOrdersUpdateActiveData: MutableValue<Boolean>? = null
-    private var isProgressPreOrdersUpdateArchiveData: MutableValue<Boolean>? = null
-    private var isProgressPrePayOrdersUpdateActiveData: MutableValue<Boolean>? = null
-    private var isProgressPrePayOrdersUpdateArchiveData: MutableValue<Boolean>? = null
+    private var isProgressOrdersUpdateActiveData: MutableLiveData<Boolean>? = null
+    private var isProgressOrdersUpdateArchiveData: MutableLiveData<Boolean>? = null
+    private var isProgressPreOrdersUpdateActiveData: MutableLiveData<Boolean>? = null
+    private var isProgressPreOrdersUpdateArchiveData: MutableLiveData<Boolean>? = null
+    private var isProgressPrePayOrdersUpdateActiveData: MutableLiveData<Boolean>? = null
+    private var isProgressPrePayOrdersUpdateArchiveData: MutableLiveData<Boolean>? = null
 
     /**
      * Enabled and visible are independent flags. Enabled starts at false when created, while
      * visible starts unset.
      */
-    private var isShowMoreActiveOrdersEnabledData: MutableValue<Boolean>? = null
-    private var isShowMoreActiveOrdersVisibleData: MutableValue<Boolean>? = null
-    private var isShowMoreActivePreOrdersEnabledData: MutableValue<Boolean>? = null
-    private var isShowMoreActivePreOrdersVisibleData: MutableValue<Boolean>? = null
-    private var isShowMoreActivePrePayOrdersEnabledData: MutableValue<Boolean>? = null
-    private var isShowMoreActivePrePayOrdersVisibleData: MutableValue<Boolean>? = null
-    private var isShowMoreArchiveOrdersEnabledData: MutableValue<Boolean>? = null
-    private var isShowMoreArchiveOrdersVisibleData: MutableValue<Boolean>? = null
-    private var isShowMoreArchivePreOrdersEnabledData: MutableValue<Boolean>? = null
-    private var isShowMoreArchivePreOrdersVisibleData: MutableValue<Boolean>? = null
+    private var isShowMoreActiveOrdersEnabledData: MutableLiveData<Boolean>? = null
+    private var isShowMoreActiveOrdersVisibleData: MutableLiveData<Boolean>? = null
+    private var isShowMoreActivePreOrdersEnabledData: MutableLiveData<Boolean>? = null
+    private var isShowMoreActivePreOrdersVisibleData: MutableLiveData<Boolean>? = null
+    private var isShowMoreActivePrePayOrdersEnabledData: MutableLiveData<Boolean>? = null
+    private var isShowMoreActivePrePayOrdersVisibleData: MutableLiveData<Boolean>? = null
+    private var isShowMoreArchiveOrdersEnabledData: MutableLiveData<Boolean>? = null
+    private var isShowMoreArchiveOrdersVisibleData: MutableLiveData<Boolean>? = null
+    private var isShowMoreArchivePreOrdersEnabledData: MutableLiveData<Boolean>? = null
+    private var isShowMoreArchivePreOrdersVisibleData: MutableLiveData<Boolean>? = null
 
     /**
      * Every construction overwrites the shared instance, so getInstance returns the most recently
@@ -89,7 +89,7 @@ class OrdersViewModel : BaseViewModel() {
      */
     private fun getOrdersListActiveLiveData(): LiveData<Pair<List<OrderViewModel>?, Boolean>?> {
         if (ordersListActiveData == null) {
-            ordersListActiveData = MutableValue()
+            ordersListActiveData = MutableLiveData()
             ordersListActiveData!!.value = null
         }
         return ordersListActiveData!!
@@ -101,7 +101,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun getOrdersListArchiveLiveData(): LiveData<Pair<List<OrderViewModel>?, Boolean>?> {
         if (ordersListArchiveData == null) {
-            ordersListArchiveData = MutableValue()
+            ordersListArchiveData = MutableLiveData()
             ordersListArchiveData!!.value = null
         }
         return ordersListArchiveData!!
@@ -113,7 +113,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun getPreOrdersListActiveLiveData(): LiveData<Pair<List<OrderViewModel>?, Boolean>?> {
         if (preOrdersListActiveData == null) {
-            preOrdersListActiveData = MutableValue()
+            preOrdersListActiveData = MutableLiveData()
             preOrdersListActiveData!!.value = null
         }
         return preOrdersListActiveData!!
@@ -125,7 +125,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun getPreOrdersListArchiveLiveData(): LiveData<Pair<List<OrderViewModel>?, Boolean>?> {
         if (preOrdersListArchiveData == null) {
-            preOrdersListArchiveData = MutableValue()
+            preOrdersListArchiveData = MutableLiveData()
             preOrdersListArchiveData!!.value = null
         }
         return preOrdersListArchiveData!!
@@ -137,7 +137,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun getPrePayOrdersListActiveLiveData(): LiveData<Pair<List<OrderViewModel>?, Boolean>?> {
         if (prePayOrdersListActiveData == null) {
-            prePayOrdersListActiveData = MutableValue()
+            prePayOrdersListActiveData = MutableLiveData()
             prePayOrdersListActiveData!!.value = null
         }
         return prePayOrdersListActiveData!!
@@ -153,7 +153,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressByShowActiveOrdersMoreLiveData(): LiveData<Boolean> {
         if (isProgressByShowActiveOrdersMoreData == null) {
-            isProgressByShowActiveOrdersMoreData = MutableValue()
+            isProgressByShowActiveOrdersMoreData = MutableLiveData()
             isProgressByShowActiveOrdersMoreData!!.value = false
         }
         return isProgressByShowActiveOrdersMoreData!!
@@ -165,7 +165,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressByShowActivePreOrdersMoreLiveData(): LiveData<Boolean> {
         if (isProgressByShowActivePreOrdersMoreData == null) {
-            isProgressByShowActivePreOrdersMoreData = MutableValue()
+            isProgressByShowActivePreOrdersMoreData = MutableLiveData()
             isProgressByShowActivePreOrdersMoreData!!.value = false
         }
         return isProgressByShowActivePreOrdersMoreData!!
@@ -177,7 +177,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressByShowActivePrePayOrdersMoreLiveData(): LiveData<Boolean> {
         if (isProgressByShowActivePrePayOrdersMoreData == null) {
-            isProgressByShowActivePrePayOrdersMoreData = MutableValue()
+            isProgressByShowActivePrePayOrdersMoreData = MutableLiveData()
             isProgressByShowActivePrePayOrdersMoreData!!.value = false
         }
         return isProgressByShowActivePrePayOrdersMoreData!!
@@ -189,7 +189,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressByShowArchiveOrdersMoreLiveData(): LiveData<Boolean> {
         if (isProgressByShowArchiveOrdersMoreData == null) {
-            isProgressByShowArchiveOrdersMoreData = MutableValue()
+            isProgressByShowArchiveOrdersMoreData = MutableLiveData()
             isProgressByShowArchiveOrdersMoreData!!.value = false
         }
         return isProgressByShowArchiveOrdersMoreData!!
@@ -201,7 +201,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressByShowArchivePreOrdersMoreLiveData(): LiveData<Boolean> {
         if (isProgressByShowArchivePreOrdersMoreData == null) {
-            isProgressByShowArchivePreOrdersMoreData = MutableValue()
+            isProgressByShowArchivePreOrdersMoreData = MutableLiveData()
             isProgressByShowArchivePreOrdersMoreData!!.value = false
         }
         return isProgressByShowArchivePreOrdersMoreData!!
@@ -213,7 +213,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressForceUpdateActiveLiveData(): LiveData<Boolean> {
         if (isProgressForceUpdateActiveData == null) {
-            isProgressForceUpdateActiveData = MutableValue()
+            isProgressForceUpdateActiveData = MutableLiveData()
             isProgressForceUpdateActiveData!!.value = false
         }
         return isProgressForceUpdateActiveData!!
@@ -225,7 +225,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressForceUpdateArchiveLiveData(): LiveData<Boolean> {
         if (isProgressForceUpdateArchiveData == null) {
-            isProgressForceUpdateArchiveData = MutableValue()
+            isProgressForceUpdateArchiveData = MutableLiveData()
             isProgressForceUpdateArchiveData!!.value = false
         }
         return isProgressForceUpdateArchiveData!!
@@ -237,7 +237,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressOrdersUpdateActiveLiveData(): LiveData<Boolean> {
         if (isProgressOrdersUpdateActiveData == null) {
-            isProgressOrdersUpdateActiveData = MutableValue()
+            isProgressOrdersUpdateActiveData = MutableLiveData()
             isProgressOrdersUpdateActiveData!!.value = false
         }
         return isProgressOrdersUpdateActiveData!!
@@ -249,7 +249,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressOrdersUpdateArchiveLiveData(): LiveData<Boolean> {
         if (isProgressOrdersUpdateArchiveData == null) {
-            isProgressOrdersUpdateArchiveData = MutableValue()
+            isProgressOrdersUpdateArchiveData = MutableLiveData()
             isProgressOrdersUpdateArchiveData!!.value = false
         }
         return isProgressOrdersUpdateArchiveData!!
@@ -261,7 +261,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressPreOrdersUpdateActiveLiveData(): LiveData<Boolean> {
         if (isProgressPreOrdersUpdateActiveData == null) {
-            isProgressPreOrdersUpdateActiveData = MutableValue()
+            isProgressPreOrdersUpdateActiveData = MutableLiveData()
             isProgressPreOrdersUpdateActiveData!!.value = false
         }
         return isProgressPreOrdersUpdateActiveData!!
@@ -273,7 +273,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressPreOrdersUpdateArchiveLiveData(): LiveData<Boolean> {
         if (isProgressPreOrdersUpdateArchiveData == null) {
-            isProgressPreOrdersUpdateArchiveData = MutableValue()
+            isProgressPreOrdersUpdateArchiveData = MutableLiveData()
             isProgressPreOrdersUpdateArchiveData!!.value = false
         }
         return isProgressPreOrdersUpdateArchiveData!!
@@ -285,7 +285,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressPrePayOrdersUpdateActiveLiveData(): LiveData<Boolean> {
         if (isProgressPrePayOrdersUpdateActiveData == null) {
-            isProgressPrePayOrdersUpdateActiveData = MutableValue()
+            isProgressPrePayOrdersUpdateActiveData = MutableLiveData()
             isProgressPrePayOrdersUpdateActiveData!!.value = false
         }
         return isProgressPrePayOrdersUpdateActiveData!!
@@ -297,7 +297,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isProgressPrePayOrdersUpdateArchiveLiveData(): LiveData<Boolean> {
         if (isProgressPrePayOrdersUpdateArchiveData == null) {
-            isProgressPrePayOrdersUpdateArchiveData = MutableValue()
+            isProgressPrePayOrdersUpdateArchiveData = MutableLiveData()
             isProgressPrePayOrdersUpdateArchiveData!!.value = false
         }
         return isProgressPrePayOrdersUpdateArchiveData!!
@@ -309,7 +309,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreActiveOrdersEnabledLiveData(): LiveData<Boolean> {
         if (isShowMoreActiveOrdersEnabledData == null) {
-            isShowMoreActiveOrdersEnabledData = MutableValue()
+            isShowMoreActiveOrdersEnabledData = MutableLiveData()
             isShowMoreActiveOrdersEnabledData!!.value = false
         }
         return isShowMoreActiveOrdersEnabledData!!
@@ -330,7 +330,7 @@ class OrdersViewModel : BaseViewModel() {
      */
     private fun isShowMoreActiveOrdersVisibleLiveData(): LiveData<Boolean> {
         if (isShowMoreActiveOrdersVisibleData == null) {
-            isShowMoreActiveOrdersVisibleData = MutableValue()
+            isShowMoreActiveOrdersVisibleData = MutableLiveData()
         }
         return isShowMoreActiveOrdersVisibleData!!
     }
@@ -341,7 +341,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreActivePreOrdersEnabledLiveData(): LiveData<Boolean> {
         if (isShowMoreActivePreOrdersEnabledData == null) {
-            isShowMoreActivePreOrdersEnabledData = MutableValue()
+            isShowMoreActivePreOrdersEnabledData = MutableLiveData()
             isShowMoreActivePreOrdersEnabledData!!.value = false
         }
         return isShowMoreActivePreOrdersEnabledData!!
@@ -353,7 +353,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreActivePreOrdersVisibleLiveData(): LiveData<Boolean> {
         if (isShowMoreActivePreOrdersVisibleData == null) {
-            isShowMoreActivePreOrdersVisibleData = MutableValue()
+            isShowMoreActivePreOrdersVisibleData = MutableLiveData()
         }
         return isShowMoreActivePreOrdersVisibleData!!
     }
@@ -364,7 +364,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreActivePrePayOrdersEnabledLiveData(): LiveData<Boolean> {
         if (isShowMoreActivePrePayOrdersEnabledData == null) {
-            isShowMoreActivePrePayOrdersEnabledData = MutableValue()
+            isShowMoreActivePrePayOrdersEnabledData = MutableLiveData()
             isShowMoreActivePrePayOrdersEnabledData!!.value = false
         }
         return isShowMoreActivePrePayOrdersEnabledData!!
@@ -376,7 +376,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreActivePrePayOrdersVisibleLiveData(): LiveData<Boolean> {
         if (isShowMoreActivePrePayOrdersVisibleData == null) {
-            isShowMoreActivePrePayOrdersVisibleData = MutableValue()
+            isShowMoreActivePrePayOrdersVisibleData = MutableLiveData()
         }
         return isShowMoreActivePrePayOrdersVisibleData!!
     }
@@ -387,7 +387,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreArchiveOrdersEnabledLiveData(): LiveData<Boolean> {
         if (isShowMoreArchiveOrdersEnabledData == null) {
-            isShowMoreArchiveOrdersEnabledData = MutableValue()
+            isShowMoreArchiveOrdersEnabledData = MutableLiveData()
             isShowMoreArchiveOrdersEnabledData!!.value = false
         }
         return isShowMoreArchiveOrdersEnabledData!!
@@ -399,7 +399,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreArchiveOrdersVisibleLiveData(): LiveData<Boolean> {
         if (isShowMoreArchiveOrdersVisibleData == null) {
-            isShowMoreArchiveOrdersVisibleData = MutableValue()
+            isShowMoreArchiveOrdersVisibleData = MutableLiveData()
         }
         return isShowMoreArchiveOrdersVisibleData!!
     }
@@ -410,7 +410,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreArchivePreOrdersEnabledLiveData(): LiveData<Boolean> {
         if (isShowMoreArchivePreOrdersEnabledData == null) {
-            isShowMoreArchivePreOrdersEnabledData = MutableValue()
+            isShowMoreArchivePreOrdersEnabledData = MutableLiveData()
             isShowMoreArchivePreOrdersEnabledData!!.value = false
         }
         return isShowMoreArchivePreOrdersEnabledData!!
@@ -422,125 +422,125 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun isShowMoreArchivePreOrdersVisibleLiveData(): LiveData<Boolean> {
         if (isShowMoreArchivePreOrdersVisibleData == null) {
-            isShowMoreArchivePreOrdersVisibleData = MutableValue()
+            isShowMoreArchivePreOrdersVisibleData = MutableLiveData()
         }
         return isShowMoreArchivePreOrdersVisibleData!!
     }
 
     /**
-     * The cast holds because the LiveData getter always returns the MutableValue stored in the
+     * The cast holds because the LiveData getter always returns the MutableLiveData stored in the
      * field.
      */
     private fun setOrdersListActive(ordersListActive: Pair<List<OrderViewModel>?, Boolean>?) {
-        (getOrdersListActiveLiveData() as MutableValue<Pair<List<OrderViewModel>?, Boolean>?>).value = ordersListActive
+        (getOrdersListActiveLiveData() as MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>).value = ordersListActive
     }
 
     private fun setOrdersListArchive(ordersListArchive: Pair<List<OrderViewModel>?, Boolean>?) {
-        (getOrdersListArchiveLiveData() as MutableValue<Pair<List<OrderViewModel>?, Boolean>?>).value = ordersListArchive
+        (getOrdersListArchiveLiveData() as MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>).value = ordersListArchive
     }
 
     private fun setPreOrdersListActive(preOrdersListActive: Pair<List<OrderViewModel>?, Boolean>?) {
-        (getPreOrdersListActiveLiveData() as MutableValue<Pair<List<OrderViewModel>?, Boolean>?>).value = preOrdersListActive
+        (getPreOrdersListActiveLiveData() as MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>).value = preOrdersListActive
     }
 
     private fun setPreOrdersListArchive(preOrdersListArchive: Pair<List<OrderViewModel>?, Boolean>?) {
-        (getPreOrdersListArchiveLiveData() as MutableValue<Pair<List<OrderViewModel>?, Boolean>?>).value = preOrdersListArchive
+        (getPreOrdersListArchiveLiveData() as MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>).value = preOrdersListArchive
     }
 
     private fun setPrePayOrdersListActive(prePayOrdersListActive: Pair<List<OrderViewModel>?, Boolean>?) {
-        (getPrePayOrdersListActiveLiveData() as MutableValue<Pair<List<OrderViewModel>?, Boolean>?>).value = prePayOrdersListActive
+        (getPrePayOrdersListActiveLiveData() as MutableLiveData<Pair<List<OrderViewModel>?, Boolean>?>).value = prePayOrdersListActive
     }
 
     private fun setProgressByShowActiveOrdersMore(isProgressByShowActiveOrdersMore: Boolean) {
-        (isProgressByShowActiveOrdersMoreLiveData() as MutableValue<Boolean>).value = isProgressByShowActiveOrdersMore
+        (isProgressByShowActiveOrdersMoreLiveData() as MutableLiveData<Boolean>).value = isProgressByShowActiveOrdersMore
     }
 
     private fun setProgressByShowActivePreOrdersMore(isProgressByShowActivePreOrdersMore: Boolean) {
-        (isProgressByShowActivePreOrdersMoreLiveData() as MutableValue<Boolean>).value = isProgressByShowActivePreOrdersMore
+        (isProgressByShowActivePreOrdersMoreLiveData() as MutableLiveData<Boolean>).value = isProgressByShowActivePreOrdersMore
     }
 
     private fun setProgressByShowActivePrePayOrdersMore(isProgressByShowActivePrePayOrdersMore: Boolean) {
-        (isProgressByShowActivePrePayOrdersMoreLiveData() as MutableValue<Boolean>).value = isProgressByShowActivePrePayOrdersMore
+        (isProgressByShowActivePrePayOrdersMoreLiveData() as MutableLiveData<Boolean>).value = isProgressByShowActivePrePayOrdersMore
     }
 
     private fun setProgressByShowArchiveOrdersMore(isProgressByShowArchiveOrdersMore: Boolean) {
-        (isProgressByShowArchiveOrdersMoreLiveData() as MutableValue<Boolean>).value = isProgressByShowArchiveOrdersMore
+        (isProgressByShowArchiveOrdersMoreLiveData() as MutableLiveData<Boolean>).value = isProgressByShowArchiveOrdersMore
     }
 
     private fun setProgressByShowArchivePreOrdersMore(isProgressByShowArchivePreOrdersMore: Boolean) {
-        (isProgressByShowArchivePreOrdersMoreLiveData() as MutableValue<Boolean>).value = isProgressByShowArchivePreOrdersMore
+        (isProgressByShowArchivePreOrdersMoreLiveData() as MutableLiveData<Boolean>).value = isProgressByShowArchivePreOrdersMore
     }
 
     private fun setProgressForceUpdateActive(isProgressForceUpdateActive: Boolean) {
-        (isProgressForceUpdateActiveLiveData() as MutableValue<Boolean>).value = isProgressForceUpdateActive
+        (isProgressForceUpdateActiveLiveData() as MutableLiveData<Boolean>).value = isProgressForceUpdateActive
     }
 
     private fun setProgressForceUpdateArchive(isProgressForceUpdateArchive: Boolean) {
-        (isProgressForceUpdateArchiveLiveData() as MutableValue<Boolean>).value = isProgressForceUpdateArchive
+        (isProgressForceUpdateArchiveLiveData() as MutableLiveData<Boolean>).value = isProgressForceUpdateArchive
     }
 
     private fun setProgressOrdersUpdateActive(isProgressOrdersUpdateActive: Boolean) {
-        (isProgressOrdersUpdateActiveLiveData() as MutableValue<Boolean>).value = isProgressOrdersUpdateActive
+        (isProgressOrdersUpdateActiveLiveData() as MutableLiveData<Boolean>).value = isProgressOrdersUpdateActive
     }
 
     private fun setProgressOrdersUpdateArchive(isProgressOrdersUpdateArchive: Boolean) {
-        (isProgressOrdersUpdateArchiveLiveData() as MutableValue<Boolean>).value = isProgressOrdersUpdateArchive
+        (isProgressOrdersUpdateArchiveLiveData() as MutableLiveData<Boolean>).value = isProgressOrdersUpdateArchive
     }
 
     private fun setProgressPreOrdersUpdateActive(isProgressPreOrdersUpdateActive: Boolean) {
-        (isProgressPreOrdersUpdateActiveLiveData() as MutableValue<Boolean>).value = isProgressPreOrdersUpdateActive
+        (isProgressPreOrdersUpdateActiveLiveData() as MutableLiveData<Boolean>).value = isProgressPreOrdersUpdateActive
     }
 
     private fun setProgressPreOrdersUpdateArchive(isProgressPreOrdersUpdateArchive: Boolean) {
-        (isProgressPreOrdersUpdateArchiveLiveData() as MutableValue<Boolean>).value = isProgressPreOrdersUpdateArchive
+        (isProgressPreOrdersUpdateArchiveLiveData() as MutableLiveData<Boolean>).value = isProgressPreOrdersUpdateArchive
     }
 
     private fun setProgressPrePayOrdersUpdateActive(isProgressPrePayOrdersUpdateActive: Boolean) {
-        (isProgressPrePayOrdersUpdateActiveLiveData() as MutableValue<Boolean>).value = isProgressPrePayOrdersUpdateActive
+        (isProgressPrePayOrdersUpdateActiveLiveData() as MutableLiveData<Boolean>).value = isProgressPrePayOrdersUpdateActive
     }
 
     private fun setProgressPrePayOrdersUpdateArchive(isProgressPrePayOrdersUpdateArchive: Boolean) {
-        (isProgressPrePayOrdersUpdateArchiveLiveData() as MutableValue<Boolean>).value = isProgressPrePayOrdersUpdateArchive
+        (isProgressPrePayOrdersUpdateArchiveLiveData() as MutableLiveData<Boolean>).value = isProgressPrePayOrdersUpdateArchive
     }
 
     private fun setShowMoreActiveOrdersEnabled(isShowMoreActiveOrdersEnabled: Boolean) {
-        (isShowMoreActiveOrdersEnabledLiveData() as MutableValue<Boolean>).value = isShowMoreActiveOrdersEnabled
+        (isShowMoreActiveOrdersEnabledLiveData() as MutableLiveData<Boolean>).value = isShowMoreActiveOrdersEnabled
     }
 
     private fun setShowMoreActiveOrdersVisible(isShowMoreActiveOrdersVisible: Boolean) {
-        (isShowMoreActiveOrdersVisibleLiveData() as MutableValue<Boolean>).value = isShowMoreActiveOrdersVisible
+        (isShowMoreActiveOrdersVisibleLiveData() as MutableLiveData<Boolean>).value = isShowMoreActiveOrdersVisible
     }
 
     private fun setShowMoreActivePreOrdersEnabled(isShowMoreActivePreOrdersEnabled: Boolean) {
-        (isShowMoreActivePreOrdersEnabledLiveData() as MutableValue<Boolean>).value = isShowMoreActivePreOrdersEnabled
+        (isShowMoreActivePreOrdersEnabledLiveData() as MutableLiveData<Boolean>).value = isShowMoreActivePreOrdersEnabled
     }
 
     private fun setShowMoreActivePreOrdersVisible(isShowMoreActivePreOrdersVisible: Boolean) {
-        (isShowMoreActivePreOrdersVisibleLiveData() as MutableValue<Boolean>).value = isShowMoreActivePreOrdersVisible
+        (isShowMoreActivePreOrdersVisibleLiveData() as MutableLiveData<Boolean>).value = isShowMoreActivePreOrdersVisible
     }
 
     private fun setShowMoreActivePrePayOrdersEnabled(isShowMoreActivePrePayOrdersEnabled: Boolean) {
-        (isShowMoreActivePrePayOrdersEnabledLiveData() as MutableValue<Boolean>).value = isShowMoreActivePrePayOrdersEnabled
+        (isShowMoreActivePrePayOrdersEnabledLiveData() as MutableLiveData<Boolean>).value = isShowMoreActivePrePayOrdersEnabled
     }
 
     private fun setShowMoreActivePrePayOrdersVisible(isShowMoreActivePrePayOrdersVisible: Boolean) {
-        (isShowMoreActivePrePayOrdersVisibleLiveData() as MutableValue<Boolean>).value = isShowMoreActivePrePayOrdersVisible
+        (isShowMoreActivePrePayOrdersVisibleLiveData() as MutableLiveData<Boolean>).value = isShowMoreActivePrePayOrdersVisible
     }
 
     private fun setShowMoreArchiveOrdersEnabled(isShowMoreArchiveOrdersEnabled: Boolean) {
-        (isShowMoreArchiveOrdersEnabledLiveData() as MutableValue<Boolean>).value = isShowMoreArchiveOrdersEnabled
+        (isShowMoreArchiveOrdersEnabledLiveData() as MutableLiveData<Boolean>).value = isShowMoreArchiveOrdersEnabled
     }
 
     private fun setShowMoreArchiveOrdersVisible(isShowMoreArchiveOrdersVisible: Boolean) {
-        (isShowMoreArchiveOrdersVisibleLiveData() as MutableValue<Boolean>).value = isShowMoreArchiveOrdersVisible
+        (isShowMoreArchiveOrdersVisibleLiveData() as MutableLiveData<Boolean>).value = isShowMoreArchiveOrdersVisible
     }
 
     private fun setShowMoreArchivePreOrdersEnabled(isShowMoreArchivePreOrdersEnabled: Boolean) {
-        (isShowMoreArchivePreOrdersEnabledLiveData() as MutableValue<Boolean>).value = isShowMoreArchivePreOrdersEnabled
+        (isShowMoreArchivePreOrdersEnabledLiveData() as MutableLiveData<Boolean>).value = isShowMoreArchivePreOrdersEnabled
     }
 
     private fun setShowMoreArchivePreOrdersVisible(isShowMoreArchivePreOrdersVisible: Boolean) {
-        (isShowMoreArchivePreOrdersVisibleLiveData() as MutableValue<Boolean>).value = isShowMoreArchivePreOrdersVisible
+        (isShowMoreArchivePreOrdersVisibleLiveData() as MutableLiveData<Boolean>).value = isShowMoreArchivePreOrdersVisible
     }
 
     /**
@@ -568,14 +568,14 @@ class OrdersViewModel : BaseViewModel() {
      */
     fun getClearTicketsCacheAfterRefundLiveData(): LiveData<Boolean?> {
         if (clearTicketsCacheAfterRefundData == null) {
-            clearTicketsCacheAfterRefundData = MutableValue()
+            clearTicketsCacheAfterRefundData = MutableLiveData()
             clearTicketsCacheAfterRefundData!!.value = null
         }
         return clearTicketsCacheAfterRefundData!!
     }
 
     fun setClearTicketsCacheAfterRefund(clearTicketsCacheAfterRefund: Boolean?) {
-        (getClearTicketsCacheAfterRefundLiveData() as MutableValue<Boolean?>).value = clearTicketsCacheAfterRefund
+        (getClearTicketsCacheAfterRefundLiveData() as MutableLiveData<Boolean?>).value = clearTicketsCacheAfterRefund
     }
 
     /**
@@ -608,7 +608,7 @@ class OrdersViewModel : BaseViewModel() {
         setWeatherCache(hashMapOf())
     }
 
-    private var orderIdFromPushData: MutableValue<Long>? = null
+    private var orderIdFromPushData: MutableLiveData<Long>? = null
 
     /**
      * Returns -1 until setOrderIdFromPush is called. setDefaults does not reset it, so a value set
@@ -620,7 +620,7 @@ class OrdersViewModel : BaseViewModel() {
 
     fun getOrderIdFromPushLiveData(): LiveData<Long> {
         if (orderIdFromPushData == null) {
-            orderIdFromPushData = MutableValue()
+            orderIdFromPushData = MutableLiveData()
             orderIdFromPushData!!.value = -1L
         }
         return orderIdFromPushData!!
@@ -629,7 +629,7 @@ class OrdersViewModel : BaseViewModel() {
     /**
      * Not reset by setDefaults; callers clear it explicitly with setFromPush(false).
      */
-    private var isFromPushData: MutableValue<Boolean>? = null
+    private var isFromPushData: MutableLiveData<Boolean>? = null
 
     fun isFromPush(): Boolean {
         return isFromPushLiveData().value!!
@@ -637,17 +637,17 @@ class OrdersViewModel : BaseViewModel() {
 
     fun isFromPushLiveData(): LiveData<Boolean> {
         if (isFromPushData == null) {
-            isFromPushData = MutableValue()
+            isFromPushData = MutableLiveData()
             isFromPushData!!.value = false
         }
         return isFromPushData!!
     }
 
     fun setFromPush(isFromPush: Boolean) {
-        (isFromPushLiveData() as MutableValue<Boolean>).value = isFromPush
+        (isFromPushLiveData() as MutableLiveData<Boolean>).value = isFromPush
     }
 
-    private var isInProgressData: MutableValue<Boolean>? = null
+    private var isInProgressData: MutableLiveData<Boolean>? = null
 
     /**
      * Not touched by setDefaults. It keeps its last value until setInProgress changes it.
@@ -658,14 +658,14 @@ class OrdersViewModel : BaseViewModel() {
 
     fun isInProgressLiveData(): LiveData<Boolean> {
         if (isInProgressData == null) {
-            isInProgressData = MutableValue()
+            isInProgressData = MutableLiveData()
             isInProgressData!!.value = false
         }
         return isInProgressData!!
     }
 
     fun setInProgress(isInProgress: Boolean) {
-        (isInProgressLiveData() as MutableValue<Boolean>).value = isInProgress
+        (isInProgressLiveData() as MutableLiveData<Boolean>).value = isInProgress
     }
 
     /**
@@ -709,7 +709,7 @@ class OrdersViewModel : BaseViewModel() {
     }
 
     fun setOrderIdFromPush(orderIdFromPush: Long) {
-        (getOrderIdFromPushLiveData() as MutableValue<Long>).value = orderIdFromPush
+        (getOrderIdFromPushLiveData() as MutableLiveData<Long>).value = orderIdFromPush
     }
 
     /**
@@ -803,9 +803,9 @@ class OrdersViewModel : BaseViewModel() {
      */
     fun postProgressForceUpdate(isActive: Boolean, isProgress: Boolean) {
         if (isActive) {
-            (isProgressForceUpdateActiveLiveData() as MutableValue<Boolean>).postValue(isProgress)
+            (isProgressForceUpdateActiveLiveData() as MutableLiveData<Boolean>).postValue(isProgress)
         } else {
-            (isProgressForceUpdateArchiveLiveData() as MutableValue<Boolean>).postValue(isProgress)
+            (isProgressForceUpdateArchiveLiveData() as MutableLiveData<Boolean>).postValue(isProgress)
         }
     }
 
@@ -815,13 +815,13 @@ class OrdersViewModel : BaseViewModel() {
      */
     fun setProgressForceUpdate(isActive: Boolean, isProgress: Boolean) {
         if (isActive) {
-            (isProgressForceUpdateActiveLiveData() as MutableValue<Boolean>).value = isProgress
+            (isProgressForceUpdateActiveLiveData() as MutableLiveData<Boolean>).value = isProgress
         } else {
-            (isProgressForceUpdateArchiveLiveData() as MutableValue<Boolean>).value = isProgress
+            (isProgressForceUpdateArchiveLiveData() as MutableLiveData<Boolean>).value = isProgress
         }
     }
 
-    private var progressTitleData: MutableValue<String>? = null
+    private var progressTitleData: MutableLiveData<String>? = null
 
     fun getProgressTitle(): String {
         return getProgressTitleLiveData().value!!
@@ -832,21 +832,21 @@ class OrdersViewModel : BaseViewModel() {
      */
     fun getProgressTitleLiveData(): LiveData<String> {
         if (progressTitleData == null) {
-            progressTitleData = MutableValue()
+            progressTitleData = MutableLiveData()
             progressTitleData!!.value = ""
         }
         return progressTitleData!!
     }
 
     fun setProgressTitle(progressTitle: String) {
-        (getProgressTitleLiveData() as MutableValue<String>).value = progressTitle
+        (getProgressTitleLiveData() as MutableLiveData<String>).value = progressTitle
     }
 
     /**
      * Keys are Long and values may be null, so a key that is present can still map to no
      * WeatherUiEntity.
      */
-    private var weatherCacheData: MutableValue<HashMap<Long, WeatherUiEntity?>>? = null
+    private var weatherCacheData: MutableLiveData<HashMap<Long, WeatherUiEntity?>>? = null
 
     /**
      * Returns the map held by the LiveData itself, not a snapshot. Replacing the map through
@@ -858,17 +858,17 @@ class OrdersViewModel : BaseViewModel() {
 
     fun getWeatherCacheLiveData(): LiveData<HashMap<Long, WeatherUiEntity?>> {
         if (weatherCacheData == null) {
-            weatherCacheData = MutableValue()
+            weatherCacheData = MutableLiveData()
             weatherCacheData!!.value = hashMapOf()
         }
         return weatherCacheData!!
     }
 
     fun setWeatherCache(weatherCache: HashMap<Long, WeatherUiEntity?>) {
-        (getWeatherCacheLiveData() as MutableValue<HashMap<Long, WeatherUiEntity?>>).value = weatherCache
+        (getWeatherCacheLiveData() as MutableLiveData<HashMap<Long, WeatherUiEntity?>>).value = weatherCache
     }
 
-    private var showErrorTicketLoadingData: MutableValue<Boolean>? = null
+    private var showErrorTicketLoadingData: MutableLiveData<Boolean>? = null
 
     fun getShowErrorTicketLoading(): Boolean {
         return getShowErrorTicketLoadingLiveData().value!!
@@ -879,17 +879,17 @@ class OrdersViewModel : BaseViewModel() {
      */
     fun getShowErrorTicketLoadingLiveData(): LiveData<Boolean> {
         if (showErrorTicketLoadingData == null) {
-            showErrorTicketLoadingData = MutableValue()
+            showErrorTicketLoadingData = MutableLiveData()
             showErrorTicketLoadingData!!.value = false
         }
         return showErrorTicketLoadingData!!
     }
 
     fun setShowErrorTicketLoading(showErrorTicketLoading: Boolean) {
-        (getShowErrorTicketLoadingLiveData() as MutableValue<Boolean>).value = showErrorTicketLoading
+        (getShowErrorTicketLoadingLiveData() as MutableLiveData<Boolean>).value = showErrorTicketLoading
     }
 
-    private var showFullScreenPreloaderForDeepLinkData: MutableValue<Boolean?>? = null
+    private var showFullScreenPreloaderForDeepLinkData: MutableLiveData<Boolean?>? = null
 
     /**
      * Nullable: null before the first setDefaults and false after it. Null and false are distinct
@@ -901,14 +901,14 @@ class OrdersViewModel : BaseViewModel() {
 
     fun getShowFullScreenPreloaderForDeepLinkLiveData(): LiveData<Boolean?> {
         if (showFullScreenPreloaderForDeepLinkData == null) {
-            showFullScreenPreloaderForDeepLinkData = MutableValue()
+            showFullScreenPreloaderForDeepLinkData = MutableLiveData()
             showFullScreenPreloaderForDeepLinkData!!.value = null
         }
         return showFullScreenPreloaderForDeepLinkData!!
     }
 
     fun setShowFullScreenPreloaderForDeepLink(showFullScreenPreloaderForDeepLink: Boolean?) {
-        (getShowFullScreenPreloaderForDeepLinkLiveData() as MutableValue<Boolean?>).value = showFullScreenPreloaderForDeepLink
+        (getShowFullScreenPreloaderForDeepLinkLiveData() as MutableLiveData<Boolean?>).value = showFullScreenPreloaderForDeepLink
     }
 
     /**
@@ -1007,7 +1007,7 @@ class OrdersViewModel : BaseViewModel() {
      * ONLY_TICKET_PRE_BOOKING with isActive false there is no holder, and the call does nothing.
      */
     fun postShowMoreInProgress(scenario: Scenario, isActive: Boolean, isProgress: Boolean) {
-        (getProgressByShowMoreLiveData(scenario, isActive) as MutableValue<Boolean>?)?.postValue(isProgress)
+        (getProgressByShowMoreLiveData(scenario, isActive) as MutableLiveData<Boolean>?)?.postValue(isProgress)
     }
 
     /**
@@ -1038,7 +1038,7 @@ class OrdersViewModel : BaseViewModel() {
      * call then turns the set into a no-op instead of failing the cast.
      */
     fun setShowMoreEnabled(scenario: Scenario, isActive: Boolean, isEnabled: Boolean) {
-        (getShowMoreEnabledLiveData(scenario, isActive) as MutableValue<Boolean>?)?.value = isEnabled
+        (getShowMoreEnabledLiveData(scenario, isActive) as MutableLiveData<Boolean>?)?.value = isEnabled
     }
 
     /**
@@ -1046,7 +1046,7 @@ class OrdersViewModel : BaseViewModel() {
      * main-thread counterpart of postShowMoreInProgress.
      */
     fun setShowMoreInProgress(scenario: Scenario, isActive: Boolean, isProgress: Boolean) {
-        (getProgressByShowMoreLiveData(scenario, isActive) as MutableValue<Boolean>?)?.value = isProgress
+        (getProgressByShowMoreLiveData(scenario, isActive) as MutableLiveData<Boolean>?)?.value = isProgress
     }
 
     /**
@@ -1054,7 +1054,7 @@ class OrdersViewModel : BaseViewModel() {
      * there.
      */
     fun setShowMoreVisible(scenario: Scenario, isActive: Boolean, isVisible: Boolean) {
-        (getShowMoreVisibleLiveData(scenario, isActive) as MutableValue<Boolean>?)?.value = isVisible
+        (getShowMoreVisibleLiveData(scenario, isActive) as MutableLiveData<Boolean>?)?.value = isVisible
     }
 
     companion object {

@@ -18,13 +18,15 @@ import com.evvotia.common.view.drawer.DrawerDelegate
 import com.evvotia.common.view.drawer.DrawerInjector
 import com.evvotia.common.view.pages.preferences.viewmodel.PreferencesViewModel
 import javax.inject.Inject
+import dagger.android.AndroidInjection
+import androidx.drawerlayout.widget.DrawerLayout
 
 class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     private lateinit var binding: ActivityPreferencesBinding
     private var drawerDelegate: DrawerDelegate? = null
 
-    private var drawerLayout: o0.a_2? = null
+    private var drawerLayout: DrawerLayout? = null
 
     @Inject
     lateinit var preferenceInteractor: PreferenceInteractor
@@ -36,7 +38,7 @@ class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     lateinit var schedulersProvider: SchedulersProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        S5.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityPreferencesBinding.inflate(layoutInflater)
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.promo_actions.activity;
 
-import injection.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.preference.PreferenceInteractor;
@@ -11,13 +11,13 @@ import com.evvotia.common.model.interactor.preference.PreferenceInteractor;
  * Fills preferenceInteractor and schedulersProvider on a PreferencesActivity. Both fields are
  * assigned directly, so they must stay reachable from this package.
  */
-public final class PreferencesActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider preferenceInteractorProvider;
-    private final InjectionProvider schedulersProvider;
+public final class PreferencesActivity_MembersInjector implements MembersInjector {
+    private final Provider preferenceInteractorProvider;
+    private final Provider schedulersProvider;
 
     private PreferencesActivity_MembersInjector(
-            InjectionProvider preferenceInteractorProvider,
-            InjectionProvider schedulersProvider) {
+            Provider preferenceInteractorProvider,
+            Provider schedulersProvider) {
         this.preferenceInteractorProvider = preferenceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -26,9 +26,9 @@ public final class PreferencesActivity_MembersInjector implements ObjectInjector
      * Order matters here. The first provider must yield a PreferenceInteractor and the second a
      * SchedulersProvider, or the casts below fail at injection time.
      */
-    public static ObjectInjector create(
-            InjectionProvider preferenceInteractorProvider,
-            InjectionProvider schedulersProvider) {
+    public static MembersInjector create(
+            Provider preferenceInteractorProvider,
+            Provider schedulersProvider) {
         return new PreferencesActivity_MembersInjector(
                 preferenceInteractorProvider,
                 schedulersProvider);

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityPromoActionsListBinding
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.SchedulersProvider
@@ -21,7 +21,7 @@ import com.evvotia.common.view.drawer.DrawerDelegate
 import com.evvotia.common.view.drawer.DrawerInjector
 import com.evvotia.common.view.drawer.DrawerItem
 import com.evvotia.common.view.pages.promo_actions.fragment.PromoActionsListFragment
-import injection.ActivityBootstrap
+import dagger.android.AndroidInjection
 
 /**
  * Hosts the promo actions list fragment inside a navigation drawer; back and menu handling go to
@@ -58,7 +58,7 @@ class PromoActionsListActivity :
         if (show) {
             if (!app.preloadController.isShown(supportFragmentManager)) {
                 app.preloadController.show(
-                    getString(ResourceIds.string.promo_actions_preloader_text),
+                    getString(R.string.promo_actions_preloader_text),
                     null, null,
                     supportFragmentManager,
                     null,
@@ -92,25 +92,25 @@ class PromoActionsListActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so whatever it provides is in place before base setup.
-        ActivityBootstrap.bootstrap(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPromoActionsListBinding.inflate(layoutInflater)
         // initToolbarValues returns without change when no toolbar is found.
         initToolbarValues(
             this,
-            findViewById(ResourceIds.id.toolbar)
+            findViewById(R.id.toolbar)
         )
 
         // The drawer wraps the binding root and becomes the content view; the toolbar and content
         // ids are looked up inside it.
-        drawerLayout = DrawerInjector.inject(this, binding.root, ResourceIds.layout.drawer)
+        drawerLayout = DrawerInjector.inject(this, binding.root, R.layout.drawer)
         setContentView(drawerLayout!!)
 
         ToolbarBinder().bind(
             this,
-            ResourceIds.id.toolbar,
-            ResourceIds.string.promo_actions_list_title,
+            R.id.toolbar,
+            R.string.promo_actions_list_title,
             false
         )
 
@@ -120,7 +120,7 @@ class PromoActionsListActivity :
             DrawerItem.Type.ACTIONS,
             this
         )
-        drawerDelegate!!.initDrawer(toolbar = findViewById(ResourceIds.id.toolbar))
+        drawerDelegate!!.initDrawer(toolbar = findViewById(R.id.toolbar))
         startedFromDrawer = true
     }
 
@@ -198,7 +198,7 @@ class PromoActionsListActivity :
 
 
         // Re-initialised on every resume with the current toolbar.
-        drawerDelegate!!.initDrawer(toolbar = findViewById(ResourceIds.id.toolbar))
+        drawerDelegate!!.initDrawer(toolbar = findViewById(R.id.toolbar))
     }
 
     override fun onStateChanged(stateModel: PromoActionsListActivityStateModel) {
@@ -206,11 +206,11 @@ class PromoActionsListActivity :
 
         // Adds the fragment only when the content container is empty, so later state changes or
         // recreation keep the existing one.
-        if (supportFragmentManager.findFragmentById(ResourceIds.id.content) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             val fragment = PromoActionsListFragment()
 
             supportFragmentManager.beginTransaction()
-                .replace(ResourceIds.id.content, fragment)
+                .replace(R.id.content, fragment)
                 .commit()
             // Runs the commit now, so the fragment is attached before this method returns.
             supportFragmentManager.executePendingTransactions()

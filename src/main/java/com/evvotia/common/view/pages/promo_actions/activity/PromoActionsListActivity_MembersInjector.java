@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.promo_actions.activity;
 
-import injection.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.repository.promo_actions.PromoActionsRepository;
@@ -11,13 +11,13 @@ import com.evvotia.common.model.repository.promo_actions.PromoActionsRepository;
  * Writes promoActionsRepository and schedulersProvider directly into a PromoActionsListActivity,
  * so both fields need package visibility.
  */
-public final class PromoActionsListActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider promoActionsRepositoryProvider;
-    private final InjectionProvider schedulersProvider;
+public final class PromoActionsListActivity_MembersInjector implements MembersInjector {
+    private final Provider promoActionsRepositoryProvider;
+    private final Provider schedulersProvider;
 
     private PromoActionsListActivity_MembersInjector(
-            InjectionProvider promoActionsRepositoryProvider,
-            InjectionProvider schedulersProvider) {
+            Provider promoActionsRepositoryProvider,
+            Provider schedulersProvider) {
         this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -26,9 +26,9 @@ public final class PromoActionsListActivity_MembersInjector implements ObjectInj
      * Both parameters have the same type. The compiler cannot catch them being swapped; only the
      * casts in injectMembers can.
      */
-    public static ObjectInjector create(
-            InjectionProvider promoActionsRepositoryProvider,
-            InjectionProvider schedulersProvider) {
+    public static MembersInjector create(
+            Provider promoActionsRepositoryProvider,
+            Provider schedulersProvider) {
         return new PromoActionsListActivity_MembersInjector(
                 promoActionsRepositoryProvider,
                 schedulersProvider);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper
 import com.evvotia.common.databinding.FragmentPromoactionsListBinding
 import com.evvotia.common.entity.promo_actions.domain.PromoActionDomainEntity
@@ -34,7 +34,7 @@ import com.evvotia.common.view.pages.promo_actions.dialogs.CitiesFilterSheetFrag
 import com.evvotia.common.view.pages.promo_actions.dialogs.EnableAdsSheetFragment
 import com.evvotia.common.view.pages.promo_actions.viewmodel.PromoActionsViewModel
 import com.evvotia.common.view.utils.Anim
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter, PromoActionsListFragmentStateModel, BaseViewModel>(),
@@ -48,7 +48,7 @@ SwipeRefreshLayout.OnRefreshListener {
     }
 
     private val errorMsgSpanned: Spanned by lazy {
-        val source = getString(ResourceIds.string.promo_actions_need_ads)
+        val source = getString(R.string.promo_actions_need_ads)
         // FROM_HTML_MODE_LEGACY on API 24+ matches the single-argument form used on older
         // versions.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -283,7 +283,7 @@ SwipeRefreshLayout.OnRefreshListener {
     private fun showProfileLoader(show: Boolean) {
         if (show) {
 
-            val title = resourceManager.getString(ResourceIds.string.lk_profile_change_progress_title)
+            val title = resourceManager.getString(R.string.lk_profile_change_progress_title)
             ProgressDialogHelper.showProgress(title, childFragmentManager, false)
         } else {
             ProgressDialogHelper.hideProgress(childFragmentManager)
@@ -301,14 +301,14 @@ SwipeRefreshLayout.OnRefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected fields must be set before onCreatePresenter reads them, so injection runs ahead
         // of super.onCreate and any base-class setup started there.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(ResourceIds.menu.promo_filter, menu)
-        filterMenu= menu.findItem(ResourceIds.id.filters)
+        inflater.inflate(R.menu.promo_filter, menu)
+        filterMenu= menu.findItem(R.id.filters)
         // The cities observer only reaches filterMenu once the menu exists. Visibility is applied
         // here too for cities loaded before the menu was inflated.
         filterMenu?.isVisible = model.cities.isNotEmpty()
@@ -335,7 +335,7 @@ SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ResourceIds.id.filters) {
+        if (item.itemId == R.id.filters) {
             showCitiesFilterSheet()
             return true
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.SchedulersProvider
 import com.evvotia.common.model.interactor.promoactions.PromoActionsInteractor
@@ -301,7 +301,7 @@ class PromoActionsListFragmentPresenter(
     }
 
     fun initTitle(resources: Resources) {
-        val title = resourceManager.getString(R_2.string.promo_actions_list_title)
+        val title = resourceManager.getString(R.string.promo_actions_list_title)
         viewModel.title = title
         // Opening with a title counts as opening from the menu.
         setFonFromMenu(true)

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.promo_actions.fragment;
 
-import injection.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper;
 import com.evvotia.common.model.common.ErrorHandler;
@@ -16,23 +16,23 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * Sets seven fields on a PromoActionsListFragment. Each static setter writes its field directly,
  * so those fields must stay accessible from this package.
  */
-public final class PromoActionsListFragment_MembersInjector implements ObjectInjector {
-    private final InjectionProvider promoActionsInteractorProvider;
-    private final InjectionProvider authRepoProvider;
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider resourceManagerProvider;
-    private final InjectionProvider errorHandlerProvider;
-    private final InjectionProvider passengerViewModelMapperProvider;
+public final class PromoActionsListFragment_MembersInjector implements MembersInjector {
+    private final Provider promoActionsInteractorProvider;
+    private final Provider authRepoProvider;
+    private final Provider userInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider resourceManagerProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider passengerViewModelMapperProvider;
 
     private PromoActionsListFragment_MembersInjector(
-            InjectionProvider promoActionsInteractorProvider,
-            InjectionProvider authRepoProvider,
-            InjectionProvider userInteractorProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider resourceManagerProvider,
-            InjectionProvider errorHandlerProvider,
-            InjectionProvider passengerViewModelMapperProvider) {
+            Provider promoActionsInteractorProvider,
+            Provider authRepoProvider,
+            Provider userInteractorProvider,
+            Provider schedulersProvider,
+            Provider resourceManagerProvider,
+            Provider errorHandlerProvider,
+            Provider passengerViewModelMapperProvider) {
         this.promoActionsInteractorProvider = promoActionsInteractorProvider;
         this.authRepoProvider = authRepoProvider;
         this.userInteractorProvider = userInteractorProvider;
@@ -47,14 +47,14 @@ public final class PromoActionsListFragment_MembersInjector implements ObjectInj
      * authorization repository, user interactor, schedulers, resources, error handler, mapper. All
      * share one type, so a mix-up compiles and fails only at injection.
      */
-    public static ObjectInjector create(
-            InjectionProvider promoActionsInteractorProvider,
-            InjectionProvider authRepoProvider,
-            InjectionProvider userInteractorProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider resourceManagerProvider,
-            InjectionProvider errorHandlerProvider,
-            InjectionProvider passengerViewModelMapperProvider) {
+    public static MembersInjector create(
+            Provider promoActionsInteractorProvider,
+            Provider authRepoProvider,
+            Provider userInteractorProvider,
+            Provider schedulersProvider,
+            Provider resourceManagerProvider,
+            Provider errorHandlerProvider,
+            Provider passengerViewModelMapperProvider) {
         return new PromoActionsListFragment_MembersInjector(
                 promoActionsInteractorProvider,
                 authRepoProvider,

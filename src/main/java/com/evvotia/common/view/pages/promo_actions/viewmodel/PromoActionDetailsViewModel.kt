@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.promo_actions.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import com.evvotia.common.entity.promo_actions.domain.PromoActionDomainEntity
@@ -10,7 +10,7 @@ import rx.Observable
 
 class PromoActionDetailsViewModel : BaseViewModel() {
 
-    private var collapseTopViewsData: MutableValue<Boolean>? = null
+    private var collapseTopViewsData: MutableLiveData<Boolean>? = null
 
     /**
      * Keeps trains whose searchKey contains the filter, so filter "12" keeps keys "012a" and
@@ -50,14 +50,14 @@ class PromoActionDetailsViewModel : BaseViewModel() {
 
     var filterString = ""
     /**
-     * The setters' casts hold because each getter only ever returns the MutableValue it created.
+     * The setters' casts hold because each getter only ever returns the MutableLiveData it created.
      */
     var collapseTopViews: Boolean
         get() {
             return getCollapseTopViewsLiveData().value ?: false
         }
         set(value) {
-            (getCollapseTopViewsLiveData() as MutableValue<Boolean>).value = value
+            (getCollapseTopViewsLiveData() as MutableLiveData<Boolean>).value = value
         }
 
     /**
@@ -66,17 +66,17 @@ class PromoActionDetailsViewModel : BaseViewModel() {
      */
     fun getCollapseTopViewsLiveData(): LiveData<Boolean> {
         if (collapseTopViewsData == null) {
-            collapseTopViewsData = MutableValue()
+            collapseTopViewsData = MutableLiveData()
             collapseTopViewsData!!.value = false
         }
         return collapseTopViewsData!!
     }
 
-    private var promoActionDetailsData: MutableValue<PromoActionDomainEntity?>? = null
+    private var promoActionDetailsData: MutableLiveData<PromoActionDomainEntity?>? = null
 
     fun getPromoActionDetailsLiveData(): LiveData<PromoActionDomainEntity?> {
         if (promoActionDetailsData == null) {
-            promoActionDetailsData = MutableValue()
+            promoActionDetailsData = MutableLiveData()
             // Starts as null, like promoActionTrains, which filterDirections always sets to a
             // list, never null.
             promoActionDetailsData!!.value = null
@@ -89,14 +89,14 @@ class PromoActionDetailsViewModel : BaseViewModel() {
             return getPromoActionDetailsLiveData().value
         }
         set(value) {
-            (getPromoActionDetailsLiveData() as MutableValue<PromoActionDomainEntity?>).value = value
+            (getPromoActionDetailsLiveData() as MutableLiveData<PromoActionDomainEntity?>).value = value
         }
 
-    private var promoActionTrainsData: MutableValue<List<PromoActionTrainDomainEntity>?>? = null
+    private var promoActionTrainsData: MutableLiveData<List<PromoActionTrainDomainEntity>?>? = null
 
     fun getPromoActionTrainsLiveData(): LiveData<List<PromoActionTrainDomainEntity>?> {
         if (promoActionTrainsData == null) {
-            promoActionTrainsData = MutableValue()
+            promoActionTrainsData = MutableLiveData()
             promoActionTrainsData!!.value = null
         }
         return promoActionTrainsData!!
@@ -107,45 +107,45 @@ class PromoActionDetailsViewModel : BaseViewModel() {
             return getPromoActionTrainsLiveData().value
         }
         set(value) {
-            (getPromoActionTrainsLiveData() as MutableValue<List<PromoActionTrainDomainEntity>?>).value = value
+            (getPromoActionTrainsLiveData() as MutableLiveData<List<PromoActionTrainDomainEntity>?>).value = value
         }
 
-    private var showPreloaderData: MutableValue<Boolean>? = null
+    private var showPreloaderData: MutableLiveData<Boolean>? = null
     var showPreloader: Boolean
         get() {
             return getShowPreloaderLiveData().value ?: false
         }
         set(value) {
-            (getShowPreloaderLiveData() as MutableValue<Boolean>).value = value
+            (getShowPreloaderLiveData() as MutableLiveData<Boolean>).value = value
         }
 
     fun getShowPreloaderLiveData(): LiveData<Boolean> {
         if (showPreloaderData == null) {
-            showPreloaderData = MutableValue()
+            showPreloaderData = MutableLiveData()
             showPreloaderData!!.value = false
         }
         return showPreloaderData!!
     }
 
-    private var trainsInProgressData: MutableValue<Boolean>? = null
+    private var trainsInProgressData: MutableLiveData<Boolean>? = null
 
     var trainsInProgress: Boolean
         get() {
             return getTrainsInProgressLiveData().value ?: false
         }
         set(value) {
-            (getTrainsInProgressLiveData() as MutableValue<Boolean>).value = value
+            (getTrainsInProgressLiveData() as MutableLiveData<Boolean>).value = value
         }
 
     fun getTrainsInProgressLiveData(): LiveData<Boolean> {
         if (trainsInProgressData == null) {
-            trainsInProgressData = MutableValue()
+            trainsInProgressData = MutableLiveData()
             trainsInProgressData!!.value = false
         }
         return trainsInProgressData!!
     }
 
-    private var isKeyboardShownData: MutableValue<Boolean>? = null
+    private var isKeyboardShownData: MutableLiveData<Boolean>? = null
 
     var isKeyboardShown: Boolean
         get() {
@@ -156,12 +156,12 @@ class PromoActionDetailsViewModel : BaseViewModel() {
             val oldValue = isKeyboardShown
 
             if (oldValue != value)
-                (isKeyboardShownLiveData() as MutableValue<Boolean>).value = value
+                (isKeyboardShownLiveData() as MutableLiveData<Boolean>).value = value
         }
 
     fun isKeyboardShownLiveData(): LiveData<Boolean> {
         if (isKeyboardShownData == null) {
-            isKeyboardShownData = MutableValue()
+            isKeyboardShownData = MutableLiveData()
             isKeyboardShownData!!.value = false
         }
         return isKeyboardShownData!!

@@ -15,7 +15,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.R
 import com.evvotia.common.api18.model.RefundAmount
 import com.evvotia.common.data.storage.StationStorage
@@ -252,7 +252,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 	 */
 	@SuppressLint("CheckResult", "ClickableViewAccessibility")
 	override fun onCreate(savedInstanceState: Bundle?) {
-		ActivityBootstrap.attach(this)
+		AndroidInjection.inject(this)
 
 		super.onCreate(savedInstanceState)
 

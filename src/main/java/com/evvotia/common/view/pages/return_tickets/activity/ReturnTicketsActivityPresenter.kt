@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.DialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.RefundAmount
 import com.evvotia.common.api18.model.RefundRequest
 import com.evvotia.common.api18.model.Ticket
@@ -260,7 +260,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                             // Any ticket still in REFUNDING means the refund is under way, so the
                             // in-progress dialog replaces the server error message.
                             if (item.tickets.filter { it.status == Ticket.StatusEnum.REFUNDING }.isNotEmpty()) {
-                                viewModel.showRefundingDialog = true to MTicketingApplication.getString(ResourceIds.string.refund_ticket_in_progress)
+                                viewModel.showRefundingDialog = true to MTicketingApplication.getString(R.string.refund_ticket_in_progress)
                                 viewModel.showLoader = false to ""
                             } else {
                                 serverErrorMessage?.let {
@@ -331,9 +331,9 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
         return viewModel?.let {
             with(it.directionGroup) {
                 when (this?.value) {
-                    Train.DirectionGroupEnum.NATIONAL.value -> res.getString(ResourceIds.string.national_child_hint)
-                    Train.DirectionGroupEnum.FINLAND.value -> res.getString(ResourceIds.string.finland_child_hint)
-                    Train.DirectionGroupEnum.INTERNATIONAL.value -> res.getString(ResourceIds.string.international_child_hint)
+                    Train.DirectionGroupEnum.NATIONAL.value -> res.getString(R.string.national_child_hint)
+                    Train.DirectionGroupEnum.FINLAND.value -> res.getString(R.string.finland_child_hint)
+                    Train.DirectionGroupEnum.INTERNATIONAL.value -> res.getString(R.string.international_child_hint)
                     else -> ""
                 }
             }
@@ -371,7 +371,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
         dismissSnackbar()
 
         if (!app.networkHelper.isConnected("ReturnTicketsActivityPresenter")) {
-            setError(app.resources.getString(ResourceIds.string.connection_error_dialog_text))
+            setError(app.resources.getString(R.string.connection_error_dialog_text))
             return
         }
 
@@ -385,7 +385,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                         when (res) {
                             is Resource.Loading -> {
                                 // отображаем крутилку
-                                viewModel.showLoader = true to MTicketingApplication.getString(ResourceIds.string.get_amount_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.get_amount_loader_text)
                             }
                             is Resource.Success -> {
                                 // приходят данные о сумме возврата
@@ -408,7 +408,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                         when (res) {
                             is Resource.Loading -> {
                                 // отображаем крутилку
-                                viewModel.showLoader = true to MTicketingApplication.getString(ResourceIds.string.get_amount_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.get_amount_loader_text)
                             }
                             is Resource.Success -> {
                                 // приходят данные о сумме возврата
@@ -573,7 +573,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
         dismissSnackbar()
 
         if (!app.networkHelper.isConnected("ReturnTicketsActivityPresenter")) {
-            setError(app.resources.getString(ResourceIds.string.connection_error_dialog_text))
+            setError(app.resources.getString(R.string.connection_error_dialog_text))
             return
         }
 
@@ -590,8 +590,8 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                                 val string = when (scenario) {
                                     // Only the non-MKL path shows the pre-booking text. The MKL
                                     // path always shows the ticket text.
-                                    Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.getString(ResourceIds.string.return_prebooking_loader_text)
-                                    else -> MTicketingApplication.getString(ResourceIds.string.return_ticket_loader_text)
+                                    Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.getString(R.string.return_prebooking_loader_text)
+                                    else -> MTicketingApplication.getString(R.string.return_ticket_loader_text)
                                 }
                                 viewModel.showLoader = true to string
                             }
@@ -613,7 +613,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                         when (res) {
                             is Resource.Loading -> {
                                 // Анимация Загрузка..., и надпись Идет возврат билета)
-                                viewModel.showLoader = true to MTicketingApplication.getString(ResourceIds.string.return_ticket_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.return_ticket_loader_text)
                             }
                             is Resource.Success -> {
                                 handlePutRefundResult(scenario, res)
@@ -634,13 +634,13 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
         this.docNumber = docNumber
         // Проверка документа
         if (docNumber.isEmpty()) {
-            viewModel.documentNumberError = context.getString(ResourceIds.string.document_number_error)
+            viewModel.documentNumberError = context.getString(R.string.document_number_error)
             return
         }
 
         // Проверка наличия выбранных бланков
         if (viewModel.checkedBlanksIds?.isEmpty() != false) {
-            viewModel.refundTicketsError = context.getString(ResourceIds.string.select_tickets_error)
+            viewModel.refundTicketsError = context.getString(R.string.select_tickets_error)
             return
         }
 

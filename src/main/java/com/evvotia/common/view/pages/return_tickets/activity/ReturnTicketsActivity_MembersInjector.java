@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.return_tickets.activity;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.storage.StationStorage;
 import com.evvotia.common.model.common.ErrorHandler;
@@ -17,32 +17,32 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * Copies eight dependencies into the fields of a ReturnTicketsActivity. The fields are assigned
  * directly, so they must stay visible to this package.
  */
-public final class ReturnTicketsActivity_MembersInjector implements ObjectInjector {
-  private final InjectionProvider orderCachedInteractorProvider;
+public final class ReturnTicketsActivity_MembersInjector implements MembersInjector {
+  private final Provider orderCachedInteractorProvider;
 
-  private final InjectionProvider schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final InjectionProvider resourceManagerProvider;
+  private final Provider resourceManagerProvider;
 
-  private final InjectionProvider errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  private final InjectionProvider stationStorageProvider;
+  private final Provider stationStorageProvider;
 
-  private final InjectionProvider authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final InjectionProvider additionalDataRepositoryProvider;
+  private final Provider additionalDataRepositoryProvider;
 
-  private final InjectionProvider dialogFactoryProvider;
+  private final Provider dialogFactoryProvider;
 
   private ReturnTicketsActivity_MembersInjector(
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider,
-      InjectionProvider resourceManagerProvider,
-      InjectionProvider errorHandlerProvider,
-      InjectionProvider stationStorageProvider,
-      InjectionProvider authorizationRepositoryProvider,
-      InjectionProvider additionalDataRepositoryProvider,
-      InjectionProvider dialogFactoryProvider) {
+      Provider orderCachedInteractorProvider,
+      Provider schedulersProvider,
+      Provider resourceManagerProvider,
+      Provider errorHandlerProvider,
+      Provider stationStorageProvider,
+      Provider authorizationRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider dialogFactoryProvider) {
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -58,15 +58,15 @@ public final class ReturnTicketsActivity_MembersInjector implements ObjectInject
    * pair still compiles and only fails later with a ClassCastException in injectMembers. Keep the
    * order identical to the constructor.
    */
-  public static ObjectInjector create(
-      InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider,
-      InjectionProvider resourceManagerProvider,
-      InjectionProvider errorHandlerProvider,
-      InjectionProvider stationStorageProvider,
-      InjectionProvider authorizationRepositoryProvider,
-      InjectionProvider additionalDataRepositoryProvider,
-      InjectionProvider dialogFactoryProvider) {
+  public static MembersInjector create(
+      Provider orderCachedInteractorProvider,
+      Provider schedulersProvider,
+      Provider resourceManagerProvider,
+      Provider errorHandlerProvider,
+      Provider stationStorageProvider,
+      Provider authorizationRepositoryProvider,
+      Provider additionalDataRepositoryProvider,
+      Provider dialogFactoryProvider) {
     return new ReturnTicketsActivity_MembersInjector(orderCachedInteractorProvider, schedulersProvider, resourceManagerProvider, errorHandlerProvider, stationStorageProvider, authorizationRepositoryProvider, additionalDataRepositoryProvider, dialogFactoryProvider);
   }
 

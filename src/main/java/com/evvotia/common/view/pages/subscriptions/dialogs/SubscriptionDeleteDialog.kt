@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetSubscriptionDeleteBinding
 import com.evvotia.common.domain.models.SubscriptionViewModel
 import com.evvotia.common.model.common.MTException
@@ -90,7 +90,7 @@ class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
                             // so the screen behind already reflects the deletion.
                             updateViewModel()
                             this.dismiss()
-                            Toast.makeText(requireContext(), app.getString(ResourceIds.string.subscription_deleted),
+                            Toast.makeText(requireContext(), app.getString(R.string.subscription_deleted),
                                 Toast.LENGTH_LONG).show()
                         }
                         is Resource.Failure -> {
@@ -125,7 +125,7 @@ class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
             binding.btnOk.text = ""
             binding.progress.visibility = View.VISIBLE
         } else {
-            binding.btnOk.text = app.resources.getString(ResourceIds.string.subscription_delete_subscription)
+            binding.btnOk.text = app.resources.getString(R.string.subscription_delete_subscription)
             binding.progress.visibility = View.GONE
         }
     }

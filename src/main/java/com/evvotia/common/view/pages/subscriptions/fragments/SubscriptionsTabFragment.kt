@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.subscriptions.fragments
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentSubscriptionsBinding
 import com.evvotia.common.domain.models.SubscriptionViewModel
 import com.evvotia.common.model.common.ErrorHandler
@@ -183,7 +183,7 @@ class SubscriptionsTabFragment: BaseFragment<SubscriptionsTabPresenter, BaseStat
      * onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -233,11 +233,11 @@ class SubscriptionsTabFragment: BaseFragment<SubscriptionsTabPresenter, BaseStat
         if (isActive()) {
             binding.btnBuyTicket.visibility = View.VISIBLE
             binding.emptyText.text =
-                app.resources.getString(ResourceIds.string.subscriptions_tab_active_empty_list)
+                app.resources.getString(R.string.subscriptions_tab_active_empty_list)
         } else {
             binding.btnBuyTicket.visibility = View.GONE
             binding.emptyText.text =
-                app.resources.getString(ResourceIds.string.subscriptions_tab_inactive_empty_list)
+                app.resources.getString(R.string.subscriptions_tab_inactive_empty_list)
         }
 
         initViewModel()

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.subscriptions.fragments;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -12,22 +12,22 @@ import com.evvotia.common.model.repository.lucky.LuckyRepository;
  * Fills the three fields of a SubscriptionsTabFragment. The fields are assigned directly and must
  * stay reachable from this package.
  */
-public final class SubscriptionsTabFragment_MembersInjector implements ObjectInjector {
-  private final InjectionProvider schedulersProvider;
+public final class SubscriptionsTabFragment_MembersInjector implements MembersInjector {
+  private final Provider schedulersProvider;
 
-  private final InjectionProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final InjectionProvider errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  private SubscriptionsTabFragment_MembersInjector(InjectionProvider schedulersProvider,
-      InjectionProvider repositoryProvider, InjectionProvider errorHandlerProvider) {
+  private SubscriptionsTabFragment_MembersInjector(Provider schedulersProvider,
+      Provider repositoryProvider, Provider errorHandlerProvider) {
     this.schedulersProvider = schedulersProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static ObjectInjector create(InjectionProvider schedulersProvider,
-      InjectionProvider repositoryProvider, InjectionProvider errorHandlerProvider) {
+  public static MembersInjector create(Provider schedulersProvider,
+      Provider repositoryProvider, Provider errorHandlerProvider) {
     // The arguments are positional and share one type. Passing them out of order compiles but
     // breaks the casts in injectMembers.
     return new SubscriptionsTabFragment_MembersInjector(schedulersProvider, repositoryProvider, errorHandlerProvider);

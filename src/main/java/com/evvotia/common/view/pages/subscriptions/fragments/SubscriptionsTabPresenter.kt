@@ -1,7 +1,7 @@
 package com.evvotia.common.view.pages.subscriptions.fragments
 
 import android.widget.Toast
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.LuckyRequest
 import com.evvotia.common.api18.model.LuckyRequests
 import com.evvotia.common.domain.models.SubscriptionViewModel
@@ -55,7 +55,7 @@ class SubscriptionsTabPresenter(
                 is Resource.Success -> {
                     subscription.activationInProgress = false
                     updateViewModel(subscription)
-                    Toast.makeText(appContext, app.getString(ResourceIds.string.subscription_active), Toast.LENGTH_LONG).show()
+                    Toast.makeText(appContext, app.getString(R.string.subscription_active), Toast.LENGTH_LONG).show()
                 }
                 is Resource.Failure -> {
                     subscription.activationInProgress = false

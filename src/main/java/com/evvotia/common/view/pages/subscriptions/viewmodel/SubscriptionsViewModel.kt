@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.subscriptions.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.domain.models.SubscriptionViewModel
 import com.evvotia.common.mvp.BaseViewModel
@@ -11,86 +11,86 @@ import com.evvotia.common.mvp.BaseViewModel
  */
 class SubscriptionsViewModel: BaseViewModel() {
 
-    private var inactiveSubscriptionsData: MutableValue<MutableList<SubscriptionViewModel>?>? = null
+    private var inactiveSubscriptionsData: MutableLiveData<MutableList<SubscriptionViewModel>?>? = null
     /**
      * The setter goes through the LiveData getter, so it creates the holder on first use. The cast
-     * relies on that getter always returning the MutableValue made here.
+     * relies on that getter always returning the MutableLiveData made here.
      */
     var inactiveSubscriptions: List<SubscriptionViewModel>?
         get() = inactiveSubscriptionsLiveData.value
         set(inactiveSubscriptions) {
-            (inactiveSubscriptionsLiveData as MutableValue<List<SubscriptionViewModel>?>).value = inactiveSubscriptions
+            (inactiveSubscriptionsLiveData as MutableLiveData<List<SubscriptionViewModel>?>).value = inactiveSubscriptions
         }
     val inactiveSubscriptionsLiveData: LiveData<MutableList<SubscriptionViewModel>?>
         get() {
             if (inactiveSubscriptionsData == null) {
-                inactiveSubscriptionsData = MutableValue()
+                inactiveSubscriptionsData = MutableLiveData()
                 inactiveSubscriptionsData!!.postValue(null)
             }
             return inactiveSubscriptionsData!!
         }
 
-    private var activeSubscriptionsData: MutableValue<MutableList<SubscriptionViewModel>?>? = null
+    private var activeSubscriptionsData: MutableLiveData<MutableList<SubscriptionViewModel>?>? = null
     var activeSubscriptions: List<SubscriptionViewModel>?
         get() = activeSubscriptionsLiveData.value
         set(activeSubscriptions) {
-            (activeSubscriptionsLiveData as MutableValue<List<SubscriptionViewModel>?>).value = activeSubscriptions
+            (activeSubscriptionsLiveData as MutableLiveData<List<SubscriptionViewModel>?>).value = activeSubscriptions
         }
     val activeSubscriptionsLiveData: LiveData<MutableList<SubscriptionViewModel>?>
         get() {
             if (activeSubscriptionsData == null) {
-                activeSubscriptionsData = MutableValue()
+                activeSubscriptionsData = MutableLiveData()
                 activeSubscriptionsData!!.postValue(null)
             }
             return activeSubscriptionsData!!
         }
 
-    private var deactivationInProgressData: MutableValue<Boolean>? = null
+    private var deactivationInProgressData: MutableLiveData<Boolean>? = null
     var deactivationInProgress: Boolean
         get() = deactivationInProgressLiveData.value ?: false
         set(luckyInProgress) {
-            (deactivationInProgressLiveData as MutableValue<Boolean>).value = luckyInProgress
+            (deactivationInProgressLiveData as MutableLiveData<Boolean>).value = luckyInProgress
         }
     val deactivationInProgressLiveData: LiveData<Boolean>
         get() {
             if (deactivationInProgressData == null) {
-                deactivationInProgressData = MutableValue()
+                deactivationInProgressData = MutableLiveData()
                 deactivationInProgressData!!.value = false
             }
             return deactivationInProgressData!!
         }
 
-    private var deletionInProgressData: MutableValue<Boolean>? = null
+    private var deletionInProgressData: MutableLiveData<Boolean>? = null
     var deletionInProgress: Boolean
         get() = deletionInProgressLiveData.value ?: false
         set(luckyInProgress) {
-            (deletionInProgressLiveData as MutableValue<Boolean>).value = luckyInProgress
+            (deletionInProgressLiveData as MutableLiveData<Boolean>).value = luckyInProgress
         }
     val deletionInProgressLiveData: LiveData<Boolean>
         get() {
             if (deletionInProgressData == null) {
-                deletionInProgressData = MutableValue()
+                deletionInProgressData = MutableLiveData()
                 deletionInProgressData!!.value = false
             }
             return deletionInProgressData!!
         }
 
-    private var sortByDepartureData: MutableValue<Boolean>? = null
+    private var sortByDepartureData: MutableLiveData<Boolean>? = null
     var sortByDeparture: Boolean
         get() = sortByDepartureLiveData.value ?: false
         set(sortByDeparture) {
-            (sortByDepartureLiveData as MutableValue<Boolean>).value = sortByDeparture
+            (sortByDepartureLiveData as MutableLiveData<Boolean>).value = sortByDeparture
         }
     val sortByDepartureLiveData: LiveData<Boolean>
         get() {
             if (sortByDepartureData == null) {
-                sortByDepartureData = MutableValue()
+                sortByDepartureData = MutableLiveData()
                 sortByDepartureData!!.value = false
             }
             return sortByDepartureData!!
         }
 
-    private var isProgressData: MutableValue<Boolean>? = null
+    private var isProgressData: MutableLiveData<Boolean>? = null
     /**
      * The lazy getter stores false before the first read, and the setter takes only non-null
      * values, so the !! here holds.
@@ -98,12 +98,12 @@ class SubscriptionsViewModel: BaseViewModel() {
     var isProgress: Boolean
         get() = isProgressLiveData.value!!
         set(isProgress) {
-            (isProgressLiveData as MutableValue<Boolean>).value = isProgress
+            (isProgressLiveData as MutableLiveData<Boolean>).value = isProgress
         }
     val isProgressLiveData: LiveData<Boolean>
         get() {
             if (isProgressData == null) {
-                isProgressData = MutableValue()
+                isProgressData = MutableLiveData()
                 isProgressData!!.value = false
             }
             return isProgressData!!
@@ -117,7 +117,7 @@ class SubscriptionsViewModel: BaseViewModel() {
     fun removeFromActiveSubscriptions(subscription: SubscriptionViewModel) {
         val subscriptions = activeSubscriptionsLiveData.value
         subscriptions?.remove(subscription)
-        (activeSubscriptionsLiveData as MutableValue<List<SubscriptionViewModel>?>).value = activeSubscriptions
+        (activeSubscriptionsLiveData as MutableLiveData<List<SubscriptionViewModel>?>).value = activeSubscriptions
     }
 
     /**
@@ -126,6 +126,6 @@ class SubscriptionsViewModel: BaseViewModel() {
     fun removeFromInactiveSubscriptions(subscription: SubscriptionViewModel) {
         val subscriptions = inactiveSubscriptionsLiveData.value
         subscriptions?.remove(subscription)
-        (inactiveSubscriptionsLiveData as MutableValue<List<SubscriptionViewModel>?>).value = inactiveSubscriptions
+        (inactiveSubscriptionsLiveData as MutableLiveData<List<SubscriptionViewModel>?>).value = inactiveSubscriptions
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.google.android.material.textfield.TextInputEditText
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.view.dialogs.BaseDialog
 
 class SysInfoChangeUrlDialog : BaseDialog() {
@@ -31,14 +31,14 @@ class SysInfoChangeUrlDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentLayout(ResourceIds.layout.dialog_change_url)
+        setContentLayout(R.layout.dialog_change_url)
         setTitle("Введите URL")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextInputEditText>(ResourceIds.id.local_server_url).apply {
+        view.findViewById<TextInputEditText>(R.id.local_server_url).apply {
             setText(url)
             // Puts the caret after the prefilled URL; an empty field gives position 0.
             setSelection(text?.length?:0)

@@ -47,7 +47,7 @@ import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.view.utils.Anim
 import com.evvotia.common.view.utils.UiUtils
 
-import di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -110,7 +110,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
         // Injection runs before super.onCreate because onCreatePresenter reads the injected
         // fields. They must already be set if the base class builds the presenter during
         // super.onCreate.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         prefs = UfsInPreferencesDataStorage(Companion.WAGON_DATA, activity)

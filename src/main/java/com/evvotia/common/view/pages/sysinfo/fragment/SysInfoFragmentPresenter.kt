@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.textfield.TextInputEditText
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.ClientSettingsItem
 import com.evvotia.common.data.services.mappers.ServerInfoModelMapper
 import com.evvotia.common.domain.commands.CommandFactory
@@ -114,7 +114,7 @@ class SysInfoFragmentPresenter(
 
     private fun processError(error: MTException.HttpException) {
         // Falls back to service_unavailable when the exception carries no message.
-        val message = if(!error.message.isNullOrEmpty()) error.message!! else resources.getString(ResourceIds.string.service_unavailable)
+        val message = if(!error.message.isNullOrEmpty()) error.message!! else resources.getString(R.string.service_unavailable)
         processError(message)
     }
 
@@ -122,7 +122,7 @@ class SysInfoFragmentPresenter(
         ThrowableHelper.logError(error, true)
         // The shown text comes from the cause, not from this throwable; a missing or empty cause
         // message gives service_unavailable.
-        val message = if(!error.cause?.message.isNullOrEmpty()) error.cause?.message!! else resources.getString(ResourceIds.string.service_unavailable)
+        val message = if(!error.cause?.message.isNullOrEmpty()) error.cause?.message!! else resources.getString(R.string.service_unavailable)
         processError(message)
     }
 
@@ -141,7 +141,7 @@ class SysInfoFragmentPresenter(
     }
 
     fun onChangeUrlDialogApply(dlg: DialogFragment) {
-        val url: TextInputEditText? = dlg.dialog?.findViewById(ResourceIds.id.local_server_url)
+        val url: TextInputEditText? = dlg.dialog?.findViewById(R.id.local_server_url)
         url?.let {
             val imm = MTicketingApplication.INSTANCE.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.sysinfo.fragment;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.storage.UfsServerSwitcher;
 import com.evvotia.common.model.common.ApiProvider;
@@ -15,26 +15,26 @@ import com.evvotia.common.model.repository.client_settings.ClientSettingsReposit
  * Fills six fields of a SysInfoFragment from their providers by direct assignment, so the fields
  * must stay visible to this package.
  */
-public final class SysInfoFragment_MembersInjector implements ObjectInjector {
-  private final InjectionProvider clientSettingsRepositoryProvider;
+public final class SysInfoFragment_MembersInjector implements MembersInjector {
+  private final Provider clientSettingsRepositoryProvider;
 
-  private final InjectionProvider ussProvider;
+  private final Provider ussProvider;
 
-  private final InjectionProvider passengerInteractorProvider;
+  private final Provider passengerInteractorProvider;
 
-  private final InjectionProvider schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final InjectionProvider userLogOutServiceProvider;
+  private final Provider userLogOutServiceProvider;
 
-  private final InjectionProvider apiProvider;
+  private final Provider apiProvider;
 
   private SysInfoFragment_MembersInjector(
-      InjectionProvider clientSettingsRepositoryProvider,
-      InjectionProvider ussProvider,
-      InjectionProvider passengerInteractorProvider,
-      InjectionProvider schedulersProvider,
-      InjectionProvider userLogOutServiceProvider,
-      InjectionProvider apiProvider) {
+      Provider clientSettingsRepositoryProvider,
+      Provider ussProvider,
+      Provider passengerInteractorProvider,
+      Provider schedulersProvider,
+      Provider userLogOutServiceProvider,
+      Provider apiProvider) {
     this.clientSettingsRepositoryProvider = clientSettingsRepositoryProvider;
     this.ussProvider = ussProvider;
     this.passengerInteractorProvider = passengerInteractorProvider;
@@ -43,10 +43,10 @@ public final class SysInfoFragment_MembersInjector implements ObjectInjector {
     this.apiProvider = apiProvider;
   }
 
-  public static ObjectInjector create(InjectionProvider clientSettingsRepositoryProvider,
-      InjectionProvider ussProvider, InjectionProvider passengerInteractorProvider,
-      InjectionProvider schedulersProvider, InjectionProvider userLogOutServiceProvider,
-      InjectionProvider apiProvider) {
+  public static MembersInjector create(Provider clientSettingsRepositoryProvider,
+      Provider ussProvider, Provider passengerInteractorProvider,
+      Provider schedulersProvider, Provider userLogOutServiceProvider,
+      Provider apiProvider) {
     // All six providers share one type. Their order here must match the constructor, since a
     // mix-up is caught only by a ClassCastException in injectMembers.
     return new SysInfoFragment_MembersInjector(clientSettingsRepositoryProvider, ussProvider, passengerInteractorProvider, schedulersProvider, userLogOutServiceProvider, apiProvider);

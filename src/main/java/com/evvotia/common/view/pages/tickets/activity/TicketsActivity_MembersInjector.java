@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.tickets.activity;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -15,24 +15,24 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * Fills six fields of a TicketsActivity from providers by direct assignment, so the fields must
  * remain visible to this package.
  */
-public final class TicketsActivity_MembersInjector implements ObjectInjector {
-  private final InjectionProvider orderCachedInteractorProvider;
+public final class TicketsActivity_MembersInjector implements MembersInjector {
+  private final Provider orderCachedInteractorProvider;
 
-  private final InjectionProvider schedulersProvider;
+  private final Provider schedulersProvider;
 
-  private final InjectionProvider resourceManagerProvider;
+  private final Provider resourceManagerProvider;
 
-  private final InjectionProvider errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  private final InjectionProvider preferencesInteractorProvider;
+  private final Provider preferencesInteractorProvider;
 
-  private final InjectionProvider bookingRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
-  private TicketsActivity_MembersInjector(InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider, InjectionProvider resourceManagerProvider,
-      InjectionProvider errorHandlerProvider,
-      InjectionProvider preferencesInteractorProvider,
-      InjectionProvider bookingRepositoryProvider) {
+  private TicketsActivity_MembersInjector(Provider orderCachedInteractorProvider,
+      Provider schedulersProvider, Provider resourceManagerProvider,
+      Provider errorHandlerProvider,
+      Provider preferencesInteractorProvider,
+      Provider bookingRepositoryProvider) {
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -41,10 +41,10 @@ public final class TicketsActivity_MembersInjector implements ObjectInjector {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
   }
 
-  public static ObjectInjector create(InjectionProvider orderCachedInteractorProvider,
-      InjectionProvider schedulersProvider, InjectionProvider resourceManagerProvider,
-      InjectionProvider errorHandlerProvider, InjectionProvider preferencesInteractorProvider,
-      InjectionProvider bookingRepositoryProvider) {
+  public static MembersInjector create(Provider orderCachedInteractorProvider,
+      Provider schedulersProvider, Provider resourceManagerProvider,
+      Provider errorHandlerProvider, Provider preferencesInteractorProvider,
+      Provider bookingRepositoryProvider) {
     // The arguments are positional and all of one type. Swapping two of them compiles, then fails
     // with ClassCastException when injectMembers casts the value.
     return new TicketsActivity_MembersInjector(orderCachedInteractorProvider, schedulersProvider, resourceManagerProvider, errorHandlerProvider, preferencesInteractorProvider, bookingRepositoryProvider);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ReceiptItemBinding
 import com.evvotia.common.mvp.BaseRecyclerAdapter
 
@@ -29,7 +29,7 @@ class ReceiptsAdapter(
    */
   private fun isConnected(): Boolean {
     if (!app.getNetworkHelper().isConnected("ReceiptsAdapter")) {
-      errorHandler(app.getResourceManager().getString(ResourceIds.string.connection_error_dialog_text))
+      errorHandler(app.getResourceManager().getString(R.string.connection_error_dialog_text))
       return false
     }
     return true

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.TicketViewModel
 import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.mvp.BaseRecyclerAdapter
@@ -38,7 +38,7 @@ class TicketListAdapter constructor(private var resources: Resources?) : BaseRec
     }
 
     override fun getItemLayoutId(viewType: Int): Int {
-        return ResourceIds.layout.ticket_list_item
+        return R.layout.ticket_list_item
     }
 
     fun getViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {

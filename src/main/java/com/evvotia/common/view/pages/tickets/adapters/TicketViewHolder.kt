@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.TicketViewModel
 import com.evvotia.common.entity.baggage.BaggageDomainEntity
 import com.evvotia.common.entity.baggage.BaggageTicketDomainEntity
@@ -32,29 +32,29 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
      */
     private val context: Context = MTicketingApplication.INSTANCE.applicationContext
     private val resources: Resources = MTicketingApplication.INSTANCE.resources
-    private val tvTicketNumber = itemView?.findViewById<TextView>(ResourceIds.id.tvTicketNumber)
-    private val tvTicketStatus = itemView?.findViewById<TextView>(ResourceIds.id.tvTicketStatus)
-    private val tvElReg = itemView?.findViewById<TextView>(ResourceIds.id.tvElReg)
-    private val pbElReg = itemView?.findViewById<ProgressBar>(ResourceIds.id.pbElReg)
-    private val tvTariff = itemView?.findViewById<TextView>(ResourceIds.id.tvTariff)
-    private val tvPlace = itemView?.findViewById<TextView>(ResourceIds.id.tvPlace)
-    private val vDiv0 = itemView?.findViewById<View>(ResourceIds.id.vDiv0)
+    private val tvTicketNumber = itemView?.findViewById<TextView>(R.id.tvTicketNumber)
+    private val tvTicketStatus = itemView?.findViewById<TextView>(R.id.tvTicketStatus)
+    private val tvElReg = itemView?.findViewById<TextView>(R.id.tvElReg)
+    private val pbElReg = itemView?.findViewById<ProgressBar>(R.id.pbElReg)
+    private val tvTariff = itemView?.findViewById<TextView>(R.id.tvTariff)
+    private val tvPlace = itemView?.findViewById<TextView>(R.id.tvPlace)
+    private val vDiv0 = itemView?.findViewById<View>(R.id.vDiv0)
 
-    private val tvPassengerName = itemView?.findViewById<TextView>(ResourceIds.id.tvPassengerName)
-    private val tvPassengerBirthDate = itemView?.findViewById<TextView>(ResourceIds.id.tvPassengerBirthDate)
-    private val tvPassengerDocType = itemView?.findViewById<TextView>(ResourceIds.id.tvPassengerDocType)
-    private val tvPassengerDocNumber = itemView?.findViewById<TextView>(ResourceIds.id.tvPassengerDocNumber)
+    private val tvPassengerName = itemView?.findViewById<TextView>(R.id.tvPassengerName)
+    private val tvPassengerBirthDate = itemView?.findViewById<TextView>(R.id.tvPassengerBirthDate)
+    private val tvPassengerDocType = itemView?.findViewById<TextView>(R.id.tvPassengerDocType)
+    private val tvPassengerDocNumber = itemView?.findViewById<TextView>(R.id.tvPassengerDocNumber)
 
-    private val vInsuranceDiv = itemView?.findViewById<View>(ResourceIds.id.vInsuranceDiv)
-    private val llInsuranceContainer = itemView?.findViewById<LinearLayout>(ResourceIds.id.llInsuranceContainer)
+    private val vInsuranceDiv = itemView?.findViewById<View>(R.id.vInsuranceDiv)
+    private val llInsuranceContainer = itemView?.findViewById<LinearLayout>(R.id.llInsuranceContainer)
 
-    private val vBaggageDiv = itemView?.findViewById<View>(ResourceIds.id.vBaggageDiv)
-    private val llBaggageContainer = itemView?.findViewById<LinearLayout>(ResourceIds.id.llBaggageContainer)
+    private val vBaggageDiv = itemView?.findViewById<View>(R.id.vBaggageDiv)
+    private val llBaggageContainer = itemView?.findViewById<LinearLayout>(R.id.llBaggageContainer)
 
-    private val llMealsCollapser = itemView?.findViewById<LinearLayout>(ResourceIds.id.llMealsCollapser)
-    private val ivCollapcer = itemView?.findViewById<ImageView>(ResourceIds.id.ivCollapcer)
-    private val vMealsDiv = itemView?.findViewById<View>(ResourceIds.id.vMealsDiv)
-    private val llMealsContainer = itemView?.findViewById<LinearLayout>(ResourceIds.id.llMealsContainer)
+    private val llMealsCollapser = itemView?.findViewById<LinearLayout>(R.id.llMealsCollapser)
+    private val ivCollapcer = itemView?.findViewById<ImageView>(R.id.ivCollapcer)
+    private val vMealsDiv = itemView?.findViewById<View>(R.id.vMealsDiv)
+    private val llMealsContainer = itemView?.findViewById<LinearLayout>(R.id.llMealsContainer)
 
     /**
      * Returns null only for a null ticket. The container is passed to inflate for layout params,
@@ -62,17 +62,17 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
      */
     private fun getDopView(baggageTicket: BaggageTicketDomainEntity?, showDivider: Boolean): View?{
         return if (baggageTicket != null) {
-            val view = LayoutInflater.from(context).inflate(ResourceIds.layout.ticket_dop_item, llBaggageContainer, false) as ViewGroup
-            val tvDopCaption = view.findViewById<TextView>(ResourceIds.id.tvDopCaption)
-            val tvDopStatus = view.findViewById<TextView>(ResourceIds.id.tvDopStatus)
-            val divider = view.findViewById<ImageView>(ResourceIds.id.divider)
+            val view = LayoutInflater.from(context).inflate(R.layout.ticket_dop_item, llBaggageContainer, false) as ViewGroup
+            val tvDopCaption = view.findViewById<TextView>(R.id.tvDopCaption)
+            val tvDopStatus = view.findViewById<TextView>(R.id.tvDopStatus)
+            val divider = view.findViewById<ImageView>(R.id.divider)
             tvDopCaption.visibility = View.VISIBLE
             // A missing baggage or an unmapped type falls back to a fixed literal caption instead
             // of a string resource.
             when(baggageTicket.baggage?.baggageType){
-                BaggageDomainEntity.BaggageTypeEnum.LUGGAGE_IN_BAGGAGE_ROOM -> tvDopCaption.text = resources.getString(ResourceIds.string.baggage_spec_caption)
-                BaggageDomainEntity.BaggageTypeEnum.PET_TRANSPORTATION -> tvDopCaption.text = resources.getString(ResourceIds.string.pet_transportstion_caption)
-                BaggageDomainEntity.BaggageTypeEnum.EXTRA_HAND_LUGGAGE -> tvDopCaption.text = resources.getString(ResourceIds.string.baggage_handy_caption)
+                BaggageDomainEntity.BaggageTypeEnum.LUGGAGE_IN_BAGGAGE_ROOM -> tvDopCaption.text = resources.getString(R.string.baggage_spec_caption)
+                BaggageDomainEntity.BaggageTypeEnum.PET_TRANSPORTATION -> tvDopCaption.text = resources.getString(R.string.pet_transportstion_caption)
+                BaggageDomainEntity.BaggageTypeEnum.EXTRA_HAND_LUGGAGE -> tvDopCaption.text = resources.getString(R.string.baggage_handy_caption)
                 else -> tvDopCaption.text = "Багаж"
             }
             var statusText: String?
@@ -81,29 +81,29 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                 // Paid, payment-pending and return-in-progress get the green badge. Returned and
                 // fatal-error get the red one.
                 BaggageTicketDomainEntity.StatusEnum.CONFIRMED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_paid)
-                    tvDopStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvDopStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_paid)
+                    tvDopStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvDopStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 BaggageTicketDomainEntity.StatusEnum.PAYMENTWASNOTCONFIRMED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_payment_in_progress)
-                    tvDopStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvDopStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_payment_in_progress)
+                    tvDopStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvDopStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 BaggageTicketDomainEntity.StatusEnum.RETURNINPROGRESS->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_return_in_progress)
-                    tvDopStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvDopStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_return_in_progress)
+                    tvDopStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvDopStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 BaggageTicketDomainEntity.StatusEnum.RETURNED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_returned)
-                    tvDopStatus.setTextColor(resources.getColor(ResourceIds.color.main_color_active))
-                    tvDopStatus.setBackground(resources.getDrawable(ResourceIds.drawable.red_status_bg))
+                    statusText = resources.getString(R.string.dop_status_returned)
+                    tvDopStatus.setTextColor(resources.getColor(R.color.main_color_active))
+                    tvDopStatus.setBackground(resources.getDrawable(R.drawable.red_status_bg))
                 }
                 BaggageTicketDomainEntity.StatusEnum.FATALERROR->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_fatal_error)
-                    tvDopStatus.setTextColor(resources.getColor(ResourceIds.color.main_color_active))
-                    tvDopStatus.setBackground(resources.getDrawable(ResourceIds.drawable.red_status_bg))
+                    statusText = resources.getString(R.string.dop_status_fatal_error)
+                    tvDopStatus.setTextColor(resources.getColor(R.color.main_color_active))
+                    tvDopStatus.setBackground(resources.getDrawable(R.drawable.red_status_bg))
                 }
                 else->{
                     // An unknown status uses INVISIBLE rather than GONE, so the row keeps the
@@ -134,38 +134,38 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
      */
     private fun getInsuranceView(insurancePolicy: InsurancePolicyItem_NEW?, showInsuranceOrder: ((String)->Unit)?, showDivider: Boolean): View?{
         return if (insurancePolicy != null){
-            val view = LayoutInflater.from(context).inflate(ResourceIds.layout.ticket_insurance_item, llInsuranceContainer, false) as ViewGroup
-            val tvInsuranceStatus = view.findViewById<TextView>(ResourceIds.id.tvInsuranceStatus)
-            val tvInsurancePolice = view.findViewById<TextView>(ResourceIds.id.tvInsurancePolice)
-            val divider = view.findViewById<ImageView>(ResourceIds.id.divider)
+            val view = LayoutInflater.from(context).inflate(R.layout.ticket_insurance_item, llInsuranceContainer, false) as ViewGroup
+            val tvInsuranceStatus = view.findViewById<TextView>(R.id.tvInsuranceStatus)
+            val tvInsurancePolice = view.findViewById<TextView>(R.id.tvInsurancePolice)
+            val divider = view.findViewById<ImageView>(R.id.divider)
             var statusText: String?
             tvInsuranceStatus.visibility = View.VISIBLE
             when (insurancePolicy.status) {
                 // Paid, in-progress and refunding policies use the green badge, and refunded uses
                 // the red one.
                 InsurancePolicyItem_NEW.InsuranceStatusEnum.PAID->{
-                    tvInsuranceStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvInsuranceStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
-                    statusText = resources.getString(ResourceIds.string.insurance_status_paid_o)
+                    tvInsuranceStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvInsuranceStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.insurance_status_paid_o)
                     tvInsurancePolice.visibility = View.VISIBLE
                 }
                 InsurancePolicyItem_NEW.InsuranceStatusEnum.REFUNDED-> {
-                    tvInsuranceStatus.setTextColor(resources.getColor(ResourceIds.color.main_color_active))
-                    tvInsuranceStatus.setBackground(resources.getDrawable(ResourceIds.drawable.red_status_bg))
-                    statusText = resources.getString(ResourceIds.string.insurance_status_refunded_o)
+                    tvInsuranceStatus.setTextColor(resources.getColor(R.color.main_color_active))
+                    tvInsuranceStatus.setBackground(resources.getDrawable(R.drawable.red_status_bg))
+                    statusText = resources.getString(R.string.insurance_status_refunded_o)
                     tvInsurancePolice.visibility = View.GONE
                 }
                 InsurancePolicyItem_NEW.InsuranceStatusEnum.IN_PROGRESS->{
-                    tvInsuranceStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
+                    tvInsuranceStatus.setTextColor(resources.getColor(R.color.promo_active))
                     tvInsurancePolice.visibility = View.VISIBLE
-                    tvInsuranceStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
-                    statusText = resources.getString(ResourceIds.string.insurance_status_inprogress)
+                    tvInsuranceStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.insurance_status_inprogress)
                 }
                 InsurancePolicyItem_NEW.InsuranceStatusEnum.REFUNDING-> {
-                    tvInsuranceStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
+                    tvInsuranceStatus.setTextColor(resources.getColor(R.color.promo_active))
                     tvInsurancePolice.visibility = View.VISIBLE
-                    tvInsuranceStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
-                    statusText = resources.getString(ResourceIds.string.insurance_status_refunding)
+                    tvInsuranceStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.insurance_status_refunding)
                 }
                 else->{
                     // An unknown insurance status hides the badge but keeps its space. The link
@@ -235,19 +235,19 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
      */
     private fun getMealsView(mealsTicket: MealTicketDomainEntity?, showDivider: Boolean): View?{
         return if (mealsTicket != null) {
-            val view = LayoutInflater.from(context).inflate(ResourceIds.layout.ticket_meal_item, llMealsContainer, false) as ViewGroup
-            val tvMealCaption = view.findViewById<TextView>(ResourceIds.id.tvMealCaption)
-            val tvMealStatus = view.findViewById<TextView>(ResourceIds.id.tvMealStatus)
-            val tvMealname = view.findViewById<TextView>(ResourceIds.id.tvMealName)
-            val divider = view.findViewById<ImageView>(ResourceIds.id.divider)
+            val view = LayoutInflater.from(context).inflate(R.layout.ticket_meal_item, llMealsContainer, false) as ViewGroup
+            val tvMealCaption = view.findViewById<TextView>(R.id.tvMealCaption)
+            val tvMealStatus = view.findViewById<TextView>(R.id.tvMealStatus)
+            val tvMealname = view.findViewById<TextView>(R.id.tvMealName)
+            val divider = view.findViewById<ImageView>(R.id.divider)
             tvMealCaption.visibility = View.VISIBLE
 
             // A null meal or meal time gets the generic meal caption.
             when(mealsTicket.meal?.mealTime){
-                MealDomainEntity.MealTimeEnum.BREAKFAST -> tvMealCaption.text = resources.getString(ResourceIds.string.meals_breakfast_caption_text)
-                MealDomainEntity.MealTimeEnum.LUNCH -> tvMealCaption.text = resources.getString(ResourceIds.string.meals_lunch_caption_text)
-                MealDomainEntity.MealTimeEnum.DINNER -> tvMealCaption.text = resources.getString(ResourceIds.string.meals_dinner_caption_text)
-                else -> tvMealCaption.text = resources.getString(ResourceIds.string.meal_ticket_caption)
+                MealDomainEntity.MealTimeEnum.BREAKFAST -> tvMealCaption.text = resources.getString(R.string.meals_breakfast_caption_text)
+                MealDomainEntity.MealTimeEnum.LUNCH -> tvMealCaption.text = resources.getString(R.string.meals_lunch_caption_text)
+                MealDomainEntity.MealTimeEnum.DINNER -> tvMealCaption.text = resources.getString(R.string.meals_dinner_caption_text)
+                else -> tvMealCaption.text = resources.getString(R.string.meal_ticket_caption)
             }
             val mealName = getMealName(mealsTicket.meal)
             // An empty name removes the line entirely instead of leaving a blank gap.
@@ -263,29 +263,29 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
             when (mealsTicket.status) {
                 // The status to text and colour mapping matches the one in getDopView.
                 MealTicketDomainEntity.StatusEnum.CONFIRMED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_paid)
-                    tvMealStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvMealStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_paid)
+                    tvMealStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvMealStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 MealTicketDomainEntity.StatusEnum.PAYMENTWASNOTCONFIRMED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_payment_in_progress)
-                    tvMealStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvMealStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_payment_in_progress)
+                    tvMealStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvMealStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 MealTicketDomainEntity.StatusEnum.RETURNINPROGRESS->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_return_in_progress)
-                    tvMealStatus.setTextColor(resources.getColor(ResourceIds.color.promo_active))
-                    tvMealStatus.setBackground(resources.getDrawable(ResourceIds.drawable.green_status_bg))
+                    statusText = resources.getString(R.string.dop_status_return_in_progress)
+                    tvMealStatus.setTextColor(resources.getColor(R.color.promo_active))
+                    tvMealStatus.setBackground(resources.getDrawable(R.drawable.green_status_bg))
                 }
                 MealTicketDomainEntity.StatusEnum.RETURNED->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_returned)
-                    tvMealStatus.setTextColor(resources.getColor(ResourceIds.color.main_color_active))
-                    tvMealStatus.setBackground(resources.getDrawable(ResourceIds.drawable.red_status_bg))
+                    statusText = resources.getString(R.string.dop_status_returned)
+                    tvMealStatus.setTextColor(resources.getColor(R.color.main_color_active))
+                    tvMealStatus.setBackground(resources.getDrawable(R.drawable.red_status_bg))
                 }
                 MealTicketDomainEntity.StatusEnum.FATALERROR->{
-                    statusText = resources.getString(ResourceIds.string.dop_status_fatal_error)
-                    tvMealStatus.setTextColor(resources.getColor(ResourceIds.color.main_color_active))
-                    tvMealStatus.setBackground(resources.getDrawable(ResourceIds.drawable.red_status_bg))
+                    statusText = resources.getString(R.string.dop_status_fatal_error)
+                    tvMealStatus.setTextColor(resources.getColor(R.color.main_color_active))
+                    tvMealStatus.setBackground(resources.getDrawable(R.drawable.red_status_bg))
                 }
                 else->{
                     // An unknown meal status keeps the badge's space, as with baggage.
@@ -329,10 +329,10 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                 if(it.isReturning || it.isReturned){
                     // The position is zero-based, so 1 is added for display. Returning and
                     // returned tickets use a different format string from the rest.
-                    String.format(resources.getString(ResourceIds.string.ticket_list_order_number_nl), position + 1, ticket.ticketNumber)
+                    String.format(resources.getString(R.string.ticket_list_order_number_nl), position + 1, ticket.ticketNumber)
                 }
                 else
-                    String.format(resources.getString(ResourceIds.string.ticket_list_order_number), position + 1, ticket.ticketNumber)
+                    String.format(resources.getString(R.string.ticket_list_order_number), position + 1, ticket.ticketNumber)
             }
             // manage elReg visibility
             if(scenario == Scenario.ONLY_TICKET || scenario == Scenario.ONLY_TICKET_PRE_BOOKING){
@@ -346,22 +346,22 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                 // Branch order sets precedence: update-required wins over returning, returned,
                 // coupon and registration support.
                 if(ticket.isRegistrationUpdateRequired) {
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_status_unknown)
+                    tvElReg?.text = resources.getString(R.string.tickets_status_unknown)
                 } else if(ticket.isReturning){
                     tvTicketStatus?.visibility = View.VISIBLE
-                    tvTicketStatus?.background = resources.getDrawable(ResourceIds.drawable.green_status_bg)
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_returning_ticket)
+                    tvTicketStatus?.background = resources.getDrawable(R.drawable.green_status_bg)
+                    tvElReg?.text = resources.getString(R.string.tickets_returning_ticket)
                 } else if(ticket.isReturned){
                     tvTicketStatus?.visibility = View.VISIBLE
-                    tvTicketStatus?.background = resources.getDrawable(ResourceIds.drawable.red_status_bg)
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_returned_ticket)
+                    tvTicketStatus?.background = resources.getDrawable(R.drawable.red_status_bg)
+                    tvElReg?.text = resources.getString(R.string.tickets_returned_ticket)
                 } else if(ticket.isCoupon) {
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_coupon)
+                    tvElReg?.text = resources.getString(R.string.tickets_coupon)
                 } else if (ticket.isRegistrationSupported && !ticket.isRegistrationUpdateRequired) {
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_electronic_registration)
+                    tvElReg?.text = resources.getString(R.string.tickets_electronic_registration)
                     setErProgress(ticket.isUpdateProgress)
                 } else {
-                    tvElReg?.text = resources.getString(ResourceIds.string.tickets_registration_n_a)
+                    tvElReg?.text = resources.getString(R.string.tickets_registration_n_a)
                     setErProgress(ticket.isUpdateProgress)
                 }
                 if (ticket.isErRegSwitchVisible && isCancelErAvailable) {
@@ -384,9 +384,9 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                     }
                 }
                 charSequence = place.subSequence(i, j + 1).toString()
-                tvPlace?.text = String.format(resources.getString(ResourceIds.string.ticket_list_place),  ticket.seatNumber)
+                tvPlace?.text = String.format(resources.getString(R.string.ticket_list_place),  ticket.seatNumber)
 
-                tvTariff?.text = String.format(resources.getString(ResourceIds.string.ticket_list_tariff), ticket.tariffCategoryTuda)
+                tvTariff?.text = String.format(resources.getString(R.string.ticket_list_tariff), ticket.tariffCategoryTuda)
 
                 // A blank tariff hides the tariff line. The place line is also hidden when the
                 // seat number is the literal text "null".
@@ -467,11 +467,11 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                     if((llMealsContainer?.tag ?: false) == false){
                         llMealsContainer?.tag = true
                         llMealsContainer?.visibility = View.VISIBLE
-                        ivCollapcer?.setImageDrawable(resources.getDrawable(ResourceIds.drawable.ic_arrow_up_grey))
+                        ivCollapcer?.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_up_grey))
                     }else{
                         llMealsContainer?.tag = false
                         llMealsContainer?.visibility = View.GONE
-                        ivCollapcer?.setImageDrawable(resources.getDrawable(ResourceIds.drawable.ic_arrow_down_grey))
+                        ivCollapcer?.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_down_grey))
                     }
                 }
                 vMealsDiv?.visibility = View.VISIBLE

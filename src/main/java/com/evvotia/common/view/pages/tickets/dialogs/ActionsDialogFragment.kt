@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.tickets.dialogs
 
-import compat.ActivityNavigator
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,18 +72,18 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
         binding.llReturnTicket.isEnabled = returnTicketsEnabled
         if (returnTicketsEnabled) {
             binding.btnReturnTicketInfo.visibility = View.GONE
-            binding.tvReturnTicketTitle.setTextColor(ActivityNavigator.getColor(requireContext(), R.color.accent))
+            binding.tvReturnTicketTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.accent))
         } else {
             binding.btnReturnTicketInfo.visibility = View.VISIBLE
-            binding.tvReturnTicketTitle.setTextColor(ActivityNavigator.getColor(requireContext(), R.color.main_color_g))
+            binding.tvReturnTicketTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_g))
         }
 
         if (!eTicketEnabled) {
             binding.llETicket.isEnabled = false
-            binding.tvETicketTitle.setTextColor(ActivityNavigator.getColor(requireContext(), R.color.main_color_g))
+            binding.tvETicketTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_g))
         } else {
             binding.llETicket.isEnabled = true
-            binding.tvETicketTitle.setTextColor(ActivityNavigator.getColor(requireContext(), R.color.main_color_b))
+            binding.tvETicketTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_b))
         }
 
         binding.llETicket.setOnClickListener(object : DebouncedOnClickListener() {

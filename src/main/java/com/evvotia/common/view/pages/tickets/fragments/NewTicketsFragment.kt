@@ -1,7 +1,7 @@
 package com.evvotia.common.view.pages.tickets.fragments
 
-import compat.ColorResources
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat
+import dagger.android.support.AndroidSupportInjection
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -435,8 +435,8 @@ class NewTicketsFragment :
 			radius * 4,
 			resources.getDimensionPixelSize(R.dimen.dots_height),
 			0,
-			ColorResources.getColor(app, R.color.dot_color),
-			ColorResources.getColor(app, R.color.main_color_b)
+			ContextCompat.getColor(app, R.color.dot_color),
+			ContextCompat.getColor(app, R.color.main_color_b)
 		)
 		rvTickets.addItemDecoration(dotsItemDecoration)
 		rvTickets.addItemDecoration(WagonListItemDecoration())
@@ -451,7 +451,7 @@ class NewTicketsFragment :
 	 * fields, and they throw if read unset.
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
-		FragmentInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 		super.onCreate(savedInstanceState)
 	}
 

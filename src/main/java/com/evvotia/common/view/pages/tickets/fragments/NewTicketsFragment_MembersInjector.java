@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.tickets.fragments;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.data.services.common.AnalyticsService;
@@ -16,26 +16,26 @@ import com.evvotia.common.utils.NetworkHelper;
 
 /**
  * Fills the nine dependency fields of a NewTicketsFragment by assigning them directly. Each value
- * is read with get() from its own f_2 every time injectMembers runs, so nothing is cached here
+ * is read with get() from its own Provider every time injectMembers runs, so nothing is cached here
  * between calls.
  */
-public final class NewTicketsFragment_MembersInjector implements a_2 {
-    private final f_2 analyticsServiceProvider;
-    private final f_2 apiServiceProvider;
-    private final f_2 lastAuthorizedStorageProvider;
-    private final f_2 networkHelperProvider;
-    private final f_2 orderCachedInteractorProvider;
-    private final f_2 preferenceInteractorProvider;
-    private final f_2 resourceManagerProvider;
-    private final f_2 schedulersProvider;
-    private final f_2 stationStorageProvider;
+public final class NewTicketsFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsServiceProvider;
+    private final Provider apiServiceProvider;
+    private final Provider lastAuthorizedStorageProvider;
+    private final Provider networkHelperProvider;
+    private final Provider orderCachedInteractorProvider;
+    private final Provider preferenceInteractorProvider;
+    private final Provider resourceManagerProvider;
+    private final Provider schedulersProvider;
+    private final Provider stationStorageProvider;
 
     /**
      * The parameter order differs from the field declaration order, and create passes arguments
-     * through in this same order. All parameters are f_2, so swapping two still compiles, but the
+     * through in this same order. All parameters are Provider, so swapping two still compiles, but the
      * cast in injectMembers then fails with ClassCastException.
      */
-    private NewTicketsFragment_MembersInjector(f_2 orderCachedInteractorProvider, f_2 schedulersProvider, f_2 resourceManagerProvider, f_2 stationStorageProvider, f_2 analyticsServiceProvider, f_2 networkHelperProvider, f_2 preferenceInteractorProvider, f_2 apiServiceProvider, f_2 lastAuthorizedStorageProvider) {
+    private NewTicketsFragment_MembersInjector(Provider orderCachedInteractorProvider, Provider schedulersProvider, Provider resourceManagerProvider, Provider stationStorageProvider, Provider analyticsServiceProvider, Provider networkHelperProvider, Provider preferenceInteractorProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider) {
         this.orderCachedInteractorProvider = orderCachedInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.resourceManagerProvider = resourceManagerProvider;
@@ -51,7 +51,7 @@ public final class NewTicketsFragment_MembersInjector implements a_2 {
      * Arguments must follow the constructor order, from the order cached interactor first to the
      * last authorized storage last.
      */
-    public static a_2 create(f_2 orderCachedInteractorProvider, f_2 schedulersProvider, f_2 resourceManagerProvider, f_2 stationStorageProvider, f_2 analyticsServiceProvider, f_2 networkHelperProvider, f_2 preferenceInteractorProvider, f_2 apiServiceProvider, f_2 lastAuthorizedStorageProvider) {
+    public static MembersInjector create(Provider orderCachedInteractorProvider, Provider schedulersProvider, Provider resourceManagerProvider, Provider stationStorageProvider, Provider analyticsServiceProvider, Provider networkHelperProvider, Provider preferenceInteractorProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider) {
         return new NewTicketsFragment_MembersInjector(orderCachedInteractorProvider, schedulersProvider, resourceManagerProvider, stationStorageProvider, analyticsServiceProvider, networkHelperProvider, preferenceInteractorProvider, apiServiceProvider, lastAuthorizedStorageProvider);
     }
 

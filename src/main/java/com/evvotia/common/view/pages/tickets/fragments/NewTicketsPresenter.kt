@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.ChangeERRequest
 import com.evvotia.common.data.services.api.ApiService
 import com.evvotia.common.data.services.mappers.TrainRouteMapper
@@ -87,7 +87,7 @@ class NewTicketsPresenter(
         // When offline, this returns before any previous refresh is disposed, so a request already
         // running still delivers.
         if (!app.networkHelper.isConnected("NewTicketsPresenter")) {
-            setError(MTicketingApplication.INSTANCE.resources.getString(R_2.string.connection_error_dialog_text))
+            setError(MTicketingApplication.INSTANCE.resources.getString(R.string.connection_error_dialog_text))
             enableErHideProgress()
             return
         }
@@ -162,7 +162,7 @@ class NewTicketsPresenter(
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("TicketNumber", text)
             clipboard.setPrimaryClip(clip)
-            val copied = context.getString(R_2.string.ticket_number_copied)
+            val copied = context.getString(R.string.ticket_number_copied)
             this.setToast(copied)
 
             app.analyticsService.trackAppMetrica("AnCopyTicketNumber", null)
@@ -414,7 +414,7 @@ class NewTicketsPresenter(
                             this@NewTicketsPresenter.autoDispose(routeDisposable)
                         } else {
                             isRouteProgress = false
-                            setError(MTicketingApplication.INSTANCE.resources.getString(R_2.string.connection_error_dialog_text))
+                            setError(MTicketingApplication.INSTANCE.resources.getString(R.string.connection_error_dialog_text))
                             this@NewTicketsPresenter.viewModel!!.toggleRouteProgress = false
                         }
                     }
@@ -445,7 +445,7 @@ class NewTicketsPresenter(
                 processElRegSwitch(scenario, blankIds, isChecked, tabNumber, isFromPush)
             } else {
                 viewModel!!.errorThrowable =
-                    Throwable(resourceManager.getString(R_2.string.connection_error_dialog_text))
+                    Throwable(resourceManager.getString(R.string.connection_error_dialog_text))
                 // Offline, the switch is flipped back so it matches the unchanged server state.
                 viewModel!!.toggleErSwitch = !isChecked
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.R
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
@@ -39,7 +39,7 @@ class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of any base-class setup.
-        ActivityBootstrap.init(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BaggageWagonListItemBinding
 import com.evvotia.common.domain.models.to50.BaggageWagonModel
 
@@ -16,9 +16,9 @@ class BaggageWagonViewHolder(val binding: BaggageWagonListItemBinding) : Recycle
      */
     fun bind(res: Resources, baggageWagonModel: BaggageWagonModel, isEnabled: Boolean) {
         binding.tvWagonName.text =
-            res.getString(ResourceIds.string.baggage_wagon_number, baggageWagonModel.number)
+            res.getString(R.string.baggage_wagon_number, baggageWagonModel.number)
         binding.tvBaggagePlaces.text = res.getString(
-            ResourceIds.string.baggage_wagon_baggage_places,
+            R.string.baggage_wagon_baggage_places,
             baggageWagonModel.freePlaceLeft
         )
 
@@ -26,22 +26,22 @@ class BaggageWagonViewHolder(val binding: BaggageWagonListItemBinding) : Recycle
         // like any other wagon.
         if (isEnabled && baggageWagonModel.isSelected) {
             binding.clBaggageWagonContainer.background =
-                res.getDrawable(ResourceIds.drawable.rounded_corners_5_error)
+                res.getDrawable(R.drawable.rounded_corners_5_error)
             binding.tvWagonName.setTextColor(
-                res.getColor(ResourceIds.color.main_color_active)
+                res.getColor(R.color.main_color_active)
             )
             binding.tvBaggagePlaces.setTextColor(
-                res.getColor(ResourceIds.color.main_color_active)
+                res.getColor(R.color.main_color_active)
             )
         }
         else {
             binding.clBaggageWagonContainer.background =
-                res.getDrawable(ResourceIds.drawable.rounded_corners_5)
+                res.getDrawable(R.drawable.rounded_corners_5)
             binding.tvWagonName.setTextColor(
-                res.getColor(ResourceIds.color.main_color_b)
+                res.getColor(R.color.main_color_b)
             )
             binding.tvBaggagePlaces.setTextColor(
-                res.getColor(ResourceIds.color.main_color_b)
+                res.getColor(R.color.main_color_b)
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BookingConfirmationTripDetailsItemBinding
 import com.evvotia.common.domain.models.BookingConfirmationTripDetailsViewModel
 import com.evvotia.common.model.data.AdditionalInfo
@@ -58,17 +58,17 @@ class BookingConfirmationTripDetailsListAdapter(
                 if (position == 0) {
                     if (item?.isTransfer == true)
                         resources?.getString(
-                            ResourceIds.string.segment_name_before_transfer
+                            R.string.segment_name_before_transfer
                         )
                     else
-                        resources?.getString(ResourceIds.string.segment_name_there)
+                        resources?.getString(R.string.segment_name_there)
                 } else {
                     if (item?.isTransfer == true)
                         resources?.getString(
-                            ResourceIds.string.segment_name_after_transfer
+                            R.string.segment_name_after_transfer
                         )
                     else
-                        resources?.getString(ResourceIds.string.segment_name_back)
+                        resources?.getString(R.string.segment_name_back)
                 }
 
             trainDateBlock.run {
@@ -88,24 +88,24 @@ class BookingConfirmationTripDetailsListAdapter(
 
             tvWagon.text = if (item?.isPreBooking == true)
                 resources?.getString(
-                    ResourceIds.string.wagon_type
+                    R.string.wagon_type
                 )
             else
-                resources?.getString(ResourceIds.string.wagon)
+                resources?.getString(R.string.wagon)
             ticketWagonNumber.text = if (item?.isPreBooking == true)
                 item?.wagonType
             else
                 item?.wagonDescription
             if (item?.isPreBooking == true) {
                 ticketSeatTitle.text = resources?.getString(
-                    ResourceIds.string.places_count
+                    R.string.places_count
                 )
             } else {
                 // The seat count is the number of commas plus one. "12,14" gives 2, and a null or
                 // empty description still gives 1.
                 ticketSeatTitle.text = resources?.let { resources ->
                     resources.getQuantityString(
-                        ResourceIds.plurals.seats_first_caps,
+                        R.plurals.seats_first_caps,
                         (0..(item?.seatsDescription?.count { it == ',' } ?: 0))
                             .count()
                     )
@@ -128,16 +128,16 @@ class BookingConfirmationTripDetailsListAdapter(
                 }
 
                 // Resources must be non-null whenever the rules link is shown.
-                tvTripRules.setTextColor(resources!!.getColor(ResourceIds.color.main_color_active))
-                ivTripRules.setImageResource(ResourceIds.drawable.ic_sticker_attention_red)
+                tvTripRules.setTextColor(resources!!.getColor(R.color.main_color_active))
+                ivTripRules.setImageResource(R.drawable.ic_sticker_attention_red)
                 tvTripRules.isVisible = true
                 ivTripRules.isVisible = true
             } else if (list.isEmpty() && item.additionalInfo?.isNotEmpty() == true) {
                 tvTripRules.setOnClickListener {
                     additionalInfo(item.additionalInfo as List<AdditionalInfo>)
                 }
-                tvTripRules.setTextColor(resources!!.getColor(ResourceIds.color.link_color_active))
-                ivTripRules.setImageResource(ResourceIds.drawable.ic_sticker_attention_blue)
+                tvTripRules.setTextColor(resources!!.getColor(R.color.link_color_active))
+                ivTripRules.setImageResource(R.drawable.ic_sticker_attention_blue)
                 tvTripRules.isVisible = true
                 ivTripRules.isVisible = true
             } else {

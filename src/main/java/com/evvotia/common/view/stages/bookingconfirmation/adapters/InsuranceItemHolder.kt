@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.entity.insurance.ui.InsuranceProductUiEntity
 import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.mvp.common.defaultValueIfNull
@@ -15,12 +15,12 @@ class InsuranceItemHolder(view: View, private val resources: Resources?) :
     RecyclerView.ViewHolder(view) {
 
     var booking_confirmation_insurance_caption =
-        view.findViewById<TextView?>(ResourceIds.id.booking_confirmation_insurance_caption)
+        view.findViewById<TextView?>(R.id.booking_confirmation_insurance_caption)
     var booking_confirmation_insurance_description =
-        view.findViewById<TextView?>(ResourceIds.id.booking_confirmation_insurance_description)
+        view.findViewById<TextView?>(R.id.booking_confirmation_insurance_description)
 
-    var rbRiskIsMine = view.findViewById<RadioButton?>(ResourceIds.id.rbRiskIsMine)
-    var rbAdd = view.findViewById<RadioButton?>(ResourceIds.id.rbAdd)
+    var rbRiskIsMine = view.findViewById<RadioButton?>(R.id.rbRiskIsMine)
+    var rbAdd = view.findViewById<RadioButton?>(R.id.rbAdd)
 
     fun bind(item: InsuranceProductUiEntity?) {
         if (item == null) return
@@ -35,7 +35,7 @@ class InsuranceItemHolder(view: View, private val resources: Resources?) :
         booking_confirmation_insurance_description!!.text =
             String.format(
                 defaultValueIfNull(
-                    resources?.getString(ResourceIds.string.insurance_total_price_text_ab)
+                    resources?.getString(R.string.insurance_total_price_text_ab)
                 ),
                 "1 билет всего",
                 MvpStringFormatter.priceD(price, 0)
@@ -66,14 +66,14 @@ class InsuranceItemHolder(view: View, private val resources: Resources?) :
      * without tracking.
      */
     private fun setRiskIsMine(sendEvent: Boolean = true) {
-        if (sendEvent) resources?.getString(ResourceIds.string.an_risk_is_mine)
+        if (sendEvent) resources?.getString(R.string.an_risk_is_mine)
             ?.let { MTicketingApplication.INSTANCE.analyticsService.trackAppMetrica(it, null) }
         rbRiskIsMine?.run { isChecked = true }
         rbAdd?.run { isChecked = false }
     }
 
     private fun setAdd(sendEvent: Boolean = true) {
-        if (sendEvent) resources?.getString(ResourceIds.string.an_add_insurance)
+        if (sendEvent) resources?.getString(R.string.an_add_insurance)
             ?.let { MTicketingApplication.INSTANCE.analyticsService.trackAppMetrica(it, null) }
         rbAdd?.run { isChecked = true }
         rbRiskIsMine?.run { isChecked = false }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.databinding.AdditionalInfoTextBinding
 import com.evvotia.common.databinding.DialogAdditionalInfoBinding
 import com.evvotia.common.model.data.AdditionalInfo
@@ -78,7 +78,7 @@ class AdditionalInfoSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return R_2.style.RoundedTopBottomSheetDialogTheme
+        return R.style.RoundedTopBottomSheetDialogTheme
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

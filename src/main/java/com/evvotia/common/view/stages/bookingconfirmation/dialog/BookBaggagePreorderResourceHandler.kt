@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.bookingconfirmation.dialog
 
 import android.widget.Toast
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Baggage
 import com.evvotia.common.api18.model.BaggageTicket
 import com.evvotia.common.api18.model.BaggageTickets
@@ -105,7 +105,7 @@ internal class BookBaggagePreorderResourceHandler(
 
                     is MTException.OfflineException -> {
                         Toast.makeText(fragment.requireContext(),
-                            fragment.app.resources.getString(R_2.string.connection_error_dialog_text),
+                            fragment.app.resources.getString(R.string.connection_error_dialog_text),
                             Toast.LENGTH_LONG).show()
 
                     }

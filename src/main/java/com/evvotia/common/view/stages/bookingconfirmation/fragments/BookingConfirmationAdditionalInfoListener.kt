@@ -9,6 +9,6 @@ internal class BookingConfirmationAdditionalInfoListener(
      * If the fragment has no model yet, the list is dropped.
      */
     override fun invoke(list: List<AdditionalInfo>) {
-        fragment.model?.setAdditionalInfo(list)
+        fragment.model?.additionalInfo = list
     }
 }

@@ -8,13 +8,13 @@ import com.evvotia.common.domain.models.BookingConfirmationPassengersViewModel
  */
 internal class BookingConfirmationBaggageSheetAction(
         private val fragment: BookingConfirmationFragment
-) : (Int, Boolean, Long, BookingConfirmationPassengersViewModel.Baggage, BookingConfirmationPassengersViewModel.Meals, Boolean) -> Unit {
+) : (Int, Boolean, Long, BookingConfirmationPassengersViewModel.Baggage?, BookingConfirmationPassengersViewModel.Meals?, Boolean) -> Unit {
     override fun invoke(
         carriageNumber: Int,
         isFirstCarNumberRequired: Boolean,
         passId: Long,
-        baggage: BookingConfirmationPassengersViewModel.Baggage,
-        meals: BookingConfirmationPassengersViewModel.Meals,
+        baggage: BookingConfirmationPassengersViewModel.Baggage?,
+        meals: BookingConfirmationPassengersViewModel.Meals?,
         visibilityState: Boolean
     ) {
         fragment.showBaggageBottomSheet(

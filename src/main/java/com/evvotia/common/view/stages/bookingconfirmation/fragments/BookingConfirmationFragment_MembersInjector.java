@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.bookingconfirmation.fragments;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.order.OrderCachedInteractor;
@@ -18,29 +18,29 @@ import com.evvotia.common.mvp.common.ResourceManager;
 
 /**
  * Fills the eleven dependency fields of a BookingConfirmationFragment by assigning them directly.
- * Every injectMembers call reads a fresh value with get() from each f_2, so injecting the same
+ * Every injectMembers call reads a fresh value with get() from each Provider, so injecting the same
  * fragment twice may replace fields with different instances if the sources return new ones.
  */
-public final class BookingConfirmationFragment_MembersInjector implements a_2 {
-    private final f_2 authorizationRepositoryProvider;
-    private final f_2 baggageRepositoryProvider;
-    private final f_2 bookingRepositoryProvider;
-    private final f_2 clientSettingsRepositoryProvider;
-    private final f_2 luckyRepositoryProvider;
-    private final f_2 mealsRepositoryProvider;
-    private final f_2 orderCachedInteractorProvider;
-    private final f_2 paymentInteractorProvider;
-    private final f_2 preferenceInteractorProvider;
-    private final f_2 resourceManagerProvider;
-    private final f_2 schedulersProvider;
+public final class BookingConfirmationFragment_MembersInjector implements MembersInjector {
+    private final Provider authorizationRepositoryProvider;
+    private final Provider baggageRepositoryProvider;
+    private final Provider bookingRepositoryProvider;
+    private final Provider clientSettingsRepositoryProvider;
+    private final Provider luckyRepositoryProvider;
+    private final Provider mealsRepositoryProvider;
+    private final Provider orderCachedInteractorProvider;
+    private final Provider paymentInteractorProvider;
+    private final Provider preferenceInteractorProvider;
+    private final Provider resourceManagerProvider;
+    private final Provider schedulersProvider;
 
     /**
      * The parameter order (lucky repository first, authorization repository last) does not match
      * the alphabetical field declarations. create forwards arguments positionally in this order.
-     * Because every parameter has the same type f_2, a swapped pair compiles and only fails at
+     * Because every parameter has the same type Provider, a swapped pair compiles and only fails at
      * injection time with ClassCastException.
      */
-    private BookingConfirmationFragment_MembersInjector(f_2 luckyRepositoryProvider, f_2 preferenceInteractorProvider, f_2 schedulersProvider, f_2 orderCachedInteractorProvider, f_2 resourceManagerProvider, f_2 paymentInteractorProvider, f_2 baggageRepositoryProvider, f_2 bookingRepositoryProvider, f_2 clientSettingsRepositoryProvider, f_2 mealsRepositoryProvider, f_2 authorizationRepositoryProvider) {
+    private BookingConfirmationFragment_MembersInjector(Provider luckyRepositoryProvider, Provider preferenceInteractorProvider, Provider schedulersProvider, Provider orderCachedInteractorProvider, Provider resourceManagerProvider, Provider paymentInteractorProvider, Provider baggageRepositoryProvider, Provider bookingRepositoryProvider, Provider clientSettingsRepositoryProvider, Provider mealsRepositoryProvider, Provider authorizationRepositoryProvider) {
         this.luckyRepositoryProvider = luckyRepositoryProvider;
         this.preferenceInteractorProvider = preferenceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
@@ -58,7 +58,7 @@ public final class BookingConfirmationFragment_MembersInjector implements a_2 {
      * Callers must pass the eleven sources in exactly the constructor order shown here. Adding a
      * dependency means changing the constructor, this method and injectMembers together.
      */
-    public static a_2 create(f_2 luckyRepositoryProvider, f_2 preferenceInteractorProvider, f_2 schedulersProvider, f_2 orderCachedInteractorProvider, f_2 resourceManagerProvider, f_2 paymentInteractorProvider, f_2 baggageRepositoryProvider, f_2 bookingRepositoryProvider, f_2 clientSettingsRepositoryProvider, f_2 mealsRepositoryProvider, f_2 authorizationRepositoryProvider) {
+    public static MembersInjector create(Provider luckyRepositoryProvider, Provider preferenceInteractorProvider, Provider schedulersProvider, Provider orderCachedInteractorProvider, Provider resourceManagerProvider, Provider paymentInteractorProvider, Provider baggageRepositoryProvider, Provider bookingRepositoryProvider, Provider clientSettingsRepositoryProvider, Provider mealsRepositoryProvider, Provider authorizationRepositoryProvider) {
         return new BookingConfirmationFragment_MembersInjector(luckyRepositoryProvider, preferenceInteractorProvider, schedulersProvider, orderCachedInteractorProvider, resourceManagerProvider, paymentInteractorProvider, baggageRepositoryProvider, bookingRepositoryProvider, clientSettingsRepositoryProvider, mealsRepositoryProvider, authorizationRepositoryProvider);
     }
 

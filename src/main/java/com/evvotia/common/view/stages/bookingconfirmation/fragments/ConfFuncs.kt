@@ -39,11 +39,11 @@ object ConfFuncs {
     // Moves the data view below the caption and stretches both to the parent's width
     private fun changeConstraints(set: ConstraintSet, parentId: Int, captionId: Int, dataId: Int) {
         set.connect(captionId, ConstraintSet.RIGHT, parentId, ConstraintSet.RIGHT)
-        set.k(captionId, 0)
+        set.setVisibility(captionId, 0)
         set.connect(dataId, ConstraintSet.TOP, captionId, ConstraintSet.BOTTOM, UnitsHelper.convertDpToPixel(2))
         set.connect(dataId, ConstraintSet.LEFT, parentId, ConstraintSet.LEFT)
         set.connect(dataId, ConstraintSet.RIGHT, parentId, ConstraintSet.RIGHT)
-        set.k(dataId, 0)
+        set.setVisibility(dataId, 0)
     }
 
     fun openSearch(navigation: Navigation?, checkNearest: Boolean = false) {
@@ -349,9 +349,9 @@ object ConfFuncs {
             if (dataView !is TextView) return
             if (dataView.lineCount > maxLines) {
                 val set = ConstraintSet()
-                set.g(constraintLayout)
+                set.clone(constraintLayout)
                 changeConstraints(set, constraintLayout.id, captionView.id, dataView.id)
-                set.c(constraintLayout)
+                set.applyTo(constraintLayout)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.bookingconfirmation.fragments
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.PromoCode
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
@@ -21,9 +21,9 @@ class OrderGuidSuccessResourceHandler constructor(private val presenter: Booking
             presenter.viewModel.setDiscountInPriceModel(presenter.viewModel.promoCodeChecked!!.amountOfDiscount!!)
             presenter.viewModel.setPromoApplyed(true)
             presenter.sendStateModel()
-            presenter.analyticsService.trackAppMetricaEvent_StringError( ResourceIds.string.anapplypromocode, null )
+            presenter.analyticsService.trackAppMetricaEvent_StringError( R.string.anapplypromocode, null )
         } else if (p1 is Resource.Failure) {
-            presenter.analyticsService.trackAppMetricaEvent_StringError( ResourceIds.string.anapplypromocodeerror, null )
+            presenter.analyticsService.trackAppMetricaEvent_StringError( R.string.anapplypromocodeerror, null )
             val error = p1.exception
             // HTTP errors show the server's message when one came back, otherwise the exception's
             // own message.
@@ -36,7 +36,7 @@ class OrderGuidSuccessResourceHandler constructor(private val presenter: Booking
             } else if (error.cause != null && error.cause!!.message != null && error.cause!!.message!!.isNotEmpty()) {
                 // An exception whose cause carries a message leaves the promo error unchanged
             } else {
-                presenter.viewModel.setShowPromoError(presenter.app.getString(ResourceIds.string.promo_def_error))
+                presenter.viewModel.setShowPromoError(presenter.app.getString(R.string.promo_def_error))
             }
             // Whatever message was chosen, progress is hidden and the promo, discount and applied
             // flag are reset.

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.MealPreorderItem
 import com.evvotia.common.api18.model.MealsPreorder
 import com.evvotia.common.databinding.DialogMealsViewBinding
@@ -86,7 +86,7 @@ class AdditionalServicesMealsView @JvmOverloads constructor(
      */
     fun initView(binding: DialogMealsViewBinding, onHelpClick:() -> Unit, onBreakfastClick: () -> Unit, onLunchClick: () -> Unit, onDinnerClick: () -> Unit) {
         this.binding = binding
-        setTextViewHTML(binding.tvDescription, resources.getString(ResourceIds.string.meals_description_text),onHelpClick)
+        setTextViewHTML(binding.tvDescription, resources.getString(R.string.meals_description_text),onHelpClick)
 
         binding.clBreakfast.setOnClickListener{onBreakfastClick.invoke()}
         binding.ivCheckBreakfast.visibility = GONE

@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.bookingconfirmation.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Baggage
 import com.evvotia.common.api18.model.BaggagePreorderItem
 import com.evvotia.common.api18.model.BaggageTicket
@@ -80,7 +80,7 @@ class BaggageCommonView @JvmOverloads constructor(
             binding.clMeals.setOnClickListener(null)
         }
 
-        binding.tvHandyButtonDescription.text = resources.getString(R_2.string.baggage_common_handybtn_description_text)
+        binding.tvHandyButtonDescription.text = resources.getString(R.string.baggage_common_handybtn_description_text)
 
         // Delete icons, spinners and check marks all start hidden. The setters below turn them on
         // from ticket and preorder data.

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.Baggage
 import com.evvotia.common.api18.model.BaggagePreorderItem
 import com.evvotia.common.databinding.DialogBaggageHandyViewBinding
@@ -327,7 +327,7 @@ class BaggageHandyView @JvmOverloads constructor(
         this.binding = binding
         setTextViewHTML(
                 binding.tvDescription,
-            resources.getString(R_2.string.baggage_handy_description_text),
+            resources.getString(R.string.baggage_handy_description_text),
                 onHelpClick
         )
         binding.tvClearData.visibility = View.INVISIBLE

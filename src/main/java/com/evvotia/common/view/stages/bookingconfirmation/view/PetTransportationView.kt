@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.api18.model.BaggagePreorderItem
 import com.evvotia.common.databinding.DialogPetTransportationViewBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
@@ -63,7 +63,7 @@ class PetTransportationView @JvmOverloads constructor(
 
             // Any edit clears the segment's price and asks for the type again, so a price is never
             // kept for a changed name.
-            viewModel?.setPriceStatus(resources.getString(ResourceIds.string.pet_transportation_status_enter_type))
+            viewModel?.setPriceStatus(resources.getString(R.string.pet_transportation_status_enter_type))
             viewModel?.setPetTransportationPriceForSegment(segmentId, null, null)
 
             onClearClick?.invoke()
@@ -168,7 +168,7 @@ class PetTransportationView @JvmOverloads constructor(
         this.segmentId = segmentId
         setTextViewHTML(
             binding.tvDescription,
-            resources.getString(ResourceIds.string.baggage_pet_transportation_description_text),
+            resources.getString(R.string.baggage_pet_transportation_description_text),
             onHelpClick
         )
 

@@ -2,7 +2,7 @@ package com.evvotia.common.view.stages.filters.activity
 
 import android.os.Bundle
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.stages.filters.fragments.FiltersFragment
@@ -23,12 +23,12 @@ class FiltersActivity : BaseActivity<FiltersActivityPresenter, FiltersActivitySt
         val fragmentManager = supportFragmentManager
         // onStateChanged can run more than once; this null check is what keeps later calls from
         // creating another FiltersFragment.
-        if (fragmentManager.l0(ResourceIds.id.content) == null)
+        if (fragmentManager.findFragmentById(R.id.content) == null)
         {
             //Fragment needs to be set once
             val fragment = FiltersFragment()
-            fragmentManager.r().p(ResourceIds.id.content, fragment).h()
-            fragmentManager.i0()
+            fragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+            fragmentManager.executePendingTransactions()
         }
     }
 
@@ -36,6 +36,6 @@ class FiltersActivity : BaseActivity<FiltersActivityPresenter, FiltersActivitySt
     {
         super.onCreate(savedInstanceState)
 
-        setContentView(ResourceIds.layout.activity_filters)
+        setContentView(R.layout.activity_filters)
     }
 }

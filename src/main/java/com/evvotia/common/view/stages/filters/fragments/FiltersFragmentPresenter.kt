@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.filters.fragments
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.commands.CommandFactory
 import com.evvotia.common.domain.models.FilterModel
 import com.evvotia.common.domain.models.to50.TrainTripModel
@@ -218,7 +218,7 @@ class FiltersFragmentPresenter(
         // visible and no navigation result is set, so the previous screen keeps its list.
         if (stateModel.trainsAmountFiltered == 0) {
             viewModel.hideError = false
-            setError(MTicketingApplication.getString(ResourceIds.string.empty_filtered_list_error))
+            setError(MTicketingApplication.getString(R.string.empty_filtered_list_error))
             sendStateModel()
             return
         }
@@ -243,7 +243,7 @@ class FiltersFragmentPresenter(
                     filterType +="cartype"
                 }
                 params.put("filterType", filterType)
-                app.analyticsService.trackAppMetricaEvent(ResourceIds.string.anfilters, params)
+                app.analyticsService.trackAppMetricaEvent(R.string.anfilters, params)
             }
             // This callback sets the navigation result with the filtered trains, rather than only
             // updating the count.

@@ -17,6 +17,8 @@ import com.evvotia.common.view.drawer.DrawerInjector
 import com.evvotia.common.view.drawer.DrawerItem
 import com.evvotia.common.view.stages.passengers.fragments.PassengersListFragment
 import com.evvotia.common.view.stages.passengers.viewmodel.PassengersListViewModel
+import dagger.android.AndroidInjection
+import androidx.drawerlayout.widget.DrawerLayout
 
 class PassengersListActivity : BaseActivity<PassengersListActivityPresenter, PassengersListActivityStateModel, PassengersListViewModel>(), DrawerDelegate.DrawerOpenListener {
 
@@ -24,12 +26,12 @@ class PassengersListActivity : BaseActivity<PassengersListActivityPresenter, Pas
     lateinit var schedulersProvider: SchedulersProvider
     lateinit var userInteractor: UserInteractor
 
-    private var drawerLayout: o0.a_2? = null
+    private var drawerLayout: DrawerLayout? = null
     private var dd: DrawerDelegate? = null
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        S5.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Reading this property also copies presenter.isFromDrawer into the view model.
         if (isStartedFromDrawer) {

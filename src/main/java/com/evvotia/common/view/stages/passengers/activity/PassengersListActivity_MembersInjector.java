@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.passengers.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -12,25 +12,25 @@ import com.evvotia.common.model.interactor.user.UserInteractor;
  * Fills the injectable fields of PassengersListActivity from three providers, in the order shown
  * in injectMembers.
  */
-public final class PassengersListActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider errorHandlerProvider;
+public final class PassengersListActivity_MembersInjector implements MembersInjector {
+    private final Provider userInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider errorHandlerProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private PassengersListActivity_MembersInjector(InjectionProvider userInteractorProvider,
-                                                   InjectionProvider schedulersProvider,
-                                                   InjectionProvider errorHandlerProvider) {
+    private PassengersListActivity_MembersInjector(Provider userInteractorProvider,
+                                                   Provider schedulersProvider,
+                                                   Provider errorHandlerProvider) {
         this.userInteractorProvider = userInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static ObjectInjector create(InjectionProvider userInteractorProvider,
-                                        InjectionProvider schedulersProvider,
-                                        InjectionProvider errorHandlerProvider) {
+    public static MembersInjector create(Provider userInteractorProvider,
+                                        Provider schedulersProvider,
+                                        Provider errorHandlerProvider) {
         return new PassengersListActivity_MembersInjector(
                 userInteractorProvider, schedulersProvider, errorHandlerProvider);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.domain.models.CountryModel;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
         if (convertView != null) {
             holder = (DropDownViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.country_list_item, parent, false);
+            convertView = inflater.inflate(R.layout.country_list_item, parent, false);
             holder = new DropDownViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -57,8 +57,8 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
         // The first entry gets its own colour. Both branches set a colour because a recycled view
         // keeps whatever colour it had last.
         if (position == 0) {
-            holder.text.setTextColor(context.getResources().getColor(ResourceIds.color.main_color_g));
-        } else { holder.text.setTextColor(context.getResources().getColor(ResourceIds.color.main_color_b)); }
+            holder.text.setTextColor(context.getResources().getColor(R.color.main_color_g));
+        } else { holder.text.setTextColor(context.getResources().getColor(R.color.main_color_b)); }
 
         return convertView;
     }
@@ -69,15 +69,15 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
         if (convertView != null) {
             holder = (SpinnerViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.spinner_view, parent, false);
+            convertView = inflater.inflate(R.layout.spinner_view, parent, false);
             holder = new SpinnerViewHolder(convertView);
             convertView.setTag(holder);
         }
-        holder.upperText.setText(context.getString(ResourceIds.string.сountry_of_document));
+        holder.upperText.setText(context.getString(R.string.сountry_of_document));
         holder.contentText.setText(countries.get(position).name);
         if (position == 0) {
-            holder.contentText.setTextColor(context.getResources().getColor(ResourceIds.color.main_color_g));
-        } else { holder.contentText.setTextColor(context.getResources().getColor(ResourceIds.color.main_color_b)); }
+            holder.contentText.setTextColor(context.getResources().getColor(R.color.main_color_g));
+        } else { holder.contentText.setTextColor(context.getResources().getColor(R.color.main_color_b)); }
 
         return convertView;
     }
@@ -97,7 +97,7 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
         TextView text;
 
         public DropDownViewHolder(View view) {
-            text = (TextView) view.findViewById(ResourceIds.id.text);
+            text = (TextView) view.findViewById(R.id.text);
         }
     }
 
@@ -106,8 +106,8 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
         TextView upperText;
 
         public SpinnerViewHolder(View view) {
-            contentText = (TextView) view.findViewById(ResourceIds.id.content_text);
-            upperText = (TextView) view.findViewById(ResourceIds.id.upper_text);
+            contentText = (TextView) view.findViewById(R.id.content_text);
+            upperText = (TextView) view.findViewById(R.id.upper_text);
         }
     }
 }

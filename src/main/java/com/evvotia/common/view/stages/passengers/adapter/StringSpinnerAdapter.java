@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.view.utils.ForbiddenForRecordVideo;
 import com.evvotia.common.view.utils.ForbiddenForRecordVideoAnnotationHandler;
 
@@ -55,7 +55,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
         if (convertView != null) {
             holder = (DropDownViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.country_list_item, parent, false);
+            convertView = inflater.inflate(R.layout.country_list_item, parent, false);
             // The hiding flag is applied only at inflation. A recycled view keeps the holder built
             // then.
             holder = new DropDownViewHolder(convertView, isHideFromVideoAnalytic);
@@ -88,7 +88,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
         if (convertView != null) {
             holder = (SpinnerViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(ResourceIds.layout.spinner_view, parent, false);
+            convertView = inflater.inflate(R.layout.spinner_view, parent, false);
             holder = new SpinnerViewHolder(convertView, isHideFromVideoAnalytic);
             convertView.setTag(holder);
         }
@@ -122,7 +122,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
         TextView text;
 
         public DropDownViewHolder(View view, Boolean isHideFromVideoAnalytic) {
-            text = (TextView) view.findViewById(ResourceIds.id.text);
+            text = (TextView) view.findViewById(R.id.text);
             // If the annotation handler fails, the error is logged and the holder is still used.
             if (isHideFromVideoAnalytic) {
                 try {
@@ -142,9 +142,9 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
         View bottomLine;
 
         public SpinnerViewHolder(View view, Boolean isHideFromVideoAnalytic) {
-            contentText = (TextView) view.findViewById(ResourceIds.id.content_text);
-            upperText = (TextView) view.findViewById(ResourceIds.id.upper_text);
-            bottomLine = view.findViewById(ResourceIds.id.bottomLine);
+            contentText = (TextView) view.findViewById(R.id.content_text);
+            upperText = (TextView) view.findViewById(R.id.upper_text);
+            bottomLine = view.findViewById(R.id.bottomLine);
             if (isHideFromVideoAnalytic) {
                 try {
                     new ForbiddenForRecordVideoAnnotationHandler().handle(this);

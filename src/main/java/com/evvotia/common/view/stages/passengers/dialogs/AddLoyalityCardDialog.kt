@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.LoyalityCard
 import com.evvotia.common.domain.models.PassengerPassage
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -123,19 +123,19 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val customView = View.inflate(context, R_2.layout.dialog_new_loyality_card, null)
-        btnSave = customView.findViewById<View>(R_2.id.btnSave) as Button
-        btnCancel = customView.findViewById<View>(R_2.id.btnCancel) as Button
-        rbBonus = customView.findViewById<View>(R_2.id.rbBonus) as RadioButton
-        rbRoad = customView.findViewById<View>(R_2.id.rbRoad) as RadioButton
-        loyalityCardNumber = customView.findViewById<View>(R_2.id.loyalityCardNumber) as TextInputLayout
-        etLoyalityNumber = loyalityCardNumber!!.findViewById<View>(R_2.id.etLoyalityNumber) as TextInputEditText
-        llRemoveLoyality = customView.findViewById<View>(R_2.id.llRemoveLoyality) as LinearLayout
-        ibDeleteLoyality = customView.findViewById<View>(R_2.id.ibDeleteLoyality) as ImageButton
-        llLoyalityError = customView.findViewById<View>(R_2.id.llLoyalityError) as LinearLayout
-        tvConditions = customView.findViewById<View>(R_2.id.tvConditions) as TextView
-        llMainContainer = customView.findViewById<View>(R_2.id.llMainContainer) as LinearLayout
-        vSpacer = customView.findViewById<View>(R_2.id.vSpacer) as View
+        val customView = View.inflate(context, R.layout.dialog_new_loyality_card, null)
+        btnSave = customView.findViewById<View>(R.id.btnSave) as Button
+        btnCancel = customView.findViewById<View>(R.id.btnCancel) as Button
+        rbBonus = customView.findViewById<View>(R.id.rbBonus) as RadioButton
+        rbRoad = customView.findViewById<View>(R.id.rbRoad) as RadioButton
+        loyalityCardNumber = customView.findViewById<View>(R.id.loyalityCardNumber) as TextInputLayout
+        etLoyalityNumber = loyalityCardNumber!!.findViewById<View>(R.id.etLoyalityNumber) as TextInputEditText
+        llRemoveLoyality = customView.findViewById<View>(R.id.llRemoveLoyality) as LinearLayout
+        ibDeleteLoyality = customView.findViewById<View>(R.id.ibDeleteLoyality) as ImageButton
+        llLoyalityError = customView.findViewById<View>(R.id.llLoyalityError) as LinearLayout
+        tvConditions = customView.findViewById<View>(R.id.tvConditions) as TextView
+        llMainContainer = customView.findViewById<View>(R.id.llMainContainer) as LinearLayout
+        vSpacer = customView.findViewById<View>(R.id.vSpacer) as View
 
         // Listeners are read only here, so setters called after the dialog is created have no
         // effect. Without a delete listener the button gets an empty one and still takes clicks.
@@ -168,7 +168,7 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
             rbBonus!!.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
                 var b = b
                 if (b) {
-                    tvConditions!!.text = getString(R_2.string.rjd_conditions)
+                    tvConditions!!.text = getString(R.string.rjd_conditions)
                     if (allowedCards != null) {
                         // b is reused to mean "RZHDB is allowed".
                         b = false
@@ -185,7 +185,7 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
             rbRoad!!.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
                 var b = b
                 if (b) {
-                    tvConditions!!.text = getString(R_2.string.roadmap_conditions)
+                    tvConditions!!.text = getString(R.string.roadmap_conditions)
                     if (allowedCards != null) {
                         b = false
                         for (allCard in allowedCards!!) if (allCard == WagonModel.LoyalityType.RZHDU) {
@@ -205,7 +205,7 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
             // Every edit resets the hint to the card number label, clearing any error set through
             // setNumberError.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setNumberError(getString(R_2.string.card_number))
+                setNumberError(getString(R.string.card_number))
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -237,11 +237,11 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
                     // above, which update the error state.
                     for (allCard in allowedCards!!) {
                         if (allCard == WagonModel.LoyalityType.RZHDB) {
-                            tvConditions!!.text = getString(R_2.string.rjd_conditions)
+                            tvConditions!!.text = getString(R.string.rjd_conditions)
                             rbBonus!!.isChecked = true
                             break
                         } else if (allCard == WagonModel.LoyalityType.RZHDU) {
-                            tvConditions!!.text = getString(R_2.string.roadmap_conditions)
+                            tvConditions!!.text = getString(R.string.roadmap_conditions)
                             rbRoad!!.isChecked = true
                         }
                     }

@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetTransliteBinding
 import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
@@ -93,10 +93,10 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL,ResourceIds.style.DialogStyle)
+        setStyle(STYLE_NORMAL,R.style.DialogStyle)
     }
 
-    override fun getTheme() = ResourceIds.style.RoundedTopBottomSheetDialogTheme
+    override fun getTheme() = R.style.RoundedTopBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -199,7 +199,7 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val ivClose = view.findViewById<TextView>(ResourceIds.id.tvClose)
+        val ivClose = view.findViewById<TextView>(R.id.tvClose)
 
         if (showCloseButton) {
             ivClose.visibility = View.VISIBLE
@@ -238,10 +238,10 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
                 middleName = s?.trim().toString()
                 if (middleName.length > 0){
                     binding.btnTranslite.isEnabled = true
-                    binding.etMiddleName.setTextColor(app.resources.getColor(ResourceIds.color.main_color_b))
+                    binding.etMiddleName.setTextColor(app.resources.getColor(R.color.main_color_b))
                 } else{
                     binding.btnTranslite.isEnabled = false
-                    binding.etMiddleName.setTextColor(app.resources.getColor(ResourceIds.color.main_color_b))
+                    binding.etMiddleName.setTextColor(app.resources.getColor(R.color.main_color_b))
                 }
             }
         })
@@ -254,7 +254,7 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
             middleName = ""
             setFiltersFioInput()
             binding.ivClearMiddleName.visibility = View.GONE
-            binding.btnTranslite.text = app.getString(ResourceIds.string.translite_middlename_btn_text)
+            binding.btnTranslite.text = app.getString(R.string.translite_middlename_btn_text)
             binding.btnTranslite.isEnabled = false
             binding.etMiddleName.setText("")
             binding.etMiddleName.isEnabled = true
@@ -276,7 +276,7 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
                 binding.ivClearMiddleName.visibility = View.VISIBLE
                 binding.etMiddleName.isEnabled = false
                 binding.etMiddleName.setText(translitedMiddleName)
-                binding.btnTranslite.text = app.getString(ResourceIds.string.translite_table_add_btn_text)
+                binding.btnTranslite.text = app.getString(R.string.translite_table_add_btn_text)
             }
         }
 
@@ -286,12 +286,12 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
             binding.ivClearMiddleName.visibility = View.VISIBLE
             binding.etMiddleName.isEnabled = false
             binding.etMiddleName.setText(translitedMiddleName)
-            binding.btnTranslite.text = app.getString(ResourceIds.string.translite_table_add_btn_text)
+            binding.btnTranslite.text = app.getString(R.string.translite_table_add_btn_text)
             binding.btnTranslite.isEnabled = false
         }
 
         val htmlTextDescription =
-            getString(ResourceIds.string.how_to_translite_middlename_description)
+            getString(R.string.how_to_translite_middlename_description)
         setTextViewHTML(binding.tvDescription, htmlTextDescription)
     }
 

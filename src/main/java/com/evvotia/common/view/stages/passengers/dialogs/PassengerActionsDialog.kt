@@ -13,7 +13,7 @@ import android.widget.Button
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
 
 class PassengerActionsDialog : BottomSheetDialogFragment() {
@@ -57,7 +57,7 @@ class PassengerActionsDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ResourceIds.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -78,14 +78,14 @@ class PassengerActionsDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
-            ResourceIds.layout.bottomsheet_passenger_actions,
+            R.layout.bottomsheet_passenger_actions,
             container,
             false
         )
 
-        btnEditPassenger = view.findViewById(ResourceIds.id.btnEditPassenger)
-        btnSelectPassenger = view.findViewById(ResourceIds.id.btnSelectPassenger)
-        btnDeletePassenger = view.findViewById(ResourceIds.id.btnDeletePassenger)
+        btnEditPassenger = view.findViewById(R.id.btnEditPassenger)
+        btnSelectPassenger = view.findViewById(R.id.btnSelectPassenger)
+        btnDeletePassenger = view.findViewById(R.id.btnDeletePassenger)
 
         return view
     }
@@ -102,7 +102,7 @@ class PassengerActionsDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.findViewById<View>(ResourceIds.id.llPassengerActions)?.layoutParams?.height =
+        dialog?.findViewById<View>(R.id.llPassengerActions)?.layoutParams?.height =
             ViewGroup.LayoutParams.MATCH_PARENT
 
         // This is posted so the view is measured and attached to its bottom-sheet parent before

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.PassengerPassage
 
 class SelectLoyalityTypeDialog : BottomSheetDialogFragment() {
@@ -26,12 +26,12 @@ class SelectLoyalityTypeDialog : BottomSheetDialogFragment() {
      * setStyle in onCreate.
      */
     override fun getTheme(): Int {
-        return ResourceIds.style.RoundedTopBottomSheetDialogTheme
+        return R.style.RoundedTopBottomSheetDialogTheme
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ResourceIds.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     override fun onCreateView(
@@ -40,14 +40,14 @@ class SelectLoyalityTypeDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view: View = inflater.inflate(
-            ResourceIds.layout.dialog_select_loyality_type,
+            R.layout.dialog_select_loyality_type,
             container,
             false
         )
 
         // These casts throw if the layout lacks these ids or they are not LinearLayouts.
-        llBonusType = view.findViewById<View>(ResourceIds.id.llBonusType) as LinearLayout
-        llRoadType = view.findViewById<View>(ResourceIds.id.llRoadType) as LinearLayout
+        llBonusType = view.findViewById<View>(R.id.llBonusType) as LinearLayout
+        llRoadType = view.findViewById<View>(R.id.llRoadType) as LinearLayout
 
         // The listeners are read only here. Set them through setBonusListener and setRoadListener
         // before the view is created, or they are never attached.

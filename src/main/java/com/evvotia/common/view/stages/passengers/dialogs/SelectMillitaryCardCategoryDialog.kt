@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 /**
  * Bottom sheet with four category rows; the caller supplies each row's click listener through the
@@ -33,14 +33,14 @@ class SelectMillitaryCardCategoryDialog : BottomSheetDialogFragment() {
     var llCadet: LinearLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(ResourceIds.layout.dialog_select_millitary_card_category, container, false)
+        val view = inflater.inflate(R.layout.dialog_select_millitary_card_category, container, false)
 
         // Each cast throws if the inflated layout lacks the id or the view there is not a
         // LinearLayout.
-        llContract = view.findViewById<View>(ResourceIds.id.llContract) as LinearLayout
-        llConscript = view.findViewById<View>(ResourceIds.id.llConscript) as LinearLayout
-        llMobilized = view.findViewById<View>(ResourceIds.id.llMobilized) as LinearLayout
-        llCadet = view.findViewById<View>(ResourceIds.id.llCadet) as LinearLayout
+        llContract = view.findViewById<View>(R.id.llContract) as LinearLayout
+        llConscript = view.findViewById<View>(R.id.llConscript) as LinearLayout
+        llMobilized = view.findViewById<View>(R.id.llMobilized) as LinearLayout
+        llCadet = view.findViewById<View>(R.id.llCadet) as LinearLayout
 
         // Listeners are read only here, so set them before the view is created. One assigned later
         // is never attached, and a null one leaves its row without a click handler.

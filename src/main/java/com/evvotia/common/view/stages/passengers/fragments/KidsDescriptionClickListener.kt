@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.passengers.fragments
 
 import android.view.View
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 
 /**
  * Обработчика нажатия на стрелку с описанием "детских" условий.
@@ -20,9 +20,9 @@ class KidsDescriptionClickListener(private val fragment: PassengersFragment): Vi
         // points the wrong way.
         fragment.binding.acivExpandKidsConditions.setImageResource(
             if(fragment.binding.tvKidsDescription.visibility == View.VISIBLE)
-                ResourceIds.drawable.ic_arrow_up_grey
+                R.drawable.ic_arrow_up_grey
             else
-                ResourceIds.drawable.ic_arrow_down_grey
+                R.drawable.ic_arrow_down_grey
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.passengers.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.passenger.PassengerInteractor;
@@ -13,35 +13,35 @@ import com.evvotia.common.model.repository.client_settings.ClientSettingsReposit
  * Fills four fields of NewPassengerFragment from providers. Those fields are written directly from
  * this class in the same package, so they cannot be private or final.
  */
-public final class NewPassengerFragment_MembersInjector implements ObjectInjector<NewPassengerFragment> {
-  private final InjectionProvider<PassengerInteractor> passengerInteractorProvider;
+public final class NewPassengerFragment_MembersInjector implements MembersInjector<NewPassengerFragment> {
+  private final Provider<PassengerInteractor> passengerInteractorProvider;
 
-  private final InjectionProvider<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider;
+  private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
   /**
    * Private, so instances come only from create(); the four providers are kept and asked again on
    * every injectMembers call.
    */
   private NewPassengerFragment_MembersInjector(
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider) {
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider) {
     this.passengerInteractorProvider = passengerInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.clientSettingsRepositoryProvider = clientSettingsRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
   }
 
-  public static ObjectInjector<NewPassengerFragment> create(
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider) {
+  public static MembersInjector<NewPassengerFragment> create(
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider) {
     return new NewPassengerFragment_MembersInjector(passengerInteractorProvider, schedulersProvider, clientSettingsRepositoryProvider, authorizationRepositoryProvider);
   }
 

@@ -1,6 +1,5 @@
 package com.evvotia.common.view.stages.passengers.fragments;
 
-import agreement.AgreementPair;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -8,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.evvotia.common.MTicketingApplication;
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.data.services.common.AnalyticsService;
 import com.evvotia.common.data.services.common.to50.WagonLinenService;
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService;
@@ -442,7 +441,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                 && data.coupeTypeNameList.size() > getStateModel().selectedCoupeSpinnerPosition) {
             showCoupeTypeSpinnerError(
                     data.coupeTypeNameList.get(getStateModel().selectedCoupeSpinnerPosition),
-                    MTicketingApplication.INSTANCE.getString(ResourceIds.string.coupe_type_not_choosen)
+                    MTicketingApplication.INSTANCE.getString(R.string.coupe_type_not_choosen)
             );
         }
     }
@@ -550,9 +549,9 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             getStateModel().departureTime[segmentIndex] = MvpStringFormatter.INSTANCE.time(startDate);
             getStateModel().arrivalTime[segmentIndex] = MvpStringFormatter.INSTANCE.time(endDate);
             getStateModel().travelTime[segmentIndex] = MvpStringFormatter.INSTANCE.trainTripTime(
-                    resourceManager.getString(ResourceIds.string.day_short),
-                    resourceManager.getString(ResourceIds.string.hour_short),
-                    resourceManager.getString(ResourceIds.string.minute_short),
+                    resourceManager.getString(R.string.day_short),
+                    resourceManager.getString(R.string.hour_short),
+                    resourceManager.getString(R.string.minute_short),
                     getStateModel().selectedTrains[segmentIndex].getDuration(),
                     true
             );
@@ -858,9 +857,9 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
     }
 
-    private void onAgreementLoaded(AgreementPair agreementPair) {
-        getViewModel().setAllowBooking((Boolean) agreementPair.allowBooking);
-        getViewModel().setAllowSpam((Boolean) agreementPair.allowSpam);
+    private void onAgreementLoaded(androidx.core.util.Pair agreementPair) {
+        getViewModel().setAllowBooking((Boolean) agreementPair.first);
+        getViewModel().setAllowSpam((Boolean) agreementPair.second);
     }
 
     private void onAgreementError(Throwable throwable) {
@@ -903,7 +902,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                 } else {
                     params.put("BookingTwoSegment", "true");
                 }
-                analyticsService.trackAppMetricaEvent(ResourceIds.string.anbooking, params, null);
+                analyticsService.trackAppMetricaEvent(R.string.anbooking, params, null);
 
 
                 Resource.Success<List<BookingResultModel>> success = (Resource.Success<List<BookingResultModel>>) result;
@@ -957,7 +956,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                             params.put("BookingTwoSegment", "true");
                         }
                         params.put("ErrorBooking", "true");
-                        analyticsService.trackAppMetricaEvent(ResourceIds.string.anbooking, params, errorMessage.getCode() + " " + errorMessage.getMessage());
+                        analyticsService.trackAppMetricaEvent(R.string.anbooking, params, errorMessage.getCode() + " " + errorMessage.getMessage());
                         // -1 marks an error not tied to a segment. editSegmentWithId compares
                         // against this value.
                         getStateModel().bookingSegmentError = errorMessage.getSegmentIndex() == null ? -1 : errorMessage.getSegmentIndex();
@@ -980,17 +979,17 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                 String emailError = commandFactory.getValidationCommand50().getEmailValidationError(getViewModel().getContactEmail());
                 if (!(emailError == null || emailError.isEmpty())) {
                     if (TextUtils.isEmpty(getViewModel().getContactEmail())) {
-                        getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_field_required));
+                        getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(R.string.passenger_field_required));
                     } else
-                        getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_correct_email_required_new));
+                        getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(R.string.passenger_correct_email_required_new));
                 }
 
                 String phoneError = commandFactory.getValidationCommand50().getPhoneValidationError(getViewModel().getContactPhone());
                 if (!(phoneError == null || phoneError.isEmpty())) {
                     if (TextUtils.isEmpty(getViewModel().getContactPhone()) || getViewModel().getContactPhone().equals("+"))
-                        getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_field_required));
+                        getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(R.string.passenger_field_required));
                     else
-                        getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_correct_phone_required));
+                        getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(R.string.passenger_correct_phone_required));
                 }
                 sendStateModel();
             }
@@ -1941,7 +1940,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * error pointed at this segment.
      */
     public void editSegmentWithId(int segmentId) {
-        analyticsService.trackAppMetricaEvent_StringError(ResourceIds.string.aneditorder, null);
+        analyticsService.trackAppMetricaEvent_StringError(R.string.aneditorder, null);
         boolean showErrorInSegment = getStateModel().bookingSegmentError == segmentId;
 
         if (showErrorInSegment) {
@@ -2175,7 +2174,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                 if (errorText.length() > 0) {
                     errorText.append("\n\n");
                 }
-                errorText.append(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_info_passage_error));
+                errorText.append(MTicketingApplication.INSTANCE.getString(R.string.passenger_info_passage_error));
             }
             if (getStateModel().needAllowBookingAgree) {
                 getViewModel().setShowNeedBookingAgreeDialog(true);
@@ -2284,7 +2283,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     private void callToUfs() {
         if (getNavigation() != null) {
             DialNavigationUnit dialNavigationUnit = new DialNavigationUnit(
-                    MTicketingApplication.INSTANCE.getResources().getString(ResourceIds.string.feedback_phone_number));
+                    MTicketingApplication.INSTANCE.getResources().getString(R.string.feedback_phone_number));
             getNavigation().open(dialNavigationUnit);
         }
     }
@@ -2292,8 +2291,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     private void sendMessageToUfs() {
         if (getNavigation() != null) {
             SendToNavigationUnit sendToNavigationUnit = new SendToNavigationUnit(
-                    MTicketingApplication.INSTANCE.getResources().getString(ResourceIds.string.feedback_email_address),
-                    MTicketingApplication.INSTANCE.getResources().getString(ResourceIds.string.feedback_email_subject)
+                    MTicketingApplication.INSTANCE.getResources().getString(R.string.feedback_email_address),
+                    MTicketingApplication.INSTANCE.getResources().getString(R.string.feedback_email_subject)
             );
             getNavigation().open(sendToNavigationUnit);
         }
@@ -2358,7 +2357,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     public void onAllowSpamChanged(boolean allowSpam) {
         getViewModel().setAllowSpam(allowSpam);
 
-        analyticsService.trackAppMetricaEvent_StringError(ResourceIds.string.anadvertisingagreebooking, null);
+        analyticsService.trackAppMetricaEvent_StringError(R.string.anadvertisingagreebooking, null);
 
         commandFactory.getAgreementService().putAgreement(getViewModel().isAllowBooking(), getViewModel().isAllowSpam())
                 .subscribeOn(Schedulers.io())
@@ -2663,7 +2662,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                         params.put("BookingTwoSegment", "true");
                     }
                     params.put("ErrorBooking", "true");
-                    analyticsService.trackAppMetricaEvent(ResourceIds.string.anbooking, params, e.getCode() + " " + errorMessage.getMessage());
+                    analyticsService.trackAppMetricaEvent(R.string.anbooking, params, e.getCode() + " " + errorMessage.getMessage());
 
                     getStateModel().bookingSegmentError = errorMessage.getSegmentIndex() == null ? -1 : errorMessage.getSegmentIndex();
                     getStateModel().showErrorInSegment = errorMessage.getSegmentIndex() != null && errorMessage.getSegmentIndex() != -1;
@@ -2676,17 +2675,17 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             String emailError = commandFactory.getValidationCommand50().getEmailValidationError(getViewModel().getContactEmail());
             if (!(emailError == null || emailError.isEmpty())) {
                 if (TextUtils.isEmpty(getViewModel().getContactEmail())) {
-                    getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_field_required));
+                    getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(R.string.passenger_field_required));
                 } else
-                    getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_correct_email_required_new));
+                    getViewModel().setEmailError(MTicketingApplication.INSTANCE.getString(R.string.passenger_correct_email_required_new));
             }
 
             String phoneError = commandFactory.getValidationCommand50().getPhoneValidationError(getViewModel().getContactPhone());
             if (!(phoneError == null || phoneError.isEmpty())) {
                 if (TextUtils.isEmpty(getViewModel().getContactPhone()) || getViewModel().getContactPhone().equals("+"))
-                    getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_field_required));
+                    getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(R.string.passenger_field_required));
                 else
-                    getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(ResourceIds.string.passenger_correct_phone_required));
+                    getViewModel().setPhoneError(MTicketingApplication.INSTANCE.getString(R.string.passenger_correct_phone_required));
             }
             sendStateModel();
         }

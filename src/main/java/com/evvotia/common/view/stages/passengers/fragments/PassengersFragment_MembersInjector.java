@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.passengers.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -26,57 +26,57 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * Adding a dependency means adding a provider field, a constructor and create() parameter, a
  * static setter, and a line in injectMembers.
  */
-public final class PassengersFragment_MembersInjector implements ObjectInjector<PassengersFragment> {
-  private final InjectionProvider<UserInteractorImpl> userInteractorProvider;
+public final class PassengersFragment_MembersInjector implements MembersInjector<PassengersFragment> {
+  private final Provider<UserInteractorImpl> userInteractorProvider;
 
-  private final InjectionProvider<PassengerInteractor> passengerInteractorProvider;
+  private final Provider<PassengerInteractor> passengerInteractorProvider;
 
-  private final InjectionProvider<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final InjectionProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final InjectionProvider<ResourceManager> resourceManagerProvider;
+  private final Provider<ResourceManager> resourceManagerProvider;
 
-  private final InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider;
+  private final Provider<UserContactsStorageCache> userContactsStorageCacheProvider;
 
-  private final InjectionProvider<TariffInteractor> tariffInteractorProvider;
+  private final Provider<TariffInteractor> tariffInteractorProvider;
 
-  private final InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider;
+  private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-  private final InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final InjectionProvider<TrainsRepository> trainsRepositoryProvider;
+  private final Provider<TrainsRepository> trainsRepositoryProvider;
 
-  private final InjectionProvider<WagonsRepository> wagonsRepositoryProvider;
+  private final Provider<WagonsRepository> wagonsRepositoryProvider;
 
-  private final InjectionProvider<InsuranceRepository> insuranceRepositoryProvider;
+  private final Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-  private final InjectionProvider<BookingRepository> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
-  private final InjectionProvider<OrderCachedInteractor> orderCachedInteractorProvider;
+  private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
 
   /**
    * Private, so create() is the only way to build one. The providers are stored, not resolved
    * here; nothing is fetched until injectMembers runs.
    */
   private PassengersFragment_MembersInjector(
-      InjectionProvider<UserInteractorImpl> userInteractorProvider,
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ErrorHandler> errorHandlerProvider,
-      InjectionProvider<ResourceManager> resourceManagerProvider,
-      InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider,
-      InjectionProvider<TariffInteractor> tariffInteractorProvider,
-      InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<TrainsRepository> trainsRepositoryProvider,
-      InjectionProvider<WagonsRepository> wagonsRepositoryProvider,
-      InjectionProvider<InsuranceRepository> insuranceRepositoryProvider,
-      InjectionProvider<BookingRepository> bookingRepositoryProvider,
-      InjectionProvider<OrderCachedInteractor> orderCachedInteractorProvider) {
+      Provider<UserInteractorImpl> userInteractorProvider,
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<UserContactsStorageCache> userContactsStorageCacheProvider,
+      Provider<TariffInteractor> tariffInteractorProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider,
+      Provider<WagonsRepository> wagonsRepositoryProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
     this.userInteractorProvider = userInteractorProvider;
     this.passengerInteractorProvider = passengerInteractorProvider;
     this.schedulersProvider = schedulersProvider;
@@ -98,22 +98,22 @@ public final class PassengersFragment_MembersInjector implements ObjectInjector<
    * Arguments are passed straight to the constructor in the same order. All fifteen provider types
    * differ, so a swapped argument fails to compile rather than landing in the wrong field.
    */
-  public static ObjectInjector<PassengersFragment> create(
-      InjectionProvider<UserInteractorImpl> userInteractorProvider,
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ErrorHandler> errorHandlerProvider,
-      InjectionProvider<ResourceManager> resourceManagerProvider,
-      InjectionProvider<UserContactsStorageCache> userContactsStorageCacheProvider,
-      InjectionProvider<TariffInteractor> tariffInteractorProvider,
-      InjectionProvider<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      InjectionProvider<AdditionalDataRepository> additionalDataRepositoryProvider,
-      InjectionProvider<AuthorizationRepository> authorizationRepositoryProvider,
-      InjectionProvider<TrainsRepository> trainsRepositoryProvider,
-      InjectionProvider<WagonsRepository> wagonsRepositoryProvider,
-      InjectionProvider<InsuranceRepository> insuranceRepositoryProvider,
-      InjectionProvider<BookingRepository> bookingRepositoryProvider,
-      InjectionProvider<OrderCachedInteractor> orderCachedInteractorProvider) {
+  public static MembersInjector<PassengersFragment> create(
+      Provider<UserInteractorImpl> userInteractorProvider,
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<UserContactsStorageCache> userContactsStorageCacheProvider,
+      Provider<TariffInteractor> tariffInteractorProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider,
+      Provider<WagonsRepository> wagonsRepositoryProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
     return new PassengersFragment_MembersInjector(userInteractorProvider, passengerInteractorProvider, schedulersProvider, errorHandlerProvider, resourceManagerProvider, userContactsStorageCacheProvider, tariffInteractorProvider, clientSettingsRepositoryProvider, additionalDataRepositoryProvider, authorizationRepositoryProvider, trainsRepositoryProvider, wagonsRepositoryProvider, insuranceRepositoryProvider, bookingRepositoryProvider, orderCachedInteractorProvider);
   }
 

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 public final class PassengersFragment_ViewBinding implements Unbinder {
   private PassengersFragment target;

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.passengers.fragments
 
-import appbar.ActionBarHostActivity
-import compat.ColorResolver
-import injection.FragmentInjector
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import dagger.android.support.AndroidSupportInjection
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -155,7 +155,7 @@ class PassengersListFragment : BaseFragment<PassengersListFragmentPresenter, Pas
         // Injection runs before super.onCreate so that onCreatePresenter finds its lateinit fields
         // set if the base class builds the presenter there. Reading them earlier throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -225,7 +225,7 @@ class PassengersListFragment : BaseFragment<PassengersListFragmentPresenter, Pas
         // needAuthorize instead of opening the URI.
         StringClickableUtils.setTextViewHTML(binding.authSuggestionText, authMsgSpanned, mapOf("rzdticketapp://PassengersSuggestionAuth" to {
             presenter.needAuthorize()
-        }), ColorResolver.getColor(requireContext(), R.color.link_color_active))
+        }), ContextCompat.getColor(requireContext(), R.color.link_color_active))
 
         initViewModel(presenter.viewModel)
 
@@ -248,12 +248,12 @@ class PassengersListFragment : BaseFragment<PassengersListFragmentPresenter, Pas
     override fun onStateChanged(stateModel: PassengersListFragmentStateModel) {
         super.onStateChanged(stateModel)
 
-        // Precondition: the host activity is an ActionBarHostActivity with an action bar.
+        // Precondition: the host activity is an AppCompatActivity with an action bar.
         // Otherwise the cast or the !! throws. An empty or null title leaves the current one
         // unchanged.
         if (!TextUtils.isEmpty(stateModel.title)) {
             val title = stateModel.title!!
-            (activity as ActionBarHostActivity).supportActionBar!!.setTitle(title)
+            (activity as AppCompatActivity).supportActionBar!!.setTitle(title)
         }
 
         // Pull-to-refresh is available only to authorized users.

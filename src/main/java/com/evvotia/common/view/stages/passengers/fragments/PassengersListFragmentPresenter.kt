@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Handler
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService
 import com.evvotia.common.domain.commands.CommandFactory
@@ -173,7 +173,7 @@ class PassengersListFragmentPresenter internal constructor(
         view?.run {
             setError(
                 String.format(
-                    context.resources.getString(R_2.string.passenger_s_disabled), passengerViewModel.name
+                    context.resources.getString(R.string.passenger_s_disabled), passengerViewModel.name
                 )
             )
             sendStateModel()
@@ -511,11 +511,11 @@ class PassengersListFragmentPresenter internal constructor(
 
 
     private fun setAllTitle(resources: Resources) {
-        stateModel.title = resources.getString(R_2.string.passenger_list_title_all)
+        stateModel.title = resources.getString(R.string.passenger_list_title_all)
     }
 
     private fun setAdultTitle(resources: Resources) {
-        stateModel.title = resources.getString(R_2.string.passenger_list_title_adult)
+        stateModel.title = resources.getString(R.string.passenger_list_title_adult)
     }
 
 

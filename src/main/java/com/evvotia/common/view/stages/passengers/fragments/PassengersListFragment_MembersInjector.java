@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.passengers.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.mappers.to50.PassengerViewModelMapper;
 import com.evvotia.common.model.common.ErrorHandler;
@@ -14,27 +14,27 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * Fills five fields of PassengersListFragment from providers. The target fields are assigned
  * directly from this package, so they cannot be private or final.
  */
-public final class PassengersListFragment_MembersInjector implements ObjectInjector<PassengersListFragment> {
-  private final InjectionProvider<PassengerInteractor> passengerInteractorProvider;
+public final class PassengersListFragment_MembersInjector implements MembersInjector<PassengersListFragment> {
+  private final Provider<PassengerInteractor> passengerInteractorProvider;
 
-  private final InjectionProvider<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final InjectionProvider<ResourceManager> resourceManagerProvider;
+  private final Provider<ResourceManager> resourceManagerProvider;
 
-  private final InjectionProvider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final InjectionProvider<PassengerViewModelMapper> passengerViewModelMapperProvider;
+  private final Provider<PassengerViewModelMapper> passengerViewModelMapperProvider;
 
   /**
    * Private, so instances come only through create(). Providers are stored here and resolved later
    * in injectMembers.
    */
   private PassengersListFragment_MembersInjector(
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ResourceManager> resourceManagerProvider,
-      InjectionProvider<ErrorHandler> errorHandlerProvider,
-      InjectionProvider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
     this.passengerInteractorProvider = passengerInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -42,12 +42,12 @@ public final class PassengersListFragment_MembersInjector implements ObjectInjec
     this.passengerViewModelMapperProvider = passengerViewModelMapperProvider;
   }
 
-  public static ObjectInjector<PassengersListFragment> create(
-      InjectionProvider<PassengerInteractor> passengerInteractorProvider,
-      InjectionProvider<SchedulersProvider> schedulersProvider,
-      InjectionProvider<ResourceManager> resourceManagerProvider,
-      InjectionProvider<ErrorHandler> errorHandlerProvider,
-      InjectionProvider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+  public static MembersInjector<PassengersListFragment> create(
+      Provider<PassengerInteractor> passengerInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
     return new PassengersListFragment_MembersInjector(passengerInteractorProvider, schedulersProvider, resourceManagerProvider, errorHandlerProvider, passengerViewModelMapperProvider);
   }
 

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 /**
  * Four buttons all route to onNewPassengerClicked. Each view is kept so unbind() can detach its

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.evvotia.common.R;
 
 /**
  * Binds this holder's views from the given root, and unbind clears them again. One instance covers
@@ -20,9 +21,9 @@ public final class LoyalityCardViewHolder_ViewBinding implements Unbinder {
 
         // Optional lookups leave a field null when the layout lacks that id, so the holder must
         // null-check each view before using it.
-        target.llLoyalityCardItem = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.llLoyalityCardItem, "field 'llLoyalityCardItem'", LinearLayout.class);
-        target.tvCardType = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.tvCardType, "field 'tvCardType'", TextView.class);
-        target.tvCardNumber = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
+        target.llLoyalityCardItem = Utils.findOptionalViewAsType(source, R.id.llLoyalityCardItem, "field 'llLoyalityCardItem'", LinearLayout.class);
+        target.tvCardType = Utils.findOptionalViewAsType(source, R.id.tvCardType, "field 'tvCardType'", TextView.class);
+        target.tvCardNumber = Utils.findOptionalViewAsType(source, R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
         target.ivArrow = Utils.findOptionalViewAsType(source, com.evvotia.common.R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     }
 

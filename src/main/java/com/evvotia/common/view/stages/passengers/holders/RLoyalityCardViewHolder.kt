@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
  */
 class RLoyalityCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField
-    @field:BindView(com.evvotia.mticketing.R.id.tvCardNumber)
+    @field:BindView(R.id.tvCardNumber)
     @ForbiddenForRecordVideo
     var tvCardNumber: TextView? = null
 

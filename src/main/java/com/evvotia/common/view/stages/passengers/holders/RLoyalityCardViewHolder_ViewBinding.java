@@ -20,9 +20,7 @@ public final class RLoyalityCardViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.radioCardType = Utils.findOptionalViewAsType(source, R.id.radioCardType, "field 'radioCardType'", RadioButton.class);
-        // This id comes from the mticketing R class, so that id must also exist in the inflated
-        // layout.
-        target.tvCardNumber = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
+        target.tvCardNumber = Utils.findOptionalViewAsType(source, R.id.tvCardNumber, "field 'tvCardNumber'", TextView.class);
         target.tvConditions = Utils.findOptionalViewAsType(source, R.id.tvConditions, "field 'tvConditions'", TextView.class);
     }
 

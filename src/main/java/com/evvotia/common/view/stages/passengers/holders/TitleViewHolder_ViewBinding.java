@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.passengers.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.evvotia.common.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentNewPassengerBinding
 import com.evvotia.common.domain.models.PassengerDocument
 import com.evvotia.common.view.stages.passengers.fragments.NewPassengerFragment
@@ -130,112 +130,112 @@ abstract class DocNumberChangedListener(
         // Document types not listed below leave the current error untouched.
         when (presenter.viewModel.documentType) {
             PassengerDocument.Type.PASSPORT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_passport_number_length_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_passport_number_length_format)
             }
 
             PassengerDocument.Type.PASSPORT_FOREIGN -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_passport_foreign_number_length_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_passport_foreign_number_length_format)
             }
 
             PassengerDocument.Type.FOREIGN_DOCUMENT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_foreign_document_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_foreign_document_number_format)
             }
 
             PassengerDocument.Type.BIRTH_CERTIFICATE -> {
                 // Assigned only when the current message differs, ignoring case.
-                if (presenter.viewModel.docNumberRuntimeError == null || presenter.viewModel.docNumberRuntimeError?.compareTo(app.getString(R_2.string.passenger_birth_cert_number_format), true) != 0) {
-                    presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_birth_cert_number_format)
+                if (presenter.viewModel.docNumberRuntimeError == null || presenter.viewModel.docNumberRuntimeError?.compareTo(app.getString(R.string.passenger_birth_cert_number_format), true) != 0) {
+                    presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_birth_cert_number_format)
                 }
             }
 
 
             PassengerDocument.Type.MILITARY_DOCUMENT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_millitary_document_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_millitary_document_number_format)
             }
 
 
             PassengerDocument.Type.MILITARY_CARD -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_millitary_card_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_millitary_card_number_format)
             }
 
 
             PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_med_birth_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_med_birth_cert_number_format)
             }
 
 
             PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_passport_loss_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_passport_loss_cert_number_format)
             }
 
 
             PassengerDocument.Type.USSR_PASSPORT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_ussr_passport_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_ussr_passport_number_format)
             }
 
 
             PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_stateless_person_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_stateless_person_number_format)
             }
 
 
             PassengerDocument.Type.RESIDENCE_PERMIT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_residence_permit_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_residence_permit_number_format)
             }
 
 
             PassengerDocument.Type.PASSPORT_SEAMAN -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_doc_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_doc_number_format)
             }
 
 
             PassengerDocument.Type.REFUGEE_IDENTITY -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_refugee_id_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_refugee_id_number_format)
             }
 
 
             PassengerDocument.Type.RETURN_TO_CIS_CERTIFICATE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_return_cis_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_return_cis_cert_number_format)
             }
 
 
             PassengerDocument.Type.CERTIFICATE_OF_TEMPORARY_ASYLUM -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_temp_asylum_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_temp_asylum_cert_number_format)
             }
 
 
             PassengerDocument.Type.PRISONER_CERTIFICATE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_prisoner_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_prisoner_cert_number_format)
             }
 
 
             PassengerDocument.Type.CONVICTED_PERSON_IDENTITY -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_convicted_person_ident_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_convicted_person_ident_number_format)
             }
 
 
             PassengerDocument.Type.CERTIFICATE_ISSUED_FOR_A_FOREIGN_CITIZEN_GOING_TO_DIPLOMATIC_OFFICE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_foreign_citizen_dipl_office_cert_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_foreign_citizen_dipl_office_cert_number_format)
             }
 
 
             PassengerDocument.Type.RUSSIAN_TEMPORARY_IDENTITY_CARD -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_rus_temp_ident_card_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_rus_temp_ident_card_number_format)
             }
 
 
             PassengerDocument.Type.ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_another_doc_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_another_doc_number_format)
             }
 
 
             PassengerDocument.Type.PASSPORT_DIPLOMAT -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_passport_diplomatic_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_passport_diplomatic_number_format)
             }
 
 
             PassengerDocument.Type.PASSPORT_SERVICE -> {
-                presenter.viewModel.docNumberRuntimeError = app.getString(R_2.string.passenger_passport_service_number_format)
+                presenter.viewModel.docNumberRuntimeError = app.getString(R.string.passenger_passport_service_number_format)
             }
 
             else -> {}

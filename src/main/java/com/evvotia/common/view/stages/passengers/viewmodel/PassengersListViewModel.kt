@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.passengers.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.entity.passenger.ui.PassengerViewModel
 import com.evvotia.common.mvp.BaseViewModel
@@ -8,16 +8,16 @@ import com.evvotia.common.mvp.BaseViewModel
 class PassengersListViewModel : BaseViewModel() {
 
     // Флаг :: экран вызван из бокового меню
-    private var calledFromDrawerData: MutableValue<Boolean>? = null
+    private var calledFromDrawerData: MutableLiveData<Boolean>? = null
     /**
      * Created on first read and set to false, so the !! in calledFromDrawer never throws. The
-     * setters cast back to MutableValue, which holds because these getters are the only place the
+     * setters cast back to MutableLiveData, which holds because these getters are the only place the
      * holders are created. The other properties below follow the same pattern.
      */
     val calledFromDrawerLiveData: LiveData<Boolean>
         get() {
             if (calledFromDrawerData == null) {
-                calledFromDrawerData = MutableValue()
+                calledFromDrawerData = MutableLiveData()
                 calledFromDrawerData!!.value = false
             }
             return calledFromDrawerData!!
@@ -25,11 +25,11 @@ class PassengersListViewModel : BaseViewModel() {
     var calledFromDrawer: Boolean
         get() = calledFromDrawerLiveData.value!!
         set(calledFromDrawer) {
-            (calledFromDrawerLiveData as MutableValue<Boolean>).value = calledFromDrawer
+            (calledFromDrawerLiveData as MutableLiveData<Boolean>).value = calledFromDrawer
         }
 
     // Список пассажиров
-    private var passengerViewModelsData: MutableValue<List<PassengerViewModel>?>? = null
+    private var passengerViewModelsData: MutableLiveData<List<PassengerViewModel>?>? = null
     /**
      * Starts as null. passengerViewModels reads null as an empty list, but observers of this
      * LiveData still receive null.
@@ -37,7 +37,7 @@ class PassengersListViewModel : BaseViewModel() {
     val passengerViewModelsLiveData: LiveData<List<PassengerViewModel>?>
         get() {
             if (passengerViewModelsData == null) {
-                passengerViewModelsData = MutableValue()
+                passengerViewModelsData = MutableLiveData()
                 passengerViewModelsData!!.value = null
             }
             return passengerViewModelsData!!
@@ -45,7 +45,7 @@ class PassengersListViewModel : BaseViewModel() {
     var passengerViewModels: List<PassengerViewModel>
         get() = passengerViewModelsLiveData.value ?: emptyList()
         set(passengerViewModels) {
-            (passengerViewModelsLiveData as MutableValue<List<PassengerViewModel>?>).value =
+            (passengerViewModelsLiveData as MutableLiveData<List<PassengerViewModel>?>).value =
                 passengerViewModels
         }
 
@@ -54,17 +54,17 @@ class PassengersListViewModel : BaseViewModel() {
      * from background work. The passengerViewModels setter assigns immediately.
      */
     fun postPassengerViewModels(passengerViewModels: List<PassengerViewModel>?) {
-        (passengerViewModelsLiveData as MutableValue<List<PassengerViewModel>?>).postValue(
+        (passengerViewModelsLiveData as MutableLiveData<List<PassengerViewModel>?>).postValue(
             passengerViewModels
         )
     }
 
     // Подсказка фильтра
-    private var passengersListFilterHelpData: MutableValue<String>? = null
+    private var passengersListFilterHelpData: MutableLiveData<String>? = null
     val passengersListFilterHelpLiveData: LiveData<String>
         get() {
             if (passengersListFilterHelpData == null) {
-                passengersListFilterHelpData = MutableValue()
+                passengersListFilterHelpData = MutableLiveData()
                 passengersListFilterHelpData!!.value = ""
             }
             return passengersListFilterHelpData!!
@@ -78,7 +78,7 @@ class PassengersListViewModel : BaseViewModel() {
             if (helpText != this.passengersListFilterHelp) {
                 isPassengersListFilterHelpVisible = true
             }
-            (passengersListFilterHelpLiveData as MutableValue<String>).value = helpText
+            (passengersListFilterHelpLiveData as MutableLiveData<String>).value = helpText
         }
 
     /**
@@ -86,16 +86,16 @@ class PassengersListViewModel : BaseViewModel() {
      * other text shows it.
      */
     fun passengersListFilterHelpPost(helpText: String) {
-        (passengersListFilterHelpLiveData as MutableValue<String>).postValue(helpText)
-        (passengersListFilterHelpVisibleLiveData as MutableValue<Boolean>).postValue(helpText.isNotEmpty())
+        (passengersListFilterHelpLiveData as MutableLiveData<String>).postValue(helpText)
+        (passengersListFilterHelpVisibleLiveData as MutableLiveData<Boolean>).postValue(helpText.isNotEmpty())
     }
 
     // Видимость подсказки фильтра
-    private var passengersListFilterHelpVisibleData: MutableValue<Boolean>? = null
+    private var passengersListFilterHelpVisibleData: MutableLiveData<Boolean>? = null
     val passengersListFilterHelpVisibleLiveData: LiveData<Boolean>
         get() {
             if (passengersListFilterHelpVisibleData == null) {
-                passengersListFilterHelpVisibleData = MutableValue()
+                passengersListFilterHelpVisibleData = MutableLiveData()
                 // The hint starts visible even though its text starts empty.
                 passengersListFilterHelpVisibleData!!.value = true
             }
@@ -105,16 +105,16 @@ class PassengersListViewModel : BaseViewModel() {
     var isPassengersListFilterHelpVisible: Boolean
         get() = passengersListFilterHelpVisibleLiveData.value!!
         set(passengersListFilterHelpVisible) {
-            (passengersListFilterHelpVisibleLiveData as MutableValue<Boolean>).value =
+            (passengersListFilterHelpVisibleLiveData as MutableLiveData<Boolean>).value =
                 passengersListFilterHelpVisible
         }
 
     // Информация об откуда пришли
-    private var referrerData: MutableValue<String>? = null
+    private var referrerData: MutableLiveData<String>? = null
     val referrerLiveData: LiveData<String>
         get() {
             if (referrerData == null) {
-                referrerData = MutableValue()
+                referrerData = MutableLiveData()
                 referrerData!!.value = ""
             }
             return referrerData!!
@@ -123,15 +123,15 @@ class PassengersListViewModel : BaseViewModel() {
     var referrer: String
         get() = referrerLiveData.value!!
         set(value) {
-            (referrerLiveData as MutableValue<String>).value = value
+            (referrerLiveData as MutableLiveData<String>).value = value
         }
 
     // Флаг прокрутки вверх
-    private var scrollToTopData: MutableValue<Boolean>? = null
+    private var scrollToTopData: MutableLiveData<Boolean>? = null
     val scrollToTopLiveData: LiveData<Boolean>
         get() {
             if (scrollToTopData == null) {
-                scrollToTopData = MutableValue()
+                scrollToTopData = MutableLiveData()
                 scrollToTopData!!.value = false
             }
             return scrollToTopData!!
@@ -140,15 +140,15 @@ class PassengersListViewModel : BaseViewModel() {
     var scrollToTop: Boolean
         get() = scrollToTopLiveData.value!!
         set(value) {
-            (scrollToTopLiveData as MutableValue<Boolean>).value = value
+            (scrollToTopLiveData as MutableLiveData<Boolean>).value = value
         }
 
     // Сихронизация не удалось
-    private var syncFailureData: MutableValue<Boolean>? = null
+    private var syncFailureData: MutableLiveData<Boolean>? = null
     val syncFailureLiveData: LiveData<Boolean>
         get() {
             if (syncFailureData == null) {
-                syncFailureData = MutableValue()
+                syncFailureData = MutableLiveData()
                 syncFailureData!!.value = false
             }
             return syncFailureData!!
@@ -157,15 +157,15 @@ class PassengersListViewModel : BaseViewModel() {
     var isSyncFailure: Boolean
         get() = syncFailureLiveData.value!!
         set(isSyncFailure) {
-            (syncFailureLiveData as MutableValue<Boolean>).value = isSyncFailure
+            (syncFailureLiveData as MutableLiveData<Boolean>).value = isSyncFailure
         }
 
     // Синхронизация в процессе
-    private var syncInProgressData: MutableValue<Boolean>? = null
+    private var syncInProgressData: MutableLiveData<Boolean>? = null
     val syncInProgressLiveData: LiveData<Boolean>
         get() {
             if (syncInProgressData == null) {
-                syncInProgressData = MutableValue()
+                syncInProgressData = MutableLiveData()
                 syncInProgressData!!.value = false
             }
             return syncInProgressData!!
@@ -174,15 +174,15 @@ class PassengersListViewModel : BaseViewModel() {
     var syncInProgress: Boolean
         get() = syncInProgressLiveData.value!!
         set(syncInProgress) {
-            (syncInProgressLiveData as MutableValue<Boolean>).value = syncInProgress
+            (syncInProgressLiveData as MutableLiveData<Boolean>).value = syncInProgress
         }
 
     // авторизован пользователь или нет
-    private var isAuthorizedData: MutableValue<Boolean>? = null
+    private var isAuthorizedData: MutableLiveData<Boolean>? = null
     val isAuthorizedLiveData: LiveData<Boolean>
         get() {
             if (isAuthorizedData == null) {
-                isAuthorizedData = MutableValue()
+                isAuthorizedData = MutableLiveData()
                 isAuthorizedData!!.value = false
             }
             return isAuthorizedData!!
@@ -191,15 +191,15 @@ class PassengersListViewModel : BaseViewModel() {
     var isAuthorized: Boolean
         get() = isAuthorizedLiveData.value!!
         set(isAuthorized) {
-            (isAuthorizedLiveData as MutableValue<Boolean>).value = isAuthorized
+            (isAuthorizedLiveData as MutableLiveData<Boolean>).value = isAuthorized
         }
 
     // обновлять список пассажиров или нет
-    private var isNeedUpdateListData: MutableValue<Boolean>? = null
+    private var isNeedUpdateListData: MutableLiveData<Boolean>? = null
     val isNeedUpdateListLiveData: LiveData<Boolean>
         get() {
             if (isNeedUpdateListData == null) {
-                isNeedUpdateListData = MutableValue()
+                isNeedUpdateListData = MutableLiveData()
                 isNeedUpdateListData!!.value = false
             }
             return isNeedUpdateListData!!
@@ -208,7 +208,7 @@ class PassengersListViewModel : BaseViewModel() {
     var isNeedUpdateList: Boolean
         get() = isNeedUpdateListLiveData.value!!
         set(isNeedUpdateList) {
-            (isNeedUpdateListLiveData as MutableValue<Boolean>).value = isNeedUpdateList
+            (isNeedUpdateListLiveData as MutableLiveData<Boolean>).value = isNeedUpdateList
         }
 
     /**

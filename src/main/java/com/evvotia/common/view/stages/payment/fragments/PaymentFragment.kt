@@ -42,6 +42,7 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import dagger.android.support.AndroidSupportInjection
 
 class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentStateModel, BaseViewModel>(), OnBackPressedListener {
 
@@ -353,7 +354,7 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate. onCreatePresenter dereferences these fields with !!.
-        X5.Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.StaticData
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.data.services.mappers.PaymentCallbackRedirectionInfoMapper
@@ -165,7 +165,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     override fun onPaymentErrorToConfirmation(errorMessageRes: Int) {
-        ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase_faild))
+        ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase_faild))
 
         navigation?.let {
 
@@ -193,7 +193,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     override fun onPaymentErrorNoMoney(errorMessageRes: Int) {
-        ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase_faild))
+        ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase_faild))
 
         navigation?.let {
 
@@ -217,7 +217,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     override fun onPaymentErrorToPassengerPassages(errorMessageRes: Int) {
-        ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase_faild))
+        ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase_faild))
         // Unlike the confirmation-stage error paths, this one cancels the booking because the user
         // is sent back to passenger entry.
         cancelBooking()
@@ -236,7 +236,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     override fun onPaymentSuccess() {
-        ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase))
+        ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase))
         getStateModel().backEnabled = false
         getStateModel().isLoadingTransactionInfo = true
         getStateModel().paymentInProgress = true
@@ -354,7 +354,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     fun onWebViewError() {
-        analyticsService.trackFireBaseEvent(R_2.string.anCancelBookingByPaymentFormError)
+        analyticsService.trackFireBaseEvent(R.string.anCancelBookingByPaymentFormError)
     }
 
     fun onWebViewPageFinished(url: String) {
@@ -515,7 +515,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
             sendStateModel()
             // Always leaves for the confirmation stage with the connection error text, even when
             // the throwable is null.
-            onWebError(WebServiceException(TimeoutException(getApp().getString(R_2.string.connection_error_dialog_text)), -1))
+            onWebError(WebServiceException(TimeoutException(getApp().getString(R.string.connection_error_dialog_text)), -1))
         }
     }
 
@@ -536,7 +536,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
     fun onWebError(throwable: Throwable?) {
         throwable?.let { app.eventStreamerRepository.savePaymentEventPayload(EventStreamerRepository.PAYMENT_WEB_FAIL,
                 "NO_URL : ${it.printStackTrace()}") }
-        ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase_faild))
+        ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase_faild))
         navigation?.let {
             val bookingConfirmationNavigationUnit = BookingConfirmationNavigationUnit()
             val bookingConfUnit = BookingConfirmationNavigationUnit.BookingConfirmationData()
@@ -628,7 +628,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
                                 val serverMessage =
                                         (it.exception as? MTException.HttpException)?.serverMessage
                                 val serverMessageText = serverMessage?.message
-                                val defaultMessage = app.getString(R_2.string.connection_error_dialog_text)
+                                val defaultMessage = app.getString(R.string.connection_error_dialog_text)
                                 val message = serverMessageText.defaultValueIfNull(defaultMessage)
                                 // Wrapped like the other local failures, as a timeout with code
                                 // -1.
@@ -648,7 +648,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
             getStateModel().paymentPageLoadingInProgress = false
             getStateModel().paymentInProgress = false
             sendStateModel()
-            onWebError(WebServiceException(TimeoutException(app.getString(R_2.string.connection_error_dialog_text)), -1))
+            onWebError(WebServiceException(TimeoutException(app.getString(R.string.connection_error_dialog_text)), -1))
         }
     }
 
@@ -678,7 +678,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
         } else if (transactionStatus.getStatus() == TransactionStatusModel.Status.IN_PROGRESS) {
             openPaymentInProgress()
         } else if (transactionStatus.getStatus() == TransactionStatusModel.Status.RETURNED) {
-            ConfFuncs.trackABPayment(app.getString(R_2.string.ab_purchase))
+            ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase))
             openPaymentReturned()
         }
         // Cleared after every status so the web view handlers stop ignoring page events.

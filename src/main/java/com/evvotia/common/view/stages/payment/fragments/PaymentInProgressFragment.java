@@ -22,7 +22,7 @@ import com.evvotia.common.view.ToolbarBinder;
 
 import javax.inject.Inject;
 
-import h.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class PaymentInProgressFragment extends BaseFragment<PaymentInProgressFragmentPresenter, PaymentInProgressFragmentStateModel, BaseViewModel> implements OnBackPressedListener {
 
@@ -60,9 +60,9 @@ public class PaymentInProgressFragment extends BaseFragment<PaymentInProgressFra
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ToolbarBinder toolbarBinder = new ToolbarBinder();
-        // The cast requires the host activity to be a ToolbarActivity; any other host throws
+        // The cast requires the host activity to be a AppCompatActivity; any other host throws
         // ClassCastException here.
-        toolbarBinder.bind((ToolbarActivity)getActivity(), R.id.toolbar, R.string.inprogress_payment_title, true);
+        toolbarBinder.bind((AppCompatActivity)getActivity(), R.id.toolbar, R.string.inprogress_payment_title, true);
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         // Replaces the navigation icon set by bind with a close icon, because back on this screen
         // leaves the payment flow instead of stepping back.

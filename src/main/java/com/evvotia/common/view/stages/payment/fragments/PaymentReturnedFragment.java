@@ -23,7 +23,7 @@ import com.evvotia.common.view.views.fast_buy_widget.FastBuyState;
 
 import javax.inject.Inject;
 
-import h.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class PaymentReturnedFragment extends BaseFragment<PaymentReturnedFragmentPresenter, PaymentReturnedFragmentStateModel, BaseViewModel> implements OnBackPressedListener {
 
@@ -60,9 +60,9 @@ public class PaymentReturnedFragment extends BaseFragment<PaymentReturnedFragmen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ToolbarBinder toolbarBinder = new ToolbarBinder();
-        // The cast requires the host activity to be a ToolbarActivity; any other host throws
+        // The cast requires the host activity to be a AppCompatActivity; any other host throws
         // ClassCastException here.
-        toolbarBinder.bind((ToolbarActivity)getActivity(), R.id.toolbar, R.string.returned_payment_title, true);
+        toolbarBinder.bind((AppCompatActivity)getActivity(), R.id.toolbar, R.string.returned_payment_title, true);
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_close_active);
     }

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.payment.fragments
 
-import injection.FragmentInjector
-import content.ContextColors
+import dagger.android.support.AndroidSupportInjection
+import androidx.core.content.ContextCompat
 
 import android.content.Intent
 import android.graphics.Rect
@@ -41,7 +41,7 @@ import com.evvotia.common.view.dialogs.FullScreenDialog
 import com.evvotia.common.view.dialogs.RateDialog
 import com.evvotia.common.view.utils.StringClickableUtils
 
-import appcompat.ActionBarActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class PaymentSuccessFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because onCreatePresenter reads the lateinit
         // schedulersProvider, which throws if it is read before it is assigned.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -94,7 +94,7 @@ class PaymentSuccessFragment :
                 mapOf(Pair("rzdticketapp://preorderInfo") {
                     presenter.onHowToUsePreorderClicked()
                 }),
-                ContextColors.getColor(requireContext(), R.color.link_color_active),
+                ContextCompat.getColor(requireContext(), R.color.link_color_active),
             )
         }
 
@@ -256,7 +256,7 @@ class PaymentSuccessFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ToolbarBinder().bind(
-            (activity as ActionBarActivity?)!!,
+            (activity as AppCompatActivity?)!!,
             R.id.toolbar,
             R.string.payment_title,
             true

@@ -2,7 +2,7 @@ package com.evvotia.common.view.stages.payment.fragments;
 
 import dagger.MembersInjector;
 
-import injection.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 
@@ -11,15 +11,15 @@ import com.evvotia.common.model.common.SchedulersProvider;
     "rawtypes"
 })
 public final class PaymentSuccessFragment_MembersInjector implements MembersInjector<PaymentSuccessFragment> {
-  private final InjectionProvider<SchedulersProvider> schedulersProviderProvider;
+  private final Provider<SchedulersProvider> schedulersProviderProvider;
 
   private PaymentSuccessFragment_MembersInjector(
-      InjectionProvider<SchedulersProvider> schedulersProviderProvider) {
+      Provider<SchedulersProvider> schedulersProviderProvider) {
     this.schedulersProviderProvider = schedulersProviderProvider;
   }
 
   public static MembersInjector<PaymentSuccessFragment> create(
-      InjectionProvider<SchedulersProvider> schedulersProviderProvider) {
+      Provider<SchedulersProvider> schedulersProviderProvider) {
     return new PaymentSuccessFragment_MembersInjector(schedulersProviderProvider);
   }
 

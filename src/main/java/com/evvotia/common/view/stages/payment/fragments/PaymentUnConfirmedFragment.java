@@ -23,7 +23,7 @@ import com.evvotia.common.view.views.fast_buy_widget.FastBuyState;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import h.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Inject;
 
@@ -65,13 +65,13 @@ public class PaymentUnConfirmedFragment extends BaseFragment<PaymentUnConfirmedF
 	}
 
 	/**
-	 * The host activity must be a ToolbarActivity or the cast throws ClassCastException. The
+	 * The host activity must be a AppCompatActivity or the cast throws ClassCastException. The
 	 * toolbar then gets a close icon in place of its navigation icon.
 	 */
 	@Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 
 		super.onActivityCreated(savedInstanceState);
-		new ToolbarBinder().bind((ToolbarActivity)getActivity(), R.id.toolbar, R.string.returned_payment_title,
+		new ToolbarBinder().bind((AppCompatActivity)getActivity(), R.id.toolbar, R.string.returned_payment_title,
 				true);
 		Toolbar toolbar = (Toolbar)getActivity().findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_close_active);

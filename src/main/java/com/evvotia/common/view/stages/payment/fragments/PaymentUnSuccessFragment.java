@@ -14,7 +14,7 @@ import com.evvotia.common.mvp.BaseViewModel;
 import com.evvotia.common.mvp.OnBackPressedListener;
 import com.evvotia.common.view.ToolbarBinder;
 
-import h.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for an unsuccessful payment. It shows a fixed layout, and back is passed to the
@@ -26,13 +26,13 @@ public class PaymentUnSuccessFragment extends BaseFragment<PaymentUnSuccessFragm
 	private static final String HOW_TO_USE_DIALOG_TAG = "HOW_TO_USE_DIALOG_TAG";
 
 	/**
-	 * The host activity must be a ToolbarActivity or the cast throws ClassCastException. The
+	 * The host activity must be a AppCompatActivity or the cast throws ClassCastException. The
 	 * toolbar then gets a close icon in place of its navigation icon.
 	 */
 	@Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 
 		super.onActivityCreated(savedInstanceState);
-		new ToolbarBinder().bind((ToolbarActivity)getActivity(), R.id.toolbar, R.string.unsuccess_payment_title,
+		new ToolbarBinder().bind((AppCompatActivity)getActivity(), R.id.toolbar, R.string.unsuccess_payment_title,
 				true);
 		Toolbar toolbar = (Toolbar)getActivity().findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_close_active);

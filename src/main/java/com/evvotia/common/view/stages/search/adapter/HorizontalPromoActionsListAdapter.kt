@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.search.adapter
 
-import R1.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -87,7 +87,7 @@ class HorizontalPromoActionsListAdapter(
                     return false
                 }
             })
-            .transition(k_2.h())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(smallPromoActionViewHolder.ivPromoImage)
         if (TextUtils.isEmpty(promoAction.name)) {
             smallPromoActionViewHolder.tvCaption.visibility = View.GONE

@@ -103,22 +103,22 @@ public class TabletSearchActivity extends BaseActivity {
 			// flag on do not stack fragments.
 			if(leftFragment==null) {
 				Fragment fragment = new SearchFragment();
-				fragmentManager.beginTransaction().p(R.id.left_container, fragment).h();
+				fragmentManager.beginTransaction().replace(R.id.left_container, fragment).commit();
 			}
 		}else{
 			if(leftFragment!=null) {
-				fragmentManager.beginTransaction().o(leftFragment).h();
+				fragmentManager.beginTransaction().remove(leftFragment).commit();
 			}
 		}
 
 		if (stateModel.showDirectionsForm) {
 			Fragment fragmentDirections = fragmentManager.findFragmentById(R.id.right_container);
 			if(fragmentDirections==null) {
-				fragmentManager.beginTransaction().p(R.id.right_container, new DirectionFragment()).h();
+				fragmentManager.beginTransaction().replace(R.id.right_container, new DirectionFragment()).commit();
 			}
 		} else {
 			if(rightFragment!=null) {
-				fragmentManager.beginTransaction().o(rightFragment).h();
+				fragmentManager.beginTransaction().remove(rightFragment).commit();
 			}
 		}
 

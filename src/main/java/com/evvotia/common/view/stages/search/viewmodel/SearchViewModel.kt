@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.search.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import com.evvotia.common.AppResources
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.CityModel
 import com.evvotia.common.domain.models.OrderViewModel
 import com.evvotia.common.domain.models.StationModel
@@ -18,34 +18,34 @@ import com.evvotia.common.mvp.common.defaultValueIfNull
  */
 class SearchViewModel : BaseViewModel() {
     // fields
-    private var buyPreorderIdFromDeeplinkData: MutableValue<Long?>? = null
-    private var checkNearestTripData: MutableValue<Boolean?>? = null
-    private var destAnalCodeData: MutableValue<Int>? = null
-    private var destinationCityData: MutableValue<CityModel?>? = null
-    private var destinationStationData: MutableValue<StationModel?>? = null
-    private var featureBusEnabledData: MutableValue<Boolean?>? = null
-    private var fromPromoData: MutableValue<Boolean?>? = null
-    private var nearestTripLoadingData: MutableValue<Boolean?>? = null
-    private var originAnalCodeData: MutableValue<Int>? = null
-    private var originCityData: MutableValue<CityModel?>? = null
-    private var originStationData: MutableValue<StationModel?>? = null
-    private var progressTitleData: MutableValue<String?>? = null
-    private var selectedTripTypeBusData: MutableValue<Boolean?>? = null
-    private var timeToNearestTripData: MutableValue<String?>? = null
-    private var nearestOrderData: MutableValue<OrderViewModel?>? = null
-    private var nearestOrderWeatherData: MutableValue<WeatherUiEntity?>? = null
-    private var nearestPreOrderData: MutableValue<OrderViewModel?>? = null
-    private var nearestPreOrderWeatherData: MutableValue<WeatherUiEntity?>? = null
-    private var timeToNearestPreOrderData: MutableValue<String?>? = null
-    private var nearestPrePayOrdersData: MutableValue<List<OrderViewModel>?>? = null
-    private var nearestPrePayOrderWeatherData: MutableValue<WeatherUiEntity?>? = null
-    private var timeToNearestPrePayOrderData: MutableValue<String?>? = null
-    private var isAfterAuthorizationData: MutableValue<Boolean>? = null
-    private var isInProgressData: MutableValue<Boolean?>? = null
-    private var promoActionsData: MutableValue<List<PromoActionDomainEntity>?>? = null
-    private var gpsIconResourceData: MutableValue<Int>? = null
-    private val promoIsInProgressData = MutableValue<Boolean?>()
-    private val showPromoErrorData = MutableValue<Boolean?>()
+    private var buyPreorderIdFromDeeplinkData: MutableLiveData<Long?>? = null
+    private var checkNearestTripData: MutableLiveData<Boolean?>? = null
+    private var destAnalCodeData: MutableLiveData<Int>? = null
+    private var destinationCityData: MutableLiveData<CityModel?>? = null
+    private var destinationStationData: MutableLiveData<StationModel?>? = null
+    private var featureBusEnabledData: MutableLiveData<Boolean?>? = null
+    private var fromPromoData: MutableLiveData<Boolean?>? = null
+    private var nearestTripLoadingData: MutableLiveData<Boolean?>? = null
+    private var originAnalCodeData: MutableLiveData<Int>? = null
+    private var originCityData: MutableLiveData<CityModel?>? = null
+    private var originStationData: MutableLiveData<StationModel?>? = null
+    private var progressTitleData: MutableLiveData<String?>? = null
+    private var selectedTripTypeBusData: MutableLiveData<Boolean?>? = null
+    private var timeToNearestTripData: MutableLiveData<String?>? = null
+    private var nearestOrderData: MutableLiveData<OrderViewModel?>? = null
+    private var nearestOrderWeatherData: MutableLiveData<WeatherUiEntity?>? = null
+    private var nearestPreOrderData: MutableLiveData<OrderViewModel?>? = null
+    private var nearestPreOrderWeatherData: MutableLiveData<WeatherUiEntity?>? = null
+    private var timeToNearestPreOrderData: MutableLiveData<String?>? = null
+    private var nearestPrePayOrdersData: MutableLiveData<List<OrderViewModel>?>? = null
+    private var nearestPrePayOrderWeatherData: MutableLiveData<WeatherUiEntity?>? = null
+    private var timeToNearestPrePayOrderData: MutableLiveData<String?>? = null
+    private var isAfterAuthorizationData: MutableLiveData<Boolean>? = null
+    private var isInProgressData: MutableLiveData<Boolean?>? = null
+    private var promoActionsData: MutableLiveData<List<PromoActionDomainEntity>?>? = null
+    private var gpsIconResourceData: MutableLiveData<Int>? = null
+    private val promoIsInProgressData = MutableLiveData<Boolean?>()
+    private val showPromoErrorData = MutableLiveData<Boolean?>()
 
     // initialization
     init {
@@ -64,12 +64,12 @@ class SearchViewModel : BaseViewModel() {
 
     /**
      * The cast in each setter always succeeds because every LiveData getter here returns its
-     * MutableValue backing field.
+     * MutableLiveData backing field.
      */
     var buyPreorderIdFromDeeplink: Long?
         get() = buyPreorderIdFromDeeplinkLiveData.value
         set(value) {
-            (buyPreorderIdFromDeeplinkLiveData as MutableValue<Long?>).value = value
+            (buyPreorderIdFromDeeplinkLiveData as MutableLiveData<Long?>).value = value
         }
 
     /**
@@ -79,7 +79,7 @@ class SearchViewModel : BaseViewModel() {
     val buyPreorderIdFromDeeplinkLiveData: LiveData<Long?>
         get() {
             if (buyPreorderIdFromDeeplinkData == null) {
-                buyPreorderIdFromDeeplinkData = MutableValue()
+                buyPreorderIdFromDeeplinkData = MutableLiveData()
                 buyPreorderIdFromDeeplinkData!!.value = null
             }
             return buyPreorderIdFromDeeplinkData!!
@@ -92,13 +92,13 @@ class SearchViewModel : BaseViewModel() {
     var checkNearestTrip: Boolean
         get() = checkNearestTripLiveData.value ?: false
         set(value) {
-            (checkNearestTripLiveData as MutableValue<Boolean?>).value = value
+            (checkNearestTripLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     val checkNearestTripLiveData: LiveData<Boolean?>
         get() {
             if (checkNearestTripData == null) {
-                checkNearestTripData = MutableValue<Boolean?>()
+                checkNearestTripData = MutableLiveData<Boolean?>()
                 checkNearestTripData!!.value = false
             }
             return checkNearestTripData!!
@@ -111,13 +111,13 @@ class SearchViewModel : BaseViewModel() {
     var destAnalCode: Int
         get() = destAnalCodeLiveData.value!!
         set(value) {
-            (destAnalCodeLiveData as MutableValue<Int>).value = value
+            (destAnalCodeLiveData as MutableLiveData<Int>).value = value
         }
 
     val destAnalCodeLiveData: LiveData<Int>
         get() {
             if (destAnalCodeData == null) {
-                destAnalCodeData = MutableValue()
+                destAnalCodeData = MutableLiveData()
                 destAnalCodeData!!.value = -1
             }
             return destAnalCodeData!!
@@ -126,7 +126,7 @@ class SearchViewModel : BaseViewModel() {
     var destinationCity: CityModel?
         get() = destinationCityLiveData.value
         set(value) {
-            (destinationCityLiveData as MutableValue<CityModel?>).value = value
+            (destinationCityLiveData as MutableLiveData<CityModel?>).value = value
         }
 
     /**
@@ -134,7 +134,7 @@ class SearchViewModel : BaseViewModel() {
      * destinationCity setter.
      */
     fun postDestinationCity(destinationCity: CityModel?) {
-        (destinationCityLiveData as MutableValue<CityModel?>).value = destinationCity
+        (destinationCityLiveData as MutableLiveData<CityModel?>).value = destinationCity
     }
 
     /**
@@ -144,7 +144,7 @@ class SearchViewModel : BaseViewModel() {
     val destinationCityLiveData: LiveData<CityModel?>
         get() {
             if (destinationCityData == null) {
-                destinationCityData = MutableValue()
+                destinationCityData = MutableLiveData()
             }
             return destinationCityData!!
         }
@@ -152,13 +152,13 @@ class SearchViewModel : BaseViewModel() {
     var destinationStation: StationModel?
         get() = destinationStationLiveData.value
         set(value) {
-            (destinationStationLiveData as MutableValue<StationModel?>).value = value
+            (destinationStationLiveData as MutableLiveData<StationModel?>).value = value
         }
 
     val destinationStationLiveData: LiveData<StationModel?>
         get() {
             if (destinationStationData == null) {
-                destinationStationData = MutableValue()
+                destinationStationData = MutableLiveData()
                 destinationStationData!!.value = null
             }
             return destinationStationData!!
@@ -167,13 +167,13 @@ class SearchViewModel : BaseViewModel() {
     var featureBusEnabled: Boolean
         get() = featureBusEnabledLiveData.value ?: false
         set(value) {
-            (featureBusEnabledLiveData as MutableValue<Boolean?>).value = value
+            (featureBusEnabledLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     val featureBusEnabledLiveData: LiveData<Boolean?>
         get() {
             if (featureBusEnabledData == null) {
-                featureBusEnabledData = MutableValue<Boolean?>()
+                featureBusEnabledData = MutableLiveData<Boolean?>()
                 featureBusEnabledData!!.value = false
             }
             return featureBusEnabledData!!
@@ -182,13 +182,13 @@ class SearchViewModel : BaseViewModel() {
     var fromPromo: Boolean
         get() = fromPromoLiveData.value.defaultValueIfNull()
         set(value) {
-            (fromPromoLiveData as MutableValue<Boolean?>).value = value
+            (fromPromoLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     val fromPromoLiveData: LiveData<Boolean?>
         get() {
             if (fromPromoData == null) {
-                fromPromoData = MutableValue<Boolean?>()
+                fromPromoData = MutableLiveData<Boolean?>()
                 fromPromoData!!.value = false
             }
             return fromPromoData!!
@@ -201,7 +201,7 @@ class SearchViewModel : BaseViewModel() {
     var nearestTripLoading: Boolean
         get() = nearestTripLoadingLiveData.value.defaultValueIfNull()
         set(value) {
-            (nearestTripLoadingLiveData as MutableValue<Boolean?>).value = value
+            (nearestTripLoadingLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     /**
@@ -209,13 +209,13 @@ class SearchViewModel : BaseViewModel() {
      * posts happen before delivery, only the last one reaches observers.
      */
     fun postNearestTripLoading(loading: Boolean) {
-        (nearestTripLoadingLiveData as MutableValue<Boolean?>).postValue(loading)
+        (nearestTripLoadingLiveData as MutableLiveData<Boolean?>).postValue(loading)
     }
 
     val nearestTripLoadingLiveData: LiveData<Boolean?>
         get() {
             if (nearestTripLoadingData == null) {
-                nearestTripLoadingData = MutableValue<Boolean?>()
+                nearestTripLoadingData = MutableLiveData<Boolean?>()
                 nearestTripLoadingData!!.value = false
             }
             return nearestTripLoadingData!!
@@ -224,13 +224,13 @@ class SearchViewModel : BaseViewModel() {
     var originAnalCode: Int
         get() = originAnalCodeLiveData.value!!
         set(value) {
-            (originAnalCodeLiveData as MutableValue<Int>).value = value
+            (originAnalCodeLiveData as MutableLiveData<Int>).value = value
         }
 
     val originAnalCodeLiveData: LiveData<Int>
         get() {
             if (originAnalCodeData == null) {
-                originAnalCodeData = MutableValue()
+                originAnalCodeData = MutableLiveData()
                 originAnalCodeData!!.value = -1
             }
             return originAnalCodeData!!
@@ -239,7 +239,7 @@ class SearchViewModel : BaseViewModel() {
     var originCity: CityModel?
         get() = originCityLiveData.value
         set(value) {
-            (originCityLiveData as MutableValue<CityModel?>).value = value
+            (originCityLiveData as MutableLiveData<CityModel?>).value = value
         }
 
     /**
@@ -247,7 +247,7 @@ class SearchViewModel : BaseViewModel() {
      * thread. A read of originCity right after this call may still return the previous city.
      */
     fun postOriginCity(originCity: CityModel?) {
-        (originCityLiveData as MutableValue<CityModel?>).postValue(originCity)
+        (originCityLiveData as MutableLiveData<CityModel?>).postValue(originCity)
     }
 
     /**
@@ -257,7 +257,7 @@ class SearchViewModel : BaseViewModel() {
     val originCityLiveData: LiveData<CityModel?>
         get() {
             if (originCityData == null) {
-                originCityData = MutableValue()
+                originCityData = MutableLiveData()
             }
             return originCityData!!
         }
@@ -265,13 +265,13 @@ class SearchViewModel : BaseViewModel() {
     var originStation: StationModel?
         get() = originStationLiveData.value
         set(value) {
-            (originStationLiveData as MutableValue<StationModel?>).value = value
+            (originStationLiveData as MutableLiveData<StationModel?>).value = value
         }
 
     val originStationLiveData: LiveData<StationModel?>
         get() {
             if (originStationData == null) {
-                originStationData = MutableValue()
+                originStationData = MutableLiveData()
                 originStationData!!.value = null
             }
             return originStationData!!
@@ -284,13 +284,13 @@ class SearchViewModel : BaseViewModel() {
     var progressTitle: String
         get() = progressTitleLiveData.value!!
         set(value) {
-            (progressTitleLiveData as MutableValue<String?>).value = value
+            (progressTitleLiveData as MutableLiveData<String?>).value = value
         }
 
     val progressTitleLiveData: LiveData<String?>
         get() {
             if (progressTitleData == null) {
-                progressTitleData = MutableValue<String?>()
+                progressTitleData = MutableLiveData<String?>()
                 progressTitleData!!.value = ""
             }
             return progressTitleData!!
@@ -299,13 +299,13 @@ class SearchViewModel : BaseViewModel() {
     var selectedTripTypeBus: Boolean
         get() = selectedTripTypeBusLiveData.value ?: false
         set(value) {
-            (selectedTripTypeBusLiveData as MutableValue<Boolean?>).value = value
+            (selectedTripTypeBusLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     val selectedTripTypeBusLiveData: LiveData<Boolean?>
         get() {
             if (selectedTripTypeBusData == null) {
-                selectedTripTypeBusData = MutableValue<Boolean?>()
+                selectedTripTypeBusData = MutableLiveData<Boolean?>()
                 selectedTripTypeBusData!!.value = false
             }
             return selectedTripTypeBusData!!
@@ -318,13 +318,13 @@ class SearchViewModel : BaseViewModel() {
     var timeToNearestTrip: String
         get() = timeToNearestTripLiveData.value.defaultValueIfNull()
         set(value) {
-            (timeToNearestTripLiveData as MutableValue<String?>).value = value.defaultValueIfNull()
+            (timeToNearestTripLiveData as MutableLiveData<String?>).value = value.defaultValueIfNull()
         }
 
     val timeToNearestTripLiveData: LiveData<String?>
         get() {
             if (timeToNearestTripData == null) {
-                timeToNearestTripData = MutableValue<String?>()
+                timeToNearestTripData = MutableLiveData<String?>()
                 timeToNearestTripData!!.value = ""
             }
             return timeToNearestTripData!!
@@ -337,13 +337,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestOrder: OrderViewModel?
         get() = nearestOrderLiveData.value
         set(value) {
-            (nearestOrderLiveData as MutableValue<OrderViewModel?>).value = value
+            (nearestOrderLiveData as MutableLiveData<OrderViewModel?>).value = value
         }
 
     val nearestOrderLiveData: LiveData<OrderViewModel?>
         get() {
             if (nearestOrderData == null) {
-                nearestOrderData = MutableValue()
+                nearestOrderData = MutableLiveData()
                 nearestOrderData!!.value = null
             }
             return nearestOrderData!!
@@ -352,13 +352,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestOrderWeather: WeatherUiEntity?
         get() = nearestOrderWeatherLiveData.value
         set(value) {
-            (nearestOrderWeatherLiveData as MutableValue<WeatherUiEntity?>).value = value
+            (nearestOrderWeatherLiveData as MutableLiveData<WeatherUiEntity?>).value = value
         }
 
     val nearestOrderWeatherLiveData: LiveData<WeatherUiEntity?>
         get() {
             if (nearestOrderWeatherData == null) {
-                nearestOrderWeatherData = MutableValue()
+                nearestOrderWeatherData = MutableLiveData()
                 nearestOrderWeatherData!!.value = null
             }
             return nearestOrderWeatherData!!
@@ -367,13 +367,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestPreOrder: OrderViewModel?
         get() = nearestPreOrderLiveData.value
         set(value) {
-            (nearestPreOrderLiveData as MutableValue<OrderViewModel?>).value = value
+            (nearestPreOrderLiveData as MutableLiveData<OrderViewModel?>).value = value
         }
 
     val nearestPreOrderLiveData: LiveData<OrderViewModel?>
         get() {
             if (nearestPreOrderData == null) {
-                nearestPreOrderData = MutableValue()
+                nearestPreOrderData = MutableLiveData()
                 nearestPreOrderData!!.value = null
             }
             return nearestPreOrderData!!
@@ -382,13 +382,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestPreOrderWeather: WeatherUiEntity?
         get() = nearestPreOrderWeatherLiveData.value
         set(value) {
-            (nearestPreOrderWeatherLiveData as MutableValue<WeatherUiEntity?>).value = value
+            (nearestPreOrderWeatherLiveData as MutableLiveData<WeatherUiEntity?>).value = value
         }
 
     val nearestPreOrderWeatherLiveData: LiveData<WeatherUiEntity?>
         get() {
             if (nearestPreOrderWeatherData == null) {
-                nearestPreOrderWeatherData = MutableValue()
+                nearestPreOrderWeatherData = MutableLiveData()
                 nearestPreOrderWeatherData!!.value = null
             }
             return nearestPreOrderWeatherData!!
@@ -397,13 +397,13 @@ class SearchViewModel : BaseViewModel() {
     var timeToNearestPreOrder: String
         get() = timeToNearestPreOrderLiveData.value.defaultValueIfNull()
         set(value) {
-            (timeToNearestPreOrderLiveData as MutableValue<String?>).value = value.defaultValueIfNull()
+            (timeToNearestPreOrderLiveData as MutableLiveData<String?>).value = value.defaultValueIfNull()
         }
 
     val timeToNearestPreOrderLiveData: LiveData<String?>
         get() {
             if (timeToNearestPreOrderData == null) {
-                timeToNearestPreOrderData = MutableValue<String?>()
+                timeToNearestPreOrderData = MutableLiveData<String?>()
                 timeToNearestPreOrderData!!.value = ""
             }
             return timeToNearestPreOrderData!!
@@ -416,13 +416,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestPrePayOrders: List<OrderViewModel>?
         get() = nearestPrePayOrdersLiveData.value
         set(value) {
-            (nearestPrePayOrdersLiveData as MutableValue<List<OrderViewModel>?>).value = value
+            (nearestPrePayOrdersLiveData as MutableLiveData<List<OrderViewModel>?>).value = value
         }
 
     val nearestPrePayOrdersLiveData: LiveData<List<OrderViewModel>?>
         get() {
             if (nearestPrePayOrdersData == null) {
-                nearestPrePayOrdersData = MutableValue()
+                nearestPrePayOrdersData = MutableLiveData()
                 nearestPrePayOrdersData!!.value = null
             }
             return nearestPrePayOrdersData!!
@@ -431,13 +431,13 @@ class SearchViewModel : BaseViewModel() {
     var nearestPrePayOrderWeather: WeatherUiEntity?
         get() = nearestPrePayOrderWeatherLiveData.value
         set(value) {
-            (nearestPrePayOrderWeatherLiveData as MutableValue<WeatherUiEntity?>).value = value
+            (nearestPrePayOrderWeatherLiveData as MutableLiveData<WeatherUiEntity?>).value = value
         }
 
     val nearestPrePayOrderWeatherLiveData: LiveData<WeatherUiEntity?>
         get() {
             if (nearestPrePayOrderWeatherData == null) {
-                nearestPrePayOrderWeatherData = MutableValue()
+                nearestPrePayOrderWeatherData = MutableLiveData()
                 nearestPrePayOrderWeatherData!!.value = null
             }
             return nearestPrePayOrderWeatherData!!
@@ -446,13 +446,13 @@ class SearchViewModel : BaseViewModel() {
     var timeToNearestPrePayOrder: String
         get() = timeToNearestPrePayOrderLiveData.value.defaultValueIfNull()
         set(value) {
-            (timeToNearestPrePayOrderLiveData as MutableValue<String?>).value = value.defaultValueIfNull()
+            (timeToNearestPrePayOrderLiveData as MutableLiveData<String?>).value = value.defaultValueIfNull()
         }
 
     val timeToNearestPrePayOrderLiveData: LiveData<String?>
         get() {
             if (timeToNearestPrePayOrderData == null) {
-                timeToNearestPrePayOrderData = MutableValue<String?>()
+                timeToNearestPrePayOrderData = MutableLiveData<String?>()
                 timeToNearestPrePayOrderData!!.value = ""
             }
             return timeToNearestPrePayOrderData!!
@@ -465,13 +465,13 @@ class SearchViewModel : BaseViewModel() {
     var isAfterAuthorization: Boolean
         get() = isAfterAuthorizationLiveData.value!!
         set(value) {
-            (isAfterAuthorizationLiveData as MutableValue<Boolean>).value = value
+            (isAfterAuthorizationLiveData as MutableLiveData<Boolean>).value = value
         }
 
     val isAfterAuthorizationLiveData: LiveData<Boolean>
         get() {
             if (isAfterAuthorizationData == null) {
-                isAfterAuthorizationData = MutableValue()
+                isAfterAuthorizationData = MutableLiveData()
                 isAfterAuthorizationData!!.value = false
             }
             return isAfterAuthorizationData!!
@@ -484,13 +484,13 @@ class SearchViewModel : BaseViewModel() {
     var isInProgress: Boolean
         get() = isInProgressLiveData.value!!
         set(value) {
-            (isInProgressLiveData as MutableValue<Boolean?>).value = value
+            (isInProgressLiveData as MutableLiveData<Boolean?>).value = value
         }
 
     val isInProgressLiveData: LiveData<Boolean?>
         get() {
             if (isInProgressData == null) {
-                isInProgressData = MutableValue<Boolean?>()
+                isInProgressData = MutableLiveData<Boolean?>()
                 isInProgressData!!.value = false
             }
             return isInProgressData!!
@@ -504,7 +504,7 @@ class SearchViewModel : BaseViewModel() {
             return promoIsInProgressLiveData.value ?: false
         }
         set(promoIsInProgress) {
-            (promoIsInProgressLiveData as MutableValue<Boolean?>).value = promoIsInProgress
+            (promoIsInProgressLiveData as MutableLiveData<Boolean?>).value = promoIsInProgress
         }
 
     /**
@@ -527,13 +527,13 @@ class SearchViewModel : BaseViewModel() {
     var promoActions: List<PromoActionDomainEntity>?
         get() = promoActionsLiveData.value
         set(promoActions) {
-            (promoActionsLiveData as MutableValue<List<PromoActionDomainEntity>?>).value = promoActions
+            (promoActionsLiveData as MutableLiveData<List<PromoActionDomainEntity>?>).value = promoActions
         }
 
     val promoActionsLiveData: LiveData<List<PromoActionDomainEntity>?>
         get() {
             if (promoActionsData == null) {
-                promoActionsData = MutableValue()
+                promoActionsData = MutableLiveData()
                 promoActionsData!!.value = null
             }
             return promoActionsData!!
@@ -544,7 +544,7 @@ class SearchViewModel : BaseViewModel() {
             return showPromoErrorLiveData.value ?: false
         }
         set(showPromoError) {
-            (showPromoErrorLiveData as MutableValue<Boolean?>).value = showPromoError
+            (showPromoErrorLiveData as MutableLiveData<Boolean?>).value = showPromoError
         }
 
     /**
@@ -562,7 +562,7 @@ class SearchViewModel : BaseViewModel() {
     var gpsIconResource: Int
         get() = gpsIconResourceLiveData.value!!
         set(value) {
-            (gpsIconResourceLiveData as MutableValue<Int>).value = value
+            (gpsIconResourceLiveData as MutableLiveData<Int>).value = value
         }
 
 
@@ -573,8 +573,8 @@ class SearchViewModel : BaseViewModel() {
     val gpsIconResourceLiveData: LiveData<Int>
         get() {
             if (gpsIconResourceData == null) {
-                gpsIconResourceData = MutableValue()
-                gpsIconResourceData!!.value = AppResources.drawable.ic_geolocation_disabled_dark
+                gpsIconResourceData = MutableLiveData()
+                gpsIconResourceData!!.value = R.drawable.ic_geolocation_disabled_dark
             }
             return gpsIconResourceData!!
         }

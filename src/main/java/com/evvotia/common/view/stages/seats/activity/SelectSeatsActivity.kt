@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.seats.activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivitySelectSeatsBinding
 import com.evvotia.common.mvp.BaseActivity
@@ -98,7 +98,7 @@ class SelectSeatsActivity : BaseActivity<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bootstrap must run before super.onCreate.
-        ActivityBootstrap.setUp(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivitySelectSeatsBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragm
 import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeNewFragment
 import com.evvotia.common.view.stages.seats.viewmodel.SeatsViewModel
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.runBlocking
 
 class SelectSeatsNewActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class SelectSeatsNewActivity : BaseActivity() {
     var paramsMenuItem: MenuItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityBootstrap.install(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivitySelectSeatsNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -83,7 +83,7 @@ class SelectSeatsNewActivity : BaseActivity() {
         super.onResume()
 
         ToolbarBinder().bind(this, R.id.toolbar, R.string.wagon_passages_list_title, true)
-        supportActionBar!!.u(0f)
+        supportActionBar!!.setElevation(0f)
     }
 
     override fun onDestroy() {
@@ -133,8 +133,8 @@ class SelectSeatsNewActivity : BaseActivity() {
                 // True shows the scheme and false shows params. Each value creates a new fragment.
                 val fragment: BaseFragment = if (it) SelectSeatsSchemeNewFragment() else SelectSeatsParametersFragment()
                 supportFragmentManager.beginTransaction()
-                        .p(R.id.content, fragment)
-                        .h()
+                        .replace(R.id.content, fragment)
+                        .commit()
             })
         }
     }

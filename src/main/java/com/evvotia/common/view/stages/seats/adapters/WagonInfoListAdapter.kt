@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.adapters
 
-import compat.ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.WagonListItemSeatScreenBinding
 import com.evvotia.common.domain.models.WagonPassagesDetailsModel
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -58,7 +58,7 @@ class WagonInfoListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(vm: WagonInfoViewModel, position: Int) {
             binding.tvWagonNumber.text = String.format(
-                resources.getString(ResourceIds.string.car_number_str),
+                resources.getString(R.string.car_number_str),
                 vm.wagon.number
             )
             binding.tvWagonSeats.text = getSeatsNumString(vm.wagon.passagesDetails)
@@ -83,28 +83,28 @@ class WagonInfoListAdapter(
         val lowerFree = (passageDetails?.freeLowerSide ?: 0) + (passageDetails?.freeLowerNotSide ?: 0)
         // When no upper or lower counts are present, only the total free seat count is shown.
         return if (upperFree == 0 && lowerFree == 0) {
-            "${resources.getString(ResourceIds.string.seats_s)} ${passageDetails?.freeTotal.toString().defaultValueIfNull()}"
+            "${resources.getString(R.string.seats_s)} ${passageDetails?.freeTotal.toString().defaultValueIfNull()}"
         } else {
-            upperFree.toString() + " " + resources.getString(ResourceIds.string.upper_seats_str) + ", " + lowerFree.toString() + " " + resources.getString(ResourceIds.string.lower_seats_str)
+            upperFree.toString() + " " + resources.getString(R.string.upper_seats_str) + ", " + lowerFree.toString() + " " + resources.getString(R.string.lower_seats_str)
         }
     }
 
     private fun getTextColorNoOpacity(selected: Boolean): Int {
-        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) ResourceIds.color.main_color_w else ResourceIds.color.main_color_b)
+        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) R.color.main_color_w else R.color.main_color_b)
     }
 
     private fun getTextColorWithOpacity(selected: Boolean): Int {
-        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) ResourceIds.color.main_color_w_trans_CC else ResourceIds.color.main_color_99b)
+        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) R.color.main_color_w_trans_CC else R.color.main_color_99b)
     }
 
     private fun getTextInfoColor(selected: Boolean): Int {
-        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) ResourceIds.color.main_color_w else ResourceIds.color.link_color_active)
+        return MTicketingApplication.INSTANCE.resources.getColor(if (selected) R.color.main_color_w else R.color.link_color_active)
     }
 
     private fun setColors(selected: Boolean, binding: WagonListItemSeatScreenBinding) {
-        binding.rlWagon.background = ResourceHelper.getDrawable(
+        binding.rlWagon.background = ResourcesCompat.getDrawable(
             resources,
-            if (selected) ResourceIds.drawable.rounded_corners_5_red else ResourceIds.drawable.rounded_corners_5_grey_with_fill_and_stroke,
+            if (selected) R.drawable.rounded_corners_5_red else R.drawable.rounded_corners_5_grey_with_fill_and_stroke,
             null
         )
         binding.tvWagonNumber.setTextColor(getTextColorNoOpacity(selected))

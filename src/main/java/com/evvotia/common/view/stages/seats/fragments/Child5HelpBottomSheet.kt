@@ -11,11 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.DialogChild5HelpBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
@@ -63,7 +62,7 @@ class Child5HelpBottomSheet(
         // Runs in onStart because the dialog's sheet container exists by then; forcing it to full
         // height lets the sheet grow to the whole content rather than stopping at its default
         // size.
-        dialog?.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height =
+        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).layoutParams.height =
             ViewGroup.LayoutParams.MATCH_PARENT
 
         // Posted so the content has been measured; read any earlier, measuredHeight would not
@@ -100,25 +99,25 @@ class Child5HelpBottomSheet(
         val t0: String?
         when (infantAge) {
             4 -> {
-                title = r.getString(ResourceIds.string.child4_help_title)
-                t0 = r.getString(ResourceIds.string.child4_help_0)
+                title = r.getString(R.string.child4_help_title)
+                t0 = r.getString(R.string.child4_help_0)
             }
 
             6 -> {
-                title = r.getString(ResourceIds.string.child6_help_title)
-                t0 = r.getString(ResourceIds.string.child6_help_0)
+                title = r.getString(R.string.child6_help_title)
+                t0 = r.getString(R.string.child6_help_0)
             }
 
             7 -> {
-                title = r.getString(ResourceIds.string.child7_help_title)
-                t0 = r.getString(ResourceIds.string.child7_help_0)
+                title = r.getString(R.string.child7_help_title)
+                t0 = r.getString(R.string.child7_help_0)
             }
 
             else -> {
-                title = r.getString(ResourceIds.string.child5_help_title)
+                title = r.getString(R.string.child5_help_title)
                 t0 =
                     r.getString(
-                        if (!textForPassengers) ResourceIds.string.child5_help_0 else ResourceIds.string.child5_help_01
+                        if (!textForPassengers) R.string.child5_help_0 else R.string.child5_help_01
                     )
             }
         }
@@ -126,26 +125,26 @@ class Child5HelpBottomSheet(
         val t1: String? =
             when (childAge) {
                 12 -> {
-                    r.getString(ResourceIds.string.child4_help_1)
+                    r.getString(R.string.child4_help_1)
                 }
 
                 17 -> {
-                    r.getString(ResourceIds.string.child6_help_1)
+                    r.getString(R.string.child6_help_1)
                 }
 
                 7 -> {
-                    r.getString(ResourceIds.string.child7_help_1)
+                    r.getString(R.string.child7_help_1)
                 }
 
                 10 -> {
                     r.getString(
-                        if (!textForPassengers) ResourceIds.string.child5_help_1 else ResourceIds.string.child5_help_11
+                        if (!textForPassengers) R.string.child5_help_1 else R.string.child5_help_11
                     )
                 }
 
                 else -> {
                     r.getString(
-                        if (!textForPassengers) ResourceIds.string.child5_help_1 else ResourceIds.string.child5_help_11
+                        if (!textForPassengers) R.string.child5_help_1 else R.string.child5_help_11
                     )
                 }
 

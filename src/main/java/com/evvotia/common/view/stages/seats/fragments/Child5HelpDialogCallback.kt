@@ -9,3 +9,8 @@ internal object Child5HelpDialogCallback: () -> Unit {
      */
     override fun invoke() {}
 }
+
+/**
+ * Does nothing when invoked.
+ */
+internal val child5HelpDialogCallback = { }

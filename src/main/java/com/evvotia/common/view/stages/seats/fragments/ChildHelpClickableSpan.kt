@@ -8,8 +8,17 @@ import android.view.View
  * Переход по ссылке.
  */
 class ChildHelpClickableSpan(private val url: URLSpan,
-                             private val fragment: SelectSeatsParametersFragment
+                             private val fragment: SelectSeatsParametersFragment?
 ) : ClickableSpan() {
+    private var schemeFragment: SelectSeatsSchemeFragment? = null
+
+    /**
+     * Only the showChildHelp link opens the dialog; every other link URL is ignored on click.
+     */
+    constructor(url: URLSpan, fragment: SelectSeatsSchemeFragment) : this(url, null as SelectSeatsParametersFragment?) {
+        schemeFragment = fragment
+    }
+
     /**
      * Непосредственно обработчик перехода по ссылке.
      *
@@ -20,8 +29,11 @@ class ChildHelpClickableSpan(private val url: URLSpan,
         // never opens a URL itself.
         if (url.url == "rzdticketapp://showChildHelp") {
             // показываем диалог с возрастами пассажиров
-            fragment.showChild5HelpDialog(fragment.presenter.viewModel.additionalPassengerInfantAge,
-                fragment.presenter.viewModel.additionalPassengerChildAge)
+            fragment?.showChild5HelpDialog(fragment.presenter.viewModel.getAdditionalPassengerInfantAge(),
+                fragment.presenter.viewModel.getAdditionalPassengerChildAge())
+            schemeFragment?.let { fragment ->
+                fragment.showChild5HelpDialog(fragment.presenter.viewModel.additionalPassengerInfantAge, fragment.presenter.viewModel.additionalPassengerChildAge)
+            }
         }
     }
 }

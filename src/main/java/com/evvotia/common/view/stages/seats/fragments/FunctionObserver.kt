@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.fragments
 
-import A0.l_2
+import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Реализация интерфейса Observer для lambda метода, чтобы не делать object: Observer
  * А писать просто Observer()
  */
-internal class FunctionObserver(private val function: (Any?) -> Unit) : l_2<Any?>, FunctionAdapter {
+internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     /**
      * При изменении живой даты вызываем function
      */
@@ -27,7 +27,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : l_2<Any?
     override fun equals(other: Any?): Boolean {
         // Any observer that is also a FunctionAdapter matches by its wrapped function, so two
         // wrappers around one lambda are equal.
-        if (other is l_2<*> && other is FunctionAdapter){
+        if (other is Observer<*> && other is FunctionAdapter){
             return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false

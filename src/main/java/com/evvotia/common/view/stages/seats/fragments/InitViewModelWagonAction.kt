@@ -2,7 +2,7 @@ package com.evvotia.common.view.stages.seats.fragments
 
 import android.view.View
 import com.evvotia.common.AB
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.fromhessiantorefactor.SeatLayoutEnum
 import com.evvotia.common.domain.models.to50.PassageModel
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -60,7 +60,7 @@ private class InitViewModelWagonAction(
             if (passageModelWithChild != null) {
                 SeatUtils.setTextViewHTML(
                     fragment.binding.tvChildHint,
-                    fragment.getString(ResourceIds.string.child_places_warning),
+                    fragment.getString(R.string.child_places_warning),
                     fragment.presenter.viewModel.additionalPassengerInfantAge,
                     fragment.presenter.viewModel.additionalPassengerChildAge,
                     fragment.childFragmentManager
@@ -77,7 +77,7 @@ private class InitViewModelWagonAction(
             if (passageModelWithPets != null) {
                 SeatUtils.setTextViewHTML(
                     fragment.binding.tvAnimalsHint,
-                    fragment.getString(ResourceIds.string.animals_places_warning),
+                    fragment.getString(R.string.animals_places_warning),
                     fragment.presenter.viewModel.additionalPassengerInfantAge,
                     fragment.presenter.viewModel.additionalPassengerChildAge,
                     fragment.childFragmentManager

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.seats.fragments
 
 import android.view.View
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.BaseFragment
 
 class SelectSeatSnackClickListener5(
@@ -21,7 +21,7 @@ class SelectSeatSnackClickListener5(
         // With at least one seat selected, a tap does nothing.
         if (fragment.presenter.viewModel.selectedPassages.isEmpty()) {
             showSnack = false
-            fragment.showSnackbar(fragment.getString(ResourceIds.string.select_seat_on_scheme), object : BaseFragment.SnackBarDismissListener {
+            fragment.showSnackbar(fragment.getString(R.string.select_seat_on_scheme), object : BaseFragment.SnackBarDismissListener {
                 override fun onDismiss() {
                     showSnack = true
                 }

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.fragments
 
-import preload.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentWagonPassagesParametersBinding
 import com.evvotia.common.domain.models.DirectionType
 import com.evvotia.common.domain.models.SeatsParams
@@ -36,11 +36,11 @@ import com.evvotia.common.view.viewholders.WagonInfoViewHolder
 
 /**
  * Screen for choosing seat parameters before seat selection. It receives preloader results through
- * DialogResultListener.
+ * OnCancelLoadingListener.
  */
 class SelectSeatsParametersFragment :
     BaseFragment<SelectSeatsParametersFragmentPresenter, SelectSeatsParametersFragmentStateModel, SeatsParametersViewModel>(),
-    PreloadFragment.DialogResultListener {
+    PreloadFragment.OnCancelLoadingListener {
 
     //region CONSTANTS
     companion object {
@@ -172,7 +172,7 @@ class SelectSeatsParametersFragment :
         viewModel.wagonsInProgressLiveData.observe(viewLifecycleOwner) { isInProgress ->
             if (isInProgress!!)
                 app.preloadController.showPreloader(
-                    getString(ResourceIds.string.search_seats_preloader_message),
+                    getString(R.string.search_seats_preloader_message),
                     "",
                     "",
                     requireActivity().supportFragmentManager,
@@ -200,11 +200,11 @@ class SelectSeatsParametersFragment :
         if (presenter.viewModel.trainDirectionType == DirectionType.NATIONAL ||
             presenter.viewModel.trainDirectionType == DirectionType.FINLAND || presenter.viewModel.trainDirectionType == DirectionType.INTERNATIONAL)          {
             val infantHint = when (presenter.viewModel.additionalPassengerInfantAge) {
-                4 -> resources.getString(ResourceIds.string.seats_infant4_description_with_help)
-                5 -> resources.getString(ResourceIds.string.seats_infant5_description_with_help)
-                6 -> resources.getString(ResourceIds.string.seats_infant6_description_with_help)
-                7 -> resources.getString(ResourceIds.string.seats_infant7_description_with_help)
-                else -> resources.getString(ResourceIds.string.seats_infant5_description_with_help)
+                4 -> resources.getString(R.string.seats_infant4_description_with_help)
+                5 -> resources.getString(R.string.seats_infant5_description_with_help)
+                6 -> resources.getString(R.string.seats_infant6_description_with_help)
+                7 -> resources.getString(R.string.seats_infant7_description_with_help)
+                else -> resources.getString(R.string.seats_infant5_description_with_help)
             }
             setTextViewHTML(binding.tvInfantDescription, infantHint)
         } else if (wagon != null) {
@@ -234,7 +234,7 @@ class SelectSeatsParametersFragment :
      */
     private fun setNextButtonTitle() {
         binding.selectPassengersButton.text =
-            getString(ResourceIds.string.select_seats_button_title)
+            getString(R.string.select_seats_button_title)
     }
 
     private fun setPashalka() {
@@ -452,12 +452,12 @@ class SelectSeatsParametersFragment :
         // is shown instead.
         if (wagon.priceWithFee == 0.0) {
             binding.tvLowPrice.visibility = GONE
-            binding.seatsCostDescription.setText(ResourceIds.string.seats_cost_not_available_yet_title)
-            binding.seatsCostDescription.setTextColor(resources.getColor(ResourceIds.color.main_color_b))
+            binding.seatsCostDescription.setText(R.string.seats_cost_not_available_yet_title)
+            binding.seatsCostDescription.setTextColor(resources.getColor(R.color.main_color_b))
             binding.tvLowNonrefundPrice.visibility = GONE
         } else {
-            binding.seatsCostDescription.setText(ResourceIds.string.seats_cost_full_price_title)
-            binding.seatsCostDescription.setTextColor(resources.getColor(ResourceIds.color.main_color_g))
+            binding.seatsCostDescription.setText(R.string.seats_cost_full_price_title)
+            binding.seatsCostDescription.setTextColor(resources.getColor(R.color.main_color_g))
             binding.seatsCostDescription.visibility = VISIBLE
             binding.tvLowPrice.visibility = VISIBLE
             // A wagon with a non-refundable tariff shows the full price line. It also shows a
@@ -468,15 +468,15 @@ class SelectSeatsParametersFragment :
                 else {
                     binding.tvLowNonrefundPrice.visibility = VISIBLE
                     binding.tvLowNonrefundPrice.text = getString(
-                        ResourceIds.string.select_seat_nonrefund_param_min_price, MvpStringFormatter.priceD(wagon.priceWithFee)
+                        R.string.select_seat_nonrefund_param_min_price, MvpStringFormatter.priceD(wagon.priceWithFee)
                     )
                 }
                 binding.tvLowPrice.text = getString(
-                    ResourceIds.string.select_seat_nonrefund_param_full_price, MvpStringFormatter.priceD(wagon.fullPriceWithFee)
+                    R.string.select_seat_nonrefund_param_full_price, MvpStringFormatter.priceD(wagon.fullPriceWithFee)
                 )
             } else {
                 binding.tvLowPrice.text = getString(
-                    ResourceIds.string.select_seat_default_param_price, MvpStringFormatter.priceD(wagon.priceWithFee)
+                    R.string.select_seat_default_param_price, MvpStringFormatter.priceD(wagon.priceWithFee)
                 )
 
                 binding.tvLowNonrefundPrice.visibility = GONE
@@ -793,18 +793,18 @@ class SelectSeatsParametersFragment :
         tvLayerSelected.setTextColor(
             resources.getColor(
                 if (layerEnabled)
-                    ResourceIds.color.seat_color_number_dark
+                    R.color.seat_color_number_dark
                 else
-                    ResourceIds.color.additional_color_gray_1
+                    R.color.additional_color_gray_1
             )
         )
 
         tvLocationSelected.setTextColor(
             resources.getColor(
                 if (localtionEnabled)
-                    ResourceIds.color.seat_color_number_dark
+                    R.color.seat_color_number_dark
                 else
-                    ResourceIds.color.additional_color_gray_1
+                    R.color.additional_color_gray_1
             ))
     }
 

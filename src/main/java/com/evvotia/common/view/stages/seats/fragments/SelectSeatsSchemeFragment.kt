@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.fragments
 
-import preloader.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 
 import android.animation.LayoutTransition
 import android.os.Build
@@ -53,9 +53,11 @@ import com.evvotia.common.view.views.SeatsSchemeView
 
 import java.util.ArrayList
 import java.util.Collections
+import dagger.android.support.AndroidSupportInjection
+import androidx.core.content.ContextCompat
 
 class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresenter, SelectSeatsSchemeFragmentStateModel, SeatsViewModel>(),
-    SeatsSchemeView.OnSeatClickedListener, SeatsSchemeView.OnSchemeLoadingComplete, PreloadFragment.DialogResultListener {
+    SeatsSchemeView.OnSeatClickedListener, SeatsSchemeView.OnSchemeLoadingComplete, PreloadFragment.OnCancelLoadingListener {
     private var mSeatsSchemeView: SeatsSchemeView? = null
     private var genericSeatsAdapter: GenericSeatsAdapter? = null
     private var rvGenericScheme: RecyclerView? = null // Generic Scheme
@@ -464,7 +466,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        T5.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -791,7 +793,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
 
         tvUseParams = view?.findViewById(R.id.tvUseParams)
         if (presenter.segmentCount <= 1) {
-            val color = J.a_2.d(requireContext(), R.color.link_color_active)
+            val color = ContextCompat.getColor(requireContext(), R.color.link_color_active)
             val params = mapOf(
                 "rzdticketapp://SelectSeatsByParams" to {
                     if (activity != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.evvotia.common.AB
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.data.services.common.UnknownSchemeException
 import com.evvotia.common.data.services.validation.ValidationServiceException
@@ -140,15 +140,15 @@ class SelectSeatsSchemeFragmentPresenter(
         if (size > 1) {
             segmentText = if (segmentId == 0) {
                 if (viewModel.isTransfer) {
-                    resources.getString(ResourceIds.string.transfer_wagons_before_transfer)
+                    resources.getString(R.string.transfer_wagons_before_transfer)
                 } else {
-                    resources.getString(ResourceIds.string.segment_name_there_bkt)
+                    resources.getString(R.string.segment_name_there_bkt)
                 }
             } else {
                 if (viewModel.isTransfer) {
-                    resources.getString(ResourceIds.string.transfer_wagons_after_transfer)
+                    resources.getString(R.string.transfer_wagons_after_transfer)
                 } else {
-                    resources.getString(ResourceIds.string.segment_name_back_bkt)
+                    resources.getString(R.string.segment_name_back_bkt)
                 }
             }
         }

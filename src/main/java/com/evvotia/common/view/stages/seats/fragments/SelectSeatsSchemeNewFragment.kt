@@ -1,9 +1,9 @@
 package com.evvotia.common.view.stages.seats.fragments
 
-import J.a_2
-import L.h_2
-import preload.PreloadFragment
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
+import dagger.android.support.AndroidSupportInjection
 
 import android.animation.LayoutTransition
 import android.os.Build
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentSelectSeatsSchemeNewBinding
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.domain.models.to50.PassageModel
@@ -56,7 +56,7 @@ import com.evvotia.common.view.views.WagonInfoRecyclerPaddingDecorator
 
 class SelectSeatsSchemeNewFragment
     : BaseFragment<SelectSeatsSchemeFragmentPresenter, SelectSeatsSchemeFragmentStateModel, SeatsViewModel>(),
-    SeatsSchemeView.OnSeatClickedListener, SeatsSchemeView.OnSchemeLoadingComplete, PreloadFragment.DialogResultListener {
+    SeatsSchemeView.OnSeatClickedListener, SeatsSchemeView.OnSchemeLoadingComplete, PreloadFragment.OnCancelLoadingListener {
 
     lateinit var binding: FragmentSelectSeatsSchemeNewBinding
 
@@ -65,7 +65,7 @@ class SelectSeatsSchemeNewFragment
     private var rvGenericScheme: RecyclerView? = null
     private var tvUseParams: TextView? = null
     private val useParamsMsg: Spanned by lazy {
-        getString(ResourceIds.string.generic_scheme_use_params_new).let { htmlString ->
+        getString(R.string.generic_scheme_use_params_new).let { htmlString ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
             } else {
@@ -85,15 +85,15 @@ class SelectSeatsSchemeNewFragment
     private fun setFloorButtonSelected(button: Button, selected: Boolean) {
         button.setTextColor(
             MTicketingApplication.INSTANCE.resources.getColor(
-                if (selected) ResourceIds.color.main_color_w else ResourceIds.color.main_color_99b
+                if (selected) R.color.main_color_w else R.color.main_color_99b
             )
         )
-        button.background = h_2.e(
+        button.background = ResourcesCompat.getDrawable(
             resources,
             if (selected) {
-                ResourceIds.drawable.rounded_corners_14_red
+                R.drawable.rounded_corners_14_red
             } else {
-                ResourceIds.drawable.rounded_corners_14_grey_with_fill_and_stroke
+                R.drawable.rounded_corners_14_grey_with_fill_and_stroke
             }, null
         )
     }
@@ -105,18 +105,18 @@ class SelectSeatsSchemeNewFragment
         val selectedSeatsCount = selectedSeats.size
         var text =
             if (presenter.viewModel.maxPassagesToSelect == 1) {
-                getString(ResourceIds.string.select_one_seat)
+                getString(R.string.select_one_seat)
             } else {
                 when {
-                    presenter.stateModel.currentSegmentId == 0 -> getString(ResourceIds.string.select_seats_new)
-                    else -> getString(ResourceIds.string.select_seats_count).format(presenter.viewModel.passCnt)
+                    presenter.stateModel.currentSegmentId == 0 -> getString(R.string.select_seats_new)
+                    else -> getString(R.string.select_seats_count).format(presenter.viewModel.passCnt)
                 }
             }
         showPrices(selectedSeatsCount > 0)
     }
 
     internal fun setNextButtonTitle() {
-        binding.btnSchemeSelectPassengers.text = getString(ResourceIds.string.select_seats_button_title)
+        binding.btnSchemeSelectPassengers.text = getString(R.string.select_seats_button_title)
     }
 
     
@@ -160,7 +160,7 @@ class SelectSeatsSchemeNewFragment
                     // The same "SCHEMA" tag is used for showing, hiding and the onDetach cleanup.
                     // All of them must stay in step.
                     if (!ProgressDialogHelper.isShowNow(childFragmentManager, "SCHEMA")) {
-                        ProgressDialogHelper.showProgress(getString(ResourceIds.string.default_preloader_message), childFragmentManager, false, "SCHEMA")
+                        ProgressDialogHelper.showProgress(getString(R.string.default_preloader_message), childFragmentManager, false, "SCHEMA")
                     }
                 }
             }
@@ -182,13 +182,13 @@ class SelectSeatsSchemeNewFragment
         val warningMsgId: Int
         val onOkClick: BaseDialog.BaseDialogButtonClickListener
         if (selectedWagon != null) {
-            warningMsgId = ResourceIds.string.error_dialog_no_seats_in_wagon
+            warningMsgId = R.string.error_dialog_no_seats_in_wagon
             onOkClick = BaseDialog.BaseDialogButtonClickListener {
                 presenter.onChangeWagon(selectedWagon)
                 it.dismiss()
             }
         } else {
-            warningMsgId = ResourceIds.string.error_dialog_no_seats_in_train
+            warningMsgId = R.string.error_dialog_no_seats_in_train
             onOkClick = BaseDialog.BaseDialogButtonClickListener {
                 presenter.moveToTrainsScreen()
                 it.dismiss()
@@ -196,8 +196,8 @@ class SelectSeatsSchemeNewFragment
         }
         app.dialogFactory.createNoSeatsAfterRefreshErrorDialog(
             resources,
-            warningMsgId, resources.getString(ResourceIds.string.no_seats_error_dialog_go_to_btn),
-            resources.getString(ResourceIds.string.no_seats_error_dialog_new_search_btn),
+            warningMsgId, resources.getString(R.string.no_seats_error_dialog_go_to_btn),
+            resources.getString(R.string.no_seats_error_dialog_new_search_btn),
             onOkClick,
             BaseDialog.BaseDialogButtonClickListener {
                 presenter.moveToFirstScreen()
@@ -218,12 +218,12 @@ class SelectSeatsSchemeNewFragment
                 price += seat.price
             }
             binding.tvFirstText.text =
-                getString(ResourceIds.string.seats_selected_new).format(MvpStringFormatter.priceD(price))
+                getString(R.string.seats_selected_new).format(MvpStringFormatter.priceD(price))
             setSelectedSeatsText(presenter.viewModel.selectedPassages, presenter.viewModel.selectedPassages.size)
         } else {
             binding.tvInfo.visibility = View.GONE
             binding.icSchemeInfoButton.visibility = View.GONE
-            binding.tvFirstText.text = getString(ResourceIds.string.select_seats_new)
+            binding.tvFirstText.text = getString(R.string.select_seats_new)
             SeatUtils.setTextViewHTML(
                 binding.tvLastText,
                 SeatUtils.getChildAgeString(presenter.viewModel.additionalPassengerInfantAge, resources),
@@ -300,7 +300,7 @@ class SelectSeatsSchemeNewFragment
                 else -> selectedSeatsTextBuilder.append(selectedSeat.passageId, genderLetter, ", ")
             }
         }
-        val textViewText = getString(ResourceIds.string.selected_seats_new)
+        val textViewText = getString(R.string.selected_seats_new)
         // The builder fills the format argument of the selected-seats resource, and the result is
         // parsed as HTML.
         binding.tvLastText.text = Html.fromHtml(String.format(textViewText, selectedSeatsTextBuilder))
@@ -312,13 +312,13 @@ class SelectSeatsSchemeNewFragment
         if (passageModel.type != null) {
             when (passageModel.type) {
                 PassageModel.Type.MALE -> {
-                    str = getString(ResourceIds.string.letter_gender_male)
+                    str = getString(R.string.letter_gender_male)
                 }
                 PassageModel.Type.FEMALE -> {
-                    str = getString(ResourceIds.string.letter_gender_female)
+                    str = getString(R.string.letter_gender_female)
                 }
                 PassageModel.Type.MIXED -> {
-                    str = getString(ResourceIds.string.letter_gender_mixed)
+                    str = getString(R.string.letter_gender_mixed)
                 }
                 else -> {
                 }
@@ -379,13 +379,13 @@ class SelectSeatsSchemeNewFragment
 
         // Only codes 1 to 4 map to a message. Any other code, including 0, shows nothing.
         when (selectSeatValidationErrorCode) {
-            1 -> errorMessageId = ResourceIds.string.select_seat_validation_seats_are_sparse_error_msg
+            1 -> errorMessageId = R.string.select_seat_validation_seats_are_sparse_error_msg
 
-            2 -> errorMessageId = ResourceIds.string.select_seat_validation_too_much_lower_seats_error_msg
+            2 -> errorMessageId = R.string.select_seat_validation_too_much_lower_seats_error_msg
 
-            3 -> errorMessageId = ResourceIds.string.select_seat_validation_various_gender_in_coupe_error_msg
+            3 -> errorMessageId = R.string.select_seat_validation_various_gender_in_coupe_error_msg
 
-            4 -> errorMessageId = ResourceIds.string.select_seat_validation_too_much_seats_error_msg
+            4 -> errorMessageId = R.string.select_seat_validation_too_much_seats_error_msg
             else -> return
         }
 
@@ -399,9 +399,9 @@ class SelectSeatsSchemeNewFragment
             selectGenderCoupeTypeDialogFragment = childFragmentManager.findFragmentByTag(SELECT_GENDER_COUPE_TYPE_DIALOG_TAG) as FullScreenDialog?
             if (selectGenderCoupeTypeDialogFragment == null) {
                 selectGenderCoupeTypeDialogFragment = app.dialogFactory.createSelectGenderCoupeTypeDialog(
-                    getString(ResourceIds.string.dialog_select_gender_coupe_type_title),
+                    getString(R.string.dialog_select_gender_coupe_type_title),
                     { contentView: View ->
-                        val genderCoupeTypeRecyclerView = contentView.findViewById<RecyclerView>(ResourceIds.id.genderCoupeTypeRecyclerView)
+                        val genderCoupeTypeRecyclerView = contentView.findViewById<RecyclerView>(R.id.genderCoupeTypeRecyclerView)
 
                         val context = context
 
@@ -576,13 +576,13 @@ class SelectSeatsSchemeNewFragment
         binding.llGenericSchemeHint.visibility = View.GONE
 
         binding.llSeatsContainer.addView(
-            LayoutInflater.from(context).inflate(ResourceIds.layout.spacer, binding.llSeatsContainer, false)
+            LayoutInflater.from(context).inflate(R.layout.spacer, binding.llSeatsContainer, false)
         )
 
         binding.llSeatsContainer.addView(
-            LayoutInflater.from(context).inflate(ResourceIds.layout.seats_scheme_layout, binding.llSeatsContainer, false)
+            LayoutInflater.from(context).inflate(R.layout.seats_scheme_layout, binding.llSeatsContainer, false)
         )
-        mSeatsSchemeView = view?.findViewById(ResourceIds.id.seats_scheme)
+        mSeatsSchemeView = view?.findViewById(R.id.seats_scheme)
 
         mSeatsSchemeView?.let {
             it.setOnSeatClickedListener(this)
@@ -599,11 +599,11 @@ class SelectSeatsSchemeNewFragment
         mSeatsSchemeView = null
 
         binding.llSeatsContainer.addView(
-            LayoutInflater.from(context).inflate(ResourceIds.layout.spacer, binding.llSeatsContainer, false)
+            LayoutInflater.from(context).inflate(R.layout.spacer, binding.llSeatsContainer, false)
         )
 
         binding.llSeatsContainer.addView(
-            LayoutInflater.from(context).inflate(ResourceIds.layout.generic_scheme_layout_new, binding.llSeatsContainer, false)
+            LayoutInflater.from(context).inflate(R.layout.generic_scheme_layout_new, binding.llSeatsContainer, false)
         )
 
         // The by-parameters hint appears only when there is at most one segment.
@@ -611,7 +611,7 @@ class SelectSeatsSchemeNewFragment
             binding.llGenericSchemeHint.visibility = View.VISIBLE
         }
 
-        tvUseParams = view?.findViewById(ResourceIds.id.tvUseParams)
+        tvUseParams = view?.findViewById(R.id.tvUseParams)
 
         StringClickableUtils.setTextViewHTML(
             tvUseParams, useParamsMsg,
@@ -622,10 +622,10 @@ class SelectSeatsSchemeNewFragment
                     if (activity != null) (activity as SelectSeatsNewActivity).presenter.showParams()
                 }
             ),
-            a_2.d(requireContext(), ResourceIds.color.link_color_active)
+            ContextCompat.getColor(requireContext(), R.color.link_color_active)
         )
 
-        rvGenericScheme = view?.findViewById<RecyclerView>(ResourceIds.id.rvGenericScheme)?.let { genericSeatsRecycler ->
+        rvGenericScheme = view?.findViewById<RecyclerView>(R.id.rvGenericScheme)?.let { genericSeatsRecycler ->
             showLoader(true)
             genericSeatsRecycler.setHasFixedSize(false)
             val selectedSeats = presenter.viewModel.wagon
@@ -670,7 +670,7 @@ class SelectSeatsSchemeNewFragment
     // Injection runs before super.onCreate, so injected members are set before any base-class
     // setup runs.
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -754,7 +754,7 @@ class SelectSeatsSchemeNewFragment
                 // The search preloader goes on the activity's fragment manager, and this fragment
                 // receives its result callbacks.
                 app.preloadController.show(
-                    getString(ResourceIds.string.search_seats_preloader_message), "", "", requireActivity().supportFragmentManager, this, false
+                    getString(R.string.search_seats_preloader_message), "", "", requireActivity().supportFragmentManager, this, false
                 )
             } else {
                 app.preloadController.hide(requireActivity().supportFragmentManager)

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.seats.fragments
 
 import android.view.View
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.mvp.BaseFragment
 
 class SnackClickListener(
@@ -24,7 +24,7 @@ class SnackClickListener(
         if (fragment.presenter.viewModel.selectedPassages.size != 0) return
 
         showSnack = false
-        fragment.showSnackbar(fragment.getString(ResourceIds.string.select_seat_on_scheme),
+        fragment.showSnackbar(fragment.getString(R.string.select_seat_on_scheme),
                 object : BaseFragment.SnackBarDismissListener {
                     override fun onDismiss() {
                         // Re-arms the hint once the snackbar is gone, however it was closed.

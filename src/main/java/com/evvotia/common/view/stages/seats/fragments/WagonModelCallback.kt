@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.seats.fragments
 
 import android.view.View
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.fromhessiantorefactor.SeatLayoutEnum
 import com.evvotia.common.domain.models.to50.WagonModel
 import com.evvotia.common.mvp.MvpStringFormatter
@@ -53,7 +53,7 @@ class WagonModelCallback(
             if (mothersWithBabyPlaces != null) {
                 SeatUtils.setTextViewHTML(
                     fragment.binding.tvChildHint,
-                    fragment.getString(ResourceIds.string.child_places_warning),
+                    fragment.getString(R.string.child_places_warning),
                     fragment.presenter.viewModel.additionalPassengerInfantAge,
                     fragment.presenter.viewModel.additionalPassengerChildAge,
                     fragment.childFragmentManager
@@ -69,7 +69,7 @@ class WagonModelCallback(
             if (petsPlaces != null) {
                 SeatUtils.setTextViewHTML(
                     fragment.binding.tvAnimalsHint,
-                    fragment.getString(ResourceIds.string.animals_places_warning),
+                    fragment.getString(R.string.animals_places_warning),
                     fragment.presenter.viewModel.additionalPassengerInfantAge,
                     fragment.presenter.viewModel.additionalPassengerChildAge,
                     fragment.childFragmentManager

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import android.util.Pair
 import androidx.lifecycle.LiveData
 import com.evvotia.common.MTicketingApplication
@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
 
 /**
  * Screen state for seat selection, one observable value per field, shared through getInstance().
- * Every property follows the same pattern. A private MutableValue is created on first access and
+ * Every property follows the same pattern. A private MutableLiveData is created on first access and
  * seeded with a default. The public LiveData getter hands it out read-only, and the var property
  * reads and writes through that getter.
  */
@@ -30,43 +30,43 @@ class SeatsViewModel : BaseViewModel() {
      * Each backing field stays null until its LiveData getter is first called. Code outside the
      * getters must not read these fields directly.
      */
-    private var isEnoughSeatsAfterRefreshData: MutableValue<Boolean>? = null
-    private var isCurrentSegmentNotLastData: MutableValue<Boolean>? = null
-    private var loaderWasShownData: MutableValue<Boolean>? = null
-    private var yPosData: MutableValue<Int>? = null
-    private var seatsInCoupeData: MutableValue<Int>? = null
-    private var maxPassagesToSelectData: MutableValue<Int>? = null
-    private var passCntBeforeEditData: MutableValue<Int>? = null
-    private var passCntData: MutableValue<Int>? = null
-    private var newWagonData: MutableValue<WagonModel?>? = null
-    private var lastChangedSeatsData: MutableValue<List<Seat>>? = null
-    private var selectSeatsValidationErrorCodeData: MutableValue<Int>? = null
-    private var isProgressData: MutableValue<Boolean>? = null
-    private var isFirstFloorSelectedData: MutableValue<Boolean>? = null
-    private var pathToCarSecondFloorSchemeSvgAssetFileData: MutableValue<String?>? = null
-    private var pathToCarSchemeSvgAssetFileData: MutableValue<String?>? = null
-    private var suitableWagonAfterRefreshData: MutableValue<WagonModel?>? = null
-    private var typeWagonsData: MutableValue<List<WagonModel>?>? = null
-    private var wagonData: MutableValue<WagonModel?>? = null
-    private var trainDirectionTypeData: MutableValue<DirectionType>? = null
-    private var isTransferData: MutableValue<Boolean>? = null
-    private var isPreBookingData: MutableValue<Boolean>? = null
-    private var transferTrainsModelData: MutableValue<TransferTrainsModel?>? = null
-    private var selectedPassagesData: MutableValue<Set<PassageModel>>? = null
-    private var isSchemePageEnabledData: MutableValue<Boolean?>? = null
-    private var isPageTrackedData: MutableValue<Boolean?>? = null
-    private var schemePageSelectedData: MutableValue<Boolean>? = null
-    private var passagesClickableData: MutableValue<Boolean>? = null
-    private var isForcedSchemeData: MutableValue<Boolean>? = null
-    private var isTwoStoreyCarData: MutableValue<Boolean>? = null
-    private var infoHeaderViewModelData: MutableValue<InfoHeaderViewModel?>? = null
-    private var loadedFromPreviousPageData: MutableValue<Boolean>? = null
-    private var showTariffHelpDialogData: MutableValue<Boolean>? = null
-    private var showSelectGenderCoupeTypeDialogData: MutableValue<Boolean>? = null
-    private var wagonInfoViewModelData: MutableValue<WagonInfoViewModel?>? = null
-    private var wagonsInProgressData: MutableValue<Boolean>? = null
-    private var isCarInfoShownData: MutableValue<Boolean>? = null
-    private var isSeatValidationSuccessData: MutableValue<Boolean>? = null
+    private var isEnoughSeatsAfterRefreshData: MutableLiveData<Boolean>? = null
+    private var isCurrentSegmentNotLastData: MutableLiveData<Boolean>? = null
+    private var loaderWasShownData: MutableLiveData<Boolean>? = null
+    private var yPosData: MutableLiveData<Int>? = null
+    private var seatsInCoupeData: MutableLiveData<Int>? = null
+    private var maxPassagesToSelectData: MutableLiveData<Int>? = null
+    private var passCntBeforeEditData: MutableLiveData<Int>? = null
+    private var passCntData: MutableLiveData<Int>? = null
+    private var newWagonData: MutableLiveData<WagonModel?>? = null
+    private var lastChangedSeatsData: MutableLiveData<List<Seat>>? = null
+    private var selectSeatsValidationErrorCodeData: MutableLiveData<Int>? = null
+    private var isProgressData: MutableLiveData<Boolean>? = null
+    private var isFirstFloorSelectedData: MutableLiveData<Boolean>? = null
+    private var pathToCarSecondFloorSchemeSvgAssetFileData: MutableLiveData<String?>? = null
+    private var pathToCarSchemeSvgAssetFileData: MutableLiveData<String?>? = null
+    private var suitableWagonAfterRefreshData: MutableLiveData<WagonModel?>? = null
+    private var typeWagonsData: MutableLiveData<List<WagonModel>?>? = null
+    private var wagonData: MutableLiveData<WagonModel?>? = null
+    private var trainDirectionTypeData: MutableLiveData<DirectionType>? = null
+    private var isTransferData: MutableLiveData<Boolean>? = null
+    private var isPreBookingData: MutableLiveData<Boolean>? = null
+    private var transferTrainsModelData: MutableLiveData<TransferTrainsModel?>? = null
+    private var selectedPassagesData: MutableLiveData<Set<PassageModel>>? = null
+    private var isSchemePageEnabledData: MutableLiveData<Boolean?>? = null
+    private var isPageTrackedData: MutableLiveData<Boolean?>? = null
+    private var schemePageSelectedData: MutableLiveData<Boolean>? = null
+    private var passagesClickableData: MutableLiveData<Boolean>? = null
+    private var isForcedSchemeData: MutableLiveData<Boolean>? = null
+    private var isTwoStoreyCarData: MutableLiveData<Boolean>? = null
+    private var infoHeaderViewModelData: MutableLiveData<InfoHeaderViewModel?>? = null
+    private var loadedFromPreviousPageData: MutableLiveData<Boolean>? = null
+    private var showTariffHelpDialogData: MutableLiveData<Boolean>? = null
+    private var showSelectGenderCoupeTypeDialogData: MutableLiveData<Boolean>? = null
+    private var wagonInfoViewModelData: MutableLiveData<WagonInfoViewModel?>? = null
+    private var wagonsInProgressData: MutableLiveData<Boolean>? = null
+    private var isCarInfoShownData: MutableLiveData<Boolean>? = null
+    private var isSeatValidationSuccessData: MutableLiveData<Boolean>? = null
 
     /**
      * The first call creates the value and seeds it with true. Later calls return the same object,
@@ -77,7 +77,7 @@ class SeatsViewModel : BaseViewModel() {
             // This check-and-create is not guarded by a lock, so first access is expected to come
             // from one thread.
             if (isEnoughSeatsAfterRefreshData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isEnoughSeatsAfterRefreshData = newData
                 newData.value = true
             }
@@ -91,13 +91,13 @@ class SeatsViewModel : BaseViewModel() {
     var isEnoughSeatsAfterRefresh: Boolean
         get() = isEnoughSeatsAfterRefreshLiveData.value!!
         set(isEnoughSeatsAfterRefresh) {
-            (isEnoughSeatsAfterRefreshLiveData as MutableValue<Boolean>).value = isEnoughSeatsAfterRefresh
+            (isEnoughSeatsAfterRefreshLiveData as MutableLiveData<Boolean>).value = isEnoughSeatsAfterRefresh
         }
 
     val isCurrentSegmentNotLastLiveData: LiveData<Boolean>
         get() {
             if (isCurrentSegmentNotLastData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isCurrentSegmentNotLastData = newData
                 newData.value = false
             }
@@ -110,7 +110,7 @@ class SeatsViewModel : BaseViewModel() {
     var isCurrentSegmentNotLast: Boolean
         get() = isCurrentSegmentNotLastLiveData.value ?: false
         set(isCurrentSegmentNotLast) {
-            (isCurrentSegmentNotLastLiveData as MutableValue<Boolean>).value = isCurrentSegmentNotLast
+            (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).value = isCurrentSegmentNotLast
         }
 
     /**
@@ -119,12 +119,12 @@ class SeatsViewModel : BaseViewModel() {
      * value.
      */
     fun postCurrentSegmentNotLast(isCurrentSegmentNotLast: Boolean) {
-        (isCurrentSegmentNotLastLiveData as MutableValue<Boolean>).postValue(isCurrentSegmentNotLast)
+        (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).postValue(isCurrentSegmentNotLast)
     }
 
     fun getLoaderWasShownLiveData(): LiveData<Boolean> {
         if (loaderWasShownData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             loaderWasShownData = newData
             newData.value = false
         }
@@ -134,14 +134,14 @@ class SeatsViewModel : BaseViewModel() {
     var loaderWasShown: Boolean
         get() = getLoaderWasShownLiveData().value!!
         set(loaderWasShown) {
-            (getLoaderWasShownLiveData() as MutableValue<Boolean>).value = loaderWasShown
+            (getLoaderWasShownLiveData() as MutableLiveData<Boolean>).value = loaderWasShown
         }
     /**
      * Starts at -1, and setDefaults restores that same value.
      */
     fun getYPosLiveData(): LiveData<Int> {
         if (yPosData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             yPosData = newData
             newData.value = -1
         }
@@ -151,11 +151,11 @@ class SeatsViewModel : BaseViewModel() {
     var yPos: Int
         get() = getYPosLiveData().value!!
         set(yPos) {
-            (getYPosLiveData() as MutableValue<Int>).value = yPos
+            (getYPosLiveData() as MutableLiveData<Int>).value = yPos
         }
     fun getSeatsInCoupeLiveData(): LiveData<Int> {
         if (seatsInCoupeData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             seatsInCoupeData = newData
             newData.value = 0
         }
@@ -165,14 +165,14 @@ class SeatsViewModel : BaseViewModel() {
     var seatsInCoupe: Int
         get() = getSeatsInCoupeLiveData().value!!
         set(seatsInCoupe) {
-            (getSeatsInCoupeLiveData() as MutableValue<Int>).value = seatsInCoupe
+            (getSeatsInCoupeLiveData() as MutableLiveData<Int>).value = seatsInCoupe
         }
     /**
      * Starts at 4, and setDefaults puts it back to 4.
      */
     fun getMaxPassagesToSelectLiveData(): LiveData<Int> {
         if (maxPassagesToSelectData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             maxPassagesToSelectData = newData
             newData.value = 4
         }
@@ -182,11 +182,11 @@ class SeatsViewModel : BaseViewModel() {
     var maxPassagesToSelect: Int
         get() = getMaxPassagesToSelectLiveData().value!!
         set(maxPassagesToSelect) {
-            (getMaxPassagesToSelectLiveData() as MutableValue<Int>).value = maxPassagesToSelect
+            (getMaxPassagesToSelectLiveData() as MutableLiveData<Int>).value = maxPassagesToSelect
         }
     fun getPassCntBeforeEditLiveData(): LiveData<Int> {
         if (passCntBeforeEditData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             passCntBeforeEditData = newData
             newData.value = -1
         }
@@ -196,11 +196,11 @@ class SeatsViewModel : BaseViewModel() {
     var passCntBeforeEdit: Int
         get() = getPassCntBeforeEditLiveData().value!!
         set(passCntBeforeEdit) {
-            (getPassCntBeforeEditLiveData() as MutableValue<Int>).value = passCntBeforeEdit
+            (getPassCntBeforeEditLiveData() as MutableLiveData<Int>).value = passCntBeforeEdit
         }
     fun getPassCntLiveData(): LiveData<Int> {
         if (passCntData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             passCntData = newData
             newData.value = 1
         }
@@ -210,19 +210,19 @@ class SeatsViewModel : BaseViewModel() {
     var passCnt: Int
         get() = getPassCntLiveData().value!!
         set(passCnt) {
-            (getPassCntLiveData() as MutableValue<Int>).value = passCnt
+            (getPassCntLiveData() as MutableLiveData<Int>).value = passCnt
         }
     /**
      * Posts instead of setting, so it can be called off the main thread. Reading newWagon right
      * after the call can still return the previous wagon.
      */
     fun post(wagon: WagonModel?) {
-        (getNewWagonLiveData() as MutableValue<WagonModel?>).postValue(wagon)
+        (getNewWagonLiveData() as MutableLiveData<WagonModel?>).postValue(wagon)
     }
 
     fun getNewWagonLiveData(): LiveData<WagonModel?> {
         if (newWagonData == null) {
-            val newData: MutableValue<WagonModel?> = MutableValue()
+            val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             newWagonData = newData
             newData.value = null
         }
@@ -232,14 +232,14 @@ class SeatsViewModel : BaseViewModel() {
     var newWagon: WagonModel?
         get() = getNewWagonLiveData().value
         set(wagon) {
-            (getNewWagonLiveData() as MutableValue<WagonModel?>).value = wagon
+            (getNewWagonLiveData() as MutableLiveData<WagonModel?>).value = wagon
         }
     /**
      * Seeded with an empty list rather than null, which is what lets the getter below use !!.
      */
     fun getLastChangedSeatsLiveData(): LiveData<List<Seat>> {
         if (lastChangedSeatsData == null) {
-            val newData: MutableValue<List<Seat>> = MutableValue()
+            val newData: MutableLiveData<List<Seat>> = MutableLiveData()
             lastChangedSeatsData = newData
             newData.value = ArrayList()
         }
@@ -249,11 +249,11 @@ class SeatsViewModel : BaseViewModel() {
     var lastChangedSeats: List<Seat>
         get() = getLastChangedSeatsLiveData().value!!
         set(lastChangedSeats) {
-            (getLastChangedSeatsLiveData() as MutableValue<List<Seat>>).value = lastChangedSeats
+            (getLastChangedSeatsLiveData() as MutableLiveData<List<Seat>>).value = lastChangedSeats
         }
     fun getSelectSeatsValidationErrorCodeLiveData(): LiveData<Int> {
         if (selectSeatsValidationErrorCodeData == null) {
-            val newData: MutableValue<Int> = MutableValue()
+            val newData: MutableLiveData<Int> = MutableLiveData()
             selectSeatsValidationErrorCodeData = newData
             newData.value = 0
         }
@@ -263,12 +263,12 @@ class SeatsViewModel : BaseViewModel() {
     var selectSeatsValidationErrorCode: Int
         get() = getSelectSeatsValidationErrorCodeLiveData().value!!
         set(selectSeatsValidationErrorCode) {
-            (getSelectSeatsValidationErrorCodeLiveData() as MutableValue<Int>).value = selectSeatsValidationErrorCode
+            (getSelectSeatsValidationErrorCodeLiveData() as MutableLiveData<Int>).value = selectSeatsValidationErrorCode
         }
     val isProgressLiveData: LiveData<Boolean>
         get() {
             if (isProgressData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isProgressData = newData
                 newData.value = false
             }
@@ -278,12 +278,12 @@ class SeatsViewModel : BaseViewModel() {
     var isProgress: Boolean
         get() = isProgressLiveData.value!!
         set(isProgress) {
-            (isProgressLiveData as MutableValue<Boolean>).value = isProgress
+            (isProgressLiveData as MutableLiveData<Boolean>).value = isProgress
         }
     val isFirstFloorSelectedLiveData: LiveData<Boolean>
         get() {
             if (isFirstFloorSelectedData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isFirstFloorSelectedData = newData
                 newData.value = true
             }
@@ -293,11 +293,11 @@ class SeatsViewModel : BaseViewModel() {
     var isFirstFloorSelected: Boolean
         get() = isFirstFloorSelectedLiveData.value!!
         set(isFirstFloorSelected) {
-            (isFirstFloorSelectedLiveData as MutableValue<Boolean>).value = isFirstFloorSelected
+            (isFirstFloorSelectedLiveData as MutableLiveData<Boolean>).value = isFirstFloorSelected
         }
     fun getPathToCarSecondFloorSchemeSvgAssetFileLiveData(): LiveData<String?> {
         if (pathToCarSecondFloorSchemeSvgAssetFileData == null) {
-            val newData: MutableValue<String?> = MutableValue()
+            val newData: MutableLiveData<String?> = MutableLiveData()
             pathToCarSecondFloorSchemeSvgAssetFileData = newData
             newData.value = null
         }
@@ -307,12 +307,12 @@ class SeatsViewModel : BaseViewModel() {
     var pathToCarSecondFloorSchemeSvgAssetFile: String?
         get() = getPathToCarSecondFloorSchemeSvgAssetFileLiveData().value
         set(pathToCarSecondFloorSchemeSvgAssetFile) {
-            (getPathToCarSecondFloorSchemeSvgAssetFileLiveData() as MutableValue<String?>).value =
+            (getPathToCarSecondFloorSchemeSvgAssetFileLiveData() as MutableLiveData<String?>).value =
                 pathToCarSecondFloorSchemeSvgAssetFile
         }
     fun getPathToCarSchemeSvgAssetFileLiveData(): LiveData<String?> {
         if (pathToCarSchemeSvgAssetFileData == null) {
-            val newData: MutableValue<String?> = MutableValue()
+            val newData: MutableLiveData<String?> = MutableLiveData()
             pathToCarSchemeSvgAssetFileData = newData
             newData.value = null
         }
@@ -322,11 +322,11 @@ class SeatsViewModel : BaseViewModel() {
     var pathToCarSchemeSvgAssetFile: String?
         get() = getPathToCarSchemeSvgAssetFileLiveData().value
         set(pathToCarSchemeSvgAssetFile) {
-            (getPathToCarSchemeSvgAssetFileLiveData() as MutableValue<String?>).value = pathToCarSchemeSvgAssetFile
+            (getPathToCarSchemeSvgAssetFileLiveData() as MutableLiveData<String?>).value = pathToCarSchemeSvgAssetFile
         }
     fun getSuitableWagonAfterRefreshLiveData(): LiveData<WagonModel?> {
         if (suitableWagonAfterRefreshData == null) {
-            val newData: MutableValue<WagonModel?> = MutableValue()
+            val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             suitableWagonAfterRefreshData = newData
             newData.value = null
         }
@@ -336,11 +336,11 @@ class SeatsViewModel : BaseViewModel() {
     var suitableWagonAfterRefresh: WagonModel?
         get() = getSuitableWagonAfterRefreshLiveData().value
         set(suitableWagonAfterRefresh) {
-            (getSuitableWagonAfterRefreshLiveData() as MutableValue<WagonModel?>).value = suitableWagonAfterRefresh
+            (getSuitableWagonAfterRefreshLiveData() as MutableLiveData<WagonModel?>).value = suitableWagonAfterRefresh
         }
     fun getTypeWagonsLiveData(): LiveData<List<WagonModel>?> {
         if (typeWagonsData == null) {
-            val newData: MutableValue<List<WagonModel>?> = MutableValue()
+            val newData: MutableLiveData<List<WagonModel>?> = MutableLiveData()
             typeWagonsData = newData
             newData.value = null
         }
@@ -350,11 +350,11 @@ class SeatsViewModel : BaseViewModel() {
     var typeWagons: List<WagonModel>?
         get() = getTypeWagonsLiveData().value
         set(typeWagons) {
-            (getTypeWagonsLiveData() as MutableValue<List<WagonModel>?>).value = typeWagons
+            (getTypeWagonsLiveData() as MutableLiveData<List<WagonModel>?>).value = typeWagons
         }
     fun getWagonLiveData(): LiveData<WagonModel?> {
         if (wagonData == null) {
-            val newData: MutableValue<WagonModel?> = MutableValue()
+            val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             wagonData = newData
             newData.value = null
         }
@@ -364,11 +364,11 @@ class SeatsViewModel : BaseViewModel() {
     var wagon: WagonModel?
         get() = getWagonLiveData().value
         set(wagon) {
-            (getWagonLiveData() as MutableValue<WagonModel?>).value = wagon
+            (getWagonLiveData() as MutableLiveData<WagonModel?>).value = wagon
         }
     fun getTrainDirectionTypeLiveData(): LiveData<DirectionType> {
         if (trainDirectionTypeData == null) {
-            val newData: MutableValue<DirectionType> = MutableValue()
+            val newData: MutableLiveData<DirectionType> = MutableLiveData()
             trainDirectionTypeData = newData
             newData.value = DirectionType.NATIONAL
         }
@@ -378,12 +378,12 @@ class SeatsViewModel : BaseViewModel() {
     var trainDirectionType: DirectionType
         get() = getTrainDirectionTypeLiveData().value!!
         set(trainDirectionType) {
-            (getTrainDirectionTypeLiveData() as MutableValue<DirectionType>).value = trainDirectionType
+            (getTrainDirectionTypeLiveData() as MutableLiveData<DirectionType>).value = trainDirectionType
         }
     val isTransferLiveData: LiveData<Boolean>
         get() {
             if (isTransferData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isTransferData = newData
                 newData.value = false
             }
@@ -393,13 +393,13 @@ class SeatsViewModel : BaseViewModel() {
     var isTransfer: Boolean
         get() = isTransferLiveData.value!!
         set(isTransfer) {
-            (isTransferLiveData as MutableValue<Boolean>).value = isTransfer
+            (isTransferLiveData as MutableLiveData<Boolean>).value = isTransfer
         }
 
     val isPreBookingLiveData: LiveData<Boolean>
         get() {
             if (isPreBookingData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isPreBookingData = newData
                 newData.value = false
             }
@@ -409,12 +409,12 @@ class SeatsViewModel : BaseViewModel() {
     var isPreBooking: Boolean
         get() = isPreBookingLiveData.value!!
         set(isPreBooking) {
-            (isPreBookingLiveData as MutableValue<Boolean>).value = isPreBooking
+            (isPreBookingLiveData as MutableLiveData<Boolean>).value = isPreBooking
         }
 
     fun getTransferTrainsModelLiveData(): LiveData<TransferTrainsModel?> {
         if (transferTrainsModelData == null) {
-            val newData: MutableValue<TransferTrainsModel?> = MutableValue()
+            val newData: MutableLiveData<TransferTrainsModel?> = MutableLiveData()
             transferTrainsModelData = newData
             newData.value = null
         }
@@ -424,14 +424,14 @@ class SeatsViewModel : BaseViewModel() {
     var transferTrainsModel: TransferTrainsModel?
         get() = getTransferTrainsModelLiveData().value
         set(transferTrainsModel) {
-            (getTransferTrainsModelLiveData() as MutableValue<TransferTrainsModel?>).value = transferTrainsModel
+            (getTransferTrainsModelLiveData() as MutableLiveData<TransferTrainsModel?>).value = transferTrainsModel
         }
     /**
      * Seeded with an empty set, so the getter's !! holds until someone assigns a value.
      */
     fun getSelectedPassagesLiveData(): LiveData<Set<PassageModel>> {
         if (selectedPassagesData == null) {
-            val newData: MutableValue<Set<PassageModel>> = MutableValue()
+            val newData: MutableLiveData<Set<PassageModel>> = MutableLiveData()
             selectedPassagesData = newData
             newData.value = HashSet()
         }
@@ -441,7 +441,7 @@ class SeatsViewModel : BaseViewModel() {
     var selectedPassages: Set<PassageModel>
         get() = getSelectedPassagesLiveData().value!!
         set(passagesSet) {
-            (getSelectedPassagesLiveData() as MutableValue<Set<PassageModel>>).value = passagesSet
+            (getSelectedPassagesLiveData() as MutableLiveData<Set<PassageModel>>).value = passagesSet
         }
     /**
      * Nullable, with null as the starting value. Readers can tell "never assigned" apart from an
@@ -450,7 +450,7 @@ class SeatsViewModel : BaseViewModel() {
     val isSchemePageEnabledLiveData: LiveData<Boolean?>
         get() {
             if (isSchemePageEnabledData == null) {
-                val newData: MutableValue<Boolean?> = MutableValue()
+                val newData: MutableLiveData<Boolean?> = MutableLiveData()
                 isSchemePageEnabledData = newData
                 newData.value = null
             }
@@ -460,12 +460,12 @@ class SeatsViewModel : BaseViewModel() {
     var isSchemePageEnabled: Boolean?
         get() = isSchemePageEnabledLiveData.value
         set(isSchemePageEnabled) {
-            (isSchemePageEnabledLiveData as MutableValue<Boolean?>).value = isSchemePageEnabled
+            (isSchemePageEnabledLiveData as MutableLiveData<Boolean?>).value = isSchemePageEnabled
         }
     val isPageTrackedLiveData: LiveData<Boolean?>
         get() {
             if (isPageTrackedData == null) {
-                val newData: MutableValue<Boolean?> = MutableValue()
+                val newData: MutableLiveData<Boolean?> = MutableLiveData()
                 isPageTrackedData = newData
                 newData.value = null
             }
@@ -475,11 +475,11 @@ class SeatsViewModel : BaseViewModel() {
     var isPageTracked: Boolean?
         get() = isPageTrackedLiveData.value!!
         set(isPageTracked) {
-            (isPageTrackedLiveData as MutableValue<Boolean?>).value = isPageTracked
+            (isPageTrackedLiveData as MutableLiveData<Boolean?>).value = isPageTracked
         }
     fun getSchemePageSelectedLiveData(): LiveData<Boolean> {
         if (schemePageSelectedData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             schemePageSelectedData = newData
             newData.value = true
         }
@@ -489,11 +489,11 @@ class SeatsViewModel : BaseViewModel() {
     var schemePageSelected: Boolean
         get() = getSchemePageSelectedLiveData().value!!
         set(schemePageSelected) {
-            (getSchemePageSelectedLiveData() as MutableValue<Boolean>).value = schemePageSelected
+            (getSchemePageSelectedLiveData() as MutableLiveData<Boolean>).value = schemePageSelected
         }
     fun getPassagesClickableLiveData(): LiveData<Boolean> {
         if (passagesClickableData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             passagesClickableData = newData
             newData.value = false
         }
@@ -503,20 +503,20 @@ class SeatsViewModel : BaseViewModel() {
     var passagesClickable: Boolean
         get() = getPassagesClickableLiveData().value!!
         set(passagesClickable) {
-            (getPassagesClickableLiveData() as MutableValue<Boolean>).value = passagesClickable
+            (getPassagesClickableLiveData() as MutableLiveData<Boolean>).value = passagesClickable
         }
     /**
      * Same as the passagesClickable setter, but callable from a background thread. The value is
      * applied later on the main thread.
      */
     fun postValuePassagesClickable(passagesClickable: Boolean) {
-        (getPassagesClickableLiveData() as MutableValue<Boolean>).postValue(passagesClickable)
+        (getPassagesClickableLiveData() as MutableLiveData<Boolean>).postValue(passagesClickable)
     }
 
     val isForcedSchemeLiveData: LiveData<Boolean>
         get() {
             if (isForcedSchemeData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isForcedSchemeData = newData
                 newData.value = false
             }
@@ -526,12 +526,12 @@ class SeatsViewModel : BaseViewModel() {
     var isForcedScheme: Boolean
         get() = isForcedSchemeLiveData.value!!
         set(isForcedScheme) {
-            (isForcedSchemeLiveData as MutableValue<Boolean>).value = isForcedScheme
+            (isForcedSchemeLiveData as MutableLiveData<Boolean>).value = isForcedScheme
         }
     val isTwoStoreyCarLiveData: LiveData<Boolean>
         get() {
             if (isTwoStoreyCarData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isTwoStoreyCarData = newData
                 newData.value = false
             }
@@ -541,7 +541,7 @@ class SeatsViewModel : BaseViewModel() {
     var isTwoStoreyCar: Boolean
         get() = isTwoStoreyCarLiveData.value!!
         set(isTwoStoreyCar) {
-            (isTwoStoreyCarLiveData as MutableValue<Boolean>).value = isTwoStoreyCar
+            (isTwoStoreyCarLiveData as MutableLiveData<Boolean>).value = isTwoStoreyCar
         }
 
     /**
@@ -550,7 +550,7 @@ class SeatsViewModel : BaseViewModel() {
     val isSeatValidationSuccessLiveData: LiveData<Boolean>
         get() {
             if (isSeatValidationSuccessData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isSeatValidationSuccessData = newData
                 newData.value = false
             }
@@ -564,7 +564,7 @@ class SeatsViewModel : BaseViewModel() {
     var isSeatValidationSuccess: Boolean
         get() = isSeatValidationSuccessLiveData.value!!
         set(isSeatValidationSuccess) {
-            (isSeatValidationSuccessLiveData as MutableValue<Boolean>).postValue(isSeatValidationSuccess)
+            (isSeatValidationSuccessLiveData as MutableLiveData<Boolean>).postValue(isSeatValidationSuccess)
         }
 
     /**
@@ -603,7 +603,7 @@ class SeatsViewModel : BaseViewModel() {
     val isCarInfoShownLiveData: LiveData<Boolean>
         get() {
             if (isCarInfoShownData == null) {
-                val newData: MutableValue<Boolean> = MutableValue()
+                val newData: MutableLiveData<Boolean> = MutableLiveData()
                 isCarInfoShownData = newData
                 newData.value = false
             }
@@ -613,12 +613,12 @@ class SeatsViewModel : BaseViewModel() {
     var isCarInfoShown: Boolean
         get() = isCarInfoShownLiveData.value!!
         set(isCarInfoShown) {
-            (isCarInfoShownLiveData as MutableValue<Boolean>).value = isCarInfoShown
+            (isCarInfoShownLiveData as MutableLiveData<Boolean>).value = isCarInfoShown
         }
 
     fun getInfoHeaderViewModelLiveData(): LiveData<InfoHeaderViewModel?> {
         if (infoHeaderViewModelData == null) {
-            val newData: MutableValue<InfoHeaderViewModel?> = MutableValue()
+            val newData: MutableLiveData<InfoHeaderViewModel?> = MutableLiveData()
             infoHeaderViewModelData = newData
             newData.value = null
         }
@@ -628,12 +628,12 @@ class SeatsViewModel : BaseViewModel() {
     var infoHeaderViewModel: InfoHeaderViewModel?
         get() = getInfoHeaderViewModelLiveData().value
         set(infoHeaderViewModel) {
-            (getInfoHeaderViewModelLiveData() as MutableValue<InfoHeaderViewModel?>).value = infoHeaderViewModel
+            (getInfoHeaderViewModelLiveData() as MutableLiveData<InfoHeaderViewModel?>).value = infoHeaderViewModel
         }
 
     fun getLoadedFromPreviousPageLiveData(): LiveData<Boolean> {
         if (loadedFromPreviousPageData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             loadedFromPreviousPageData = newData
             newData.value = false
         }
@@ -643,12 +643,12 @@ class SeatsViewModel : BaseViewModel() {
     var loadedFromPreviousPage: Boolean
         get() = getLoadedFromPreviousPageLiveData().value!!
         set(loadedFromPreviousPage) {
-            (getLoadedFromPreviousPageLiveData() as MutableValue<Boolean>).value = loadedFromPreviousPage
+            (getLoadedFromPreviousPageLiveData() as MutableLiveData<Boolean>).value = loadedFromPreviousPage
         }
 
     fun getShowTariffHelpDialogLiveData(): LiveData<Boolean> {
         if (showTariffHelpDialogData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             showTariffHelpDialogData = newData
             newData.value = false
         }
@@ -658,12 +658,12 @@ class SeatsViewModel : BaseViewModel() {
     var showTariffHelpDialog: Boolean
         get() = getShowTariffHelpDialogLiveData().value!!
         set(showTariffHelpDialog1) {
-            (getShowTariffHelpDialogLiveData() as MutableValue<Boolean>).setValue(showTariffHelpDialog1)
+            (getShowTariffHelpDialogLiveData() as MutableLiveData<Boolean>).setValue(showTariffHelpDialog1)
         }
 
     fun getShowSelectGenderCoupeTypeDialogLiveData(): LiveData<Boolean> {
         if (showSelectGenderCoupeTypeDialogData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             showSelectGenderCoupeTypeDialogData = newData
             newData.value = false
         }
@@ -673,11 +673,11 @@ class SeatsViewModel : BaseViewModel() {
     var showSelectGenderCoupeTypeDialog: Boolean
         get() = getShowSelectGenderCoupeTypeDialogLiveData().value!!
         set(showSelectGenderCoupeTypeDialog1) {
-            (getShowSelectGenderCoupeTypeDialogLiveData() as MutableValue<Boolean>).value = showSelectGenderCoupeTypeDialog1
+            (getShowSelectGenderCoupeTypeDialogLiveData() as MutableLiveData<Boolean>).value = showSelectGenderCoupeTypeDialog1
         }
     fun getWagonInfoViewModelLiveData(): LiveData<WagonInfoViewModel?> {
         if (wagonInfoViewModelData == null) {
-            val newData: MutableValue<WagonInfoViewModel?> = MutableValue()
+            val newData: MutableLiveData<WagonInfoViewModel?> = MutableLiveData()
             wagonInfoViewModelData = newData
             newData.value = null
         }
@@ -687,12 +687,12 @@ class SeatsViewModel : BaseViewModel() {
     var wagonInfoViewModel: WagonInfoViewModel?
         get() = getWagonInfoViewModelLiveData().value
         set(wagonInfoViewModel) {
-            (getWagonInfoViewModelLiveData() as MutableValue<WagonInfoViewModel?>).value = wagonInfoViewModel
+            (getWagonInfoViewModelLiveData() as MutableLiveData<WagonInfoViewModel?>).value = wagonInfoViewModel
         }
 
     fun getWagonsInProgressLiveData(): LiveData<Boolean> {
         if (wagonsInProgressData == null) {
-            val newData: MutableValue<Boolean> = MutableValue()
+            val newData: MutableLiveData<Boolean> = MutableLiveData()
             wagonsInProgressData = newData
             newData.value = false
         }
@@ -702,7 +702,7 @@ class SeatsViewModel : BaseViewModel() {
     var wagonsInProgress: Boolean
         get() = getWagonsInProgressLiveData().value!!
         set(wagonsInProgress) {
-            (getWagonsInProgressLiveData() as MutableValue<Boolean>).value = wagonsInProgress
+            (getWagonsInProgressLiveData() as MutableLiveData<Boolean>).value = wagonsInProgress
         }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.api.ApiService
 import com.evvotia.common.databinding.ActivityTrainReviewsBinding
 import com.evvotia.common.domain.models.WagonTypesFilterType
@@ -19,7 +19,7 @@ import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.stages.trainreviews.adapter.TrainReviewAdapter
 import com.evvotia.common.view.stages.trainreviews.viewmodel.GalleryViewModel
 import com.evvotia.common.view.stages.trainreviews.viewmodel.TrainReviewViewModel
-import injection.ActivityBootstrap
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class TrainReviewActivity : BaseActivity() {
@@ -46,14 +46,14 @@ class TrainReviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, so they are already set when
         // onCreatePresenter copies them into the presenter.
-        ActivityBootstrap.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityTrainReviewsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ToolbarBinder()
-            .bind(this, ResourceIds.id.toolbar, ResourceIds.string.train_review_title, true)
+            .bind(this, R.id.toolbar, R.string.train_review_title, true)
     }
 
     override fun onCreateStateModel() = BaseStateModel()

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.trainreviews.activity;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -13,13 +13,13 @@ import com.evvotia.common.model.repository.AdditionalDataRepository;
  * Assigns the activity's fields directly, so those fields must stay non-private and in this
  * package.
  */
-public final class TrainReviewActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider apiServiceProvider;
-    private final InjectionProvider lastAuthorizedStorageProvider;
-    private final InjectionProvider additionalDataRepositoryProvider;
+public final class TrainReviewActivity_MembersInjector implements MembersInjector {
+    private final Provider schedulersProvider;
+    private final Provider apiServiceProvider;
+    private final Provider lastAuthorizedStorageProvider;
+    private final Provider additionalDataRepositoryProvider;
 
-    private TrainReviewActivity_MembersInjector(InjectionProvider schedulersProvider, InjectionProvider apiServiceProvider, InjectionProvider lastAuthorizedStorageProvider, InjectionProvider additionalDataRepositoryProvider) {
+    private TrainReviewActivity_MembersInjector(Provider schedulersProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider, Provider additionalDataRepositoryProvider) {
         this.schedulersProvider = schedulersProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
@@ -30,7 +30,7 @@ public final class TrainReviewActivity_MembersInjector implements ObjectInjector
      * The only way to build one, since the constructor is private. Providers are not checked, so a
      * null one fails only inside injectMembers.
      */
-    public static ObjectInjector create(InjectionProvider schedulersProvider, InjectionProvider apiServiceProvider, InjectionProvider lastAuthorizedStorageProvider, InjectionProvider additionalDataRepositoryProvider) {
+    public static MembersInjector create(Provider schedulersProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider, Provider additionalDataRepositoryProvider) {
         return new TrainReviewActivity_MembersInjector(schedulersProvider, apiServiceProvider, lastAuthorizedStorageProvider, additionalDataRepositoryProvider);
     }
 

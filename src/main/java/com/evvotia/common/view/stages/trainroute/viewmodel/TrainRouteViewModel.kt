@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.trainroute.viewmodel
 
-import lifecycle.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.domain.models.TrainRouteModel
 import com.evvotia.common.domain.models.to50.TrainTripModel
@@ -10,9 +10,9 @@ import kotlin.Pair
 
 class TrainRouteViewModel : BaseViewModel() {
 
-    private var trainRouteModelData: MutableValue<TrainRouteModel?>? = null
+    private var trainRouteModelData: MutableLiveData<TrainRouteModel?>? = null
 
-    private var train_wagon_ModelData: MutableValue<Pair<TrainTripModel?, WagonModel?>?>? = null
+    private var train_wagon_ModelData: MutableLiveData<Pair<TrainTripModel?, WagonModel?>?>? = null
 
 
     /**
@@ -21,7 +21,7 @@ class TrainRouteViewModel : BaseViewModel() {
     var trainRouteModel: TrainRouteModel?
         get() = getTrainRouteModelLiveData().value
         set(trainRouteModel) {
-            (getTrainRouteModelLiveData() as MutableValue<TrainRouteModel?>).value = trainRouteModel
+            (getTrainRouteModelLiveData() as MutableLiveData<TrainRouteModel?>).value = trainRouteModel
         }
 
     /**
@@ -31,7 +31,7 @@ class TrainRouteViewModel : BaseViewModel() {
     fun getTrainRouteModelLiveData(): LiveData<TrainRouteModel?> {
 
         if (trainRouteModelData == null) {
-            trainRouteModelData = MutableValue<TrainRouteModel?>()
+            trainRouteModelData = MutableLiveData<TrainRouteModel?>()
             trainRouteModelData!!.value = null
         }
         return trainRouteModelData!!
@@ -40,13 +40,13 @@ class TrainRouteViewModel : BaseViewModel() {
     var train_wagon_Model: Pair<TrainTripModel?, WagonModel?>?
         get() = getTrain_wagon_ModelLiveData().value
         set(trainTripModel) {
-            (getTrain_wagon_ModelLiveData() as MutableValue<Pair<TrainTripModel?, WagonModel?>?>).value = trainTripModel
+            (getTrain_wagon_ModelLiveData() as MutableLiveData<Pair<TrainTripModel?, WagonModel?>?>).value = trainTripModel
         }
 
     fun getTrain_wagon_ModelLiveData(): LiveData<Pair<TrainTripModel?, WagonModel?>?> {
 
         if (train_wagon_ModelData == null) {
-            train_wagon_ModelData = MutableValue<Pair<TrainTripModel?, WagonModel?>?>()
+            train_wagon_ModelData = MutableLiveData<Pair<TrainTripModel?, WagonModel?>?>()
             train_wagon_ModelData!!.value = null
         }
         return train_wagon_ModelData!!

@@ -2,7 +2,7 @@ package com.evvotia.common.view.stages.trains.activity
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import bootstrap.ActivityBootstrap
+import dagger.android.AndroidInjection
 import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityAboutTrainBinding
 import com.evvotia.common.mvp.BaseActivity
@@ -33,7 +33,7 @@ class AboutTrainActivity : BaseActivity<AboutTrainPresenter, BaseStateModel, Abo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Has to run before the activity itself is created
-        ActivityBootstrap.attach(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityAboutTrainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -48,10 +48,10 @@ class AboutTrainActivity : BaseActivity<AboutTrainPresenter, BaseStateModel, Abo
         // restores the fragment, so a later state change does not add a second copy.
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             val fragment = AboutTrainFragment()
-            supportFragmentManager.r()
-                .p(R.id.content, fragment)
-                .h()
-            supportFragmentManager.i0()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, fragment)
+                .commit()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 }

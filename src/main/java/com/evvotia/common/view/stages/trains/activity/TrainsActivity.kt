@@ -63,10 +63,10 @@ class TrainsActivity : BaseActivity<TrainsActivityPresenter, TrainsActivityState
         if (supportFragmentManager.findFragmentById(R.id.content) == null) {
             val fragment = TrainsListFragment.getInstance(presenter.viewModel
                 .isFromDeepLink)
-            supportFragmentManager.r()
-                .p(R.id.content, fragment)
-                .h()
-            supportFragmentManager.i0()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, fragment)
+                .commit()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 

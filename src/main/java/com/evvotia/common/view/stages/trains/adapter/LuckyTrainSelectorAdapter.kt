@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.LuckyTrainListItemBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
 
@@ -45,7 +45,7 @@ class LuckyTrainSelectorAdapter() :
      * True only when the list holds the placeholder pair: an empty first value and the localized
      * "all trains" text second. A null list falls back to defaultValueIfNull.
      */
-    fun hasDefaultItem() = trains?.contains(Pair("", app.resources.getString(ResourceIds.string.lucky_all_trains_holder_text)))
+    fun hasDefaultItem() = trains?.contains(Pair("", app.resources.getString(R.string.lucky_all_trains_holder_text)))
         .defaultValueIfNull()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ class TrainGalleryViewHolder(
             // is bound to the list.
             adapter
 
-            pageIndicator.d(rvFullScreenPhotos)
+            pageIndicator.attachToRecyclerView(rvFullScreenPhotos)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.trains.adapter
 
-import R1.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +70,7 @@ class TrainPhotosViewHolder(val binding: TrainPhotoItemBinding) :
                     return false
                 }
             })
-            .transition(k_2.h())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivTrainPhoto)
     }
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetLuckySuccessBinding
 
 class LuckySuccessSheetDialog : BottomSheetDialogFragment() {
@@ -92,7 +92,7 @@ class LuckySuccessSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return ResourceIds.style.RoundedTopBottomSheetDialogTheme
+        return R.style.RoundedTopBottomSheetDialogTheme
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

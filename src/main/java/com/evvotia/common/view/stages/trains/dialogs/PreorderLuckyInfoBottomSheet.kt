@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetTrainPreorderLuckyBinding
 
 /**
@@ -39,7 +39,7 @@ class PreorderLuckyInfoBottomSheet : InfoBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as BottomsheetTrainPreorderLuckyBinding).tvPreorderPrice.text = String.format(
-            resources.getString(ResourceIds.string.preorder_sheet_text_1), seatPrice,
+            resources.getString(R.string.preorder_sheet_text_1), seatPrice,
         )
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.view.stages.trains.fragments.TrainsListFragment
 import com.evvotia.common.view.stages.trains.viewmodel.SortTrainsViewModel
 
@@ -72,8 +72,8 @@ class SortingDialog : BottomSheetDialogFragment() {
 	 * Both colors are resolved through the application instance when the fragment object is
 	 * constructed, not when its view is created.
 	 */
-	private val selectedColor: Int? = MTicketingApplication.getInstance().resourceManager.getColor(ResourceIds.color.main_color_active)
-	private val defaultColor: Int? = MTicketingApplication.getInstance().resourceManager.getColor(ResourceIds.color.main_color_b)
+	private val selectedColor: Int? = MTicketingApplication.getInstance().resourceManager.getColor(R.color.main_color_active)
+	private val defaultColor: Int? = MTicketingApplication.getInstance().resourceManager.getColor(R.color.main_color_b)
 
 	var sortingDialogClickListener: TrainsListFragment.SortingDialogClickListener? = null
 
@@ -88,23 +88,23 @@ class SortingDialog : BottomSheetDialogFragment() {
 	}
 
 	override fun getTheme(): Int {
-		return ResourceIds.style.RoundedTopBottomSheetDialogTheme
+		return R.style.RoundedTopBottomSheetDialogTheme
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// attachToRoot is false because the fragment framework adds the returned view itself.
-		val view : View = inflater.inflate(ResourceIds.layout.bottom_sheet_sort_trains, container, false)
-		llSortingTypePrice = view.findViewById<View>(ResourceIds.id.llSortingTypePrice) as LinearLayout
-		llSortingTypeTravelTime = view.findViewById<View>(ResourceIds.id.llSortingTypeTravelTime) as LinearLayout
-		llSortingTypeDepartureTime = view.findViewById<View>(ResourceIds.id.llSortingTypeDepartureTime) as LinearLayout
-		llSortingTypeArrivalTime = view.findViewById<View>(ResourceIds.id.llSortingTypeArrivalTime) as LinearLayout
-		llSortingTypeRating = view.findViewById<View>(ResourceIds.id.llSortingTypeRating) as LinearLayout
+		val view : View = inflater.inflate(R.layout.bottom_sheet_sort_trains, container, false)
+		llSortingTypePrice = view.findViewById<View>(R.id.llSortingTypePrice) as LinearLayout
+		llSortingTypeTravelTime = view.findViewById<View>(R.id.llSortingTypeTravelTime) as LinearLayout
+		llSortingTypeDepartureTime = view.findViewById<View>(R.id.llSortingTypeDepartureTime) as LinearLayout
+		llSortingTypeArrivalTime = view.findViewById<View>(R.id.llSortingTypeArrivalTime) as LinearLayout
+		llSortingTypeRating = view.findViewById<View>(R.id.llSortingTypeRating) as LinearLayout
 
-		tvSortByPrice = view.findViewById<View>(ResourceIds.id.tvSortByPrice) as TextView
-		tvSortByTravelTime = view.findViewById<View>(ResourceIds.id.tvSortByTravelTime) as TextView
-		tvSortByDepartureTime = view.findViewById<View>(ResourceIds.id.tvSortByDepartureTime) as TextView
-		tvSortByArrivalTime = view.findViewById<View>(ResourceIds.id.tvSortByArrivalTime) as TextView
-		tvSortByRating = view.findViewById<View>(ResourceIds.id.tvSortByRating) as TextView
+		tvSortByPrice = view.findViewById<View>(R.id.tvSortByPrice) as TextView
+		tvSortByTravelTime = view.findViewById<View>(R.id.tvSortByTravelTime) as TextView
+		tvSortByDepartureTime = view.findViewById<View>(R.id.tvSortByDepartureTime) as TextView
+		tvSortByArrivalTime = view.findViewById<View>(R.id.tvSortByArrivalTime) as TextView
+		tvSortByRating = view.findViewById<View>(R.id.tvSortByRating) as TextView
 
 
 		// Clicks are only forwarded. The dialog neither recolors nor dismisses itself, so the

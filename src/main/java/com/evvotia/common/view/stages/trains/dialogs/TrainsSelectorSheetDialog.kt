@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetLuckyTrainSelectorBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.view.stages.trains.adapter.LuckyTrainSelectorAdapter
@@ -70,7 +70,7 @@ class TrainsSelectorSheetDialog : BottomSheetDialogFragment() {
             // exactly one train. An empty list still gets it.
             if (selectedTrainName.isNullOrEmpty()
                     && trainList?.size.defaultValueIfNull().let { size -> size == 0 || size > 1 }) {
-                add(Pair("", app.resources.getString(ResourceIds.string.lucky_all_trains_holder_text)))
+                add(Pair("", app.resources.getString(R.string.lucky_all_trains_holder_text)))
             }
 
             trainList?.forEach { trainData -> add(trainData) }
@@ -100,7 +100,7 @@ class TrainsSelectorSheetDialog : BottomSheetDialogFragment() {
 
 
 
-    override fun getTheme(): Int = ResourceIds.style.RoundedTopBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.RoundedTopBottomSheetDialogTheme
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -1,10 +1,10 @@
 package com.evvotia.common.view.stages.trains.fragments
 
-import J.ActivityNavigator
-import L.ResourcesCompat
-import T5.FragmentInjector
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import dagger.android.support.AndroidSupportInjection
 import Y6.PreloadController
-import Z6.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Shows one train's route, times, ratings, services and photos. The data comes from either a
  * single train model or a two-leg pair picked by tab.
  */
-class AboutTrainFragment : BaseFragment<AboutTrainFragmentPresenter, BaseStateModel, AboutTrainViewModel>(), PreloadFragment.DialogResultListener {
+class AboutTrainFragment : BaseFragment<AboutTrainFragmentPresenter, BaseStateModel, AboutTrainViewModel>(), PreloadFragment.OnCancelLoadingListener {
     private lateinit var binding: FragmentAboutTrainBinding
 
     @Inject
@@ -53,7 +53,7 @@ class AboutTrainFragment : BaseFragment<AboutTrainFragmentPresenter, BaseStateMo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are already set if the base
         // class builds the presenter during onCreate; onCreatePresenter reads three of them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -402,7 +402,7 @@ class AboutTrainFragment : BaseFragment<AboutTrainFragmentPresenter, BaseStateMo
     private fun showGallery(activity: Activity) {
         // Launch gallery activity
         val intent = Intent(activity, GalleryListActivity::class.java)
-        ActivityNavigator.startActivity(activity, intent, null)
+        ContextCompat.startActivity(activity, intent, null)
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.trains.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.api.ApiService;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -13,13 +13,13 @@ import com.evvotia.common.model.repository.AdditionalDataRepository;
  * Writes four fields of an AboutTrainFragment directly, so they must remain non-private and in
  * this package.
  */
-public final class AboutTrainFragment_MembersInjector implements ObjectInjector {
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider apiServiceProvider;
-    private final InjectionProvider lastAuthorizedStorageProvider;
-    private final InjectionProvider additionalDataRepositoryProvider;
+public final class AboutTrainFragment_MembersInjector implements MembersInjector {
+    private final Provider schedulersProvider;
+    private final Provider apiServiceProvider;
+    private final Provider lastAuthorizedStorageProvider;
+    private final Provider additionalDataRepositoryProvider;
 
-    private AboutTrainFragment_MembersInjector(InjectionProvider schedulersProvider, InjectionProvider apiServiceProvider, InjectionProvider lastAuthorizedStorageProvider, InjectionProvider additionalDataRepositoryProvider) {
+    private AboutTrainFragment_MembersInjector(Provider schedulersProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider, Provider additionalDataRepositoryProvider) {
         this.schedulersProvider = schedulersProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
@@ -30,7 +30,7 @@ public final class AboutTrainFragment_MembersInjector implements ObjectInjector 
      * Construction goes only through here because the constructor is private. Null providers are
      * accepted and fail later, on the first injectMembers.
      */
-    public static ObjectInjector create(InjectionProvider schedulersProvider, InjectionProvider apiServiceProvider, InjectionProvider lastAuthorizedStorageProvider, InjectionProvider additionalDataRepositoryProvider) {
+    public static MembersInjector create(Provider schedulersProvider, Provider apiServiceProvider, Provider lastAuthorizedStorageProvider, Provider additionalDataRepositoryProvider) {
         return new AboutTrainFragment_MembersInjector(schedulersProvider, apiServiceProvider, lastAuthorizedStorageProvider, additionalDataRepositoryProvider);
     }
 

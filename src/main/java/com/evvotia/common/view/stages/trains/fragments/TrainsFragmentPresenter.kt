@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Pair
 import com.evvotia.common.AB
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.StaticData
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.data.services.sorting.TrainListSortingService
@@ -506,9 +506,9 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                             // A known back-segment start date marks the search as a round trip for
                             // analytics.
                             if (viewModel.backSegmentStartDate != null) {
-                                analyticsService.trackAppMetricaEvent(R_2.string.ansearchroundtrip)
+                                analyticsService.trackAppMetricaEvent(R.string.ansearchroundtrip)
                             } else {
-                                analyticsService.trackAppMetricaEvent(R_2.string.ansearch)
+                                analyticsService.trackAppMetricaEvent(R.string.ansearch)
                             }
                             // The subscription disposes itself once a terminal Resource arrives.
                             // Loading is ignored and keeps it alive.
@@ -573,7 +573,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         // successfully.
         commandFactory.searchParamsCommand.getSimpleSearchParams(stateModel.currentSegmentId,
             IsEditRoute.isEditRoute, {
-                analyticsService.trackAppMetricaEvent_StringError(R_2.string.ansearcherror,
+                analyticsService.trackAppMetricaEvent_StringError(R.string.ansearcherror,
                     throwable.cause?.localizedMessage)
             }, {
                 it.printStackTrace()
@@ -719,7 +719,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         }
         viewModel.isToolButtonsEnabled = true
         sortingModel!!.setSortingTypeForSegment(stateModel.currentSegmentId, TrainListSortingService.SortingType.DEPARTURE)
-        analyticsService.trackAppMetricaEvent(R_2.string.ansorttrains)
+        analyticsService.trackAppMetricaEvent(R.string.ansorttrains)
         sortTrainList()
     }
 
@@ -742,7 +742,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         }
         viewModel.isToolButtonsEnabled = true
         sortingModel!!.setSortingTypeForSegment(stateModel.currentSegmentId, TrainListSortingService.SortingType.ARRIVAL)
-        analyticsService.trackAppMetricaEvent(R_2.string.ansorttrains)
+        analyticsService.trackAppMetricaEvent(R.string.ansorttrains)
         sortTrainList()
     }
 
@@ -765,7 +765,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         }
         viewModel.isToolButtonsEnabled = true
         sortingModel!!.setSortingTypeForSegment(stateModel.currentSegmentId, TrainListSortingService.SortingType.TRAVEL_TIME)
-        analyticsService.trackAppMetricaEvent(R_2.string.ansorttrains)
+        analyticsService.trackAppMetricaEvent(R.string.ansorttrains)
         sortTrainList()
     }
 
@@ -789,7 +789,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
 
         viewModel.isToolButtonsEnabled = true
         sortingModel!!.setSortingTypeForSegment(stateModel.currentSegmentId, TrainListSortingService.SortingType.PRICE)
-        analyticsService.trackAppMetricaEvent(R_2.string.ansorttrains)
+        analyticsService.trackAppMetricaEvent(R.string.ansorttrains)
         sortTrainList()
     }
 
@@ -813,7 +813,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
 
         viewModel.isToolButtonsEnabled = true
         sortingModel!!.setSortingTypeForSegment(stateModel.currentSegmentId, TrainListSortingService.SortingType.RATING)
-        analyticsService.trackAppMetricaEvent(R_2.string.ansorttrains)
+        analyticsService.trackAppMetricaEvent(R.string.ansorttrains)
         sortTrainList()
     }
 
@@ -1100,7 +1100,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             // VIP wagon. The same happens with no chosen wagon and no non-VIP wagon on the train;
             // an empty wagon list counts as all VIP.
             if (wagon != null && wagon.vip != WagonModel.VipStatus.NON_VIP && !PreferenceUtils.isVipEnabled()) {
-                setError(MTicketingApplication.INSTANCE.getString(R_2.string.trains_list_error_vip_wagon))
+                setError(MTicketingApplication.INSTANCE.getString(R.string.trains_list_error_vip_wagon))
                 app.trainAnalyticsService.trackError(viewModel.error)
                 return
             }
@@ -1113,7 +1113,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                     }
                 }
                 if (hasOnlyVipWagons && !PreferenceUtils.isVipEnabled()) {
-                    setError(MTicketingApplication.INSTANCE.getString(R_2.string.trains_list_error_vip_wagon))
+                    setError(MTicketingApplication.INSTANCE.getString(R.string.trains_list_error_vip_wagon))
                     app.trainAnalyticsService.trackError(viewModel.error)
                     return
                 }
@@ -1192,7 +1192,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         super.onResult(requestCode, resultCode, data)
         val filtersResult = navigation?.getResult(FiltersNavigationUnit(null), requestCode, resultCode, data)
         filtersResult?.let { result ->
-            analyticsService.trackAppMetricaEvent(R_2.string.anfiltertrains)
+            analyticsService.trackAppMetricaEvent(R.string.anfiltertrains)
             // Returning from filters ends the deep-link filter, and the full list becomes the
             // trains list.
             if (viewModel.trainFilterFromDeepLink != null) {
@@ -1231,7 +1231,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                     viewModel.setFastFiltredTrainsList(stateModel.currentSegmentId, null)
                 }
                 if (visibleTrainList.isNullOrEmpty()) {
-                    viewModel.setErrorMsgStringForSegment(getSegmentId(), app.resources.getString(R_2.string.empty_trains_error_1))
+                    viewModel.setErrorMsgStringForSegment(getSegmentId(), app.resources.getString(R.string.empty_trains_error_1))
                     viewModel.enableFilter = false
                 }
             }
@@ -1468,7 +1468,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             } else {
                 viewModel.setFiltredTrainsList(stateModel.currentSegmentId, null)
                 viewModel.scrollToTop = false
-                viewModel.setErrorMsgStringForSegment(getSegmentId(), app.resources.getString(R_2.string.empty_trains_error_1))
+                viewModel.setErrorMsgStringForSegment(getSegmentId(), app.resources.getString(R.string.empty_trains_error_1))
                 updateFastFilters(true)
             }
         }

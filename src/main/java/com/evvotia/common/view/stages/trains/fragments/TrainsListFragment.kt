@@ -58,13 +58,14 @@ import com.evvotia.common.view.utils.StringClickableUtils
 import com.evvotia.common.view.views.RecyclerPaddingDecorator
 import com.evvotia.common.view.views.StickyMonthDecoration
 import com.evvotia.common.view.views.TrainListItemDecoration
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.Date
 import javax.inject.Inject
-import preloader.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
+import androidx.core.content.ContextCompat
 
 class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel, TrainsViewModel>(),
-    PreloadFragment.DialogResultListener, SwipeRefreshLayout.OnRefreshListener, OnBackPressedListener {
+    PreloadFragment.OnCancelLoadingListener, SwipeRefreshLayout.OnRefreshListener, OnBackPressedListener {
     @Inject
     lateinit var analyticsService: AnalyticsService
 
@@ -480,7 +481,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
      * lateinit field throws when read unset.
      */
     override fun onCreate(sis: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(sis)
     }
 
@@ -692,7 +693,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                                 "rzdticketapp://ChangeFilters" to { presenter.onNormalFiltersClicked() },
                                 "rzdticketapp://ResetFilters" to { presenter.resetFilterModel() }
                             ),
-                            J.a_2.d(
+                            ContextCompat.getColor(
                                 requireContext(), R.color.main_color_active
                             )
                         )

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.trains.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.common.AnalyticsService;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -18,18 +18,18 @@ import com.evvotia.common.model.repository.wagons.WagonsRepository;
  * Fills nine fields of a TrainsListFragment by direct assignment. Each field must stay non-private
  * in this package, and its type must match what the provider returns.
  */
-public final class TrainsListFragment_MembersInjector implements ObjectInjector {
-    private final InjectionProvider preferenceInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider minPricesInteractorProvider;
-    private final InjectionProvider trainsRepositoryProvider;
-    private final InjectionProvider luckyRepositoryProvider;
-    private final InjectionProvider wagonsRepositoryProvider;
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider analyticsServiceProvider;
-    private final InjectionProvider clientSettingsRepositoryProvider;
+public final class TrainsListFragment_MembersInjector implements MembersInjector {
+    private final Provider preferenceInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider minPricesInteractorProvider;
+    private final Provider trainsRepositoryProvider;
+    private final Provider luckyRepositoryProvider;
+    private final Provider wagonsRepositoryProvider;
+    private final Provider userInteractorProvider;
+    private final Provider analyticsServiceProvider;
+    private final Provider clientSettingsRepositoryProvider;
 
-    private TrainsListFragment_MembersInjector(InjectionProvider preferenceInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider minPricesInteractorProvider, InjectionProvider trainsRepositoryProvider, InjectionProvider luckyRepositoryProvider, InjectionProvider wagonsRepositoryProvider, InjectionProvider userInteractorProvider, InjectionProvider analyticsServiceProvider, InjectionProvider clientSettingsRepositoryProvider) {
+    private TrainsListFragment_MembersInjector(Provider preferenceInteractorProvider, Provider schedulersProvider, Provider minPricesInteractorProvider, Provider trainsRepositoryProvider, Provider luckyRepositoryProvider, Provider wagonsRepositoryProvider, Provider userInteractorProvider, Provider analyticsServiceProvider, Provider clientSettingsRepositoryProvider) {
         this.preferenceInteractorProvider = preferenceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.minPricesInteractorProvider = minPricesInteractorProvider;
@@ -46,7 +46,7 @@ public final class TrainsListFragment_MembersInjector implements ObjectInjector 
      * parameter has the same type. Swapping two of them compiles, but fails with
      * ClassCastException when the fragment is injected.
      */
-    public static ObjectInjector create(InjectionProvider preferenceInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider minPricesInteractorProvider, InjectionProvider trainsRepositoryProvider, InjectionProvider luckyRepositoryProvider, InjectionProvider wagonsRepositoryProvider, InjectionProvider userInteractorProvider, InjectionProvider analyticsServiceProvider, InjectionProvider clientSettingsRepositoryProvider) {
+    public static MembersInjector create(Provider preferenceInteractorProvider, Provider schedulersProvider, Provider minPricesInteractorProvider, Provider trainsRepositoryProvider, Provider luckyRepositoryProvider, Provider wagonsRepositoryProvider, Provider userInteractorProvider, Provider analyticsServiceProvider, Provider clientSettingsRepositoryProvider) {
         return new TrainsListFragment_MembersInjector(preferenceInteractorProvider, schedulersProvider, minPricesInteractorProvider, trainsRepositoryProvider, luckyRepositoryProvider, wagonsRepositoryProvider, userInteractorProvider, analyticsServiceProvider, clientSettingsRepositoryProvider);
     }
 

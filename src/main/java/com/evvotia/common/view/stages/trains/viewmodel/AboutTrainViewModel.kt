@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.trains.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.domain.models.to50.TrainTripModel
 import com.evvotia.common.mvp.BaseViewModel
@@ -25,30 +25,30 @@ class AboutTrainViewModel : BaseViewModel() {
         instance = this
     }
 
-    private var trainModelData: MutableValue<TrainTripModel?>? = null
+    private var trainModelData: MutableLiveData<TrainTripModel?>? = null
     /**
      * The backing value is created on first read and seeded with null; the setter below relies on
-     * this getter always returning that MutableValue.
+     * this getter always returning that MutableLiveData.
      */
-    val trainModelLiveData: LiveData<TrainTripModel?> get() = trainModelData ?: run{ trainModelData = MutableValue<TrainTripModel?>(); trainModelData!!.value = null; trainModelData!!}
+    val trainModelLiveData: LiveData<TrainTripModel?> get() = trainModelData ?: run{ trainModelData = MutableLiveData<TrainTripModel?>(); trainModelData!!.value = null; trainModelData!!}
     var trainModel: TrainTripModel?
         get() = trainModelLiveData.value
         set(value) {
-            (trainModelLiveData as MutableValue<TrainTripModel?>).value = value
+            (trainModelLiveData as MutableLiveData<TrainTripModel?>).value = value
         }
-    private var trainPairData: MutableValue<List<TrainTripModel>?>? = null
-    val trainPairLiveData: LiveData<List<TrainTripModel>?> get() = trainPairData ?: run{ trainPairData = MutableValue<List<TrainTripModel>?>(); trainPairData!!.value = null; trainPairData!!}
+    private var trainPairData: MutableLiveData<List<TrainTripModel>?>? = null
+    val trainPairLiveData: LiveData<List<TrainTripModel>?> get() = trainPairData ?: run{ trainPairData = MutableLiveData<List<TrainTripModel>?>(); trainPairData!!.value = null; trainPairData!!}
     var trainPair: List<TrainTripModel>?
         get() = trainPairLiveData.value
         set(value) {
-            (trainPairLiveData as MutableValue<List<TrainTripModel>?>).value = value
+            (trainPairLiveData as MutableLiveData<List<TrainTripModel>?>).value = value
         }
-    private var isInProgressData: MutableValue<Boolean>? = null
-    val isInProgressLiveData: LiveData<Boolean> get() = isInProgressData ?: run{ isInProgressData = MutableValue<Boolean>(); isInProgressData!!.value = false; isInProgressData!!}
+    private var isInProgressData: MutableLiveData<Boolean>? = null
+    val isInProgressLiveData: LiveData<Boolean> get() = isInProgressData ?: run{ isInProgressData = MutableLiveData<Boolean>(); isInProgressData!!.value = false; isInProgressData!!}
     var isInProgress: Boolean
         get() = isInProgressLiveData.value ?: false
         set(value) {
-            (isInProgressLiveData as MutableValue<Boolean>).value = value
+            (isInProgressLiveData as MutableLiveData<Boolean>).value = value
         }
 
     /**

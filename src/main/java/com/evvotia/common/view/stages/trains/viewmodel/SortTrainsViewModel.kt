@@ -1,11 +1,11 @@
 package com.evvotia.common.view.stages.trains.viewmodel
 
-import A0.s_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evvotia.common.data.services.sorting.TrainListSortingService.SortingType
 
-class SortTrainsViewModel : s_2() {
+class SortTrainsViewModel : ViewModel() {
     companion object {
         private var instance: SortTrainsViewModel? = null
         fun getInstance(): SortTrainsViewModel {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.TransferStationsOtherBinding
 import com.evvotia.common.databinding.TransferStationsQuickBinding
 import com.evvotia.common.databinding.TransferStationsTextBinding
@@ -48,8 +48,8 @@ class TransferStationsAdapter : BaseRecyclerAdapter<RViewModel, RecyclerView.Vie
             is RViewModel.RQuickStationsViewModel -> {
                 (holder as QuickStationsViewHolder).binding.run {
                     tvCityFrom.text = MvpStringFormatter.formatCityCase(item.stationViewModel.name.defaultValueIfNull())
-                    tvTripTime.text = "${resources.getString(ResourceIds.string.transfer_stations_trip_time_title)} ${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTripTimeSeconds)}"
-                    tvTransferTime.text = " ${resources.getString(ResourceIds.string.transfer_stations_transfer_time_title)} ${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTransferTimeSeconds)}"
+                    tvTripTime.text = "${resources.getString(R.string.transfer_stations_trip_time_title)} ${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTripTimeSeconds)}"
+                    tvTransferTime.text = " ${resources.getString(R.string.transfer_stations_transfer_time_title)} ${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTransferTimeSeconds)}"
 
                     llMainLayout.setOnClickListener {
                         // A null listener makes the tap do nothing.
@@ -61,8 +61,8 @@ class TransferStationsAdapter : BaseRecyclerAdapter<RViewModel, RecyclerView.Vie
             is RViewModel.ROtherStationsViewModel -> {
                 (holder as OtherStationsViewHolder).binding.run {
                     tvCityFrom.text = MvpStringFormatter.formatCityCase(item.stationViewModel.name.defaultValueIfNull())
-                    tvTripTime.text = "${resources.getString(ResourceIds.string.transfer_stations_trip_time_title)}${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTripTimeSeconds)}"
-                    tvTransferTime.text = "${resources.getString(ResourceIds.string.transfer_stations_transfer_time_title)}${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTransferTimeSeconds)}"
+                    tvTripTime.text = "${resources.getString(R.string.transfer_stations_trip_time_title)}${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTripTimeSeconds)}"
+                    tvTransferTime.text = "${resources.getString(R.string.transfer_stations_transfer_time_title)}${MvpStringFormatter.transformDateDayHourMinute(item.stationViewModel.minTransferTimeSeconds)}"
 
                     llMainLayout.setOnClickListener {
                         item.stationClickListener?.invoke(item.stationViewModel)
@@ -95,7 +95,7 @@ class TransferStationsAdapter : BaseRecyclerAdapter<RViewModel, RecyclerView.Vie
         if (items.isNotEmpty()) {
             resultData.add(RViewModel.RTransferTextViewModel())
 
-            val quickTitle = resources.getString(ResourceIds.string.transfer_stations_quick_title)
+            val quickTitle = resources.getString(R.string.transfer_stations_quick_title)
             resultData.add(RViewModel.RStationsTitleViewModel(quickTitle))
 
             for (station in items.subList(0, if (items.size < 3) items.size else 3)) {
@@ -105,7 +105,7 @@ class TransferStationsAdapter : BaseRecyclerAdapter<RViewModel, RecyclerView.Vie
             // With exactly three stations, subList(3, 3) is empty, so the other-stations title is
             // added with no rows under it.
             if (items.size >= 3) {
-                val otherTitle = resources.getString(ResourceIds.string.transfer_stations_other_title)
+                val otherTitle = resources.getString(R.string.transfer_stations_other_title)
                 resultData.add(RViewModel.RStationsTitleViewModel(otherTitle))
 
                 for (station in items.subList(3, items.size)) {

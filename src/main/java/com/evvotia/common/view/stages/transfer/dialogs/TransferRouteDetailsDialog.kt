@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetTransferDetailsBinding
 import com.evvotia.common.domain.models.to50.TransferTrainsModel
 import com.evvotia.common.mvp.MvpStringFormatter
@@ -71,8 +71,8 @@ class TransferRouteDetailsDialog : BottomSheetDialogFragment() {
      */
     private fun makeDateString(date: Date): String =
         MvpStringFormatter.formatTransferRouteDate(date) + " " +
-            resources.getString(ResourceIds.string.transfer_local_time) + " " +
-            resources.getString(ResourceIds.string.transfer_stations_transfer_time_divider) + " " +
+            resources.getString(R.string.transfer_local_time) + " " +
+            resources.getString(R.string.transfer_stations_transfer_time_divider) + " " +
             MvpStringFormatter.time(date)
 
     /**
@@ -101,7 +101,7 @@ class TransferRouteDetailsDialog : BottomSheetDialogFragment() {
     //endregion
 
     //region Lifecycle
-    override fun getTheme() = ResourceIds.style.RoundedTopBottomSheetDialogTheme
+    override fun getTheme() = R.style.RoundedTopBottomSheetDialogTheme
 
     /**
      * Texts here are built by joining strings instead of format resources.
@@ -151,9 +151,9 @@ class TransferRouteDetailsDialog : BottomSheetDialogFragment() {
         binding.tvDateTimeTransferEnd.text = makeDateString(startSecondDate)
         binding.tvDateTimeTo.text = makeDateString(endDate)
 
-        binding.tvTransferCityText.text = resources.getString(ResourceIds.string.transfer_city_text) + " " +
+        binding.tvTransferCityText.text = resources.getString(R.string.transfer_city_text) + " " +
             MvpStringFormatter.formatCityCase(transferCity) + " " +
-            resources.getString(ResourceIds.string.transfer_stations_transfer_time_divider) + " " +
+            resources.getString(R.string.transfer_stations_transfer_time_divider) + " " +
             MvpStringFormatter.transformDateDayHourMinute(minutes)
 
         // Passes the whole model to the caller's callback; does nothing when no callback was

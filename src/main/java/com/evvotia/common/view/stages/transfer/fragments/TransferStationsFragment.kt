@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.transfer.fragments
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -52,7 +52,7 @@ class TransferStationsFragment : BaseFragment<TransferStationsFragmentPresenter,
         // Injection runs before super.onCreate so that trainsRepository is set before
         // onCreatePresenter reads it, in case the base class builds the presenter during
         // super.onCreate.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

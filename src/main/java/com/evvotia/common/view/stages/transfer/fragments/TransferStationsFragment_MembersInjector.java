@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.transfer.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.repository.trains.TrainsRepository;
 
@@ -10,14 +10,14 @@ import com.evvotia.common.model.repository.trains.TrainsRepository;
  * Sets only trainsRepository by direct assignment, so that field must stay non-private in this
  * package.
  */
-public final class TransferStationsFragment_MembersInjector implements ObjectInjector {
-    private final InjectionProvider trainsRepositoryProvider;
+public final class TransferStationsFragment_MembersInjector implements MembersInjector {
+    private final Provider trainsRepositoryProvider;
 
-    private TransferStationsFragment_MembersInjector(InjectionProvider trainsRepositoryProvider) {
+    private TransferStationsFragment_MembersInjector(Provider trainsRepositoryProvider) {
         this.trainsRepositoryProvider = trainsRepositoryProvider;
     }
 
-    public static ObjectInjector create(InjectionProvider trainsRepositoryProvider) {
+    public static MembersInjector create(Provider trainsRepositoryProvider) {
         return new TransferStationsFragment_MembersInjector(trainsRepositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.stages.transfer.fragments
 
-import preloader.PreloadFragment
-import injection.FragmentInjector
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
+import dagger.android.support.AndroidSupportInjection
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentTransferTrainsBinding
 import com.evvotia.common.domain.models.to50.TransferTrainsModel
 import com.evvotia.common.model.common.ErrorHandler
@@ -35,7 +35,7 @@ import com.evvotia.common.view.views.StickyMonthDecoration
 import com.evvotia.common.view.views.TransferRecyclerPaddingDecorator
 import javax.inject.Inject
 
-class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, BaseStateModel, TransferTrainsViewModel>(), PreloadFragment.DialogResultListener {
+class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, BaseStateModel, TransferTrainsViewModel>(), PreloadFragment.OnCancelLoadingListener {
 
     companion object {
         private val TRANSFER_TRAINS_SORT_SHEET_TAG = "TRANSFER_TRAINS_SORT_SHEET_TAG"
@@ -63,7 +63,7 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the fields are set before any base-class code
         // can call onCreatePresenter, which reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -96,7 +96,7 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
 
         // The dimension is converted to pixels and truncated. It is only a starting value, since
         // scrollDatesToSelection replaces it with the measured width.
-        dateListItemWidth = resources.getDimension(ResourceIds.dimen.date_list_item_width).toInt()
+        dateListItemWidth = resources.getDimension(R.dimen.date_list_item_width).toInt()
 
         initViewModel()
         initRecyclerView()
@@ -190,7 +190,7 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
                 // preloader.
                 detailsSheetDialog?.dismiss()
                 app.preloadController.show(
-                        getString(ResourceIds.string.search_seats_preloader_message),
+                        getString(R.string.search_seats_preloader_message),
                         "",
                         "",
                         requireActivity().supportFragmentManager,

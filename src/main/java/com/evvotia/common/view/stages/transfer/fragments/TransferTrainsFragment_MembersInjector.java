@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.transfer.fragments;
 
-import injector.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -14,14 +14,14 @@ import com.evvotia.common.model.repository.wagons.WagonsRepository;
  * Writes five fields of a TransferTrainsFragment directly, so each must remain non-private and in
  * this package.
  */
-public final class TransferTrainsFragment_MembersInjector implements ObjectInjector {
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider repositoryProvider;
-    private final InjectionProvider wagonsRepositoryProvider;
-    private final InjectionProvider errorHandlerProvider;
-    private final InjectionProvider clientSettingsRepositoryProvider;
+public final class TransferTrainsFragment_MembersInjector implements MembersInjector {
+    private final Provider schedulersProvider;
+    private final Provider repositoryProvider;
+    private final Provider wagonsRepositoryProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider clientSettingsRepositoryProvider;
 
-    private TransferTrainsFragment_MembersInjector(InjectionProvider schedulersProvider, InjectionProvider repositoryProvider, InjectionProvider wagonsRepositoryProvider, InjectionProvider errorHandlerProvider, InjectionProvider clientSettingsRepositoryProvider) {
+    private TransferTrainsFragment_MembersInjector(Provider schedulersProvider, Provider repositoryProvider, Provider wagonsRepositoryProvider, Provider errorHandlerProvider, Provider clientSettingsRepositoryProvider) {
         this.schedulersProvider = schedulersProvider;
         this.repositoryProvider = repositoryProvider;
         this.wagonsRepositoryProvider = wagonsRepositoryProvider;
@@ -34,7 +34,7 @@ public final class TransferTrainsFragment_MembersInjector implements ObjectInjec
      * order must match the constructor; a swap surfaces only as a ClassCastException during
      * injection.
      */
-    public static ObjectInjector create(InjectionProvider schedulersProvider, InjectionProvider repositoryProvider, InjectionProvider wagonsRepositoryProvider, InjectionProvider errorHandlerProvider, InjectionProvider clientSettingsRepositoryProvider) {
+    public static MembersInjector create(Provider schedulersProvider, Provider repositoryProvider, Provider wagonsRepositoryProvider, Provider errorHandlerProvider, Provider clientSettingsRepositoryProvider) {
         return new TransferTrainsFragment_MembersInjector(schedulersProvider, repositoryProvider, wagonsRepositoryProvider, errorHandlerProvider, clientSettingsRepositoryProvider);
     }
 

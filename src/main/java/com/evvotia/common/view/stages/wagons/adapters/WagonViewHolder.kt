@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.wagons.adapters
 
-import compat.ActivityNavigator
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.WagonsListItemNewBinding
 import com.evvotia.common.domain.models.to50.DetailStagesModel
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -31,16 +31,16 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
             // Pre-booking wagons get the greyed logo background and a grey line instead of the red
             // one.
             if (wagon.isPreBooking) {
-                binding.flLogoBg.setBackgroundResource(ResourceIds.drawable.bg_unavailable_color_train_type)
-                binding.vRedLine.setBackgroundResource(ResourceIds.drawable.grey_line)
+                binding.flLogoBg.setBackgroundResource(R.drawable.bg_unavailable_color_train_type)
+                binding.vRedLine.setBackgroundResource(R.drawable.grey_line)
             } else {
-                binding.flLogoBg.setBackgroundResource(ResourceIds.drawable.bg_color_train_type)
-                binding.vRedLine.setBackgroundResource(ResourceIds.drawable.red_line)
+                binding.flLogoBg.setBackgroundResource(R.drawable.bg_color_train_type)
+                binding.vRedLine.setBackgroundResource(R.drawable.red_line)
             }
             MTicketingApplication.INSTANCE?.let { app ->
                 if (wagon.vip != WagonModel.VipStatus.NON_VIP && (wagon.vip == WagonModel.VipStatus.NON_VIP || !PreferenceUtils.isVipEnabled))
-                    binding.wagonNumber.setTextColor(ActivityNavigator.getColor(app, ResourceIds.color.main_color_g))
-                else binding.wagonNumber.setTextColor(ActivityNavigator.getColor(app, ResourceIds.color.main_color_b))
+                    binding.wagonNumber.setTextColor(ContextCompat.getColor(app, R.color.main_color_g))
+                else binding.wagonNumber.setTextColor(ContextCompat.getColor(app, R.color.main_color_b))
             }
             // Pre-booking wagons use a different formatter for the number and two-storey label.
             binding.wagonNumber.text = if (!wagon.isPreBooking) MvpStringFormatter.formatWagonNumberAndTwoStorey_TKS(resources, wagon)
@@ -141,28 +141,28 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
     }
 
     private fun setLowerPrice(price: String) = with(binding) {
-        lowLowerPrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_active))
+        lowLowerPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowLowerPrice.text = price
         lowLowerPricePrefix.visibility = View.VISIBLE
         ivLowLowerRuble.visibility = View.VISIBLE
     }
 
     private fun setLowerSidePrice(price: String) = with(binding) {
-        lowLowerSidePrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_active))
+        lowLowerSidePrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowLowerSidePrice.text = price
         lowLowerSidePricePrefix.visibility = View.VISIBLE
         ivLowLowerSideRuble.visibility = View.VISIBLE
     }
 
     private fun setUpperPrice(price: String) = with(binding) {
-        lowUpperPrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_active))
+        lowUpperPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowUpperPrice.text = price
         lowUpperPricePrefix.visibility = View.VISIBLE
         ivLowUpperRuble.visibility = View.VISIBLE
     }
 
     private fun setNoLowerPrice() = with(binding) {
-        lowLowerPrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_g))
+        lowLowerPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_g))
         lowLowerPrice.text = "—"
         // INVISIBLE rather than GONE keeps the prefix and ruble icon's space, so the row layout
         // does not shift when a dash replaces a price.
@@ -171,28 +171,28 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
     }
 
     private fun setNoLowerSidePrice() = with(binding) {
-        lowLowerSidePrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_g))
+        lowLowerSidePrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_g))
         lowLowerSidePrice.text = "—"
         lowLowerSidePricePrefix.visibility = View.INVISIBLE
         ivLowLowerSideRuble.visibility = View.INVISIBLE
     }
 
     private fun setNoUpperPrice() = with(binding) {
-        lowUpperPrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_g))
+        lowUpperPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_g))
         lowUpperPrice.text = "—"
         lowUpperPricePrefix.visibility = View.INVISIBLE
         ivLowUpperRuble.visibility = View.INVISIBLE
     }
 
     private fun setNoUpperSidePrice() = with(binding) {
-        lowUpperSidePrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_g))
+        lowUpperSidePrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_g))
         lowUpperSidePrice.text = "—"
         lowUpperSidePricePrefix.visibility = View.INVISIBLE
         ivLowUpperSideRuble.visibility = View.INVISIBLE
     }
 
     private fun setLowPrice(price: String) = with(binding) {
-        lowPrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_active))
+        lowPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowPrice.text = price
         clPrice.visibility = View.VISIBLE
         ivUpperSideArrow.visibility = View.GONE
@@ -207,7 +207,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
     }
 
     private fun setUpperSidePrice(price: String) = with(binding) {
-        lowUpperSidePrice.setTextColor(ActivityNavigator.getColor(itemView.context, ResourceIds.color.main_color_active))
+        lowUpperSidePrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowUpperSidePrice.text = price
         lowUpperSidePricePrefix.visibility = View.VISIBLE
         ivLowUpperSideRuble.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
             }
 
             // Pre-booking rows show no free-seat count.
-            holder.binding.seatsTotal.text = if (!wagon.isPreBooking) resources.getString(ResourceIds.string.wagon_empty_seats, wagon.seats) else ""
+            holder.binding.seatsTotal.text = if (!wagon.isPreBooking) resources.getString(R.string.wagon_empty_seats, wagon.seats) else ""
             // Sedentary and pre-booking wagons show a single price instead of a per-berth
             // breakdown.
             val isOnlyForSale: Boolean = wagon.type == WagonModel.Type.SEDENTARY || wagon.isPreBooking
@@ -259,7 +259,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                     holder.binding.seatsTypesList.visibility = View.GONE
                     if (wagon.priceWithFee > .0) {
                         if (wagon.isPreBooking) {
-                            holder.setLowPrice(resources.getString(ResourceIds.string.preorder_wagon_type) + " " + localWagonPriceStr)
+                            holder.setLowPrice(resources.getString(R.string.preorder_wagon_type) + " " + localWagonPriceStr)
                             // The pre-order label already comes before the price, so the prefix is
                             // hidden.
                             holder.binding.lowPricePrefix.visibility = View.GONE
@@ -271,7 +271,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                             // With no wagon price, a pre-booking row falls back to
                             // PREORDER_MIN_PRICE.
                             val priceFormatter = formatter.priceD(formatter.PREORDER_MIN_PRICE, 0)
-                            holder.setLowPrice(resources.getString(ResourceIds.string.preorder_wagon_type) + " " + priceFormatter)
+                            holder.setLowPrice(resources.getString(R.string.preorder_wagon_type) + " " + priceFormatter)
                             holder.binding.lowPricePrefix.visibility = View.GONE
                         } else {
                             holder.setNoLowPrice()
@@ -284,7 +284,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                     holder.binding.seatsTypesList.visibility = View.VISIBLE
                     // The count is written even when it is zero. Only the price falls back to a
                     // dash.
-                    holder.binding.seatsUpperCount.text = resources.getString(ResourceIds.string.wagon_seats, stages.up)
+                    holder.binding.seatsUpperCount.text = resources.getString(R.string.wagon_seats, stages.up)
                     // Each berth price is chosen in this order: the berth's own price if above
                     // zero, then the wagon price with fee, then a dash. The lower-berth and
                     // side-berth blocks follow the same order.
@@ -308,7 +308,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                     val isOnlySale = wagon.type == WagonModel.Type.RESERVED || wagon.type == WagonModel.Type.COACH
                     if (isOnlySale) {
                         holder.binding.clUpperSide.visibility = View.VISIBLE
-                        holder.binding.seatsUpperSideCount.text = resources.getString(ResourceIds.string.wagon_seats, stages.upSide)
+                        holder.binding.seatsUpperSideCount.text = resources.getString(R.string.wagon_seats, stages.upSide)
                         if (stages.upSide > 0) {
                             if (stages.upSidePrice > .0) {
                                 val str = formatter.priceD(stages.upSidePrice).let {
@@ -327,7 +327,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                     } else {
                         holder.binding.clUpperSide.visibility = View.GONE
                     }
-                    holder.binding.seatsLowerCount.text = resources.getString(ResourceIds.string.wagon_seats, stages.down)
+                    holder.binding.seatsLowerCount.text = resources.getString(R.string.wagon_seats, stages.down)
                     if (stages.down > 0) {
                         if (stages.downPrice > .0) {
                             val str = formatter.priceD(stages.downPrice).let {
@@ -345,7 +345,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                     }
                     if (isOnlySale) {
                         holder.binding.clLowerSide.visibility = View.VISIBLE
-                        holder.binding.seatsLowerSideCount.text = resources.getString(ResourceIds.string.wagon_seats, stages.downSide)
+                        holder.binding.seatsLowerSideCount.text = resources.getString(R.string.wagon_seats, stages.downSide)
                         if (stages.downSide > 0) {
                             if (stages.downSidePrice > .0) {
                                 val str = formatter.priceD(stages.downSidePrice).let {

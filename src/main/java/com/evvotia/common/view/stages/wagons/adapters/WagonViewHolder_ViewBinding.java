@@ -30,11 +30,8 @@ public final class WagonViewHolder_ViewBinding implements Unbinder {
         // its layout may lack.
         target.wagonNumber = Utils.findOptionalViewAsType(source, R.id.wagon_number, "field 'wagonNumber'", TextView.class);
         target.wagonInfo = Utils.findOptionalViewAsType(source, R.id.wagon_info, "field 'wagonInfo'", TextView.class);
-        // This id comes from com.evvotia.mticketing.R rather than com.evvotia.common.R, as do llPrice and
-        // rvWagons. If the view is moved to an id from the other resource class, the lookup misses
-        // and the field stays null.
-        target.tvNoElReg = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.tvNoElReg, "field 'tvNoElReg'", TextView.class);
-        target.ivSpecSale = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.ivSpecSale, "field 'ivSpecSale'", ImageView.class);
+        target.tvNoElReg = Utils.findOptionalViewAsType(source, R.id.tvNoElReg, "field 'tvNoElReg'", TextView.class);
+        target.ivSpecSale = Utils.findOptionalViewAsType(source, R.id.ivSpecSale, "field 'ivSpecSale'", ImageView.class);
         // This is a plain findViewById with no class check and no error message. The field is null
         // when the layout has no wagon_info_clickable.
         target.wagonInfoClickable = source.findViewById(R.id.wagon_info_clickable);
@@ -92,7 +89,7 @@ public final class WagonViewHolder_ViewBinding implements Unbinder {
         target.tvLowLowerSidePref = Utils.findOptionalViewAsType(source, R.id.low_lower_side_price_prefix, "field 'tvLowLowerSidePref'", TextView.class);
         target.rvLowerSideRubleSign = Utils.findOptionalViewAsType(source, R.id.rvLowerSideRubleSign, "field 'rvLowerSideRubleSign'", RubleView.class);
 
-        target.llPrice = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.llPrice, "field 'llPrice'", LinearLayout.class);
+        target.llPrice = Utils.findOptionalViewAsType(source, R.id.llPrice, "field 'llPrice'", LinearLayout.class);
         target.tvLowPrice = Utils.findOptionalViewAsType(source, R.id.low_price, "field 'tvLowPrice'", TextView.class);
         target.ivUpperSideArrow = Utils.findOptionalViewAsType(source, R.id.ivUpperSideArrow, "field 'ivUpperSideArrow'", ImageView.class);
         target.vip_blocker_clickable = Utils.findOptionalViewAsType(source, R.id.vip_blocker_clickable, "field 'vip_blocker_clickable'", FrameLayout.class);

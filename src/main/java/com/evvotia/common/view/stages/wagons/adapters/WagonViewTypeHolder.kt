@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.wagons.adapters
 
-import J.a_2
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +38,7 @@ class WagonViewTypeHolder(
             val indicatorHeight: Int = 4 * indicatorWidth
             val indicatorMargin: Int = resources?.getDimensionPixelSize(R.dimen.dots_height) ?: 0
 
-            val indicatorItemDecoration = DotsIndicatorDecoration(indicatorWidth, indicatorHeight, indicatorMargin, 0, a_2.d(ctx, R.color.dot_color), a_2.d(ctx, R.color.main_color_b))
+            val indicatorItemDecoration = DotsIndicatorDecoration(indicatorWidth, indicatorHeight, indicatorMargin, 0, ContextCompat.getColor(ctx, R.color.dot_color), ContextCompat.getColor(ctx, R.color.main_color_b))
             binding.rvWagons.addItemDecoration(indicatorItemDecoration)
             binding.rvWagons.addItemDecoration(WagonListItemDecoration())
             snapHelper.attachToRecyclerView(binding.rvWagons)

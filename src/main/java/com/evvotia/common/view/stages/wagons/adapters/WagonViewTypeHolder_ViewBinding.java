@@ -29,9 +29,7 @@ public final class WagonViewTypeHolder_ViewBinding implements Unbinder {
     target.ivArrow = Utils.findOptionalViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     target.ko_description = Utils.findOptionalViewAsType(source, R.id.ko_description, "field 'ko_description'", TextView.class);
     target.flKoDescription =Utils.findOptionalViewAsType(source, R.id.llKo, "field 'flKoDescription'", LinearLayout.class);
-    // This id comes from com.evvotia.mticketing.R, not com.evvotia.common.R. A layout using the other
-    // class's id leaves rvWagons null.
-    target.rvWagons = Utils.findOptionalViewAsType(source, com.evvotia.mticketing.R.id.rvWagons, "field 'rvWagons'", RecyclerView.class);
+    target.rvWagons = Utils.findOptionalViewAsType(source, R.id.rvWagons, "field 'rvWagons'", RecyclerView.class);
 
   }
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.domain.models.to50.PassageModel
 import com.evvotia.common.domain.models.to50.WagonModel
-import support.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 
 object WagonsFilterService {
   fun getFilteredItems(
@@ -112,16 +112,16 @@ object WagonsFilterService {
   ) : View.OnClickListener {
     override fun onClick(view: View?) {
       filter.selected = !filter.selected
-      llFilter.background = DrawableLoader.getDrawable(
+      llFilter.background = ResourcesCompat.getDrawable(
         resources,
-        if (filter.selected) ResourceIds.drawable.rounded_corners_5_red
-        else ResourceIds.drawable.rounded_corners_5_grey_with_fill_and_stroke_2,
+        if (filter.selected) R.drawable.rounded_corners_5_red
+        else R.drawable.rounded_corners_5_grey_with_fill_and_stroke_2,
         null
       )
       tvFilter.setTextColor(
         MTicketingApplication.INSTANCE.resources.getColor(
-          if (filter.selected) ResourceIds.color.main_color_w
-          else ResourceIds.color.main_color_b
+          if (filter.selected) R.color.main_color_w
+          else R.color.main_color_b
         )
       )
       // This runs after the flip, so the refresh sees the new selection.

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.wagons.fragments
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +84,7 @@ class WagonsListFragment : BaseFragment<WagonsListFragmentPresenter, WagonsListF
         // Injection runs before super.onCreate so the lateinit fields are set before the base
         // class can call onCreatePresenter; reading them unset throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.wagons.fragments
 import android.view.View
 import com.evvotia.common.AB
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.common.WagonAnalyticsService
 import com.evvotia.common.data.storage.IsEditRoute
 import com.evvotia.common.domain.commands.CommandFactory
@@ -255,15 +255,15 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
         if (segmentCount > 1) {
             if (viewModel.currentSegment == 0) {
                 segment = if (viewModel.isTransfer) {
-                    resources.getString(ResourceIds.string.transfer_wagons_before_transfer)
+                    resources.getString(R.string.transfer_wagons_before_transfer)
                 } else {
-                    resources.getString(ResourceIds.string.segment_name_there_bkt)
+                    resources.getString(R.string.segment_name_there_bkt)
                 }
             } else {
                 if (viewModel.isTransfer) {
-                    segment = resources.getString(ResourceIds.string.transfer_wagons_after_transfer)
+                    segment = resources.getString(R.string.transfer_wagons_after_transfer)
                 } else {
-                    segment = resources.getString(ResourceIds.string.segment_name_back_bkt)
+                    segment = resources.getString(R.string.segment_name_back_bkt)
                 }
             }
         }
@@ -571,7 +571,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
 
             trackWagonSelected(wagon)
         } else {
-            setError(appContext.getString(ResourceIds.string.trains_list_error_vip_wagon))
+            setError(appContext.getString(R.string.trains_list_error_vip_wagon))
         }
     }
 

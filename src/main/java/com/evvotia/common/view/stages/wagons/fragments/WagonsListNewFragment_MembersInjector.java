@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.wagons.fragments;
 
-import R5.MembersInjector;
+import dagger.MembersInjector;
 
-import U5.Provider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.preference.PreferenceInteractor;

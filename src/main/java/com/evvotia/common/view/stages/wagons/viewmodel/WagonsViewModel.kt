@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.wagons.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.domain.models.to50.SimpleTrainSearchCriteriaModel
@@ -28,7 +28,7 @@ class WagonsViewModel : BaseViewModel() {
         }
     }
 
-    private var isFromWidgetData: MutableValue<Boolean>? = null
+    private var isFromWidgetData: MutableLiveData<Boolean>? = null
     /**
      * The holder is created on first access to this getter, and also when it is reached through
      * the plain property, and it is seeded immediately. Boolean holders start at false, so the !!
@@ -38,7 +38,7 @@ class WagonsViewModel : BaseViewModel() {
     val isFromWidgetLiveData: LiveData<Boolean>
         get() {
             if (isFromWidgetData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 isFromWidgetData = mutableField
                 isFromWidgetData!!.setValue(false)
             }
@@ -47,13 +47,13 @@ class WagonsViewModel : BaseViewModel() {
     var isFromWidget: Boolean
         get() = isFromWidgetLiveData.value!!
         set(value) {
-            (isFromWidgetLiveData as MutableValue<Boolean>).value = value
+            (isFromWidgetLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var isRefreshingData: MutableValue<Boolean>? = null
+    private var isRefreshingData: MutableLiveData<Boolean>? = null
     val isRefreshingLiveData:LiveData<Boolean>
         get() {
             if (isRefreshingData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 isRefreshingData = mutableField
                 isRefreshingData!!.setValue(false)
             }
@@ -62,13 +62,13 @@ class WagonsViewModel : BaseViewModel() {
     var isRefreshing: Boolean
         get() = isRefreshingLiveData.value!!
         set(value) {
-            (isRefreshingLiveData as MutableValue<Boolean>).value = value
+            (isRefreshingLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var trainData: MutableValue<TrainTripModel?>? = null
+    private var trainData: MutableLiveData<TrainTripModel?>? = null
     val trainLiveData: LiveData<TrainTripModel?>
         get() {
             if (trainData == null) {
-                val mutableField = MutableValue<TrainTripModel?>()
+                val mutableField = MutableLiveData<TrainTripModel?>()
                 trainData = mutableField
                 trainData!!.value = null
             }
@@ -80,14 +80,14 @@ class WagonsViewModel : BaseViewModel() {
     var train: TrainTripModel?
         get() = trainLiveData.value
         set(value) {
-            (trainLiveData as MutableValue<TrainTripModel?>).value = value
+            (trainLiveData as MutableLiveData<TrainTripModel?>).value = value
         }
-    private var simpleTrainSearchCriteriaModelData: MutableValue<SimpleTrainSearchCriteriaModel?>? =
+    private var simpleTrainSearchCriteriaModelData: MutableLiveData<SimpleTrainSearchCriteriaModel?>? =
         null
     val simpleTrainSearchCriteriaModelLiveData: LiveData<SimpleTrainSearchCriteriaModel?>
         get() {
             if (simpleTrainSearchCriteriaModelData == null) {
-                val mutableField = MutableValue<SimpleTrainSearchCriteriaModel?>()
+                val mutableField = MutableLiveData<SimpleTrainSearchCriteriaModel?>()
                 simpleTrainSearchCriteriaModelData = mutableField
                 simpleTrainSearchCriteriaModelData!!.value = null
             }
@@ -96,14 +96,14 @@ class WagonsViewModel : BaseViewModel() {
     var simpleTrainSearchCriteriaModel: SimpleTrainSearchCriteriaModel?
         get() = simpleTrainSearchCriteriaModelLiveData.value
         set(value) {
-            (simpleTrainSearchCriteriaModelLiveData as MutableValue<SimpleTrainSearchCriteriaModel?>).value =
+            (simpleTrainSearchCriteriaModelLiveData as MutableLiveData<SimpleTrainSearchCriteriaModel?>).value =
                 value
         }
-    private var isTransferData: MutableValue<Boolean>? = null
+    private var isTransferData: MutableLiveData<Boolean>? = null
     val isTransferLiveData:LiveData<Boolean>
         get() {
             if (isTransferData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 isTransferData = mutableField
                 isTransferData!!.setValue(false)
             }
@@ -112,13 +112,13 @@ class WagonsViewModel : BaseViewModel() {
     var isTransfer: Boolean
         get() = isTransferLiveData.value!!
         set(value) {
-            (isTransferLiveData as MutableValue<Boolean>).value = value
+            (isTransferLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var isPreBookingData: MutableValue<Boolean>? = null
+    private var isPreBookingData: MutableLiveData<Boolean>? = null
     val isPreBookingLiveData: LiveData<Boolean>
         get() {
             if (isPreBookingData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 isPreBookingData = mutableField
                 isPreBookingData!!.setValue(false)
             }
@@ -127,13 +127,13 @@ class WagonsViewModel : BaseViewModel() {
     var isPreBooking: Boolean
         get() = isPreBookingLiveData.value!!
         set(value) {
-            (isPreBookingLiveData as MutableValue<Boolean>).value = value
+            (isPreBookingLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var showNoDataData: MutableValue<Boolean>? = null
+    private var showNoDataData: MutableLiveData<Boolean>? = null
     val showNoDataLiveData:LiveData<Boolean>
         get() {
             if (showNoDataData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 showNoDataData = mutableField
                 showNoDataData!!.setValue(false)
             }
@@ -142,13 +142,13 @@ class WagonsViewModel : BaseViewModel() {
     var showNoData: Boolean
         get() = showNoDataLiveData.value!!
         set(value) {
-            (showNoDataLiveData as MutableValue<Boolean>).value = value
+            (showNoDataLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var transferTrainsModelData: MutableValue<TransferTrainsModel?>? = null
+    private var transferTrainsModelData: MutableLiveData<TransferTrainsModel?>? = null
     val transferTrainsModelLiveData: LiveData<TransferTrainsModel?>
         get() {
             if (transferTrainsModelData == null) {
-                val mutableField = MutableValue<TransferTrainsModel?>()
+                val mutableField = MutableLiveData<TransferTrainsModel?>()
                 transferTrainsModelData = mutableField
                 transferTrainsModelData!!.value = null
             }
@@ -157,13 +157,13 @@ class WagonsViewModel : BaseViewModel() {
     var transferTrainsModel: TransferTrainsModel?
         get() = transferTrainsModelLiveData.value
         set(value) {
-            (transferTrainsModelLiveData as MutableValue<TransferTrainsModel?>).value = value
+            (transferTrainsModelLiveData as MutableLiveData<TransferTrainsModel?>).value = value
         }
-    private var showSpecSaleDialogData: MutableValue<Boolean>? = null
+    private var showSpecSaleDialogData: MutableLiveData<Boolean>? = null
     val showSpecSaleDialogLiveData:LiveData<Boolean>
         get() {
             if (showSpecSaleDialogData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 showSpecSaleDialogData = mutableField
                 showSpecSaleDialogData!!.setValue(false)
             }
@@ -172,13 +172,13 @@ class WagonsViewModel : BaseViewModel() {
     var showSpecSaleDialog: Boolean
         get() = showSpecSaleDialogLiveData.value!!
         set(value) {
-            (showSpecSaleDialogLiveData as MutableValue<Boolean>).value = value
+            (showSpecSaleDialogLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var showNoRegDialogData: MutableValue<Boolean>? = null
+    private var showNoRegDialogData: MutableLiveData<Boolean>? = null
     val showNoRegDialogLiveData: LiveData<Boolean>
         get() {
             if (showNoRegDialogData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 showNoRegDialogData = mutableField
                 showNoRegDialogData!!.setValue(false)
             }
@@ -187,13 +187,13 @@ class WagonsViewModel : BaseViewModel() {
     var showNoRegDialog: Boolean
         get() = showNoRegDialogLiveData.value!!
         set(value) {
-            (showNoRegDialogLiveData as MutableValue<Boolean>).value = value
+            (showNoRegDialogLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var showTariffHelpDialogData: MutableValue<Boolean>? = null
+    private var showTariffHelpDialogData: MutableLiveData<Boolean>? = null
     val showTariffHelpDialogLiveData:LiveData<Boolean>
         get() {
             if (showTariffHelpDialogData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 showTariffHelpDialogData = mutableField
                 showTariffHelpDialogData!!.setValue(false)
             }
@@ -202,13 +202,13 @@ class WagonsViewModel : BaseViewModel() {
     var showTariffHelpDialog: Boolean
         get() = showTariffHelpDialogLiveData.value!!
         set(value) {
-            (showTariffHelpDialogLiveData as MutableValue<Boolean>).value = value
+            (showTariffHelpDialogLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var showWagonInfoData: MutableValue<Boolean>? = null
+    private var showWagonInfoData: MutableLiveData<Boolean>? = null
     val showWagonInfoLiveData: LiveData<Boolean>
         get() {
             if (showWagonInfoData == null) {
-                val mutableField = MutableValue<Boolean>()
+                val mutableField = MutableLiveData<Boolean>()
                 showWagonInfoData = mutableField
                 showWagonInfoData!!.setValue(false)
             }
@@ -217,13 +217,13 @@ class WagonsViewModel : BaseViewModel() {
     var showWagonInfo: Boolean
         get() = showWagonInfoLiveData.value!!
         set(value) {
-            (showWagonInfoLiveData as MutableValue<Boolean>).value = value
+            (showWagonInfoLiveData as MutableLiveData<Boolean>).value = value
         }
-    private var wagonInfoViewModelData: MutableValue<WagonInfoViewModel?>? = null
+    private var wagonInfoViewModelData: MutableLiveData<WagonInfoViewModel?>? = null
     val wagonInfoViewModelLiveData: LiveData<WagonInfoViewModel?>
         get() {
             if (wagonInfoViewModelData == null) {
-                val mutableField = MutableValue<WagonInfoViewModel?>()
+                val mutableField = MutableLiveData<WagonInfoViewModel?>()
                 wagonInfoViewModelData = mutableField
                 wagonInfoViewModelData!!.value = null
             }
@@ -232,14 +232,14 @@ class WagonsViewModel : BaseViewModel() {
     var wagonInfoViewModel: WagonInfoViewModel?
         get() = wagonInfoViewModelLiveData.value
         set(value) {
-            (wagonInfoViewModelLiveData as MutableValue<WagonInfoViewModel?>).value =
+            (wagonInfoViewModelLiveData as MutableLiveData<WagonInfoViewModel?>).value =
                 value
         }
-    private var selectedWagonTypeData: MutableValue<WagonModel.Type?>? = null
+    private var selectedWagonTypeData: MutableLiveData<WagonModel.Type?>? = null
     val selectedWagonTypeLiveData:LiveData<WagonModel.Type?>
         get() {
             if (selectedWagonTypeData == null) {
-                val mutableField = MutableValue<WagonModel.Type?>()
+                val mutableField = MutableLiveData<WagonModel.Type?>()
                 selectedWagonTypeData = mutableField
                 selectedWagonTypeData!!.value = null
             }
@@ -248,14 +248,14 @@ class WagonsViewModel : BaseViewModel() {
     var selectedWagonType: WagonModel.Type?
         get() = selectedWagonTypeLiveData.value
         set(value) {
-            (selectedWagonTypeLiveData as MutableValue<WagonModel.Type?>).value =
+            (selectedWagonTypeLiveData as MutableLiveData<WagonModel.Type?>).value =
                 value
         }
-    private var infoHeaderViewModelData: MutableValue<InfoHeaderViewModel?>? = null
+    private var infoHeaderViewModelData: MutableLiveData<InfoHeaderViewModel?>? = null
     val infoHeaderViewModelLiveData: LiveData<InfoHeaderViewModel?>
         get() {
             if (infoHeaderViewModelData == null) {
-                val mutableField = MutableValue<InfoHeaderViewModel?>()
+                val mutableField = MutableLiveData<InfoHeaderViewModel?>()
                 infoHeaderViewModelData = mutableField
                 infoHeaderViewModelData!!.value = null
             }
@@ -264,14 +264,14 @@ class WagonsViewModel : BaseViewModel() {
     var infoHeaderViewModel: InfoHeaderViewModel?
         get() = infoHeaderViewModelLiveData.value
         set(value) {
-            (infoHeaderViewModelLiveData as MutableValue<InfoHeaderViewModel?>).value =
+            (infoHeaderViewModelLiveData as MutableLiveData<InfoHeaderViewModel?>).value =
                 value
         }
-    private var sortedWagonTypesData: MutableValue<MutableList<WagonModel.Type>?>? = null
+    private var sortedWagonTypesData: MutableLiveData<MutableList<WagonModel.Type>?>? = null
     val sortedWagonTypesLiveData:LiveData<MutableList<WagonModel.Type>?>
         get() {
             if (sortedWagonTypesData == null) {
-                val mutableField = MutableValue<MutableList<WagonModel.Type>?>()
+                val mutableField = MutableLiveData<MutableList<WagonModel.Type>?>()
                 sortedWagonTypesData = mutableField
                 sortedWagonTypesData!!.value = null
             }
@@ -283,18 +283,18 @@ class WagonsViewModel : BaseViewModel() {
             return if (types == null) ArrayList() else types
         }
         set(value) {
-            (sortedWagonTypesLiveData as MutableValue<MutableList<WagonModel.Type>?>).value = value
+            (sortedWagonTypesLiveData as MutableLiveData<MutableList<WagonModel.Type>?>).value = value
         }
     /**
      * LinkedHashMap keeps keys in insertion order, so iteration follows the order in which wagon
      * types were added. A null type key is allowed.
      */
-    private var filteredWagonsData: MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
+    private var filteredWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
         null
     val filteredWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>
         get() {
             if (filteredWagonsData == null) {
-                val mutableField = MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
+                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
                 filteredWagonsData = mutableField
                 filteredWagonsData!!.value = null
             }
@@ -303,19 +303,19 @@ class WagonsViewModel : BaseViewModel() {
     var filteredWagons: LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?
         get() = filteredWagonsLiveData.value
         set(value) {
-            (filteredWagonsLiveData as MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
+            (filteredWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
         }
     /**
      * Two-level grouping: first by wagon type, then by a nullable String key, with a nullable list
      * at each leaf. Both levels keep insertion order.
      */
-    private var tkoWagonsData: MutableValue<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>? =
+    private var tkoWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>? =
         null
     val tkoWagonsLiveData: LiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>
         get() {
             if (tkoWagonsData == null) {
                 val mutableField =
-                    MutableValue<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>()
+                    MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>()
                 tkoWagonsData = mutableField
                 tkoWagonsData!!.value = null
             }
@@ -324,17 +324,17 @@ class WagonsViewModel : BaseViewModel() {
     var tkoWagons: LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?
         get() = tkoWagonsLiveData.value
         set(value) {
-            (tkoWagonsLiveData as MutableValue<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>).value = value
+            (tkoWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>).value = value
         }
     /**
      * Same shape as filteredWagons but held separately, and setDefaults leaves this one in place.
      */
-    private var typeWagonsData: MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
+    private var typeWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
         null
     val typeWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>
         get() {
             if (typeWagonsData == null) {
-                val mutableField = MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
+                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
                 typeWagonsData = mutableField
                 typeWagonsData!!.value = null
             }
@@ -343,13 +343,13 @@ class WagonsViewModel : BaseViewModel() {
     var typeWagons: LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?
         get() = typeWagonsLiveData.value
         set(value) {
-            (typeWagonsLiveData as MutableValue<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
+            (typeWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
         }
-    private var passCntData: MutableValue<Int>? = null
+    private var passCntData: MutableLiveData<Int>? = null
     val passCntLiveData:LiveData<Int>
         get() {
             if (passCntData == null) {
-                val mutableField = MutableValue<Int>()
+                val mutableField = MutableLiveData<Int>()
                 passCntData = mutableField
                 passCntData!!.setValue(0)
             }
@@ -358,13 +358,13 @@ class WagonsViewModel : BaseViewModel() {
     var passCnt: Int
         get() = passCntLiveData.value ?: 0
         set(value) {
-            (passCntLiveData as MutableValue<Int>).value = value
+            (passCntLiveData as MutableLiveData<Int>).value = value
         }
-    private var currentSegmentData: MutableValue<Int>? = null
+    private var currentSegmentData: MutableLiveData<Int>? = null
     val currentSegmentLiveData: LiveData<Int>
         get() {
             if (currentSegmentData == null) {
-                val mutableField = MutableValue<Int>()
+                val mutableField = MutableLiveData<Int>()
                 currentSegmentData = mutableField
                 currentSegmentData!!.setValue(0)
             }
@@ -373,13 +373,13 @@ class WagonsViewModel : BaseViewModel() {
     var currentSegment: Int
         get() = currentSegmentLiveData.value ?: 0
         set(value) {
-            (currentSegmentLiveData as MutableValue<Int>).value = value
+            (currentSegmentLiveData as MutableLiveData<Int>).value = value
         }
-    private var filtersData: MutableValue<List<WagonsFilterService.WagonsFilterItem>?>? = null
+    private var filtersData: MutableLiveData<List<WagonsFilterService.WagonsFilterItem>?>? = null
     val filtersLiveData:LiveData<List<WagonsFilterService.WagonsFilterItem>?>
         get() {
             if (filtersData == null) {
-                val mutableField = MutableValue<List<WagonsFilterService.WagonsFilterItem>?>()
+                val mutableField = MutableLiveData<List<WagonsFilterService.WagonsFilterItem>?>()
                 filtersData = mutableField
                 filtersData!!.setValue(null)
             }
@@ -392,7 +392,7 @@ class WagonsViewModel : BaseViewModel() {
     var filters: List<WagonsFilterService.WagonsFilterItem>
         get() = filtersLiveData.value!!
         set(value) {
-            (filtersLiveData as MutableValue<List<WagonsFilterService.WagonsFilterItem>?>).value = value
+            (filtersLiveData as MutableLiveData<List<WagonsFilterService.WagonsFilterItem>?>).value = value
         }
 
     /**

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.views.countries.activity
 
 import android.os.Bundle
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityDirectionBinding
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseViewModel
@@ -36,10 +36,10 @@ class CountryActivity : BaseActivity() {
         with(supportFragmentManager) {
             // Only add the fragment when the container is empty, so repeated state changes or
             // recreation with a restored fragment don't stack a second CountryFragment.
-            if (findFragmentById(ResourceIds.id.content) == null) {
+            if (findFragmentById(R.id.content) == null) {
                 val countryFragment = CountryFragment()
                 beginTransaction()
-                    .replace(ResourceIds.id.content, countryFragment)
+                    .replace(R.id.content, countryFragment)
                     .commit()
                 // Runs the commit now, so the fragment is attached before this returns and a later
                 // state change finds it by id.

@@ -3,9 +3,9 @@ package com.evvotia.common.view.views.countries.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evvotia.common.domain.models.CountryModel
-import lifecycle.ViewModelBase
+import androidx.lifecycle.ViewModel
 
-class CountriesViewModel : ViewModelBase() {
+class CountriesViewModel : ViewModel() {
     private var countriesListData: MutableLiveData<List<CountryModel>>? = null
     private var sortedCountriesListData: MutableLiveData<List<CountryModel>>? = null
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotia.common.ResourceIds;
+import com.evvotia.common.R;
 import com.evvotia.common.domain.models.CityModel;
 import com.evvotia.common.mvp.MvpStringFormatter;
 
@@ -65,22 +65,22 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
                 // nearestItems is non-empty. All later headers get the plain label.
                 if (position == 0) {    // is First
                     if(nearestItems!=null && nearestItems.size()>0) {
-                        holder.title.setText(resources.getString(ResourceIds.string.nearest_direction_from_title));
+                        holder.title.setText(resources.getString(R.string.nearest_direction_from_title));
                     }else{
-                        holder.title.setText(resources.getString(ResourceIds.string.direction_from_title));
+                        holder.title.setText(resources.getString(R.string.direction_from_title));
                     }
                 } else {
-                    holder.title.setText(resources.getString(ResourceIds.string.direction_from_title));
+                    holder.title.setText(resources.getString(R.string.direction_from_title));
                 }
             }else {
                 if (position == 0) {    // is First
                     if(popularItems!=null && popularItems.size()>0) {
-                        holder.title.setText(resources.getString(ResourceIds.string.popular_directions_title));
+                        holder.title.setText(resources.getString(R.string.popular_directions_title));
                     }else{
-                        holder.title.setText(resources.getString(ResourceIds.string.direction_to_title));
+                        holder.title.setText(resources.getString(R.string.direction_to_title));
                     }
                 } else {
-                    holder.title.setText(resources.getString(ResourceIds.string.direction_to_title));
+                    holder.title.setText(resources.getString(R.string.direction_to_title));
                 }
             }
 
@@ -146,11 +146,11 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_DIRECTION:
-                return new DirectionHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.adapter_item_direction, parent, false));
+                return new DirectionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_direction, parent, false));
             case TYPE_HISTORY_ITEM:
-                return new HistoryItemHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.adapter_item_direction_history, parent, false));
+                return new HistoryItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_direction_history, parent, false));
             case TYPE_TITLE:
-                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.adapter_item_direction_title, parent, false));
+                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_direction_title, parent, false));
         }
         // Never reached for types produced by getItemViewType.
         return null;
@@ -326,8 +326,8 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         public DirectionHolder(View itemView) {
             super(itemView);
-            directionNameTextView = itemView.findViewById(ResourceIds.id.direction_text);
-            tvDistance = itemView.findViewById(ResourceIds.id.tvDistance);
+            directionNameTextView = itemView.findViewById(R.id.direction_text);
+            tvDistance = itemView.findViewById(R.id.tvDistance);
         }
 
         /**
@@ -477,8 +477,8 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         public HistoryItemHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(ResourceIds.id.text);
-            tvDistance = itemView.findViewById(ResourceIds.id.tvDistance);
+            name = itemView.findViewById(R.id.text);
+            tvDistance = itemView.findViewById(R.id.tvDistance);
         }
 
         public void bindHolder(final HistoryItem cityItem, final DirectionClickListener onItemClick){
@@ -519,8 +519,8 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ResourceIds.id.message);
-            llClearBtn = itemView.findViewById(ResourceIds.id.llClearBtn);
+            title = itemView.findViewById(R.id.message);
+            llClearBtn = itemView.findViewById(R.id.llClearBtn);
         }
     }
 

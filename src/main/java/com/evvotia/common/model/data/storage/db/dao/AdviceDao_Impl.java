@@ -1,19 +1,19 @@
 package com.evvotia.common.model.data.storage.db.dao;
 
-import K0.A_2;
-import K0.D_2;
-import K0.p_2;
-import K0.q_2;
-import K0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import M0.b_2;
-import M0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import P0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.e_2;
+import androidx.room.RxRoom;
 
 import com.evvotia.common.entity.advice.data.room.AdviceDataEntity;
 
@@ -30,105 +30,105 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdviceDao_Impl implements AdviceDao {
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  private final q_2 __insertionAdapterOfAdviceDataEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfAdviceDataEntity;
 
-  private final p_2 __deletionAdapterOfAdviceDataEntity;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAdviceDataEntity;
 
-  private final p_2 __updateAdapterOfAdviceDataEntity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfAdviceDataEntity;
 
-  private final D_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AdviceDao_Impl(x_2 __db) {
+  public AdviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means an entity whose id already exists replaces that row instead of
     // failing.
-    this.__insertionAdapterOfAdviceDataEntity = new q_2<AdviceDataEntity>(__db) {
+    this.__insertionAdapterOfAdviceDataEntity = new EntityInsertionAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `advice` (`id`,`header`,`shortDescription`,`fullDescription`,`priority`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(k_2 statement, AdviceDataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity entity) {
         // Parameter numbers follow the column order in the SQL above: 1 id, 2 header, 3
         // shortDescription, 4 fullDescription, 5 priority. Reordering one side without the other
         // puts values in the wrong columns.
-        statement.D(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Each nullable field takes its own null branch; id is bound without one.
         if (entity.getHeader() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getHeader());
+          statement.bindString(2, entity.getHeader());
         }
         if (entity.getShortDescription() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getShortDescription());
+          statement.bindString(3, entity.getShortDescription());
         }
         if (entity.getFullDescription() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getFullDescription());
+          statement.bindString(4, entity.getFullDescription());
         }
         if (entity.getPriority() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getPriority());
+          statement.bindLong(5, entity.getPriority());
         }
       }
     };
     // Deletion matches on id alone, so the other fields of the passed entity do not matter.
-    this.__deletionAdapterOfAdviceDataEntity = new p_2<AdviceDataEntity>(__db) {
+    this.__deletionAdapterOfAdviceDataEntity = new EntityDeletionOrUpdateAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `advice` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(k_2 statement, AdviceDataEntity entity) {
-        statement.D(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     // The row is matched by the entity's id and id is set to that same value, so an update never
     // changes a row's id. UPDATE never inserts, so an id with no row changes nothing.
-    this.__updateAdapterOfAdviceDataEntity = new p_2<AdviceDataEntity>(__db) {
+    this.__updateAdapterOfAdviceDataEntity = new EntityDeletionOrUpdateAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `advice` SET `id` = ?,`header` = ?,`shortDescription` = ?,`fullDescription` = ?,`priority` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(k_2 statement, AdviceDataEntity entity) {
-        statement.D(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getHeader() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getHeader());
+          statement.bindString(2, entity.getHeader());
         }
         if (entity.getShortDescription() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getShortDescription());
+          statement.bindString(3, entity.getShortDescription());
         }
         if (entity.getFullDescription() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getFullDescription());
+          statement.bindString(4, entity.getFullDescription());
         }
         if (entity.getPriority() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getPriority());
+          statement.bindLong(5, entity.getPriority());
         }
         // Parameter 6 is the WHERE id and must carry the same value as parameter 1.
-        statement.D(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
     // A single statement object is kept for clearing the table and is acquired and released around
     // each deleteAll.
-    this.__preparedStmtOfDeleteAll = new D_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM advice";
@@ -141,10 +141,10 @@ public final class AdviceDao_Impl implements AdviceDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so a
     // failed delete still hands it back.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       // Reached only when the delete did not throw; endTransaction below runs in every case.
       __db.setTransactionSuccessful();
     } finally {
@@ -156,17 +156,17 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public List<AdviceDataEntity> getAll() {
     final String _sql = "SELECT * FROM advice";
-    final A_2 _statement = A_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so a change in the column
       // order of SELECT * does not break the mapping.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-      final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-      final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+      final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       // The list is sized from the row count; an empty table gives an empty list, never null.
       final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -212,19 +212,19 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public Flowable<List<AdviceDataEntity>> getAllWithUpdates() {
     final String _sql = "SELECT * FROM advice";
-    final A_2 _statement = A_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same statement is reused by every run of call, so it is released in finalize rather than
     // after each query.
-    return e_2.a(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
       @Override
       public List<AdviceDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-          final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
           final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AdviceDataEntity _item;
@@ -274,19 +274,19 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public Flowable<List<AdviceDataEntity>> getWithUpdates(long id) {
     final String _sql = "SELECT * FROM advice WHERE id = ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, id);
-    return e_2.a(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
       @Override
       public List<AdviceDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-          final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
           final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AdviceDataEntity _item;
@@ -347,17 +347,17 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public AdviceDataEntity get(long id) {
     final String _sql = "SELECT * FROM advice WHERE id = ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-      final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-      final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+      final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final AdviceDataEntity _result;
       // Only the first row is read; when no row matches, the method returns null.
       if(_cursor.moveToFirst()) {

@@ -1,15 +1,15 @@
 package com.evvotia.common.model.data.storage.db.dao;
 
-import dbcore.SqlQuery;
-import dbcore.SharedStatement;
-import dbcore.InsertionAdapter;
-import dbcore.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
-import dbutil.StringUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -28,22 +28,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.collection.LongSparseArray;
 
 @SuppressWarnings("unchecked")
 public final class InsuranceDao_Impl extends InsuranceDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<InsuranceProductDataEntity> __insertionAdapterOfInsuranceProductDataEntity;
+  private final EntityInsertionAdapter<InsuranceProductDataEntity> __insertionAdapterOfInsuranceProductDataEntity;
 
-  private final InsertionAdapter<InsurancePolicyDataEntity> __insertionAdapterOfInsurancePolicyDataEntity;
+  private final EntityInsertionAdapter<InsurancePolicyDataEntity> __insertionAdapterOfInsurancePolicyDataEntity;
 
-  private final InsertionAdapter<InsurancePolicyRiskDataEntity> __insertionAdapterOfInsurancePolicyRiskDataEntity;
+  private final EntityInsertionAdapter<InsurancePolicyRiskDataEntity> __insertionAdapterOfInsurancePolicyRiskDataEntity;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public InsuranceDao_Impl(SqlDatabase __db) {
+  public InsuranceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInsuranceProductDataEntity = new InsertionAdapter<InsuranceProductDataEntity>(__db) {
+    this.__insertionAdapterOfInsuranceProductDataEntity = new EntityInsertionAdapter<InsuranceProductDataEntity>(__db) {
       @Override
       public String createQuery() {
         // A pid of 0 is bound as NULL by nullif, so when pid is the integer primary key SQLite
@@ -53,7 +54,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, InsuranceProductDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, InsuranceProductDataEntity value) {
         stmt.bindLong(1, value.getPid());
         stmt.bindLong(2, (long) value.getId());
         if (value.getTitle() == null) {
@@ -89,14 +90,14 @@ public final class InsuranceDao_Impl extends InsuranceDao {
     };
     // The productId column holds the pid of the owning insurance_product row, because the relation
     // query matches policies on it.
-    this.__insertionAdapterOfInsurancePolicyDataEntity = new InsertionAdapter<InsurancePolicyDataEntity>(__db) {
+    this.__insertionAdapterOfInsurancePolicyDataEntity = new EntityInsertionAdapter<InsurancePolicyDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `insurance_product_policy` (`pid`,`price`,`passengerName`,`supplier`,`productId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement stmt, InsurancePolicyDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, InsurancePolicyDataEntity value) {
         stmt.bindLong(1, value.getPid());
         if (value.getPrice() == null) {
           stmt.bindNull(2);
@@ -118,14 +119,14 @@ public final class InsuranceDao_Impl extends InsuranceDao {
     };
     // The policyId column holds the pid of the owning policy row, because the risk relation query
     // matches on it.
-    this.__insertionAdapterOfInsurancePolicyRiskDataEntity = new InsertionAdapter<InsurancePolicyRiskDataEntity>(__db) {
+    this.__insertionAdapterOfInsurancePolicyRiskDataEntity = new EntityInsertionAdapter<InsurancePolicyRiskDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `insurance_product_policy_risk` (`pid`,`description`,`type`,`sumInsured`,`policyId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement stmt, InsurancePolicyRiskDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, InsurancePolicyRiskDataEntity value) {
         stmt.bindLong(1, value.getPid());
         if (value.getDescription() == null) {
           stmt.bindNull(2);
@@ -145,7 +146,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
         stmt.bindLong(5, value.getPolicyId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only insurance_product rows for the given order are targeted by this statement.
@@ -217,7 +218,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
     __db.assertNotSuspendingTransaction();
     // The pooled statement is bound before the transaction opens, and it goes back to the pool in
     // the finally block even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, orderId);
     __db.beginTransaction();
@@ -233,7 +234,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
   @Override
   public List<InsuranceProductDomainEntity> getAll(final long orderId) {
     final String _sql = "SELECT * FROM insurance_product WHERE orderId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orderId);
     __db.assertNotSuspendingTransaction();
@@ -241,16 +242,16 @@ public final class InsuranceDao_Impl extends InsuranceDao {
     // same state of the tables.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DbUtils.query(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfPid = CursorUtils.getColumnIndexOrThrow(_cursor, "pid");
-        final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfIsSelectedByDefault = CursorUtils.getColumnIndexOrThrow(_cursor, "isSelectedByDefault");
-        final int _cursorIndexOfPrice = CursorUtils.getColumnIndexOrThrow(_cursor, "price");
-        final int _cursorIndexOfConditionsUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "conditionsUrl");
-        final int _cursorIndexOfOrderId = CursorUtils.getColumnIndexOrThrow(_cursor, "orderId");
-        final collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>> _collectionPolicies = new collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>>();
+        final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfIsSelectedByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedByDefault");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfConditionsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsUrl");
+        final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+        final LongSparseArray<ArrayList<InsurancePolicyDomainEntity>> _collectionPolicies = new LongSparseArray<ArrayList<InsurancePolicyDomainEntity>>();
         // The first pass registers every product pid with an empty list, and a repeated pid reuses
         // its existing list.
         while (_cursor.moveToNext()) {
@@ -334,7 +335,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
   @Override
   public Flowable<List<InsuranceProductDomainEntity>> getAllWithUpdates(final long orderId) {
     final String _sql = "SELECT * FROM insurance_product WHERE orderId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orderId);
     // The listed tables are watched, so a change to policies or risks also re-runs the query and
@@ -349,16 +350,16 @@ public final class InsuranceDao_Impl extends InsuranceDao {
       public List<InsuranceProductDomainEntity> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DbUtils.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfPid = CursorUtils.getColumnIndexOrThrow(_cursor, "pid");
-            final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfIsSelectedByDefault = CursorUtils.getColumnIndexOrThrow(_cursor, "isSelectedByDefault");
-            final int _cursorIndexOfPrice = CursorUtils.getColumnIndexOrThrow(_cursor, "price");
-            final int _cursorIndexOfConditionsUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "conditionsUrl");
-            final int _cursorIndexOfOrderId = CursorUtils.getColumnIndexOrThrow(_cursor, "orderId");
-            final collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>> _collectionPolicies = new collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>>();
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsSelectedByDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedByDefault");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfConditionsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsUrl");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final LongSparseArray<ArrayList<InsurancePolicyDomainEntity>> _collectionPolicies = new LongSparseArray<ArrayList<InsurancePolicyDomainEntity>>();
             // The first pass registers every product pid with an empty list, and a repeated pid
             // reuses its existing list.
             while (_cursor.moveToNext()) {
@@ -438,13 +439,13 @@ public final class InsuranceDao_Impl extends InsuranceDao {
   }
 
   private void _fetchRelationshipinsuranceProductPolicyRiskAscomUfsCommonEntityInsuranceDomainInsurancePolicyRiskDomainEntity(
-      final collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>> _map) {
+      final LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: process them in chunks of 999
     if (_map.size() > 999) {
-      collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>> _tmpInnerMap = new collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>>(999);
+      LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -456,7 +457,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           _fetchRelationshipinsuranceProductPolicyRiskAscomUfsCommonEntityInsuranceDomainInsurancePolicyRiskDomainEntity(_tmpInnerMap);
-          _tmpInnerMap = new collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -467,25 +468,25 @@ public final class InsuranceDao_Impl extends InsuranceDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtils.builder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `pid`,`description`,`type`,`sumInsured`,`policyId` FROM `insurance_product_policy_risk` WHERE `policyId` IN (");
     final int _inputSize = _map.size();
     // There is one placeholder per key, so 3 keys give "IN (?,?,?)", and _argCount must match that
     // number.
-    StringUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbUtils.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtils.getColumnIndex(_cursor, "policyId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "policyId");
       // Without a policyId column nothing is attached, and every list in _map stays empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -532,13 +533,13 @@ public final class InsuranceDao_Impl extends InsuranceDao {
   }
 
   private void _fetchRelationshipinsuranceProductPolicyAscomUfsCommonEntityInsuranceDomainInsurancePolicyDomainEntity(
-      final collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>> _map) {
+      final LongSparseArray<ArrayList<InsurancePolicyDomainEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: process them in chunks of 999
     if (_map.size() > 999) {
-      collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>> _tmpInnerMap = new collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>>(999);
+      LongSparseArray<ArrayList<InsurancePolicyDomainEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<InsurancePolicyDomainEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -548,7 +549,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           _fetchRelationshipinsuranceProductPolicyAscomUfsCommonEntityInsuranceDomainInsurancePolicyDomainEntity(_tmpInnerMap);
-          _tmpInnerMap = new collection.RelationMap<ArrayList<InsurancePolicyDomainEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<InsurancePolicyDomainEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -557,25 +558,25 @@ public final class InsuranceDao_Impl extends InsuranceDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtils.builder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `pid`,`price`,`passengerName`,`supplier`,`productId` FROM `insurance_product_policy` WHERE `productId` IN (");
     final int _inputSize = _map.size();
     // There is one placeholder per key, so 3 keys give "IN (?,?,?)", and _argCount must match that
     // number.
-    StringUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbUtils.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtils.getColumnIndex(_cursor, "productId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "productId");
       // Without a productId column nothing is attached, and every list in _map stays empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -586,7 +587,7 @@ public final class InsuranceDao_Impl extends InsuranceDao {
       final int _cursorIndexOfPrice = 1;
       final int _cursorIndexOfPassengerName = 2;
       final int _cursorIndexOfSupplier = 3;
-      final collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>> _collectionRisks = new collection.RelationMap<ArrayList<InsurancePolicyRiskDomainEntity>>();
+      final LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>> _collectionRisks = new LongSparseArray<ArrayList<InsurancePolicyRiskDomainEntity>>();
       while (_cursor.moveToNext()) {
         // Risks point at a policy's pid through policyId, so the key here is pid, not the
         // productId used to attach policies to products.

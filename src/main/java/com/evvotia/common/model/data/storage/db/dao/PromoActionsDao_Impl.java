@@ -1,15 +1,15 @@
 package com.evvotia.common.model.data.storage.db.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -441,7 +441,7 @@ public final class PromoActionsDao_Impl implements PromoActionsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             // The delete is marked successful only if it completed. An exception ends the
             // transaction without this mark, so no rows are removed.
             __db.setTransactionSuccessful();
@@ -468,28 +468,28 @@ public final class PromoActionsDao_Impl implements PromoActionsDao {
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                final int _cursorIndexOfMobilePictureURL = CursorUtil.e(_cursor, "mobilePictureURL");
-                final int _cursorIndexOfShortText = CursorUtil.e(_cursor, "shortText");
-                final int _cursorIndexOfTermsMobile = CursorUtil.e(_cursor, "termsMobile");
-                final int _cursorIndexOfTermsSite = CursorUtil.e(_cursor, "termsSite");
-                final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-                final int _cursorIndexOfActiveFrom = CursorUtil.e(_cursor, "activeFrom");
-                final int _cursorIndexOfActiveTo = CursorUtil.e(_cursor, "activeTo");
-                final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-                final int _cursorIndexOfAlias = CursorUtil.e(_cursor, "alias");
-                final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                final int _cursorIndexOfSitePictureURL = CursorUtil.e(_cursor, "sitePictureURL");
-                final int _cursorIndexOfPriceText = CursorUtil.e(_cursor, "priceText");
-                final int _cursorIndexOfPeriodText = CursorUtil.e(_cursor, "periodText");
-                final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
-                final int _cursorIndexOfAdditionalTerms = CursorUtil.e(_cursor, "additionalTerms");
-                final int _cursorIndexOfVkUrl = CursorUtil.e(_cursor, "vkUrl");
-                final int _cursorIndexOfFacebookUrl = CursorUtil.e(_cursor, "facebookUrl");
-                final int _cursorIndexOfInstagramUrl = CursorUtil.e(_cursor, "instagramUrl");
-                final int _cursorIndexOfTrains = CursorUtil.e(_cursor, "trains");
-                final int _cursorIndexOfCities = CursorUtil.e(_cursor, "cities");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfMobilePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePictureURL");
+                final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+                final int _cursorIndexOfTermsMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "termsMobile");
+                final int _cursorIndexOfTermsSite = CursorUtil.getColumnIndexOrThrow(_cursor, "termsSite");
+                final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                final int _cursorIndexOfActiveFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFrom");
+                final int _cursorIndexOfActiveTo = CursorUtil.getColumnIndexOrThrow(_cursor, "activeTo");
+                final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                final int _cursorIndexOfSitePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "sitePictureURL");
+                final int _cursorIndexOfPriceText = CursorUtil.getColumnIndexOrThrow(_cursor, "priceText");
+                final int _cursorIndexOfPeriodText = CursorUtil.getColumnIndexOrThrow(_cursor, "periodText");
+                final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+                final int _cursorIndexOfAdditionalTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalTerms");
+                final int _cursorIndexOfVkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vkUrl");
+                final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramUrl");
+                final int _cursorIndexOfTrains = CursorUtil.getColumnIndexOrThrow(_cursor, "trains");
+                final int _cursorIndexOfCities = CursorUtil.getColumnIndexOrThrow(_cursor, "cities");
                 // Sizing the list from the row count only avoids regrowth. Rows are still added
                 // one by one in cursor order.
                 final List<PromoActionDataEntity> _result = new ArrayList<PromoActionDataEntity>(_cursor.getCount());
@@ -696,28 +696,28 @@ public final class PromoActionsDao_Impl implements PromoActionsDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                        final int _cursorIndexOfMobilePictureURL = CursorUtil.e(_cursor, "mobilePictureURL");
-                        final int _cursorIndexOfShortText = CursorUtil.e(_cursor, "shortText");
-                        final int _cursorIndexOfTermsMobile = CursorUtil.e(_cursor, "termsMobile");
-                        final int _cursorIndexOfTermsSite = CursorUtil.e(_cursor, "termsSite");
-                        final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-                        final int _cursorIndexOfActiveFrom = CursorUtil.e(_cursor, "activeFrom");
-                        final int _cursorIndexOfActiveTo = CursorUtil.e(_cursor, "activeTo");
-                        final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-                        final int _cursorIndexOfAlias = CursorUtil.e(_cursor, "alias");
-                        final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                        final int _cursorIndexOfSitePictureURL = CursorUtil.e(_cursor, "sitePictureURL");
-                        final int _cursorIndexOfPriceText = CursorUtil.e(_cursor, "priceText");
-                        final int _cursorIndexOfPeriodText = CursorUtil.e(_cursor, "periodText");
-                        final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
-                        final int _cursorIndexOfAdditionalTerms = CursorUtil.e(_cursor, "additionalTerms");
-                        final int _cursorIndexOfVkUrl = CursorUtil.e(_cursor, "vkUrl");
-                        final int _cursorIndexOfFacebookUrl = CursorUtil.e(_cursor, "facebookUrl");
-                        final int _cursorIndexOfInstagramUrl = CursorUtil.e(_cursor, "instagramUrl");
-                        final int _cursorIndexOfTrains = CursorUtil.e(_cursor, "trains");
-                        final int _cursorIndexOfCities = CursorUtil.e(_cursor, "cities");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfMobilePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePictureURL");
+                        final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+                        final int _cursorIndexOfTermsMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "termsMobile");
+                        final int _cursorIndexOfTermsSite = CursorUtil.getColumnIndexOrThrow(_cursor, "termsSite");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        final int _cursorIndexOfActiveFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFrom");
+                        final int _cursorIndexOfActiveTo = CursorUtil.getColumnIndexOrThrow(_cursor, "activeTo");
+                        final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                        final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                        final int _cursorIndexOfSitePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "sitePictureURL");
+                        final int _cursorIndexOfPriceText = CursorUtil.getColumnIndexOrThrow(_cursor, "priceText");
+                        final int _cursorIndexOfPeriodText = CursorUtil.getColumnIndexOrThrow(_cursor, "periodText");
+                        final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+                        final int _cursorIndexOfAdditionalTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalTerms");
+                        final int _cursorIndexOfVkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vkUrl");
+                        final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                        final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramUrl");
+                        final int _cursorIndexOfTrains = CursorUtil.getColumnIndexOrThrow(_cursor, "trains");
+                        final int _cursorIndexOfCities = CursorUtil.getColumnIndexOrThrow(_cursor, "cities");
                         final List<PromoActionDataEntity> _result = new ArrayList<PromoActionDataEntity>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PromoActionDataEntity _item;
@@ -909,28 +909,28 @@ public final class PromoActionsDao_Impl implements PromoActionsDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                        final int _cursorIndexOfMobilePictureURL = CursorUtil.e(_cursor, "mobilePictureURL");
-                        final int _cursorIndexOfShortText = CursorUtil.e(_cursor, "shortText");
-                        final int _cursorIndexOfTermsMobile = CursorUtil.e(_cursor, "termsMobile");
-                        final int _cursorIndexOfTermsSite = CursorUtil.e(_cursor, "termsSite");
-                        final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-                        final int _cursorIndexOfActiveFrom = CursorUtil.e(_cursor, "activeFrom");
-                        final int _cursorIndexOfActiveTo = CursorUtil.e(_cursor, "activeTo");
-                        final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-                        final int _cursorIndexOfAlias = CursorUtil.e(_cursor, "alias");
-                        final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                        final int _cursorIndexOfSitePictureURL = CursorUtil.e(_cursor, "sitePictureURL");
-                        final int _cursorIndexOfPriceText = CursorUtil.e(_cursor, "priceText");
-                        final int _cursorIndexOfPeriodText = CursorUtil.e(_cursor, "periodText");
-                        final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
-                        final int _cursorIndexOfAdditionalTerms = CursorUtil.e(_cursor, "additionalTerms");
-                        final int _cursorIndexOfVkUrl = CursorUtil.e(_cursor, "vkUrl");
-                        final int _cursorIndexOfFacebookUrl = CursorUtil.e(_cursor, "facebookUrl");
-                        final int _cursorIndexOfInstagramUrl = CursorUtil.e(_cursor, "instagramUrl");
-                        final int _cursorIndexOfTrains = CursorUtil.e(_cursor, "trains");
-                        final int _cursorIndexOfCities = CursorUtil.e(_cursor, "cities");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfMobilePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePictureURL");
+                        final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+                        final int _cursorIndexOfTermsMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "termsMobile");
+                        final int _cursorIndexOfTermsSite = CursorUtil.getColumnIndexOrThrow(_cursor, "termsSite");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        final int _cursorIndexOfActiveFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFrom");
+                        final int _cursorIndexOfActiveTo = CursorUtil.getColumnIndexOrThrow(_cursor, "activeTo");
+                        final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                        final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                        final int _cursorIndexOfSitePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "sitePictureURL");
+                        final int _cursorIndexOfPriceText = CursorUtil.getColumnIndexOrThrow(_cursor, "priceText");
+                        final int _cursorIndexOfPeriodText = CursorUtil.getColumnIndexOrThrow(_cursor, "periodText");
+                        final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+                        final int _cursorIndexOfAdditionalTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalTerms");
+                        final int _cursorIndexOfVkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vkUrl");
+                        final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                        final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramUrl");
+                        final int _cursorIndexOfTrains = CursorUtil.getColumnIndexOrThrow(_cursor, "trains");
+                        final int _cursorIndexOfCities = CursorUtil.getColumnIndexOrThrow(_cursor, "cities");
                         final List<PromoActionDataEntity> _result = new ArrayList<PromoActionDataEntity>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PromoActionDataEntity _item;
@@ -1120,28 +1120,28 @@ public final class PromoActionsDao_Impl implements PromoActionsDao {
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                final int _cursorIndexOfMobilePictureURL = CursorUtil.e(_cursor, "mobilePictureURL");
-                final int _cursorIndexOfShortText = CursorUtil.e(_cursor, "shortText");
-                final int _cursorIndexOfTermsMobile = CursorUtil.e(_cursor, "termsMobile");
-                final int _cursorIndexOfTermsSite = CursorUtil.e(_cursor, "termsSite");
-                final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-                final int _cursorIndexOfActiveFrom = CursorUtil.e(_cursor, "activeFrom");
-                final int _cursorIndexOfActiveTo = CursorUtil.e(_cursor, "activeTo");
-                final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-                final int _cursorIndexOfAlias = CursorUtil.e(_cursor, "alias");
-                final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                final int _cursorIndexOfSitePictureURL = CursorUtil.e(_cursor, "sitePictureURL");
-                final int _cursorIndexOfPriceText = CursorUtil.e(_cursor, "priceText");
-                final int _cursorIndexOfPeriodText = CursorUtil.e(_cursor, "periodText");
-                final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
-                final int _cursorIndexOfAdditionalTerms = CursorUtil.e(_cursor, "additionalTerms");
-                final int _cursorIndexOfVkUrl = CursorUtil.e(_cursor, "vkUrl");
-                final int _cursorIndexOfFacebookUrl = CursorUtil.e(_cursor, "facebookUrl");
-                final int _cursorIndexOfInstagramUrl = CursorUtil.e(_cursor, "instagramUrl");
-                final int _cursorIndexOfTrains = CursorUtil.e(_cursor, "trains");
-                final int _cursorIndexOfCities = CursorUtil.e(_cursor, "cities");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfMobilePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePictureURL");
+                final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+                final int _cursorIndexOfTermsMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "termsMobile");
+                final int _cursorIndexOfTermsSite = CursorUtil.getColumnIndexOrThrow(_cursor, "termsSite");
+                final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                final int _cursorIndexOfActiveFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFrom");
+                final int _cursorIndexOfActiveTo = CursorUtil.getColumnIndexOrThrow(_cursor, "activeTo");
+                final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                final int _cursorIndexOfSitePictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "sitePictureURL");
+                final int _cursorIndexOfPriceText = CursorUtil.getColumnIndexOrThrow(_cursor, "priceText");
+                final int _cursorIndexOfPeriodText = CursorUtil.getColumnIndexOrThrow(_cursor, "periodText");
+                final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+                final int _cursorIndexOfAdditionalTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalTerms");
+                final int _cursorIndexOfVkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vkUrl");
+                final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramUrl");
+                final int _cursorIndexOfTrains = CursorUtil.getColumnIndexOrThrow(_cursor, "trains");
+                final int _cursorIndexOfCities = CursorUtil.getColumnIndexOrThrow(_cursor, "cities");
                 final PromoActionDataEntity _result;
                 // Only the first row is read. Any further rows with the same id would be ignored.
                 if (_cursor.moveToFirst()) {

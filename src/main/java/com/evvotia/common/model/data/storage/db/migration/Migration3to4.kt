@@ -1,21 +1,21 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Every order row is deleted along with the old item table, so no order is left without items once
  * `order_item` is rebuilt.
  */
-internal object Migration3to4 : a_2(3, 4) {
+internal object Migration3to4 : Migration(3, 4) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         database.apply {
-            q("DELETE FROM `order`")
-            q("DROP TABLE `order_item`")
+            execSQL("DELETE FROM `order`")
+            execSQL("DROP TABLE `order_item`")
             // Deleting or re-keying an `order` row cascades to its items through `orderId`.
             // Columns marked NOT NULL reject rows without a value; the rest accept null.
-            q("CREATE TABLE IF NOT EXISTS `order_item` " +
+            execSQL("CREATE TABLE IF NOT EXISTS `order_item` " +
                     "(`transactionId` INTEGER NOT NULL, " +
                     "`number` TEXT, " +
                     "`bookingTime` INTEGER, " +
@@ -70,10 +70,10 @@ internal object Migration3to4 : a_2(3, 4) {
                     "ON UPDATE CASCADE ON DELETE CASCADE )")
             // Each cascade from `order` looks up items by `orderId`, so this index keeps those
             // lookups from scanning the whole table.
-            q("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
+            execSQL("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
             // SQLite enforces the foreign key and its CASCADE clauses only while foreign_keys is
             // on, and the setting applies per connection.
-            q("PRAGMA foreign_keys=on")
+            execSQL("PRAGMA foreign_keys=on")
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal object Migration4to5 : a_2(4, 5) {
+internal object Migration4to5 : Migration(4, 5) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Every column is nullable. Because `id` is declared INTEGER and is the primary key, a row
         // inserted with a null id gets a new rowid.
-        database.q(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `promo_actions` " +
                     "(`id` INTEGER, " +
                     "`name` TEXT, " +

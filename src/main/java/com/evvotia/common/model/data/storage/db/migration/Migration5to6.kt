@@ -1,15 +1,15 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal object Migration5to6 : a_2(5, 6) {
+internal object Migration5to6 : Migration(5, 6) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Dropping and recreating discards any stored promo rows rather than copying them. IF
         // EXISTS keeps the drop from failing when the table is absent.
-        database.q("DROP TABLE IF EXISTS `promo_actions`")
-        database.q(
+        database.execSQL("DROP TABLE IF EXISTS `promo_actions`")
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `promo_actions` " +
                     "(`id` INTEGER, " +
                     "`name` TEXT, " +

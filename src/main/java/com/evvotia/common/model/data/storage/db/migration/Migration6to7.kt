@@ -1,15 +1,15 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal object Migration6to7 : a_2(6, 7) {
+internal object Migration6to7 : Migration(6, 7) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The table is rebuilt again, so stored rows are lost. The rebuild also places the three
         // new URL columns before `trains` and `cities`, which ALTER TABLE could only append.
-        database.q("DROP TABLE IF EXISTS `promo_actions`")
-        database.q(
+        database.execSQL("DROP TABLE IF EXISTS `promo_actions`")
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `promo_actions` " +
                     "(`id` INTEGER, " +
                     "`name` TEXT, " +

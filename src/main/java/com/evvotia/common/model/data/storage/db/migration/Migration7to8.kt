@@ -1,14 +1,14 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal object Migration7to8 : a_2(7, 8) {
+internal object Migration7to8 : Migration(7, 8) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // AUTOINCREMENT means `local_id` values are never reused, even after deletes.
         // Migration8to9 drops this table and replaces it.
-        database.q(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `cities` " +
                     "(`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`id` INTEGER NOT NULL, " +

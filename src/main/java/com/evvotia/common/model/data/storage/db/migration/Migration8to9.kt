@@ -1,17 +1,17 @@
 package com.evvotia.common.model.data.storage.db.migration
 
-import L0.a_2
-import P0.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.model.data.storage.prefs.LastCitiesUpdateStorage
 
-internal object Migration8to9 : a_2(8, 9) {
+internal object Migration8to9 : Migration(8, 9) {
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The recreated table drops `local_id` and is keyed by `cityId` text, so any city rows
         // stored before are lost.
-        database.q("DROP TABLE IF EXISTS `cities`")
-        database.q(
+        database.execSQL("DROP TABLE IF EXISTS `cities`")
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `cities` " +
                     "(`id` INTEGER NOT NULL, " +
                     "`cityId` TEXT NOT NULL, " +
@@ -36,13 +36,13 @@ internal object Migration8to9 : a_2(8, 9) {
         }
         // SQLite adds only one column per ALTER TABLE and needs a non-null default for a NOT NULL
         // column, so existing rows get ''.
-        database.q("ALTER TABLE `order_item` " +
+        database.execSQL("ALTER TABLE `order_item` " +
                 "ADD COLUMN `train_departure_localOffset` TEXT DEFAULT '' NOT NULL")
-        database.q("ALTER TABLE `order_item` " +
+        database.execSQL("ALTER TABLE `order_item` " +
                 "ADD COLUMN `train_departure_moscowOffset` TEXT DEFAULT '' NOT NULL")
-        database.q("ALTER TABLE `order_item` " +
+        database.execSQL("ALTER TABLE `order_item` " +
                 "ADD COLUMN `train_arrival_localOffset` TEXT DEFAULT '' NOT NULL")
-        database.q("ALTER TABLE `order_item` " +
+        database.execSQL("ALTER TABLE `order_item` " +
                 "ADD COLUMN `train_arrival_moscowOffset` TEXT DEFAULT '' NOT NULL")
     }
 }

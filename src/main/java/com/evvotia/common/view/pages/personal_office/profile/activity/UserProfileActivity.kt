@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.drawerlayout.widget.DrawerLayout
-import bootstrap.ActivityBootstrap
-import com.evvotia.common.ResourceIds
+import dagger.android.AndroidInjection
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityUserprofileBinding
 import com.evvotia.common.entity.authorize.data.room.AuthorityDataEntity
 import com.evvotia.common.model.common.Resource
@@ -47,7 +47,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityBootstrap.install(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityUserprofileBinding.inflate(layoutInflater)
@@ -58,15 +58,15 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
         if (isStartedFromPromo) {
             setContentView(binding.root)
-            ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.lk_profile_title,
+            ToolbarBinder().bind(this, R.id.toolbar, R.string.lk_profile_title,
                 isStartedFromPromo)
 
         } else {
-            drawerLayout = DrawerInjector.inject(this, binding.root, ResourceIds.layout.drawer)
+            drawerLayout = DrawerInjector.inject(this, binding.root, R.layout.drawer)
 
             setContentView(drawerLayout)
 
-            ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.lk_profile_title,
+            ToolbarBinder().bind(this, R.id.toolbar, R.string.lk_profile_title,
                 isStartedFromPromo)
 
             drawerDelegate = DrawerDelegate(drawerLayout, this, null,
@@ -91,8 +91,8 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(ResourceIds.menu.lk_userprofile, menu)
-        logOutMenuItem = menu?.findItem(ResourceIds.id.lk_profile_logout)
+        menuInflater.inflate(R.menu.lk_userprofile, menu)
+        logOutMenuItem = menu?.findItem(R.id.lk_profile_logout)
         return true
     }
 
@@ -141,7 +141,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         if (sm.isReadyToGoToProfile) {
             (presenter as UserProfileActivityPresenter).goToProfileStarted()
 
-            supportFragmentManager.beginTransaction().replace(ResourceIds.id.content, UserProfileFragment().apply {
+            supportFragmentManager.beginTransaction().replace(R.id.content, UserProfileFragment().apply {
                 arguments = Bundle().apply {
                     // This is recomputed from the intent, so it always matches the choice made in
                     // onCreate.

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.personal_office.profile.activity;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl;
@@ -12,11 +12,11 @@ import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl
  * of the wrong type shows up as ClassCastException during injectMembers.
  */
 public final class UserProfileActivity_MembersInjector
-        implements ObjectInjector {
-    private final InjectionProvider authorizationInteractorProvider;
-    private final InjectionProvider schedulersProvider;
+        implements MembersInjector {
+    private final Provider authorizationInteractorProvider;
+    private final Provider schedulersProvider;
 
-    private UserProfileActivity_MembersInjector(InjectionProvider authorizationInteractorProvider, InjectionProvider schedulersProvider) {
+    private UserProfileActivity_MembersInjector(Provider authorizationInteractorProvider, Provider schedulersProvider) {
         this.authorizationInteractorProvider = authorizationInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -24,7 +24,7 @@ public final class UserProfileActivity_MembersInjector
     /**
      * Argument order matters because both parameters have the same type, so a swap still compiles.
      */
-    public static ObjectInjector create(InjectionProvider authorizationInteractorProvider, InjectionProvider schedulersProvider) {
+    public static MembersInjector create(Provider authorizationInteractorProvider, Provider schedulersProvider) {
         return new UserProfileActivity_MembersInjector(authorizationInteractorProvider, schedulersProvider);
     }
 

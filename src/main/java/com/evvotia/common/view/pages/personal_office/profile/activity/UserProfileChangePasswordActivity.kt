@@ -10,7 +10,7 @@ import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment
-import com.evvotia.mticketing.R
+import com.evvotia.common.R
 
 import dagger.android.AndroidInjection
 import javax.inject.Inject

@@ -1,11 +1,11 @@
 package com.evvotia.common.view.pages.personal_office.profile.activity;
 
-import ac.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl;
 
-import kc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills the activity's two injected fields by direct assignment. Those fields therefore cannot be

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.pages.personal_office.profile.activity
 
 import android.os.Bundle
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityProfileCityBinding
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseStateModel
@@ -20,7 +20,7 @@ class UserProfileCityActivity : BaseActivity() {
         // This replaces the content on every onCreate, including recreation, so a restored
         // fragment is swapped for a new one.
         supportFragmentManager.beginTransaction()
-            .replace(ResourceIds.id.content, UserProfileCityFragment()).commit()
+            .replace(R.id.content, UserProfileCityFragment()).commit()
         // Runs the commit now, so the fragment is attached before onCreate returns.
         supportFragmentManager.executePendingTransactions()
     }

@@ -2,7 +2,7 @@ package com.evvotia.common.view.pages.personal_office.profile.activity
 
 import android.os.Bundle
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.ActivityUserprofileEditBinding
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.SchedulersProvider
@@ -14,6 +14,7 @@ import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileEditFragment
 
 import javax.inject.Inject
+import dagger.android.AndroidInjection
 
 class UserProfileEditActivity: BaseActivity<BaseStateModel, BaseViewModel, UserProfileEditActivityPresenter>() {
 
@@ -27,14 +28,14 @@ class UserProfileEditActivity: BaseActivity<BaseStateModel, BaseViewModel, UserP
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        S5.a_2.a(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         binding = ActivityUserprofileEditBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
-        ToolbarBinder().bind(this, ResourceIds.id.toolbar, ResourceIds.string.lk_profile_edit_title, true)
+        ToolbarBinder().bind(this, R.id.toolbar, R.string.lk_profile_edit_title, true)
     }
 
     override fun onResume() {
@@ -66,7 +67,7 @@ class UserProfileEditActivity: BaseActivity<BaseStateModel, BaseViewModel, UserP
     override fun onBackPressed() {
         // When the content container holds UserProfileEditFragment, back goes to that fragment and
         // the default handling is skipped.
-        supportFragmentManager.findFragmentById(ResourceIds.id.content)?.let {
+        supportFragmentManager.findFragmentById(R.id.content)?.let {
             if (it is UserProfileEditFragment) {
                 it.onBackPressed()
                 return
@@ -81,11 +82,11 @@ class UserProfileEditActivity: BaseActivity<BaseStateModel, BaseViewModel, UserP
         super.onStateChanged(stateModel)
         // The fragment is created only when the container is empty, so one already there, such as
         // after recreation, is kept.
-        if (supportFragmentManager.findFragmentById(ResourceIds.id.content) == null) {
-            supportFragmentManager.r()
-                .p(ResourceIds.id.content, UserProfileEditFragment())
-                .h()
-            supportFragmentManager.i0()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, UserProfileEditFragment())
+                .commit()
+            supportFragmentManager.executePendingTransactions()
         }
     }
 

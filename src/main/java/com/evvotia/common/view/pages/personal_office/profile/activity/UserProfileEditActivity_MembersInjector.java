@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.personal_office.profile.activity;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl;
@@ -13,11 +13,11 @@ import com.evvotia.common.model.interactor.authorize.AuthorizationInteractorImpl
  * injector is built.
  */
 public final class UserProfileEditActivity_MembersInjector
-        implements ObjectInjector {
-    private final InjectionProvider authorizationInteractorProvider;
-    private final InjectionProvider schedulersProvider;
+        implements MembersInjector {
+    private final Provider authorizationInteractorProvider;
+    private final Provider schedulersProvider;
 
-    private UserProfileEditActivity_MembersInjector(InjectionProvider authorizationInteractorProvider, InjectionProvider schedulersProvider) {
+    private UserProfileEditActivity_MembersInjector(Provider authorizationInteractorProvider, Provider schedulersProvider) {
         this.authorizationInteractorProvider = authorizationInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -25,7 +25,7 @@ public final class UserProfileEditActivity_MembersInjector
     /**
      * Both parameters share one type, so passing them swapped still compiles.
      */
-    public static ObjectInjector create(InjectionProvider authorizationInteractorProvider, InjectionProvider schedulersProvider) {
+    public static MembersInjector create(Provider authorizationInteractorProvider, Provider schedulersProvider) {
         return new UserProfileEditActivity_MembersInjector(authorizationInteractorProvider, schedulersProvider);
     }
 

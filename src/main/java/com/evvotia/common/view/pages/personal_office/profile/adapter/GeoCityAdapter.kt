@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.AdapterItemDirectionBinding
 import com.evvotia.common.databinding.AdapterItemDirectionTitleBinding
 import com.evvotia.common.domain.models.GeoCityModel
@@ -31,7 +31,7 @@ class GeoCityAdapter(private val resources: Resources): RecyclerView.Adapter<Rec
     private lateinit var onItemClick: (GeoCityModel) -> Unit
 
     private fun onBindTitleHolder(holder: TitleViewHolder, position: Int) {
-        holder.title.text = resources.getString(ResourceIds.string.lk_city)
+        holder.title.text = resources.getString(R.string.lk_city)
         // The clear button is never shown in this list.
         holder.clearBtn.visibility = View.GONE
     }

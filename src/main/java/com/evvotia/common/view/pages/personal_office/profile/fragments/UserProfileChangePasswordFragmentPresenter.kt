@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.evvotia.common.R
 import com.evvotia.common.model.common.ErrorHandler
@@ -267,14 +267,14 @@ class UserProfileChangePasswordFragmentPresenter(
      * This only sets showNewPasswordSave. The request itself starts in
      * doChangePasswordAfterConfirmation.
      */
-    fun onChangePasswordConfirmYes(dlg: d_2) {
+    fun onChangePasswordConfirmYes(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showConfirmChangesDialog = false,
             showNewPasswordSave = true
         ))
     }
 
-    fun onChangePasswordConfirmNo(dlg: d_2) {
+    fun onChangePasswordConfirmNo(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showConfirmChangesDialog = false
         ))
@@ -284,13 +284,13 @@ class UserProfileChangePasswordFragmentPresenter(
     /**
      * Dismissing the dialog hides it but keeps the screen open, unlike onChangePasswordConfirmNo.
      */
-    fun onChangePasswordConfirmClosed(dlg: d_2) {
+    fun onChangePasswordConfirmClosed(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showConfirmChangesDialog = false
         ))
     }
 
-    fun onChangePasswordSuccessOK(dlg: d_2) {
+    fun onChangePasswordSuccessOK(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showSuccess = false
         ))
@@ -300,7 +300,7 @@ class UserProfileChangePasswordFragmentPresenter(
     /**
      * Dismissing the success dialog closes the screen, the same as onChangePasswordSuccessOK.
      */
-    fun onChangePasswordSuccessClosed(dlg: d_2) {
+    fun onChangePasswordSuccessClosed(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showSuccess = false
         ))

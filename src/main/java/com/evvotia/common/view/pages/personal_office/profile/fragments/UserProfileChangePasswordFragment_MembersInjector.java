@@ -1,13 +1,13 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments;
 
-import ac.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.user.UserInteractor;
 import com.evvotia.common.mvp.common.ResourceManager;
 
-import kc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills four fields of the fragment by direct assignment, so those fields must stay non-private

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -69,7 +69,7 @@ class UserProfileCityFragment : BaseFragment<UserProfileCityFragmentPresenter, U
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so errorHandler and schedulersProvider are already
         // set if the base class builds the presenter there.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -13,12 +13,12 @@ import com.evvotia.common.model.interactor.user.UserInteractor;
  * cast on retrieval, so a wrong binding fails inside injectMembers.
  */
 public final class UserProfileCityFragment_MembersInjector
-        implements ObjectInjector {
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider errorHandlerProvider;
+        implements MembersInjector {
+    private final Provider userInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider errorHandlerProvider;
 
-    private UserProfileCityFragment_MembersInjector(InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider errorHandlerProvider) {
+    private UserProfileCityFragment_MembersInjector(Provider userInteractorProvider, Provider schedulersProvider, Provider errorHandlerProvider) {
         this.userInteractorProvider = userInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class UserProfileCityFragment_MembersInjector
      * The three parameters share one type, so only their position ties them to a field. Swapping
      * them compiles and fails later on the casts.
      */
-    public static ObjectInjector create(InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider errorHandlerProvider) {
+    public static MembersInjector create(Provider userInteractorProvider, Provider schedulersProvider, Provider errorHandlerProvider) {
         return new UserProfileCityFragment_MembersInjector(userInteractorProvider, schedulersProvider, errorHandlerProvider);
     }
 

@@ -64,6 +64,9 @@ import java.util.TimeZone
 import java.util.regex.Pattern
 
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection
+import androidx.core.content.ContextCompat
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class UserProfileEditFragment :
     BaseFragment<UserProfileEditFragmentPresenter, BaseStateModel, UserProfileEditViewModel>(),
@@ -75,8 +78,8 @@ class UserProfileEditFragment :
     /**
      * Both listeners are kept so that setText can detach them while it loads values.
      */
-    private var onPhoneChangedListener: B3.a_2? = null
-    private var onBDChangedListener: B3.a_2? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
 
     // Blocks the copy/paste context menu on the name fields
     val disableCopyPaste: ActionMode.Callback = object : ActionMode.Callback {
@@ -103,9 +106,9 @@ class UserProfileEditFragment :
         override fun afterTextChanged(s: Editable) {
             presenter.onCityChanged(s)
             if (TextUtils.isEmpty(s)) {
-                binding.ivDelCity.setImageDrawable(J.a_2.f(requireContext(), R.drawable.arrow3))
+                binding.ivDelCity.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.arrow3))
             } else {
-                binding.ivDelCity.setImageDrawable(J.a_2.f(requireContext(), R.drawable.ic_close))
+                binding.ivDelCity.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close))
             }
         }
 
@@ -668,7 +671,7 @@ class UserProfileEditFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        T5.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -739,7 +742,7 @@ class UserProfileEditFragment :
         binding.city.addTextChangedListener(cityWatcher)
         binding.city.movementMethod = null
         binding.birthDayBtn.setOnClickListener { presenter.onBirthdayClick() }
-        onPhoneChangedListener = PhoneHelper.getMaskedListener(binding.phone, object : B3.a_2.b_2 {
+        onPhoneChangedListener = PhoneHelper.getMaskedListener(binding.phone, object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(
                 maskFilled: Boolean,
                 extractedValue: String,
@@ -768,7 +771,7 @@ class UserProfileEditFragment :
         binding.phoneLayout.error = null
 
         val mask2 = MvpStringFormatter.getDateMask()
-        onBDChangedListener = B3.a_2(mask2, binding.birthDay, object : TextWatcher {
+        onBDChangedListener = MaskedTextChangedListener(mask2, binding.birthDay, object : TextWatcher {
             var txt = ""
             // Each edit is validated. A null error clears the date error and brings the default
             // hint back.
@@ -791,7 +794,7 @@ class UserProfileEditFragment :
 
             }
         }
-        ,object : B3.a_2.b_2 {
+        ,object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(
                     maskFilled: Boolean,
                     extractedValue: String,

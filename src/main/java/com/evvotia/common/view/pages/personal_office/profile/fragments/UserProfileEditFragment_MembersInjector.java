@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments;
 
-import injectors.ObjectInjector;
+import dagger.MembersInjector;
 
-import providers.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -16,14 +16,14 @@ import com.evvotia.common.mvp.common.ResourceManager;
  * injection, not in create.
  */
 public final class UserProfileEditFragment_MembersInjector
-        implements ObjectInjector {
-    private final InjectionProvider errorHandlerProvider;
-    private final InjectionProvider resourceManagerProvider;
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider phoneValidationServiceProvider;
+        implements MembersInjector {
+    private final Provider errorHandlerProvider;
+    private final Provider resourceManagerProvider;
+    private final Provider userInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider phoneValidationServiceProvider;
 
-    private UserProfileEditFragment_MembersInjector(InjectionProvider errorHandlerProvider, InjectionProvider resourceManagerProvider, InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider phoneValidationServiceProvider) {
+    private UserProfileEditFragment_MembersInjector(Provider errorHandlerProvider, Provider resourceManagerProvider, Provider userInteractorProvider, Provider schedulersProvider, Provider phoneValidationServiceProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.resourceManagerProvider = resourceManagerProvider;
         this.userInteractorProvider = userInteractorProvider;
@@ -35,7 +35,7 @@ public final class UserProfileEditFragment_MembersInjector
      * All five parameters share one type, so a swapped pair compiles and fails only when the casts
      * run.
      */
-    public static ObjectInjector create(InjectionProvider errorHandlerProvider, InjectionProvider resourceManagerProvider, InjectionProvider userInteractorProvider, InjectionProvider schedulersProvider, InjectionProvider phoneValidationServiceProvider) {
+    public static MembersInjector create(Provider errorHandlerProvider, Provider resourceManagerProvider, Provider userInteractorProvider, Provider schedulersProvider, Provider phoneValidationServiceProvider) {
         return new UserProfileEditFragment_MembersInjector(errorHandlerProvider, resourceManagerProvider, userInteractorProvider, schedulersProvider, phoneValidationServiceProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.evvotia.common.view.pages.personal_office.profile.fragments
 
-import injection.FragmentInjector
-import preloader.PreloadFragment
+import dagger.android.support.AndroidSupportInjection
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,7 +27,7 @@ import com.evvotia.common.view.views.DebouncedOnClickListener
 import javax.inject.Inject
 
 class UserProfileFragment : BaseFragment<UserProfileFragmentPresenter, UserProfileFragment.StateModel, BaseViewModel>(),
-    PreloadFragment.DialogResultListener {
+    PreloadFragment.OnCancelLoadingListener {
     companion object {
         const val IS_FROM_AUTH_ARG = "IS_FROM_AUTH_ARG"
         const val IS_FROM_PROMO_ARG = "IS_FROM_PROMO_ARG"
@@ -68,7 +68,7 @@ class UserProfileFragment : BaseFragment<UserProfileFragmentPresenter, UserProfi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields read in onCreatePresenter
         // are already set if the base class creates the presenter during onCreate.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

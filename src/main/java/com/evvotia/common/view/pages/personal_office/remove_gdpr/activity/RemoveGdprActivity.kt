@@ -33,6 +33,9 @@ import com.evvotia.common.view.utils.StringUtils
 import com.evvotia.common.view.utils.UiUtils
 import com.evvotia.common.view.views.common_adapters.DomainsDropDownAdapter
 import javax.inject.Inject
+import dagger.android.AndroidInjection
+import androidx.core.content.ContextCompat
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /*
     Активити для отображения страницы удаления в соотвествии с Общим регламентом защиты данных (General Data Protection Regulation)
@@ -57,11 +60,11 @@ class RemoveGdprActivity : BaseActivity() {
      */
     private val model: RemoveGdprViewModel = RemoveGdprViewModel.getInstance()
     private lateinit var binding: ActivityRemoveGdprBinding
-    private var onPhoneChangedListener: B3.a_2? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
 
     //region LifeCycle
     override fun onCreate(savedInstanceState: Bundle?) {
-        S5.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityRemoveGdprBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -371,9 +374,9 @@ class RemoveGdprActivity : BaseActivity() {
         textView.typeface = typeface
         // The text is allowed up to 99 lines so long server messages are not cut off.
         textView.maxLines = 99
-        textView.setTextColor(J.a_2.d(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
+        textView.setTextColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
         view.setOnClickListener { sb.dismiss() }
-        view.setBackgroundColor(J.a_2.d(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
+        view.setBackgroundColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
         return sb
     }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.personal_office.remove_gdpr.activity;
 
-import injection.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -13,17 +13,17 @@ import com.evvotia.common.model.interactor.user.UserInteractor;
  * Assigns the four fields of a RemoveGdprActivity from the providers held here. The fields are
  * written directly, so they must stay visible to this package.
  */
-public final class RemoveGdprActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider userInteractorProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider errorHandlerProvider;
-    private final InjectionProvider phoneValidationServiceProvider;
+public final class RemoveGdprActivity_MembersInjector implements MembersInjector {
+    private final Provider userInteractorProvider;
+    private final Provider schedulersProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider phoneValidationServiceProvider;
 
     private RemoveGdprActivity_MembersInjector(
-            InjectionProvider userInteractorProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider errorHandlerProvider,
-            InjectionProvider phoneValidationServiceProvider) {
+            Provider userInteractorProvider,
+            Provider schedulersProvider,
+            Provider errorHandlerProvider,
+            Provider phoneValidationServiceProvider) {
         this.userInteractorProvider = userInteractorProvider;
         this.schedulersProvider = schedulersProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,11 +34,11 @@ public final class RemoveGdprActivity_MembersInjector implements ObjectInjector 
      * Arguments are matched by position and all share one type. Swapping two still compiles, but
      * fails with ClassCastException only when injectMembers runs.
      */
-    public static ObjectInjector create(
-            InjectionProvider userInteractorProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider errorHandlerProvider,
-            InjectionProvider phoneValidationServiceProvider) {
+    public static MembersInjector create(
+            Provider userInteractorProvider,
+            Provider schedulersProvider,
+            Provider errorHandlerProvider,
+            Provider phoneValidationServiceProvider) {
         return new RemoveGdprActivity_MembersInjector(
                 userInteractorProvider,
                 schedulersProvider,

@@ -36,11 +36,9 @@ public final class RemoveGdprActivity_ViewBinding implements Unbinder {
     // A required lookup fails, naming the quoted field, when the id is absent from the layout.
     target.dividerPhone = Utils.findRequiredView(source, R.id.dividerPhone, "field 'dividerPhone'");
     target.dividerEmail = Utils.findRequiredView(source, R.id.dividerEmail, "field 'dividerEmail'");
-    // These ids resolve through com.evvotia.mticketing.R rather than com.evvotia.common.R, so the layout
-    // must carry ids from both.
-    target.dividerLastName = Utils.findRequiredView(source, com.evvotia.mticketing.R.id.dividerLastName, "field 'dividerLastName'");
-    target.dividerFirstName = Utils.findRequiredView(source, com.evvotia.mticketing.R.id.dividerFirstName, "field 'dividerFirstName'");
-    target.dividerMiddleName = Utils.findRequiredView(source, com.evvotia.mticketing.R.id.dividerMiddleName, "field 'dividerMiddleName'");
+    target.dividerLastName = Utils.findRequiredView(source, R.id.dividerLastName, "field 'dividerLastName'");
+    target.dividerFirstName = Utils.findRequiredView(source, R.id.dividerFirstName, "field 'dividerFirstName'");
+    target.dividerMiddleName = Utils.findRequiredView(source, R.id.dividerMiddleName, "field 'dividerMiddleName'");
     // The AsType variant also checks the view's class, so a layout change to another widget type
     // fails here.
     target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
@@ -52,10 +50,10 @@ public final class RemoveGdprActivity_ViewBinding implements Unbinder {
     target.contactEmailLayout = Utils.findRequiredViewAsType(source, R.id.email_layout, "field 'contactEmailLayout'", TextInputLayout.class);
     target.contactEmailEdit = Utils.findRequiredViewAsType(source, R.id.email, "field 'contactEmailEdit'", AutoCompleteTextView.class);
     target.phoneLayout = Utils.findRequiredViewAsType(source, R.id.phoneLayout, "field 'phoneLayout'", TextInputLayout.class);
-    target.phone = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.phone, "field 'phone'", TextInputEditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextInputEditText.class);
     target.btnSend = Utils.findRequiredViewAsType(source, R.id.btnSend, "field 'btnSend'", Button.class);
     target.scroll_remove_gdpr = Utils.findRequiredViewAsType(source, R.id.scroll_remove_gdpr, "field 'scroll_remove_gdpr'", ScrollView.class);
-    target.focus = Utils.findRequiredViewAsType(source, com.evvotia.mticketing.R.id.focus, "field 'focus'", LinearLayout.class);
+    target.focus = Utils.findRequiredViewAsType(source, R.id.focus, "field 'focus'", LinearLayout.class);
     target.clSnackbar = Utils.findRequiredViewAsType(source, R.id.clSnackbar, "field 'clSnackbar'", CoordinatorLayout.class);
   }
 

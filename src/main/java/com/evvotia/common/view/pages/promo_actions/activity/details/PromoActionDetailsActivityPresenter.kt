@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.mappers.TransferRouteMapper
 import com.evvotia.common.domain.commands.CommandFactory
 import com.evvotia.common.domain.models.CityModel
@@ -507,7 +507,7 @@ class PromoActionDetailsActivityPresenter(
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             var clip = ClipData.newPlainText("promocode", promo)
             clipboard.setPrimaryClip(clip)
-            val toast: String = context.getString(R_2.string.promo_copied)
+            val toast: String = context.getString(R.string.promo_copied)
             setToast(toast)
             app.analyticsService.trackAppMetrica("AnCopyPromocode", null)
 

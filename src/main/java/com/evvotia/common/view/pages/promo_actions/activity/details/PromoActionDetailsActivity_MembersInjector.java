@@ -1,8 +1,8 @@
 package com.evvotia.common.view.pages.promo_actions.activity.details;
 
-import injection.ObjectInjector;
+import dagger.MembersInjector;
 
-import provider.InjectionProvider;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.SchedulersProvider;
 import com.evvotia.common.model.interactor.min_prices.MinPricesInteractor;
@@ -14,19 +14,19 @@ import com.evvotia.common.model.repository.trains.TrainsRepository;
  * Injects five dependencies into a PromoActionDetailsActivity by direct field assignment. Renaming
  * any of those fields, or making it private, breaks this class.
  */
-public final class PromoActionDetailsActivity_MembersInjector implements ObjectInjector {
-    private final InjectionProvider promoActionsRepositoryProvider;
-    private final InjectionProvider schedulersProvider;
-    private final InjectionProvider minPricesInteractorProvider;
-    private final InjectionProvider trainsRepositoryProvider;
-    private final InjectionProvider clientSettingsRepositoryProvider;
+public final class PromoActionDetailsActivity_MembersInjector implements MembersInjector {
+    private final Provider promoActionsRepositoryProvider;
+    private final Provider schedulersProvider;
+    private final Provider minPricesInteractorProvider;
+    private final Provider trainsRepositoryProvider;
+    private final Provider clientSettingsRepositoryProvider;
 
     private PromoActionDetailsActivity_MembersInjector(
-            InjectionProvider promoActionsRepositoryProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider minPricesInteractorProvider,
-            InjectionProvider trainsRepositoryProvider,
-            InjectionProvider clientSettingsRepositoryProvider) {
+            Provider promoActionsRepositoryProvider,
+            Provider schedulersProvider,
+            Provider minPricesInteractorProvider,
+            Provider trainsRepositoryProvider,
+            Provider clientSettingsRepositoryProvider) {
         this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.minPricesInteractorProvider = minPricesInteractorProvider;
@@ -36,15 +36,15 @@ public final class PromoActionDetailsActivity_MembersInjector implements ObjectI
 
     /**
      * The five providers are matched to fields purely by position. Because all are
-     * InjectionProvider, a wrong order still builds and shows up as ClassCastException on the
+     * Provider, a wrong order still builds and shows up as ClassCastException on the
      * first injectMembers call.
      */
-    public static ObjectInjector create(
-            InjectionProvider promoActionsRepositoryProvider,
-            InjectionProvider schedulersProvider,
-            InjectionProvider minPricesInteractorProvider,
-            InjectionProvider trainsRepositoryProvider,
-            InjectionProvider clientSettingsRepositoryProvider) {
+    public static MembersInjector create(
+            Provider promoActionsRepositoryProvider,
+            Provider schedulersProvider,
+            Provider minPricesInteractorProvider,
+            Provider trainsRepositoryProvider,
+            Provider clientSettingsRepositoryProvider) {
         return new PromoActionDetailsActivity_MembersInjector(
                 promoActionsRepositoryProvider,
                 schedulersProvider,

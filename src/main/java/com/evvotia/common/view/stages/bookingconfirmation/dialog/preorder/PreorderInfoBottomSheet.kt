@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.BottomsheetPreorderInfoBinding
 import com.evvotia.common.mvp.base.Navigation
 import com.evvotia.common.view.navigation.PageHelpNavigationUnit
@@ -35,14 +35,14 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             (getBinding() as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
                 Html.fromHtml(
-                    resources.getString(ResourceIds.string.preorder_bottomsheet_text_1),
+                    resources.getString(R.string.preorder_bottomsheet_text_1),
                     Html.FROM_HTML_MODE_LEGACY
                 )
             )
         } else {
             (getBinding() as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
                 Html.fromHtml(
-                    resources.getString(ResourceIds.string.preorder_bottomsheet_text_1)
+                    resources.getString(R.string.preorder_bottomsheet_text_1)
                 )
             )
         }
@@ -50,12 +50,12 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
         // A tap on the link with this exact href runs openHelp instead of following the URI.
         StringClickableUtils.setTextViewHTML(
             (getBinding() as BottomsheetPreorderInfoBinding).tvText3,
-            resources.getString(ResourceIds.string.preorder_bottomsheet_text_3),
+            resources.getString(R.string.preorder_bottomsheet_text_3),
             mapOf(
                 "rzdticketapp://preorderInfo" to {
                     openHelp()
                 }),
-            ContextCompat.getColor(requireContext(), ResourceIds.color.link_color_active)
+            ContextCompat.getColor(requireContext(), R.color.link_color_active)
         )
     }
 

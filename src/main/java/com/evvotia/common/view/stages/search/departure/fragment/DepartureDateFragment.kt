@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.search.departure.fragment
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -228,13 +228,13 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                             }
                             // Lets a long message wrap instead of being cut off.
                             maxLines = 99
-                            setTextColor(ColorCompat.getColor(requireContext(), R.color.snackbar_text_color))
+                            setTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_text_color))
                         }
                         // The snackbar is indefinite, so a tap is the way to hide it.
                         view.setOnClickListener({
                             this.dismiss()
                         })
-                        view.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.snackbar_background_color))
+                        view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.snackbar_background_color))
                         show()
                     }
                 } else {

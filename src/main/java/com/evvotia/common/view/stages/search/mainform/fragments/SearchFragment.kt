@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.search.mainform.fragments
 
-import preloader.PreloadFragment
+import com.evvotia.common.view.preloader.fragment.PreloadFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +70,7 @@ import com.evvotia.common.view.utils.DateFormatter
 import com.evvotia.common.view.utils.StartSnapHelper
 import com.evvotia.common.view.views.NearestTripTemplate
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ import kotlinx.coroutines.runBlocking
 
 class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentStateModel, SearchViewModel>(),
     StationAdjustmentDialogFragment.Callback,
-    PreloadFragment.DialogResultListener,
+    PreloadFragment.OnCancelLoadingListener,
     RateDialog.OnButtonClickListener,
     RateDialog.OnDismissListener {
 
@@ -191,7 +191,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
      * UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         subscribeAuthorization()
         super.onCreate(savedInstanceState)
     }

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.search.mainform.fragments;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.model.common.ErrorHandler;
 import com.evvotia.common.model.common.SchedulersProvider;
@@ -20,48 +20,48 @@ import com.evvotia.common.model.repository.preference.PreferenceRepository;
 import com.evvotia.common.model.repository.trains.TrainsRepository;
 
 /**
- * Writes fourteen dependencies into SearchFragment fields. Each one is taken from its own f_2 via
+ * Writes fourteen dependencies into SearchFragment fields. Each one is taken from its own Provider via
  * get().
  */
-public final class SearchFragment_MembersInjector implements a_2 {
+public final class SearchFragment_MembersInjector implements MembersInjector {
   /**
    * All fields share one type and differ only by name, so nothing at compile time ties a field to
    * its target type.
    */
-  private final f_2 orderCachedInteractorProvider;
-  private final f_2 allowedAppInteractorProvider;
-  private final f_2 schedulersProvider;
-  private final f_2 errorHandlerProvider;
-  private final f_2 buyStorageProvider;
-  private final f_2 promoActionsInteractorProvider;
-  private final f_2 citiesInteractorProvider;
-  private final f_2 preferenceRepositoryProvider;
-  private final f_2 weatherInteractorProvider;
-  private final f_2 authorizationRepositoryProvider;
-  private final f_2 minPricesInteractorProvider;
-  private final f_2 clientSettingsRepositoryProvider;
-  private final f_2 trainsRepositoryProvider;
-  private final f_2 bookingRepositoryProvider;
+  private final Provider orderCachedInteractorProvider;
+  private final Provider allowedAppInteractorProvider;
+  private final Provider schedulersProvider;
+  private final Provider errorHandlerProvider;
+  private final Provider buyStorageProvider;
+  private final Provider promoActionsInteractorProvider;
+  private final Provider citiesInteractorProvider;
+  private final Provider preferenceRepositoryProvider;
+  private final Provider weatherInteractorProvider;
+  private final Provider authorizationRepositoryProvider;
+  private final Provider minPricesInteractorProvider;
+  private final Provider clientSettingsRepositoryProvider;
+  private final Provider trainsRepositoryProvider;
+  private final Provider bookingRepositoryProvider;
 
   /**
-   * The argument order must match the constructor. Because every parameter is f_2, a swapped pair
+   * The argument order must match the constructor. Because every parameter is Provider, a swapped pair
    * still compiles and only fails at injection, when the cast throws ClassCastException.
    */
-  public static a_2 create(
-          f_2 orderCachedInteractorProvider,
-          f_2 allowedAppInteractorProvider,
-          f_2 schedulersProvider,
-          f_2 errorHandlerProvider,
-          f_2 buyStorageProvider,
-          f_2 promoActionsInteractorProvider,
-          f_2 citiesInteractorProvider,
-          f_2 preferenceRepositoryProvider,
-          f_2 weatherInteractorProvider,
-          f_2 authorizationRepositoryProvider,
-          f_2 minPricesInteractorProvider,
-          f_2 clientSettingsRepositoryProvider,
-          f_2 trainsRepositoryProvider,
-          f_2 bookingRepositoryProvider) {
+  public static MembersInjector create(
+          Provider orderCachedInteractorProvider,
+          Provider allowedAppInteractorProvider,
+          Provider schedulersProvider,
+          Provider errorHandlerProvider,
+          Provider buyStorageProvider,
+          Provider promoActionsInteractorProvider,
+          Provider citiesInteractorProvider,
+          Provider preferenceRepositoryProvider,
+          Provider weatherInteractorProvider,
+          Provider authorizationRepositoryProvider,
+          Provider minPricesInteractorProvider,
+          Provider clientSettingsRepositoryProvider,
+          Provider trainsRepositoryProvider,
+          Provider bookingRepositoryProvider) {
     return new SearchFragment_MembersInjector(orderCachedInteractorProvider, allowedAppInteractorProvider, schedulersProvider, errorHandlerProvider, buyStorageProvider, promoActionsInteractorProvider, citiesInteractorProvider, preferenceRepositoryProvider, weatherInteractorProvider, authorizationRepositoryProvider, minPricesInteractorProvider, clientSettingsRepositoryProvider, trainsRepositoryProvider, bookingRepositoryProvider);
   }
 
@@ -69,20 +69,20 @@ public final class SearchFragment_MembersInjector implements a_2 {
    * Private: instances come only from create().
    */
   private SearchFragment_MembersInjector(
-          f_2 orderCachedInteractorProvider,
-          f_2 allowedAppInteractorProvider,
-          f_2 schedulersProvider,
-          f_2 errorHandlerProvider,
-          f_2 buyStorageProvider,
-          f_2 promoActionsInteractorProvider,
-          f_2 citiesInteractorProvider,
-          f_2 preferenceRepositoryProvider,
-          f_2 weatherInteractorProvider,
-          f_2 authorizationRepositoryProvider,
-          f_2 minPricesInteractorProvider,
-          f_2 clientSettingsRepositoryProvider,
-          f_2 trainsRepositoryProvider,
-          f_2 bookingRepositoryProvider) {
+          Provider orderCachedInteractorProvider,
+          Provider allowedAppInteractorProvider,
+          Provider schedulersProvider,
+          Provider errorHandlerProvider,
+          Provider buyStorageProvider,
+          Provider promoActionsInteractorProvider,
+          Provider citiesInteractorProvider,
+          Provider preferenceRepositoryProvider,
+          Provider weatherInteractorProvider,
+          Provider authorizationRepositoryProvider,
+          Provider minPricesInteractorProvider,
+          Provider clientSettingsRepositoryProvider,
+          Provider trainsRepositoryProvider,
+          Provider bookingRepositoryProvider) {
     // Nothing is checked here. A null provider only fails at injectMembers, with a
     // NullPointerException on get().
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
@@ -102,7 +102,7 @@ public final class SearchFragment_MembersInjector implements a_2 {
   }
 
   /**
-   * Untyped entry point from a_2. Passing anything that is not a SearchFragment throws
+   * Untyped entry point from MembersInjector. Passing anything that is not a SearchFragment throws
    * ClassCastException.
    */
   @Override

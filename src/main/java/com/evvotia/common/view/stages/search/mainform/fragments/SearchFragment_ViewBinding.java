@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
 /**
  * Binds the toolbar and ten click targets of the search form to the fragment. Every lookup is
@@ -36,8 +36,7 @@ public final class SearchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Ids come from two R classes. Toolbar, search button, clear-back-date and nearest-station
-        // use mticketing, and the rest use common. Each must be present in the inflated layout.
+        // Each id must be present in the inflated layout.
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.mainSearchButton, "method 'onSearchButtonClicked'");
         view7f0a04c9 = view;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.FragmentPreorderParametersBinding
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.domain.models.SeatsParams
@@ -159,9 +159,9 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
         // button's enabled state.
         editText.setTextColor(
             if (enabled) {
-                app.resources.getColor(ResourceIds.color.main_color_b)
+                app.resources.getColor(R.color.main_color_b)
             } else {
-                app.resources.getColor(ResourceIds.color.main_color_b_33)
+                app.resources.getColor(R.color.main_color_b_33)
             }
         )
     }
@@ -176,15 +176,15 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
         if(getTotalPlaces() == 0){
             binding.llSelectedSeatsPrice.visibility = View.GONE
             binding.btnSchemeSelectPassengers.isEnabled = false
-            binding.tvMaxPassagesText.text = resources.getString(ResourceIds.string.preorder_seats_select)
+            binding.tvMaxPassagesText.text = resources.getString(R.string.preorder_seats_select)
         }
         else{
             binding.llSelectedSeatsPrice.visibility = View.VISIBLE
             binding.btnSchemeSelectPassengers.isEnabled = true
             // Total is places times the wagon's fee-inclusive price, or PREORDER_MIN_PRICE when
             // the wagon or its price is null. For example, 3 seats at 1500 give 4500.
-            binding.tvTotalPrice.text = MvpStringFormatter.priceD(getTotalPlaces() * (presenter.viewModel.wagon?.priceWithFee?: MvpStringFormatter.PREORDER_MIN_PRICE)) + " " + resources.getString(ResourceIds.string.ruble)
-            binding.tvMaxPassagesText.text = resources.getString(ResourceIds.string.preorder_seats_selected) + " " + getTotalPlaces()
+            binding.tvTotalPrice.text = MvpStringFormatter.priceD(getTotalPlaces() * (presenter.viewModel.wagon?.priceWithFee?: MvpStringFormatter.PREORDER_MIN_PRICE)) + " " + resources.getString(R.string.ruble)
+            binding.tvMaxPassagesText.text = resources.getString(R.string.preorder_seats_selected) + " " + getTotalPlaces()
         }
     }
 
@@ -498,7 +498,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
             // Описание / Информация
             SeatUtils.setTextViewHTML(
                 tv = binding.tvPreorderText,
-                text = resources.getString(ResourceIds.string.preorder_rules),
+                text = resources.getString(R.string.preorder_rules),
                 fm = childFragmentManager,
                 listener = {
                     presenter.navigation?.let{ navigation ->

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.seats.preorder.viewmodel
 
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.evvotia.common.domain.models.InfoHeaderViewModel
 import com.evvotia.common.domain.models.SeatsParams
@@ -19,48 +19,48 @@ class PreorderViewModel : BaseViewModel() {
      * Unlike the other fields this one gets no default, so the train getter throws until train has
      * been assigned.
      */
-    private var trainData: MutableValue<TrainTripModel>? = null
+    private var trainData: MutableLiveData<TrainTripModel>? = null
 
-    private var wagonData: MutableValue<WagonModel?>? = null
+    private var wagonData: MutableLiveData<WagonModel?>? = null
 
-    private var infoHeaderViewModelData: MutableValue<InfoHeaderViewModel?>? = null
+    private var infoHeaderViewModelData: MutableLiveData<InfoHeaderViewModel?>? = null
 
-    private var seatParamsData: MutableValue<SeatsParams?>? = null
+    private var seatParamsData: MutableLiveData<SeatsParams?>? = null
 
-    private var selectedStoreyData: MutableValue<SeatsParams.Storey>? = null
+    private var selectedStoreyData: MutableLiveData<SeatsParams.Storey>? = null
 
-    private var selectedLocationData: MutableValue<SeatsParams.Location>? = null
+    private var selectedLocationData: MutableLiveData<SeatsParams.Location>? = null
 
-    private var anyPlacesCountData: MutableValue<Int>? = null
+    private var anyPlacesCountData: MutableLiveData<Int>? = null
 
-    private var passCntData: MutableValue<Int>? = null
+    private var passCntData: MutableLiveData<Int>? = null
 
-    private var sedentaryPlacesData: MutableValue<Int>? = null
+    private var sedentaryPlacesData: MutableLiveData<Int>? = null
 
-    private var upPlacesData: MutableValue<Int>? = null
+    private var upPlacesData: MutableLiveData<Int>? = null
 
-    private var downPlacesData: MutableValue<Int>? = null
+    private var downPlacesData: MutableLiveData<Int>? = null
 
     fun getTrainLiveData(): LiveData<TrainTripModel> {
         if (trainData == null) {
-            trainData = MutableValue()
+            trainData = MutableLiveData()
         }
         return trainData!!
     }
 
     /**
-     * The setter's cast holds because getTrainLiveData only ever returns the MutableValue kept in
+     * The setter's cast holds because getTrainLiveData only ever returns the MutableLiveData kept in
      * trainData; the same holds for every property below.
      */
     var train: TrainTripModel
         get() = getTrainLiveData().value!!
         set(train) {
-            (getTrainLiveData() as MutableValue<TrainTripModel>).value = train
+            (getTrainLiveData() as MutableLiveData<TrainTripModel>).value = train
         }
 
     fun getWagonLiveData(): LiveData<WagonModel?> {
         if (wagonData == null) {
-            wagonData = MutableValue()
+            wagonData = MutableLiveData()
             wagonData!!.value = null
         }
         return wagonData!!
@@ -69,12 +69,12 @@ class PreorderViewModel : BaseViewModel() {
     var wagon: WagonModel?
         get() = getWagonLiveData().value
         set(wagon) {
-            (getWagonLiveData() as MutableValue<WagonModel?>).value = wagon
+            (getWagonLiveData() as MutableLiveData<WagonModel?>).value = wagon
         }
 
     fun getInfoHeaderViewModelLiveData(): LiveData<InfoHeaderViewModel?> {
         if (infoHeaderViewModelData == null) {
-            infoHeaderViewModelData = MutableValue()
+            infoHeaderViewModelData = MutableLiveData()
             infoHeaderViewModelData!!.value = null
         }
         return infoHeaderViewModelData!!
@@ -83,12 +83,12 @@ class PreorderViewModel : BaseViewModel() {
     var infoHeaderViewModel: InfoHeaderViewModel?
         get() = getInfoHeaderViewModelLiveData().value
         set(infoHeaderViewModel) {
-            (getInfoHeaderViewModelLiveData() as MutableValue<InfoHeaderViewModel?>).value = infoHeaderViewModel
+            (getInfoHeaderViewModelLiveData() as MutableLiveData<InfoHeaderViewModel?>).value = infoHeaderViewModel
         }
 
     fun getSeatParamsLiveData(): LiveData<SeatsParams?> {
         if (seatParamsData == null) {
-            seatParamsData = MutableValue()
+            seatParamsData = MutableLiveData()
             seatParamsData!!.value = null
         }
         return seatParamsData!!
@@ -97,7 +97,7 @@ class PreorderViewModel : BaseViewModel() {
     var seatParams: SeatsParams?
         get() = getSeatParamsLiveData().value
         set(seatParams) {
-            (getSeatParamsLiveData() as MutableValue<SeatsParams?>).value = seatParams
+            (getSeatParamsLiveData() as MutableLiveData<SeatsParams?>).value = seatParams
         }
 
     /**
@@ -105,7 +105,7 @@ class PreorderViewModel : BaseViewModel() {
      */
     fun getSelectedStoreyLiveData(): LiveData<SeatsParams.Storey> {
         if (selectedStoreyData == null) {
-            selectedStoreyData = MutableValue()
+            selectedStoreyData = MutableLiveData()
             selectedStoreyData!!.value = SeatsParams.Storey.ANY
         }
         return selectedStoreyData!!
@@ -114,7 +114,7 @@ class PreorderViewModel : BaseViewModel() {
     var selectedStorey: SeatsParams.Storey
         get() = getSelectedStoreyLiveData().value!!
         set(selectedStorey) {
-            (getSelectedStoreyLiveData() as MutableValue<SeatsParams.Storey>).value = selectedStorey
+            (getSelectedStoreyLiveData() as MutableLiveData<SeatsParams.Storey>).value = selectedStorey
         }
 
     /**
@@ -123,7 +123,7 @@ class PreorderViewModel : BaseViewModel() {
      */
     fun getSelectedLocationLiveData(): LiveData<SeatsParams.Location> {
         if (selectedLocationData == null) {
-            selectedLocationData = MutableValue()
+            selectedLocationData = MutableLiveData()
             selectedLocationData!!.value = SeatsParams.Location.ANYHOW
         }
         return selectedLocationData!!
@@ -132,12 +132,12 @@ class PreorderViewModel : BaseViewModel() {
     var selectedLocation: SeatsParams.Location
         get() = getSelectedLocationLiveData().value!!
         set(selectedLocation) {
-            (getSelectedLocationLiveData() as MutableValue<SeatsParams.Location>).value = selectedLocation
+            (getSelectedLocationLiveData() as MutableLiveData<SeatsParams.Location>).value = selectedLocation
         }
 
     fun getAnyPlacesCountLiveData(): LiveData<Int> {
         if (anyPlacesCountData == null) {
-            anyPlacesCountData = MutableValue()
+            anyPlacesCountData = MutableLiveData()
             anyPlacesCountData!!.value = 0
         }
         return anyPlacesCountData!!
@@ -146,7 +146,7 @@ class PreorderViewModel : BaseViewModel() {
     var anyPlacesCount: Int
         get() = getAnyPlacesCountLiveData().value!!
         set(anyPlaces) {
-            (getAnyPlacesCountLiveData() as MutableValue<Int>).value = anyPlaces
+            (getAnyPlacesCountLiveData() as MutableLiveData<Int>).value = anyPlaces
         }
 
     /**
@@ -155,7 +155,7 @@ class PreorderViewModel : BaseViewModel() {
      */
     fun getPassCntLiveData(): LiveData<Int> {
         if (passCntData == null) {
-            passCntData = MutableValue()
+            passCntData = MutableLiveData()
             passCntData!!.setValue(1)
         }
         return passCntData!!
@@ -164,7 +164,7 @@ class PreorderViewModel : BaseViewModel() {
     var passCnt: Int
         get() = getPassCntLiveData().value!!
         set(passCnt) {
-            (getPassCntLiveData() as MutableValue<Int>).value = passCnt
+            (getPassCntLiveData() as MutableLiveData<Int>).value = passCnt
         }
 
     /**
@@ -173,7 +173,7 @@ class PreorderViewModel : BaseViewModel() {
      */
     fun getSedentaryPlacesLiveData(): LiveData<Int> {
         if (sedentaryPlacesData == null) {
-            sedentaryPlacesData = MutableValue()
+            sedentaryPlacesData = MutableLiveData()
             sedentaryPlacesData!!.value = 0
         }
         return sedentaryPlacesData!!
@@ -182,12 +182,12 @@ class PreorderViewModel : BaseViewModel() {
     var sedentaryPlaces: Int
         get() = getSedentaryPlacesLiveData().value!!
         set(sedentaryPlaces) {
-            (getSedentaryPlacesLiveData() as MutableValue<Int>).value = sedentaryPlaces
+            (getSedentaryPlacesLiveData() as MutableLiveData<Int>).value = sedentaryPlaces
         }
 
     fun getUpPlacesLiveData(): LiveData<Int> {
         if (upPlacesData == null) {
-            upPlacesData = MutableValue()
+            upPlacesData = MutableLiveData()
             upPlacesData!!.value = 0
         }
         return upPlacesData!!
@@ -196,7 +196,7 @@ class PreorderViewModel : BaseViewModel() {
     var upPlaces: Int
         get() = getUpPlacesLiveData().value!!
         set(upPlaces) {
-            (getUpPlacesLiveData() as MutableValue<Int>).value = upPlaces
+            (getUpPlacesLiveData() as MutableLiveData<Int>).value = upPlaces
         }
 
     /**
@@ -205,7 +205,7 @@ class PreorderViewModel : BaseViewModel() {
      */
     fun getDownPlacesLiveData(): LiveData<Int> {
         if (downPlacesData == null) {
-            downPlacesData = MutableValue()
+            downPlacesData = MutableLiveData()
             downPlacesData!!.value = 0
         }
         return downPlacesData!!
@@ -214,7 +214,7 @@ class PreorderViewModel : BaseViewModel() {
     var downPlaces: Int
         get() = getDownPlacesLiveData().value!!
         set(downPlaces) {
-            (getDownPlacesLiveData() as MutableValue<Int>).value = downPlaces
+            (getDownPlacesLiveData() as MutableLiveData<Int>).value = downPlaces
         }
 
 }

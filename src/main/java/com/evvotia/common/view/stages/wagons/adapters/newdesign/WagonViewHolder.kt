@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.WagonsListItemNewdesignBinding
 import com.evvotia.common.domain.models.WagonPassagesDetailsModel
 import com.evvotia.common.domain.models.to50.WagonModel
@@ -53,9 +53,9 @@ class WagonViewHolder(val binding: WagonsListItemNewdesignBinding, val wagons: L
     // neither LUX nor SEDENTARY. Otherwise freeTotal is shown. For example, upper side 2 + 1 and
     // lower 0 + 4 give "3 …, 4 …".
     return if ((upper == 0 && lower == 0) || (wagonType == WagonModel.Type.LUX) || (wagonType == WagonModel.Type.SEDENTARY)) {
-      "${resources.getString(ResourceIds.string.seats_s)} ${defaultValueIfNull(passageDetails?.freeTotal.toString())}"
+      "${resources.getString(R.string.seats_s)} ${defaultValueIfNull(passageDetails?.freeTotal.toString())}"
     } else {
-      "$upper ${resources.getString(ResourceIds.string.upper_seats_str)}, $lower ${resources.getString(ResourceIds.string.lower_seats_str)}"
+      "$upper ${resources.getString(R.string.upper_seats_str)}, $lower ${resources.getString(R.string.lower_seats_str)}"
     }
   }
 
@@ -64,31 +64,31 @@ class WagonViewHolder(val binding: WagonsListItemNewdesignBinding, val wagons: L
     // A null model leaves every view as it is.
     wagonModel?.let {
       val resources = itemView.resources
-      binding.tvWagonNumber.text = "${wagonModel.number} ${resources.getString(ResourceIds.string.wagon).lowercase()}"
+      binding.tvWagonNumber.text = "${wagonModel.number} ${resources.getString(R.string.wagon).lowercase()}"
 
       // The text starts with a separator because it follows the wagon number in the layout.
-      var carrier = " ${resources.getString(ResourceIds.string.one_dot)} ${it.owner}"
+      var carrier = " ${resources.getString(R.string.one_dot)} ${it.owner}"
       if (it.isTwoStorey) {
-        carrier += " ${resources.getString(ResourceIds.string.one_dot)} ${resources.getText(ResourceIds.string.train_item_two_storey_text)}"
+        carrier += " ${resources.getString(R.string.one_dot)} ${resources.getText(R.string.train_item_two_storey_text)}"
       }
       binding.tvCarrierName.text = carrier
 
-      binding.tvClassName.text = " ${resources.getString(ResourceIds.string.one_dot)} ${it.serviceClass}"
+      binding.tvClassName.text = " ${resources.getString(R.string.one_dot)} ${it.serviceClass}"
       binding.tvType.text = it.displayType
 
       binding.tvPrice.text = MvpStringFormatter.priceD(wagonModel.priceWithFee)
 
       var services = mutableListOf<String>()
       if (it.services?.contains(WagonModel.Service.CONDITION) == true) {
-        services.add(resources.getText(ResourceIds.string.conditioner).toString())
+        services.add(resources.getText(R.string.conditioner).toString())
       }
 
       if (it.services?.contains(WagonModel.Service.EATING) == true) {
-        services.add(resources.getText(ResourceIds.string.food_service).toString())
+        services.add(resources.getText(R.string.food_service).toString())
       }
 
       if (it.services?.contains(WagonModel.Service.WIFI) == true) {
-        services.add(resources.getText(ResourceIds.string.wifi).toString())
+        services.add(resources.getText(R.string.wifi).toString())
       }
 
       // With no listed services this is an empty string.

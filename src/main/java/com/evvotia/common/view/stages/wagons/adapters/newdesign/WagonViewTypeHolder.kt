@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.databinding.WagonsListGroupItemNewBinding
 import com.evvotia.common.domain.models.to50.WagonModel
 import com.evvotia.common.view.rangeseekbar.util.PixelUtil
@@ -42,19 +42,19 @@ class WagonViewTypeHolder(val context: Context, val binding: WagonsListGroupItem
     {
       binding.ivWagonType.background =
         itemView.resources.getDrawable(if (selectedWagonType == wagonType)
-          ResourceIds.drawable.ic_arrow_dark
-        else ResourceIds.drawable.ic_arrow_dark_down, null)
+          R.drawable.ic_arrow_dark
+        else R.drawable.ic_arrow_dark_down, null)
       // Only this branch sets the list visibility. The other branch keeps whatever state the list
       // already has.
       binding.rvWagons.isVisible = selectedWagonType == wagonType
     } else {
-      binding.ivWagonType.background = itemView.resources.getDrawable(ResourceIds.drawable.ic_arrow_dark, null)
+      binding.ivWagonType.background = itemView.resources.getDrawable(R.drawable.ic_arrow_dark, null)
     }
 
     // This listener is replaced on every bind. It flips the list and keeps the arrow matching it.
     binding.ivWagonType.setOnClickListener {
       binding.rvWagons.isVisible = !binding.rvWagons.isVisible
-      binding.ivWagonType.background = if (binding.rvWagons.isVisible) itemView.resources.getDrawable(ResourceIds.drawable.ic_arrow_dark, null) else itemView.resources.getDrawable(ResourceIds.drawable.ic_arrow_dark_down, null)
+      binding.ivWagonType.background = if (binding.rvWagons.isVisible) itemView.resources.getDrawable(R.drawable.ic_arrow_dark, null) else itemView.resources.getDrawable(R.drawable.ic_arrow_dark_down, null)
     }
   }
 

@@ -1,6 +1,6 @@
 package com.evvotia.common.view.stages.search.mainform.fragments.bus
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewClientCompat
 
-import com.evvotia.common.ResourceIds
+import com.evvotia.common.R
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.model.common.BusStandProvider
 import com.evvotia.common.model.common.SchedulersProvider
@@ -92,7 +92,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -102,20 +102,20 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         savedInstanceState: Bundle?,
     ): View {
         if (!isDeviceSupportedWebView()) {
-            val view = inflater.inflate(ResourceIds.layout.fragment_bus_web_view_unsupported, container, false)
-            view.findViewById<TextView>(ResourceIds.id.wv_google_play_link).setOnClickListener {
+            val view = inflater.inflate(R.layout.fragment_bus_web_view_unsupported, container, false)
+            view.findViewById<TextView>(R.id.wv_google_play_link).setOnClickListener {
                 try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(ResourceIds.string.bus_web_view_error_intent_link))))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.bus_web_view_error_intent_link))))
                 } catch (e: Exception) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(ResourceIds.string.bus_web_view_error_web_link))))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.bus_web_view_error_web_link))))
                 }
             }
             return view
         }
 
-        val view = inflater.inflate(ResourceIds.layout.fragment_bus, container, false)
-        busWidgetWebView = view.findViewById(ResourceIds.id.busWebView)
-        progress = view.findViewById(ResourceIds.id.progress)
+        val view = inflater.inflate(R.layout.fragment_bus, container, false)
+        busWidgetWebView = view.findViewById(R.id.busWebView)
+        progress = view.findViewById(R.id.progress)
         initWebView(busWidgetWebView)
 
         val assetLoader = WebViewAssetLoader.Builder()
@@ -153,9 +153,9 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         val pixelW = app.resources.displayMetrics.widthPixels
         val appW = pixelW / app.resources.displayMetrics.density
         return when {
-            appW <= 375 -> ResourceIds.drawable.bus_background_mobile
-            appW in 376F..1023F -> ResourceIds.drawable.bus_background_tablet
-            else -> ResourceIds.drawable.bus_background_wide
+            appW <= 375 -> R.drawable.bus_background_mobile
+            appW in 376F..1023F -> R.drawable.bus_background_tablet
+            else -> R.drawable.bus_background_wide
         }
     }
 
@@ -250,9 +250,9 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
 
         private fun getCertByBank(subjectDN: String): Int {
             return if (subjectDN.contains(".tbank.ru", true) || subjectDN.contains("TBank", true)) {
-                ResourceIds.raw.tink_cert
+                R.raw.tink_cert
             } else {
-                ResourceIds.raw.sub1
+                R.raw.sub1
             }
         }
 

@@ -1,8 +1,8 @@
 package com.evvotia.common.view.stages.search.mainform.fragments.bus;
 
-import R5.a_2;
+import dagger.MembersInjector;
 
-import U5.f_2;
+import dagger.internal.Provider;
 
 import com.evvotia.common.data.services.common.AnalyticsService;
 import com.evvotia.common.model.common.BusStandProvider;
@@ -15,25 +15,25 @@ import com.evvotia.common.model.interactor.user.UserInteractor;
  * Sets the six dependencies of a BusFragment from the providers given to create. It holds no other
  * state.
  */
-public final class BusFragment_MembersInjector implements a_2 {
-  private final f_2 schedulersProvider;
+public final class BusFragment_MembersInjector implements MembersInjector {
+  private final Provider schedulersProvider;
 
-  private final f_2 authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
-  private final f_2 userInteractorProvider;
+  private final Provider userInteractorProvider;
 
-  private final f_2 passengerInteractorProvider;
+  private final Provider passengerInteractorProvider;
 
-  private final f_2 busStandProvider;
+  private final Provider busStandProvider;
 
-  private final f_2 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private BusFragment_MembersInjector(f_2 schedulersProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 userInteractorProvider,
-      f_2 passengerInteractorProvider,
-      f_2 busStandProvider,
-      f_2 analyticsServiceProvider) {
+  private BusFragment_MembersInjector(Provider schedulersProvider,
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider passengerInteractorProvider,
+      Provider busStandProvider,
+      Provider analyticsServiceProvider) {
     this.schedulersProvider = schedulersProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
@@ -46,12 +46,12 @@ public final class BusFragment_MembersInjector implements a_2 {
    * All six parameters have the same type, so swapping two arguments still compiles. The mistake
    * only shows up at injection time, as a ClassCastException.
    */
-  public static a_2 create(f_2 schedulersProvider,
-      f_2 authorizationInteractorProvider,
-      f_2 userInteractorProvider,
-      f_2 passengerInteractorProvider,
-      f_2 busStandProvider,
-      f_2 analyticsServiceProvider) {
+  public static MembersInjector create(Provider schedulersProvider,
+      Provider authorizationInteractorProvider,
+      Provider userInteractorProvider,
+      Provider passengerInteractorProvider,
+      Provider busStandProvider,
+      Provider analyticsServiceProvider) {
     return new BusFragment_MembersInjector(schedulersProvider, authorizationInteractorProvider, userInteractorProvider, passengerInteractorProvider, busStandProvider, analyticsServiceProvider);
   }
 

@@ -1,0 +1,7 @@
+package com.evvotia.common.api18.model;
+
+/**
+ * Квитанции после заказа багажа
+ */
+public class BaggageTickets {
+}

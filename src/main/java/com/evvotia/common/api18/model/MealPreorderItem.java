@@ -1,0 +1,34 @@
+package com.evvotia.common.api18.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Заказанное питание
+ */
+public class MealPreorderItem {
+    public enum MealTimeEnum {
+        @SerializedName("BREAKFAST")
+        BREAKFAST("BREAKFAST"),
+
+        @SerializedName("LUNCH")
+        LUNCH("LUNCH"),
+
+        @SerializedName("DINNER")
+        DINNER("DINNER");
+
+        private String value;
+
+        MealTimeEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvotia.common.api18.model;
+
+/**
+ * Предзаказ питания
+ */
+public class MealsPreorder {
+}

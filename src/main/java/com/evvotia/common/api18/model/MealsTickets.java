@@ -1,0 +1,7 @@
+package com.evvotia.common.api18.model;
+
+/**
+ * Талоны на питание после заказа
+ */
+public class MealsTickets {
+}

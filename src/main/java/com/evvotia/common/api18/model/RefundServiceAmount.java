@@ -1,0 +1,7 @@
+package com.evvotia.common.api18.model;
+
+/**
+ * Сумма возврата
+ */
+public class RefundServiceAmount {
+}

@@ -1,0 +1,10 @@
+package com.evvotia.common.di.module.common
+
+import dagger.Module
+
+/**
+ * Named by ActivityBindingModule for ReturnTicketsActivity. It declares no bindings; that screen's
+ * subcomponent takes what it injects from the app graph and its own interactor modules.
+ */
+@Module
+class ReturnTicketsModule

@@ -1,1 +1,0 @@
-package com.evvotia.common.model.interactor.passenger
