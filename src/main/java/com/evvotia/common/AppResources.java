@@ -1364,7 +1364,7 @@ public final class AppResources {
         public static int flSelectPassenger=2131362467;
         public static int flSendData=2131362468;
         /**
-         * Highest id value, 2131362469. A name sorting after flTap needs a value above this one.
+         * Last value before the skip to llRatingImpression (2131362999).
          */
         public static int flTap=2131362469;
         /**

@@ -142,7 +142,8 @@ public class AppInstallMeta {
         EXTRA_BAGGAGE("EXTRA_BAGGAGE"),
         DETAILED_PRICE("DETAILED_PRICE"),
         MEALS("MEALS"),
-        TRAINS_JSON("TRAINS_JSON");
+        TRAINS_JSON("TRAINS_JSON"),
+        DOC_V2("DOC_V2");
 
         private String value;
 

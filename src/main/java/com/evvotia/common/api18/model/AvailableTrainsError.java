@@ -1,5 +1,6 @@
 package com.evvotia.common.api18.model;
 
+import com.evvotia.common.model.common.Validation;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -30,6 +30,15 @@ public class LoyaltyCard {
         public String toString() {
             return String.valueOf(value);
         }
+
+        public static TypeEnum fromValue(String text) {
+            for (TypeEnum b : TypeEnum.values()) {
+                if (String.valueOf(b.value).equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
     }
 
     @SerializedName("number")

@@ -31,4 +31,15 @@ public class MealPreorderItem {
             return String.valueOf(value);
         }
     }
+
+    @SerializedName("mealTime")
+    private MealTimeEnum mealTime = null;
+
+    public MealTimeEnum getMealTime() {
+        return mealTime;
+    }
+
+    public void setMealTime(MealTimeEnum mealTime) {
+        this.mealTime = mealTime;
+    }
 }

@@ -30,6 +30,15 @@ public class Order {
         public String toString() {
             return String.valueOf(value);
         }
+
+        public static RelevanceStatusEnum fromValue(String text) {
+            for (RelevanceStatusEnum b : RelevanceStatusEnum.values()) {
+                if (String.valueOf(b.value).equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
     }
 
     @SerializedName("id")

@@ -217,4 +217,16 @@ public class Preorder {
         return o.toString().replace("\n", "\n    ");
     }
 
+    // Bean getters, so Kotlin callers can also assign these flags by their plain names.
+    public Boolean getOneWayTrip() {
+        return oneWayTrip;
+    }
+
+    public Boolean getAgreementForAds() {
+        return agreementForAds;
+    }
+
+    public Boolean getAgreementForBuying() {
+        return agreementForBuying;
+    }
 }

@@ -167,7 +167,7 @@ public class PreorderRouteSegment {
         this.layout = layout;
     }
 
-    public Boolean isBedding() {
+    public Boolean getBedding() {
         return bedding;
     }
 

@@ -2,31 +2,31 @@ package com.evvotia.common.api18.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.joda.time.LocalDate;
+import org.joda.time.DateTime;
 
 /**
  * Даты отправления поездов акции
  */
 public class PromoActionTrainDepartureDatesRange {
     @SerializedName("from")
-    private LocalDate from = null;
+    private DateTime from = null;
 
     @SerializedName("to")
-    private LocalDate to = null;
+    private DateTime to = null;
 
-    public LocalDate getFrom() {
+    public DateTime getFrom() {
         return from;
     }
 
-    public void setFrom(LocalDate from) {
+    public void setFrom(DateTime from) {
         this.from = from;
     }
 
-    public LocalDate getTo() {
+    public DateTime getTo() {
         return to;
     }
 
-    public void setTo(LocalDate to) {
+    public void setTo(DateTime to) {
         this.to = to;
     }
 }

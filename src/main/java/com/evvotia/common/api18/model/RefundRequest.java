@@ -2,6 +2,7 @@ package com.evvotia.common.api18.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,14 @@ public class RefundRequest {
 
     public void setDocumentNumber(String documentNumber) {
         this.documentNumber = documentNumber;
+    }
+
+    public RefundRequest addBlankIdsItem(Long blankIdsItem) {
+        if (this.blankIds == null) {
+            this.blankIds = new ArrayList<>();
+        }
+        this.blankIds.add(blankIdsItem);
+        return this;
     }
 
     public List<Long> getBlankIds() {

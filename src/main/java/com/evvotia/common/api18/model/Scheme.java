@@ -75,6 +75,9 @@ public class Scheme {
 	@SerializedName("movementDirection")
 	private MovementDirectionEnum movementDirection = null;
 
+	@SerializedName("pt")
+	private String pt = null;
+
 	/**
 	 * Null prints as "null". Line breaks in a value get four spaces after them so nested output
 	 * indents.
@@ -121,6 +124,14 @@ public class Scheme {
 	 **/
 	public MovementDirectionEnum getMovementDirection() {
 		return movementDirection;
+	}
+
+	public String getPt() {
+		return pt;
+	}
+
+	public void setPt(String pt) {
+		this.pt = pt;
 	}
 
 	@Override

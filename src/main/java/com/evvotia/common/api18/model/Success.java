@@ -8,10 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class Success {
     public enum OperationStatusEnum {
         @SerializedName("SUCCESS")
-        SUCCESS("SUCCESS"),
-
-        @SerializedName("FAIL")
-        FAIL("FAIL");
+        SUCCESS("SUCCESS");
 
         private String value;
 

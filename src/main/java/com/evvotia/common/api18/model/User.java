@@ -29,6 +29,15 @@ public class User {
         public String toString() {
             return String.valueOf(value);
         }
+
+        public static GenderEnum fromValue(String text) {
+            for (GenderEnum b : GenderEnum.values()) {
+                if (String.valueOf(b.value).equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
     }
 
     @SerializedName("id")

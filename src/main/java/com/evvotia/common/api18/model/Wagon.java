@@ -944,4 +944,49 @@ public class Wagon {
 			}
 		}
 	}
+
+	// Bean getters, so Kotlin callers can also assign these flags by their plain names.
+	public Boolean getTwoStorey() {
+		return twoStorey;
+	}
+
+	public Boolean getPassengerBoardingControl() {
+		return passengerBoardingControl;
+	}
+
+	public Boolean getSuburban() {
+		return suburban;
+	}
+
+	public Boolean getERegistrationSupported() {
+		return eRegistrationSupported;
+	}
+
+	public Boolean getIsSpecialSaleMode() {
+		return isSpecialSaleMode;
+	}
+
+	public Boolean getAnimals() {
+		return animals;
+	}
+
+	public Boolean getSeatsForPassengersWithChild() {
+		return seatsForPassengersWithChild;
+	}
+
+	public Boolean getSeatsForPassengersWithAnimals() {
+		return seatsForPassengersWithAnimals;
+	}
+
+	public Boolean getWithDiner() {
+		return withDiner;
+	}
+
+	public Boolean getSchemaReverse() {
+		return schemaReverse;
+	}
+
+	public Boolean getIsPreBooking() {
+		return isPreBooking;
+	}
 }

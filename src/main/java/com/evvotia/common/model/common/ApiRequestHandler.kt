@@ -57,26 +57,25 @@ class ApiRequestHandler {
                     // UserNotAuthorizedException.
                     10107, 10100 -> UserNotAuthorizedException
                     else -> {
-                        // The station mapping result is not used; a plain HTTP error is returned
+                        // Code 5 asks the user to pick one of the explicit stations.
                         if (errorMessage.code.defaultValueIfNull() == 5) {
                             mapExplictStations(errorMessage)
                         } else {
-                            HttpException(response.code(), errorMessage = errorMessage)
+                            HttpException(response.code(), serverMessage = errorMessage)
                         }
-                        HttpException(response.code(), errorMessage = errorMessage)
                     }
                 }
             }
-            403 -> HttpException(response.code(), errorMsg = "Доступ запрещен")
-            404 -> HttpException(response.code(), errorMsg = "Ресурс не найден")
-            500 -> HttpException(response.code(), errorMsg = "Сервис временно недоступен")
+            403 -> HttpException(response.code(), message = "Доступ запрещен")
+            404 -> HttpException(response.code(), message = "Ресурс не найден")
+            500 -> HttpException(response.code(), message = "Сервис временно недоступен")
             // 5xx and 52x codes share the connection-lost message. 500 is matched earlier and
             // keeps its own text.
             501, 502, 503, 504, 505, 506, 507, 508, 509, 510, 511, 520, 521, 522, 523, 524, 525, 526 -> HttpException(
                 response.code(),
-                errorMsg = "Соединение с сервером потеряно. Проверьте подключение к Интернету или повторите действие позже."
+                message = "Соединение с сервером потеряно. Проверьте подключение к Интернету или повторите действие позже."
             )
-            else -> HttpException(errorMsg = "Неизвестная ошибка")
+            else -> HttpException(message = "Неизвестная ошибка")
         }
     }
 
@@ -187,13 +186,13 @@ class ApiRequestHandler {
         return when {
             !errorIt.explicitDepartureStations.isNullOrEmpty() -> {
                 MTException.StationAdjustmentException(
-                    isDepartureStation = true,
+                    isOriginStationAdjustment = true,
                     stations = ExplicitStationMapper.mapStations(errorIt.explicitDepartureStations!!)
                 )
             }
             !errorIt.explicitArrivalStations.isNullOrEmpty() -> {
                 MTException.StationAdjustmentException(
-                    isDepartureStation = false,
+                    isOriginStationAdjustment = false,
                     stations = ExplicitStationMapper.mapStations(errorIt.explicitArrivalStations!!)
                 )
             }

@@ -20,7 +20,7 @@ object SessionIdRepository {
     val clientSettingsRepository: ClientSettingsRepository = MTicketingApplication.INSTANCE.clientSettingsRepository
     val uuidStorage: UfsUuidStorage = MTicketingApplication.INSTANCE.uuidStorage
 
-    private var installId: String? = uuidStorage.uuid
+    private var installId: String? = uuidStorage.getUuid()
     private var sessionID = ""
 
     /**
@@ -33,7 +33,7 @@ object SessionIdRepository {
         // A null or empty cached id is reloaded from storage, so an id stored later is still
         // picked up.
         if (installId == null || installId!!.isEmpty()) {
-            installId = uuidStorage.uuid
+            installId = uuidStorage.getUuid()
         }
         return installId
     }
@@ -64,8 +64,7 @@ object SessionIdRepository {
                     is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
                     is Resource.Success -> {
                         if (it.data == null) {
-                           return@flatMap Resource.Failure<T & Any>
-                                    (MTException.InternalException(Boolean::class.javaObjectType.canonicalName + " is null"))
+                           return@flatMap Resource.Failure<T & Any>(MTException.InternalException(Boolean::class.javaObjectType.canonicalName + " is null"))
                                 .toFlowable()
                         }
                         it.data
@@ -95,8 +94,7 @@ object SessionIdRepository {
                                                         is Resource.Failure -> Resource.Failure(resource.exception).toFlowable()
                                                         is Resource.Success -> {
                                                             if (resource.data == null) {
-                                                                return@flatMap Resource.Failure<AppInitResponse & Any>
-                                                                        (MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
+                                                                return@flatMap Resource.Failure<AppInitResponse & Any>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
                                                                     .toFlowable()
                                                             }
                                                             resource.data
@@ -121,8 +119,7 @@ object SessionIdRepository {
                                         is Resource.Failure -> Resource.Failure(resource.exception).toFlowable()
                                         is Resource.Success -> {
                                             if (resource.data == null) {
-                                                return@flatMap Resource.Failure<AppInitResponse & Any>
-                                                        (MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
+                                                return@flatMap Resource.Failure<AppInitResponse & Any>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
                                                     .toFlowable()
                                             }
                                             resource.data
@@ -141,7 +138,7 @@ object SessionIdRepository {
      */
     fun setInstallId(installId: String) {
         this.installId = installId
-        uuidStorage.uuid = installId
+        uuidStorage.setUuid(installId)
         uuidStorage.clearOldImei()
     }
 

@@ -10,8 +10,8 @@ object AuthMapper {
         // 2147483647. A null authString or refreshToken throws.
         AuthorityDataEntity(
                 id = 1L,
-                authString = this.authString!!,
-                authStringExpires = if (this.authStringExpires.toLong() > Int.MAX_VALUE) Int.MAX_VALUE else this.authStringExpires.toLong().toInt(),
+                token = this.authString!!,
+                expires = if (this.authStringExpires.toLong() > Int.MAX_VALUE) Int.MAX_VALUE else this.authStringExpires.toLong().toInt(),
                 refreshToken = this.refreshToken!!
         )
     }

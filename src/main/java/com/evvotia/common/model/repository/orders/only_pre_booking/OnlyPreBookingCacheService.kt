@@ -199,7 +199,7 @@ object OnlyPreBookingCacheService {
     fun removeOrdersByStatus(isActive: Boolean) {
 
         // The ticket screen's order is cleared whichever status is removed.
-        TicketsActivityViewModel.getInstance().setApi_order(null)
+        TicketsActivityViewModel.getInstance().api_order = null
         if (isActive) {
             setActiveOrdersCache(null)
         } else {

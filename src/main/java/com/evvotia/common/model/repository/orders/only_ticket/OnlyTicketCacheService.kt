@@ -401,7 +401,7 @@ internal object OnlyTicketCacheService {
     fun removeOrdersByStatus(isActive: Boolean) {
         // The order held by the tickets view model is cleared as well, whichever status is
         // removed.
-        TicketsActivityViewModel.getInstance().setApi_order(null)
+        TicketsActivityViewModel.getInstance().api_order = null
 
         if (isActive) {
             activeOrdersCache = null

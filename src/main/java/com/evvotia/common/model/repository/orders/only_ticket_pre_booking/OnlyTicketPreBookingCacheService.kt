@@ -284,7 +284,7 @@ object OnlyTicketPreBookingCacheService {
 
     fun removeOrdersByStatus(isActive: Boolean) {
         // The order held by TicketsActivityViewModel is cleared before the list is dropped.
-        TicketsActivityViewModel.getInstance().setApi_order(null)
+        TicketsActivityViewModel.getInstance().api_order = null
         if (isActive) {
             setActiveOrdersCache(null)
         } else {

@@ -427,10 +427,10 @@ class ContactsFragment :
 
     private fun setFullScreenConstraints(show: Boolean) {
         (binding.flContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            t = 0
-            v = 0
-            i = if (show) 0 else -2
-            l = 0
+            startToStart = 0
+            endToEnd = 0
+            topToTop = if (show) 0 else -2
+            bottomToBottom = 0
             binding.flContainer.layoutParams = this
         }
     }

@@ -2,11 +2,8 @@ package com.evvotia.common.view.stages.passengers.fragments
 
 import android.content.res.ColorStateList
 import android.text.SpannableStringBuilder
-import android.text.TextPaint
 import android.text.TextUtils
-import android.text.style.ClickableSpan
 import android.text.style.URLSpan
-import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.fragment.app.DialogFragment
 
@@ -42,16 +39,15 @@ import com.evvotia.common.view.utils.UiUtils
 import com.evvotia.common.view.views.PassengersDirectionInfoView
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
-import listeners.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import android.view.View.GONE
 import android.view.View.OnClickListener
 import android.view.View.VISIBLE
-import androidx.fragment.app.d_2
 import com.evvotia.common.R.string
 import com.evvotia.common.entity.user.ui.UserUIEntity
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.mvp.common.defaultValueIfNull
-import v1.p_2
+import androidx.lifecycle.Observer
 import android.graphics.Rect
 import android.os.Build
 import android.text.Html
@@ -86,16 +82,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import butterknife.OnClick
 import com.evvotia.common.view.ToolbarBinder
-import com.evvotia.common.view.dialogs.preloader.PreloadDialogFragmentController
-import injection.FragmentInjector
-import javax.inject.Inject
-import kotlin.properties.Delegates
-import textwatchers.BirthDateChangeListener
+import dagger.android.support.AndroidSupportInjection
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.view.views.common_adapters.DomainsDropDownAdapter
-import mask.BirthDateChangeListener
 import android.annotation.SuppressLint
 import android.text.TextWatcher
 import android.util.Log
@@ -103,7 +94,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.evvotia.common.view.utils.ForbiddenForRecordVideoAnnotationHandler
-import v1.y_2
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.Display
@@ -116,17 +107,11 @@ import com.evvotia.common.domain.models.to50.TrainTripModel
 import com.evvotia.common.entity.tariff.domain.TariffDomainEntity
 import com.evvotia.common.mvp.CustomEllipsis
 
-// This file shows part 1 of 10 of the PassengersFragment class. This part covers the
-// fragment's constants, its state fields, and the helpers that handle loyalty card dialogs,
-// contact field errors, and the link and dialog creation for the passengers screen.
-// Members used here that are declared in other parts:
-//   private fun onNewSearchClose()
-//   private fun onNewSearchProceed()
-//   private fun onPaymentCancelDismiss()
-//   fun clearSegmentInfoEditViewErrors(segmentId: Int)
-//   inner class OnPhoneChanged : TextWatcher
-//   inner class OnEmailChanged : TextWatcher
-//   inner class PassengersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
+/**
+ * Passenger-details screen that collects contacts and bookings. It also reacts to preloader
+ * cancellation and to edit clicks on a direction segment: it acts as the preloader's
+ * cancel-loading listener and the direction info view's edit-click listener.
+ */
 class PassengersFragment :
         BaseFragment<PassengersFragmentPresenter, PassengersFragmentStateModel, PassengersViewModel>(),
         PreloadFragment.OnCancelLoadingListener,
@@ -136,6 +121,10 @@ class PassengersFragment :
         private const val PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG = "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG"
         private const val NEW_LOYALITY_TAG = "new_loyality_dialog"
         private const val NO_REG_DIALOG_TAG = "no_reg_dialog"
+        /**
+         * Each dialog needs its own tag, because findFragmentByTag decides whether an existing
+         * instance is reused.
+         */
         private const val PAYMENT_ERROR_DIALOG_TAG = "PaymentErrorDialog"
         private const val TRANSACTION_INFO_TIMEOUT_DIALOG_TAG = "TransactionInfoTimeoutDialog"
         private const val TRANSACTION_INFO_ERROR_DIALOG_TAG = "TransactionInfoErrorDialog"
@@ -149,9 +138,63 @@ class PassengersFragment :
         private const val CHILD5_HELP_DIALOG_TAG = "CHILD5_HELP_DIALOG_TAG"
         private const val EXTRA_TARIFF_OBJ = "EXTRA_TARIFF_OBJ"
         private const val TARGET_FRAGMENT_TARIFF_CODE = 93242621
+
+        private fun applyStateChanged(stateModel: PassengersFragmentStateModel, fragment: PassengersFragment) {
+            // During sync the adapter is cleared with the current passages. They are stored again
+            // only if at least one passage already has a passenger.
+            if (stateModel.isSyncInProgress) {
+                fragment.adapter!!.clearItems(stateModel.passengerPassages)
+
+                var isSync = false
+                for (o in stateModel.passengerPassages!!) {
+                    if (null != o.passenger) {
+                        isSync = true
+                        break
+                    }
+                }
+
+                if (isSync) {
+                    fragment.presenter.storePassengerPassages(false)
+                }
+            } else {
+                fragment.adapter!!.setItems(stateModel.passengerPassages, DeletePassClickListener(fragment), stateModel.allowScrollToEmpty)
+            }
+
+            // The sync state is applied on both paths before the full redraw.
+            fragment.adapter!!.setShowSyncPassengerState(stateModel.isSyncInProgress, stateModel.isSyncFailed)
+            fragment.adapter!!.notifyDataSetChanged()
+        }
+
+        private fun onKeyboardLayout(rootView: View, fragment: PassengersFragment) {
+            val r = Rect()
+            rootView.getWindowVisibleDisplayFrame(r)
+            val screenHeight: Int = fragment.screenHeight
+            val keypadHeight = screenHeight - r.bottom
+            // The keyboard counts as open only when the covered part of the window is more than
+            // 20% of the screen height. For example, on a 2000 px screen with r.bottom at 1300,
+            // the hidden 700 px is over 400, so it counts as open.
+            if (keypadHeight > screenHeight * 0.2) {
+                if (!fragment.isKeyboardShowing) { // keyboard is opened
+                    fragment.isKeyboardShowing = true
+                    fragment.onKeyboardVisibilityChanged(true, keypadHeight)
+                } else if (fragment.lastKeyboardHeight != keypadHeight) {
+                    fragment.onKeyboardVisibilityChanged(true, keypadHeight)
+                }
+            } else { // keyboard is closed
+                // A close is reported only once, on the change from open to closed.
+                if (fragment.isKeyboardShowing) {
+                    fragment.isKeyboardShowing = false
+                    fragment.onKeyboardVisibilityChanged(false, keypadHeight)
+                }
+            }
+        }
+
+        private fun onBeddingSwitch(fragment: PassengersFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            fragment.presenter.onBeddingSwitchChanged(isChecked)
+        }
     }
 
-    private lateinit var adapter: PassengersListAdapter
+    var adapter: PassengersListAdapter? = null
 
     @JvmField
     var additionalDataRepository: AdditionalDataRepository? = null
@@ -159,7 +202,7 @@ class PassengersFragment :
     @JvmField
     var authorizationRepository: AuthorizationRepository? = null
 
-    private lateinit var binding: FragmentPassengersBinding
+    lateinit var binding: FragmentPassengersBinding
 
     lateinit var bookingRepository: BookingRepository
 
@@ -226,7 +269,7 @@ class PassengersFragment :
     private var newSearchDialog: BaseDialog? = null
     private var passengerActionsBottomSheet: PassengerActionsDialog? = null
 
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
 
     /**
      * Добавление новой программы лояльности
@@ -282,18 +325,17 @@ class PassengersFragment :
         }
         // If neither contact error is set, nothing is restyled. Fields keep their current look,
         // and booking errors are left untouched.
-        if (TextUtils.isEmpty(stateModel.phoneError) && TextUtils.isEmpty(stateModel.emailError)) {
+        if (TextUtils.isEmpty(presenter.viewModel.phoneError) && TextUtils.isEmpty(presenter.viewModel.emailError)) {
             return
         }
-        // Contact errors take precedence. Whenever a phone or email error is present, both booking
-        // error fields are cleared.
-        stateModel.bookingError = null
+        // Contact errors take precedence. Whenever a phone or email error is present, the booking
+        // error is cleared.
         stateModel.bookingErrorMT = null
 
-        if (!TextUtils.isEmpty(stateModel.emailError)) {
+        if (!TextUtils.isEmpty(presenter.viewModel.emailError)) {
             // The error text replaces the field hint. The default hint strings are restored only
             // in the else branches when the error clears.
-            binding.tilContactEmail.hint = stateModel.emailError
+            binding.tilContactEmail.hint = presenter.viewModel.emailError
             binding.tilContactEmail.defaultHintTextColor =
                     ColorStateList.valueOf(resources.getColor(R.color.main_color_active))
             binding.tilContactEmail.setBackgroundColor(
@@ -320,8 +362,8 @@ class PassengersFragment :
             binding.vContactsDiv.setBackgroundColor(resources.getColor(R.color.corporate_form_divider))
         }
 
-        if (!TextUtils.isEmpty(stateModel.phoneError)) {
-            binding.tilContactPhone.hint = stateModel.phoneError
+        if (!TextUtils.isEmpty(presenter.viewModel.phoneError)) {
+            binding.tilContactPhone.hint = presenter.viewModel.phoneError
             binding.tilContactPhone.defaultHintTextColor =
                     ColorStateList.valueOf(resources.getColor(R.color.main_color_active))
             binding.tilContactPhone.setBackgroundColor(
@@ -329,7 +371,7 @@ class PassengersFragment :
             // Focus priority goes to the email field. The phone field only takes focus when there
             // is no email error. If both are set, the scroll below runs a second time toward the
             // same layout.
-            if (TextUtils.isEmpty(stateModel.emailError)) {
+            if (TextUtils.isEmpty(presenter.viewModel.emailError)) {
                 binding.tietContactPhone.requestFocus()
             }
             binding.tietContactPhone.setTextColor(resources.getColor(R.color.main_color_active))
@@ -375,19 +417,8 @@ class PassengersFragment :
         val start = spannable.getSpanStart(urlSpan)
         val end = spannable.getSpanEnd(urlSpan)
         val flags = spannable.getSpanFlags(urlSpan)
-        val clickable = object : ClickableSpan() {
-            // Clicks are passed to the removed URLSpan. The anonymous span keeps its own reference
-            // to it, so the link target stays the same.
-            override fun onClick(widget: View) {
-                urlSpan.onClick(widget)
-            }
-        }
-        val underline = object : UnderlineSpan() {
-            override fun updateDrawState(ds: TextPaint) {
-                super.updateDrawState(ds)
-                ds.isUnderlineText = true
-            }
-        }
+        val clickable = ClickableLinkSpan(urlSpan, this)
+        val underline = UnderlineLinkSpan()
         // Both replacement spans reuse the original range and flags. They therefore behave like
         // the URLSpan when surrounding text is edited.
         spannable.setSpan(clickable,
@@ -429,23 +460,10 @@ class PassengersFragment :
      */
     private fun createNewLoyalityCardDialog(passengerPassage: PassengerPassage): AddLoyalityCardDialog {
         val loyalityDialog = app.dialogFactory.createNewLoyalityCardDialog(resources)
-        // The position is read from the dialog when the button is clicked, not when the dialog is
-        // built. addLoyalityCard sets it only after this method returns. The passage, by contrast,
-        // is fixed when the dialog is created.
-        loyalityDialog.setSaveButtonListener {
-            presenter.saveLoyalityCard(passengerPassage, loyalityDialog.selectedPassengerPosition)
-            loyalityDialog.dismiss()
-        }
-        loyalityDialog.setCancelButtonListener {
-            // Cancel dismisses the dialog without calling the presenter. Only save and delete
-            // change loyalty data.
-            loyalityDialog.dismiss()
-            presenter.stateModel.allowScrollToEmpty = true
-        }
-        loyalityDialog.setDeleteButtonListener {
-            presenter.deleteLoyalityCard(passengerPassage, loyalityDialog.selectedPassengerPosition)
-            loyalityDialog.dismiss()
-        }
+        // The passage is fixed when the dialog is created.
+        loyalityDialog.setSaveButtonListener(AddLoyalityCardClickListener(loyalityDialog, passengerPassage, this))
+        loyalityDialog.setCancelButtonListener(CancelLoyalityCardClickListener(loyalityDialog, this))
+        loyalityDialog.setDeleteButtonListener(RemoveLoyalityCardClickListener(loyalityDialog, passengerPassage, this))
         return loyalityDialog
     }
 
@@ -464,24 +482,12 @@ class PassengersFragment :
                 })
         return anotherPaymentCancelDialog
     }
-//////// PIECE 2 pre:
-
-
-//////// PIECE 2 body:
-
-    lateinit var binding: FragmentPassengersBinding
-    private var lastKeyboardHeight = 0
-    private var passengerActionsBottomSheet: PassengerActionsDialog? = null
-
-    private var putPassengerDisposable: Disposable? = null
-    var isAuthorized: Boolean? = false
-
 
     private fun initViewModel(model: PassengersViewModel) {
         model.setDefaults()
 
 
-        model.openBookingConfirmationLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.openBookingConfirmationLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 // Unlike the dialog flags below, which skip null through == true, this and the
                 // other !! observers throw on a null emission.
@@ -492,12 +498,12 @@ class PassengersFragment :
                 }
             }
         })
-        model.isInProgressLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.isInProgressLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 showProgress(aBoolean!!)
             }
         })
-        model.showPDAgreementDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showPDAgreementDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 // Each dialog flag is reset right after the dialog is shown, the same way as the
                 // booking flag.
@@ -507,7 +513,7 @@ class PassengersFragment :
                 }
             }
         })
-        model.showPDPoliticDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showPDPoliticDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 if (aBoolean == true) {
                     showPDPoliticDialog()
@@ -515,7 +521,7 @@ class PassengersFragment :
                 }
             }
         })
-        model.showADAgreementDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showADAgreementDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 if (aBoolean == true) {
                     showADAgreementDialog()
@@ -523,12 +529,12 @@ class PassengersFragment :
                 }
             }
         })
-        model.showConfirmationNewSearchDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showConfirmationNewSearchDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 this@PassengersFragment.showConfirmationNewSearchDialog(aBoolean!!)
             }
         })
-        model.isUserDataLoadedLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.isUserDataLoadedLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 if (aBoolean!!) {
                     // The contact layout is refreshed only once user data reports loaded. A false
@@ -537,57 +543,57 @@ class PassengersFragment :
                 }
             }
         })
-        model.isAllowBookingLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.isAllowBookingLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 binding.swAllowBooking.setChecked(aBoolean!!)
             }
         })
-        model.isAllowSpamLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.isAllowSpamLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 binding.swAllowSpam.setChecked(aBoolean!!)
                 // The allow-spam row is hidden only for a loaded user who already agreed to ads.
                 // Without a user it is always shown.
                 val user: UserUIEntity? = model.user
                 if (user != null) {
-                    binding.flAllowSpam
+                    binding.llAllowSpam
                         .setVisibility(if (user.agreementForAds.defaultValueIfNull()) GONE else VISIBLE)
                 } else {
-                    binding.flAllowSpam.setVisibility(VISIBLE)
+                    binding.llAllowSpam.setVisibility(VISIBLE)
                 }
             }
         })
-        model.showSelectTariffDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showSelectTariffDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 showSelectTariffDialog(aBoolean!!)
             }
         })
-        model.showPaymentCancelDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showPaymentCancelDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 this@PassengersFragment.showPaymentCancelDialog(aBoolean!!)
             }
         })
         model.showTransactionInfoErrorDialogLiveData.observe(viewLifecycleOwner,
-            object : p_2<Boolean?> {
+            object : Observer<Boolean?> {
                 override fun onChanged(aBoolean: Boolean?) {
                     showTransactionInfoErrorDialog(aBoolean!!)
 
                 }
             })
         model.showTransactionInfoTimeoutDialogLiveData.observe(viewLifecycleOwner,
-            object : p_2<Boolean?> {
+            object : Observer<Boolean?> {
                 override fun onChanged(aBoolean: Boolean?) {
                     showTransactionInfoTimeoutDialog(aBoolean!!)
 
                 }
             })
-        model.showNoRegDialogLiveData.observe(viewLifecycleOwner, object : p_2<Boolean?> {
+        model.showNoRegDialogLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 showNoRegDialog(aBoolean!!)
 
             }
         })
         model.additionalPassengerVisibilityLiveData.observe(viewLifecycleOwner,
-            object : p_2<Boolean?> {
+            object : Observer<Boolean?> {
                 override fun onChanged(aBoolean: Boolean?) {
                     if (aBoolean!!) {
                         binding.btnAddPassenger.setVisibility(VISIBLE)
@@ -657,7 +663,7 @@ class PassengersFragment :
                             binding.llKidsTransportation.setVisibility(VISIBLE)
                             binding.tvKidsDescription.setVisibility(GONE)
                             binding.llKidsTransportation
-                                .setOnClickListener(KidsTransportationClickListener(this@PassengersFragment))
+                                .setOnClickListener(KidsDescriptionClickListener(this@PassengersFragment))
                         }
                     }
                 }
@@ -669,11 +675,11 @@ class PassengersFragment :
             getResources(),
             errorResId,
             object : BaseDialog.BaseDialogButtonClickListener {
-                override fun onClick(dialog: d_2) {
+                override fun onClick(dialog: DialogFragment) {
                     onPaymentErrorOkClick()
                 }
             }, object : BaseDialog.BaseDialogDismissListener {
-                override fun onDismiss(dialog: d_2) {
+                override fun onDismiss(dialog: DialogFragment) {
                     onPaymentErrorDismiss()
                 }
             })
@@ -682,7 +688,7 @@ class PassengersFragment :
     private fun createTransactionInfoErrorDialog(): BaseDialog {
         return app.dialogFactory.createTransactionInfoErrorDialog(resources,
             object : BaseDialog.BaseDialogDismissListener {
-                override fun onDismiss(dialog: d_2) {
+                override fun onDismiss(dialog: DialogFragment) {
                     onTransactionInfoErrorDialogDismiss()
                 }
             })
@@ -691,15 +697,15 @@ class PassengersFragment :
     private fun createTransactionInfoTimeoutDialog(): BaseDialog {
         return app.dialogFactory.createTransactionInfoTimeoutDialog(resources,
             object : BaseDialog.BaseDialogButtonClickListener {
-                override fun onClick(dialog: d_2) {
+                override fun onClick(dialog: DialogFragment) {
                     onTransactionInfoTimeoutCallClicked()
                 }
             }, object : BaseDialog.BaseDialogButtonClickListener {
-                override fun onClick(dialog: d_2) {
+                override fun onClick(dialog: DialogFragment) {
                     onTransactionInfoTimeoutSendMessageClicked()
                 }
             }, object : BaseDialog.BaseDialogDismissListener {
-                override fun onDismiss(dialog: d_2) {
+                override fun onDismiss(dialog: DialogFragment) {
                     onTransactionInfoTimeoutDismiss()
                 }
             })
@@ -718,6 +724,10 @@ class PassengersFragment :
         }
     }
 
+    internal fun setPutPassengerDisposable(disposable: Disposable?) {
+        putPassengerDisposable = disposable
+    }
+
     private fun hideErrors() {
         dismissSnackbar()
         clearSegmentInfoEditViewErrors()
@@ -727,8 +737,8 @@ class PassengersFragment :
         val stateModel: PassengersFragmentStateModel? = presenter.stateModel
         // A null state model counts as no error. Either a non-empty email error or a non-empty
         // phone error is enough.
-        return (stateModel != null && (!TextUtils.isEmpty(stateModel.emailError)
-                || !TextUtils.isEmpty(stateModel.phoneError)))
+        return (stateModel != null && (!TextUtils.isEmpty(presenter.viewModel.emailError)
+                || !TextUtils.isEmpty(presenter.viewModel.phoneError)))
     }
 
     /**
@@ -793,33 +803,12 @@ class PassengersFragment :
             UiUtils.scrollToView(binding.svPassengers, binding.tietContactPhone)
         }
     }
-//////// PIECE 3 pre:
-
-
-//////// PIECE 3 body:
-
-    internal var adapter: PassengersListAdapter? = null
-    internal lateinit var binding: FragmentPassengersBinding
-
-    /**
-     * This is read once when the fragment is created, so later changes to the display height are
-     * not picked up here.
-     */
-    private val screenHeight = MTicketingApplication.INSTANCE.resources.displayMetrics.heightPixels
-    private var isKeyboardShowing = false
-
-    private var lastKeyboardHeight = 0
-
-    @JvmField
-    var passengerInteractor: PassengerInteractor? = null
 
     private fun onPassageEditClicked(passengerPassage: PassengerPassage, position: Int) {
         // The keyboard is hidden before the presenter handles the click.
         UiUtils.hideSoftKeyboard(context, view)
         presenter.onPassageEditClick(passengerPassage, position)
     }
-
-    private var lastScrollPos: Int = 0
 
     internal fun onPassengerPassageClicked(position: Int) {
         UiUtils.hideSoftKeyboard(context, view)
@@ -926,7 +915,7 @@ class PassengersFragment :
                     val model = presenter.stateModel as PassengersFragmentStateModel
                     model.allowScrollToEmpty = true
 
-                    val needScrollTo = isNeedToScroll()
+                    val needScrollTo = isNeedToScroll
                     smoothScrollToEmptyPassanger(needScrollTo, true)
                 }
                 checkContactsErrors(stateModel)
@@ -941,8 +930,8 @@ class PassengersFragment :
         // Sums row heights up to and including the first zero entry, which marks the first empty
         // passage. For example, [120, 80, 0, 50] gives 200. A null list, or a zero as the first
         // entry, leaves the offset at 0 and no scroll happens.
-        if (adapter!!.getOffsetHeightToFirstEmptyPassage() != null) {
-            for (value in adapter!!.getOffsetHeightToFirstEmptyPassage()!!) {
+        if (adapter!!.offsetHeightToFirstEmptyPassage != null) {
+            for (value in adapter!!.offsetHeightToFirstEmptyPassage!!) {
                 offsetHeight += value
                 if (0 == value) break
             }
@@ -1062,81 +1051,9 @@ class PassengersFragment :
         binding.segmentInfoViewBackward.setSeatNumbersText(stateModel.seatNumbers[1] ?: "")
 
         // Redirect clicks to the fragment
-        binding.segmentInfoViewBackward.setListener(this)
+        binding.segmentInfoViewBackward.listener = this
         // Id 1 is the backward segment, the same index that bookingSegmentError uses.
-        binding.segmentInfoViewBackward.setSegmentId(1)
-    }
-
-    companion object {
-        private fun applyStateChanged(stateModel: PassengersFragmentStateModel, fragment: PassengersFragment) {
-            // During sync the adapter is cleared with the current passages. They are stored again
-            // only if at least one passage already has a passenger.
-            if (stateModel.isSyncInProgress) {
-                fragment.adapter!!.clearItems(stateModel.passengerPassages)
-
-                var isSync = false
-                for (o in stateModel.passengerPassages!!) {
-                    if (null != o.passenger) {
-                        isSync = true
-                        break
-                    }
-                }
-
-                if (isSync) {
-                    fragment.presenter.storePassengerPassages(false)
-                }
-            } else {
-                fragment.adapter!!.setItems(stateModel.passengerPassages, fragment::onPassengerPassageClicked, stateModel.allowScrollToEmpty)
-            }
-
-            // The sync state is applied on both paths before the full redraw.
-            fragment.adapter!!.setShowSyncPassengerState(stateModel.isSyncInProgress, stateModel.isSyncFailed)
-            fragment.adapter!!.notifyDataSetChanged()
-        }
-
-        private fun onKeyboardLayout(rootView: View, fragment: PassengersFragment) {
-            val r = Rect()
-            rootView.getWindowVisibleDisplayFrame(r)
-            val screenHeight: Int = fragment.screenHeight
-            val keypadHeight = screenHeight - r.bottom
-            // The keyboard counts as open only when the covered part of the window is more than
-            // 20% of the screen height. For example, on a 2000 px screen with r.bottom at 1300,
-            // the hidden 700 px is over 400, so it counts as open.
-            if (keypadHeight > screenHeight * 0.2) {
-                if (!fragment.isKeyboardShowing) { // keyboard is opened
-                    fragment.isKeyboardShowing = true
-                    fragment.onKeyboardVisibilityChanged(true, keypadHeight)
-                } else if (fragment.lastKeyboardHeight != keypadHeight) {
-                    fragment.onKeyboardVisibilityChanged(true, keypadHeight)
-                }
-            } else { // keyboard is closed
-                // A close is reported only once, on the change from open to closed.
-                if (fragment.isKeyboardShowing) {
-                    fragment.isKeyboardShowing = false
-                    fragment.onKeyboardVisibilityChanged(false, keypadHeight)
-                }
-            }
-        }
-
-        private fun onBeddingSwitch(fragment: PassengersFragment, buttonView: CompoundButton, isChecked: Boolean) {
-            fragment.presenter.onBeddingSwitchChanged(isChecked)
-        }
-    }
-
-//////// PIECE 4 pre:
-
-
-//////// PIECE 4 body:
-
-    private lateinit var binding: FragmentPassengersBinding
-
-    @JvmField
-    var resourceManager: ResourceManager? = null
-
-    companion object {
-        private val NEED_AGREEMENT_DIALOG_TAG = "NEED_AGREEMENT_DIALOG_TAG"
-        private val CHILD5_HELP_DIALOG_TAG = "CHILD5_HELP_DIALOG_TAG"
-        private val NO_REG_DIALOG_TAG = "NO_REG_DIALOG_TAG"
+        binding.segmentInfoViewBackward.segmentId = 1
     }
 
     /**
@@ -1195,7 +1112,7 @@ class PassengersFragment :
         binding.llBedding.visibility = if (showBeddingSelection) View.VISIBLE else View.GONE
     }
 
-    private fun showChild5HelpDialog(infantAge: Int, childAge: Int) {
+    fun showChild5HelpDialog(infantAge: Int, childAge: Int) {
         // Both ages must be non-zero; with 0 the help sheet is never shown.
         if (infantAge == 0 || childAge == 0) return
         val fTag = CHILD5_HELP_DIALOG_TAG
@@ -1205,7 +1122,7 @@ class PassengersFragment :
         if (dialog == null) {
             dialog = Child5HelpBottomSheet.newInstance(infantAge, childAge, true)
             dialog.show(childFragmentManager, fTag)
-            dialog.setDismissListener { }
+            dialog.dismissListener = Child5HelpDialogCallback
         }
     }
 
@@ -1261,15 +1178,15 @@ class PassengersFragment :
         binding.segmentInfoViewForward.setTrainNumberText(stateModel.trainNumber[0])
         binding.segmentInfoViewForward.setWagonNumberText(stateModel.wagonNumber[0])
         binding.segmentInfoViewForward.setSeatNumbersText(stateModel.seatNumbers[0] ?: "")
-        binding.segmentInfoViewForward.setListener(this)
+        binding.segmentInfoViewForward.listener = this
         // Segment id 0 tells the edit-click callback that the forward segment was tapped.
-        binding.segmentInfoViewForward.setSegmentId(0)
+        binding.segmentInfoViewForward.segmentId = 0
     }
 
     private fun showNeedBookingAgreeDialog(stateModel: PassengersFragmentStateModel) {
         val fTag = NEED_AGREEMENT_DIALOG_TAG
         val dialog = childFragmentManager.findFragmentByTag(fTag) as BaseDialog?
-        if (!stateModel.showNeedBookingAgreeDialog) {
+        if (!presenter.viewModel.showNeedBookingAgreeDialog) {
             dialog?.dismiss()
             return
         }
@@ -1359,15 +1276,6 @@ class PassengersFragment :
                 resources.getString(R.string.dialog_title_terms_agreement)))
     }
 
-//////// PIECE 5 pre:
-
-
-//////// PIECE 5 body:
-
-    private lateinit var adapter: PassengersListAdapter
-    private lateinit var binding: FragmentPassengersBinding
-    private var lastScrollPos = 0
-
     internal fun smoothScrollToEmptyPassanger1(needToScrollPos: Int){
 
         if (!presenter.stateModel.allowScrollToEmpty) return
@@ -1445,28 +1353,21 @@ class PassengersFragment :
         }
     }
 
-    private var passengerActionsBottomSheet: PassengerActionsDialog? = null
-
     internal fun showPassengerActionsBottomSheet(passengerPassage: PassengerPassage, position: Int) {
         // While the field is non-null, later calls show nothing. The action lambdas keep the
         // passage and position given at creation.
         if (passengerActionsBottomSheet == null) {
             passengerActionsBottomSheet = PassengerActionsDialog.newInstance(
-                editAction = { onPassageEditClicked(passengerPassage, position) },
-                infoAction = { onPassengerPassageClicked(position) },
-                deleteAction = { presenter.deletePassengerPassage(position) },
-                oninctanceNull = { onDismissPassengerActions() },
-                isOrder = true
+                passengerEditFunction = { onPassageEditClicked(passengerPassage, position) },
+                passengerSelectFunction = { onPassengerPassageClicked(position) },
+                passengerDeleteFunction = { presenter.deletePassengerPassage(position) },
+                onDismissFunction = { onDismissPassengerActions() },
+                selectButtonVisible = true
             )?.also {
                 it.show(childFragmentManager, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG")
             }
         }
     }
-
-    private var transactionInfoTimeoutDialog: BaseDialog? = null
-    private var transactionInfoErrorDialog: BaseDialog? = null
-    private var paymentCancelDialog: BaseDialog? = null
-    private var paymentErrorDialog: BaseDialog? = null
 
     private fun showPaymentCancelDialog(showPaymentCancelDialog: Boolean) {
         if (showPaymentCancelDialog){
@@ -1533,7 +1434,7 @@ class PassengersFragment :
                 ).apply {
                     // The sheet's result is routed back here under TARGET_FRAGMENT_TARIFF_CODE.
                     setTargetFragment(this@PassengersFragment, TARGET_FRAGMENT_TARIFF_CODE)
-                    setDismissListener {
+                    dismissListener = {
                         presenter.onSelectTariffDialogDismissed()
                         presenter.stateModel.allowScrollToEmpty = true
                     }
@@ -1580,70 +1481,18 @@ class PassengersFragment :
         }
     }
 
-    companion object {
-        /**
-         * Each dialog needs its own tag, because findFragmentByTag decides whether an existing
-         * instance is reused.
-         */
-        private val PAYMENT_ERROR_DIALOG_TAG = "PAYMENT_ERROR_DIALOG_TAG"
-        private val TRANSACTION_INFO_TIMEOUT_DIALOG_TAG = "TRANSACTION_INFO_TIMEOUT_DIALOG_TAG"
-        private val TRANSACTION_INFO_ERROR_DIALOG_TAG = "TRANSACTION_INFO_ERROR_DIALOG_TAG"
-        private val PAYMENT_CANCEL_DIALOG_TAG = "PAYMENT_CANCEL_DIALOG_TAG"
-        private val TARGET_FRAGMENT_TARIFF_CODE = 12
-        private val SELECT_TARIFF_DIALOG_TAG = "SELECT_TARIFF_DIALOG_TAG"
-    }
-//////// PIECE 6 pre:
-
-
-/**
- * Passenger-details screen that collects contacts and bookings. It also reacts to preloader
- * cancellation and to edit clicks on a direction segment.
- */
-//////// PIECE 6 body:
-
-    lateinit var binding: FragmentPassengersBinding
-    var adapter: PassengersListAdapter? = null
-
-    @Inject lateinit var trainsRepository: TrainsRepository
-    @Inject lateinit var wagonsRepository: WagonsRepository
-    @Inject lateinit var bookingRepository: BookingRepository
-    @Inject lateinit var insuranceRepository: InsuranceRepository
-    @JvmField @Inject var authorizationRepository: AuthorizationRepository? = null
-    @JvmField @Inject var schedulersProvider: SchedulersProvider? = null
-    var putPassengerDisposable: Disposable? = null
-        private set
-    val screenHeight: Int = MTicketingApplication.INSTANCE.getResources().getDisplayMetrics().heightPixels
-
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
-
-    private var transactionInfoTimeoutDialog: BaseDialog? = null
-
-    private var paymentErrorDialog: BaseDialog? = null
-
-    private var transactionInfoErrorDialog: BaseDialog? = null
-
-    private var paymentCancelDialog: BaseDialog? = null
-
-    private var lastScrollPos = 0
-
-    private val onEmailChanged = OnEmailChanged()
-    private val onPhoneChanged = OnPhoneChanged()
-
-    var isAuthorized: Boolean? = false
-
     private fun updateContactLayout(stateModel: PassengersFragmentStateModel) {
         // The email listener is detached while the text is set from the state model, so this
         // update is not reported back as user input. It is reattached right after.
         binding.actvContactEmail.removeTextChangedListener(onEmailChanged)
-        setText(binding.actvContactEmail, stateModel.contactEmail)
+        setText(binding.actvContactEmail, presenter.viewModel.contactEmail)
         binding.actvContactEmail.addTextChangedListener(onEmailChanged)
-        binding.actvContactEmail.isEnabled = stateModel.canEditEmail
         val emailText: Editable? = binding.actvContactEmail.getText()
         if (emailText != null) {
             // The trim drops every char up to and including the space, so a field holding only
             // blanks counts as empty.
             val trimmedEmail: String = binding.actvContactEmail.getText().toString().trim { it <= ' ' }
-            if (trimmedEmail.length > 0 && !TextUtils.isEmpty(stateModel.emailError)) {
+            if (trimmedEmail.length > 0 && !TextUtils.isEmpty(presenter.viewModel.emailError)) {
                 // The cursor is moved to the end only when there is text and the state model has
                 // an email error.
                 Selection.setSelection(
@@ -1659,11 +1508,10 @@ class PassengersFragment :
         binding.tietContactPhone.removeTextChangedListener(onPhoneChanged)
         setTextPhone(
             binding.tietContactPhone,
-            if ((stateModel.contactPhone == "")) "+" else stateModel.contactPhone
+            if ((presenter.viewModel.contactPhone == "")) "+" else presenter.viewModel.contactPhone
         )
         binding.tietContactPhone.addTextChangedListener(onPhoneChangedListener)
         binding.tietContactPhone.addTextChangedListener(onPhoneChanged)
-        binding.tietContactPhone.setEnabled(stateModel.canEditPhone)
         // The tap overlay is shown only while the phone field is disabled, and hidden when it can
         // be edited.
         binding.flPhoneTap.setVisibility(
@@ -1672,7 +1520,7 @@ class PassengersFragment :
 
         if (binding.tietContactPhone.getText() != null) {
             val phoneText: Editable? = binding.tietContactPhone.getText()
-            if ((if (phoneText != null) phoneText.length else 0) > 0 && !TextUtils.isEmpty(stateModel.phoneError)) {
+            if ((if (phoneText != null) phoneText.length else 0) > 0 && !TextUtils.isEmpty(presenter.viewModel.phoneError)) {
                 val currentPhoneText: Editable? = binding.tietContactPhone.getText()
                 val phoneLengthSource: Editable? = binding.tietContactPhone.getText()
                 Selection.setSelection(currentPhoneText, if (phoneLengthSource != null) phoneLengthSource.length else 0)
@@ -1687,7 +1535,7 @@ class PassengersFragment :
     /**
      * нажатие на кнопку покупки билетов
      */
-    @OnClick(R.id.btnBuyTickets)
+    @OnClick(R.id.btnBuyTicket)
     fun buyTicketClick() {
         // Errors, focus and the keyboard are cleared before booking starts, so the check sees the
         // final field values.
@@ -1712,7 +1560,7 @@ class PassengersFragment :
         requireActivity().getWindow()
             .setSoftInputMode(3)
         setPashalka()
-        (getActivity() as AppCompatActivity?)!!.getSupportActionBar()!!.s(true)
+        (getActivity() as AppCompatActivity?)!!.getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         val paddingToolbar: Toolbar = requireActivity().findViewById<View>(R.id.toolbar) as Toolbar
         val density: Float = resources.displayMetrics.density
         // 32 dp is converted to pixels, for example 32 × 2.0 = 64 px at density 2.0. Only the left
@@ -1732,7 +1580,7 @@ class PassengersFragment :
             TARGET_FRAGMENT_TARIFF_CODE -> {
                 // An OK result from the tariff screen is expected to carry a Pair under
                 // "args:tariffs" and an Int under "args:position".
-                val tariffs = data!!.getSerializableExtra("args:tariffs") as Pair<*, *>?
+                val tariffs = data!!.getSerializableExtra("args:tariffs") as Pair<TariffDomainEntity, TariffDomainEntity>?
                 val position: Int = data.getSerializableExtra("args:position") as Int
                 getPresenter().updatePassageWithTariffs(position, tariffs)
             }
@@ -1743,7 +1591,7 @@ class PassengersFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class starts.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -1760,7 +1608,7 @@ class PassengersFragment :
             ?.subscribeOn(schedulersProvider!!.io())
             ?.observeOn(schedulersProvider!!.ui())
             ?.subscribe(Consumer { resource: Resource<Boolean> ->
-                isAuthorized = resource.data
+                onAuthorizationResource(resource)
             })
         autoDispose(disposable)
         return binding.getRoot()
@@ -1835,7 +1683,7 @@ class PassengersFragment :
     override fun onPreloaderCancelled() {
         // The booking is cancelled first, then the full-screen preloader is removed.
         getPresenter().onBookingCancel()
-        val preloadController: PreloadDialogFragmentController = getApp().getPreloadController()
+        val preloadController = app.preloadController
         val supportFragmentManager: FragmentManager = requireActivity().getSupportFragmentManager()
         preloadController.dismissFullScreenDialog(supportFragmentManager)
     }
@@ -1849,7 +1697,7 @@ class PassengersFragment :
         super.onStart()
         // The preloader left from an earlier start is dismissed unless work is still in progress.
         if (!getPresenter().viewModel.isInProgress) {
-            val preloadController: PreloadDialogFragmentController = getApp().getPreloadController()
+            val preloadController = app.preloadController
             val supportFragmentManager: FragmentManager = requireActivity().getSupportFragmentManager()
             preloadController.dismissFullScreenDialog(supportFragmentManager)
         }
@@ -1866,54 +1714,13 @@ class PassengersFragment :
         return lastScrollPos
     }
 
-    companion object {
-        private lateinit var PAYMENT_ERROR_DIALOG_TAG: String
-        private lateinit var TRANSACTION_INFO_TIMEOUT_DIALOG_TAG: String
-        private lateinit var TRANSACTION_INFO_ERROR_DIALOG_TAG: String
-        private lateinit var PAYMENT_CANCEL_DIALOG_TAG: String
-        private var TARGET_FRAGMENT_TARIFF_CODE: Int by Delegates.notNull()
-    }
-//////// PIECE 7 pre:
-
-
-// View setup of PassengersFragment (view creation, listeners, repositories and dialog handling).
-// Members declared elsewhere in this class and used here:
-// private fun createConfirmationNewSearchDialog(): BaseDialog
-// private fun initViewModel(viewModel: PassengersViewModel)
-// private fun onViewGlobalLayout(view: View, fragment: PassengersFragment)
-// private fun setTextViewHTML(text: TextView, errorMsg: String)
-// inner class OnPhoneChanged : TextWatcher
-// inner class OnEmailChanged : TextWatcher
-// inner class PassengersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
-//////// PIECE 7 body:
-
-	lateinit var trainsRepository: TrainsRepository
-
-	lateinit var wagonsRepository: WagonsRepository
-
-	lateinit var bookingRepository: BookingRepository
-
-	lateinit var insuranceRepository: InsuranceRepository
-
-	lateinit var binding: FragmentPassengersBinding
-
-	lateinit var adapter: PassengersListAdapter
-	private val onEmailChanged = OnEmailChanged()
-	private val onPhoneChanged = OnPhoneChanged()
-	private var onPhoneChangedListener: BirthDateChangeListener? = null
-	private var newSearchDialog: BaseDialog? = null
-
-	var lastScrollPos = 0
-
-	var putPassengerDisposable: Disposable? = null
-
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
 		val fnt: PassengersFragment = this
 		// This runs on every layout pass, not once, and is not removed here.
 		view.viewTreeObserver.addOnGlobalLayoutListener {
-			onViewGlobalLayout(view, fnt)
+			onKeyboardLayout(view, fnt)
 		}
 
 		val layoutManager = LinearLayoutManager(context)
@@ -1926,10 +1733,7 @@ class PassengersFragment :
 
 		binding.cbBedding.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
 			if (button.isPressed) {
-				userSettings.isCheckSheetWithTea = isChecked
-				bookingStateModel.ticketsForBooking?.let {
-					getPresenter().updateOptions(it)
-				}
+				onBeddingSwitch(this, button, isChecked)
 			}
 		}
 
@@ -1943,7 +1747,7 @@ class PassengersFragment :
 		binding.tilContactEmail.setBackgroundColor(resources.getColor(R.color.transparent))
 		binding.actvContactEmail.setTextColor(resources.getColor(R.color.main_color_b))
 
-		onEmailChanged.setEdit(binding.actvContactEmail)
+		onEmailChanged.edit = binding.actvContactEmail
 		binding.actvContactEmail.addTextChangedListener(onEmailChanged)
 
 		binding.actvContactEmail.onFocusChangeListener = object : View.OnFocusChangeListener {
@@ -2039,7 +1843,7 @@ class PassengersFragment :
 			}
 		})
 
-		binding.tvRZDInfo.setTextViewHTML(app.resources.getString(R.string.rzd_wagons_info_text), null)
+		setTextViewHTML(binding.tvRZDInfo, app.resources.getString(R.string.rzd_wagons_info_text), null)
 
 		val viewModel = presenter.viewModel
 		initViewModel(viewModel as PassengersViewModel)
@@ -2070,39 +1874,6 @@ class PassengersFragment :
             }
         }
     }
-//////// PIECE 8 pre:
-
-
-//////// PIECE 8 body:
-    @JvmField
-    var authorizationRepository: AuthorizationRepository? = null
-
-    @JvmField
-    var errorHandler: ErrorHandler? = null
-
-    @JvmField
-    var orderCachedInteractor: OrderCachedInteractor? = null
-
-    @JvmField
-    var passengerInteractor: PassengerInteractor? = null
-
-    @JvmField
-    var resourceManager: ResourceManager? = null
-
-    @JvmField
-    var schedulersProvider: SchedulersProvider? = null
-
-    @JvmField
-    var tariffInteractor: TariffInteractor? = null
-
-    @JvmField
-    var userContactsStorageCache: UserContactsStorageCache? = null
-
-    @JvmField
-    var userInteractor: UserInteractorImpl? = null
-    var adapter: PassengersListAdapter? = null
-
-    lateinit var binding: FragmentPassengersBinding
 
     /**
      * Every dependency is passed as it stands, including null, so the fields must be set before
@@ -2115,21 +1886,19 @@ class PassengersFragment :
         passengersFragmentPresenter.setSchedulersProvider(schedulersProvider)
         passengersFragmentPresenter.setErrorHandler(errorHandler)
         passengersFragmentPresenter.setResourceManager(resourceManager)
-        passengersFragmentPresenter.setUserContactsStorageCache(userContactsStorageCache)
         passengersFragmentPresenter.setTariffInteractor(tariffInteractor)
         passengersFragmentPresenter.setOrderInteractor(orderCachedInteractor)
         passengersFragmentPresenter.setAuthorizationRepository(authorizationRepository)
-        passengersFragmentPresenter.setTrainsRepository(getTrainsRepository())
-        passengersFragmentPresenter.setWagonsRepository(getWagonsRepository())
-        passengersFragmentPresenter.setInsuranceRepository(getInsuranceRepository())
-        passengersFragmentPresenter.setBookingRepository(getBookingRepository())
+        passengersFragmentPresenter.setTrainsRepository(trainsRepository)
+        passengersFragmentPresenter.setWagonsRepository(wagonsRepository)
+        passengersFragmentPresenter.setBookingRepository(bookingRepository)
         return passengersFragmentPresenter
     }
 
     override fun onCreateStateModel(): PassengersFragmentStateModel = PassengersFragmentStateModel()
 
     override fun onCreateViewModel(): PassengersViewModel =
-        y_2(this).b("PASSENGERS_VIEW_MODEL", PassengersViewModel::class.java)
+        ViewModelProvider(this).get("PASSENGERS_VIEW_MODEL", PassengersViewModel::class.java)
 
     override fun onStateChanged(stateModel: PassengersFragmentStateModel) {
         super.onStateChanged(stateModel)
@@ -2160,7 +1929,7 @@ class PassengersFragment :
 
         // The update runs after the pending layout pass, using the stateModel captured now rather
         // than a newer one.
-        binding.rvPassengers.post { onStateChangedDeferred(stateModel, this@PassengersFragment) }
+        binding.rvPassengers.post { applyStateChanged(stateModel, this@PassengersFragment) }
 
         // Обновим отметки для передачи из презентера во вью
         adapter!!.canPassContactsChanges = true
@@ -2194,8 +1963,8 @@ class PassengersFragment :
                 // The predicate it <= ' ' strips spaces and control characters at both ends, as
                 // String.trim() does in Java.
                 val text: String = editable.toString().trim { it <= ' ' }
-                getPresenter().stateModel.contactEmail = text
-                getPresenter().saveAndValidateEmail(getPresenter().stateModel.contactEmail)
+                getPresenter().presenter.viewModel.contactEmail = text
+                getPresenter().saveAndValidateEmail(getPresenter().presenter.viewModel.contactEmail)
             }
         }
 
@@ -2220,8 +1989,7 @@ class PassengersFragment :
                 binding.tilContactEmail.setBackgroundColor(resources.getColor(R.color.transparent))
                 binding.actvContactEmail.setTextColor(resources.getColor(R.color.main_color_b))
                 binding.vContactsDiv.setBackgroundColor(resources.getColor(R.color.corporate_form_divider))
-                val stateModel: PassengersFragmentStateModel? = presenter.stateModel
-                stateModel?.emailError = ""
+                presenter.viewModel.emailError = ""
             }
         }
     }
@@ -2240,37 +2008,11 @@ class PassengersFragment :
                 binding.tilContactPhone.defaultHintTextColor = http_color
                 binding.tilContactPhone.setBackgroundColor(resources.getColor(R.color.transparent))
                 binding.tietContactPhone.setTextColor(resources.getColor(R.color.main_color_b))
-                val stateModel: PassengersFragmentStateModel? = presenter.stateModel
-                stateModel?.phoneError = ""
+                presenter.viewModel.phoneError = ""
             }
         }
 
         override fun afterTextChanged(editable: Editable) {}
-    }
-
-    inner class PassengersViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
-        init {
-            // A failure here is logged and the holder is still built.
-            try {
-                ForbiddenForRecordVideoAnnotationHandler().handle(this)
-            } catch (e: Exception) {
-                Log.e(
-                    PassengersViewHolder::class.java.getSimpleName(),
-                    "Unable to check @ForbiddenForRecordVideo",
-                    e
-                )
-            }
-            // The inflated layout must contain each of these ids, or the non-null assertions
-            // throw.
-            val passengerContainer: View = this.itemView.findViewById<RelativeLayout>(R.id.passenger_container)!!
-            passengerContainer.setOnClickListener(PassengerClickListener(this@PassengersFragment, this))
-            val ivPassengerEdit: View = this.itemView.findViewById<ImageView>(R.id.ivPassengerEdit)!!
-            ivPassengerEdit.setBackgroundResource(R.drawable.iconview_ripple_background)
-            val tvPassengerNumber: View = this.itemView.findViewById<TextView>(R.id.tvPassengerNumber)!!
-            tvPassengerNumber.visibility = View.VISIBLE
-            val llLoyalityCards: View = this.itemView.findViewById<LinearLayout>(R.id.llLoyalityCards)!!
-            llLoyalityCards.visibility = View.GONE
-        }
     }
 
     inner class PassengersListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -2336,7 +2078,7 @@ class PassengersFragment :
             this.deleteAdditionalPassListener = deleteAdditionalPassListener
             // This receives the list as passed, so it may be null, and runs 50 ms later, after the
             // adapter already holds the copy.
-            binding.rvPassengers.postDelayed(SetItemsRunnable(
+            binding.rvPassengers.postDelayed(NotifyItemsChangedRunnable(
                 this@PassengersFragment,
                 items), 50L)
         }
@@ -2370,7 +2112,7 @@ class PassengersFragment :
             {
                 scrolled = true
                 holder.itemView.postDelayed(
-                    ScrollOnBindRunnable(
+                    ScrollToEmptyPassengerRunnable(
                         this@PassengersFragment
                     ), 500L
                 )
@@ -2403,16 +2145,34 @@ class PassengersFragment :
             notifyItemChanged(needToScrollPos)
         }
     }
-//////// PIECE 9 pre:
-
-
-//////// PIECE 9 body:
 
     /*
      * Passenger view holder: fills in one passenger row, its tariffs,
      * sync state and loyalty card fields.
      */
     inner class PassengersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        init {
+            // A failure here is logged and the holder is still built.
+            try {
+                ForbiddenForRecordVideoAnnotationHandler().handle(this)
+            } catch (e: Exception) {
+                Log.e(
+                    PassengersViewHolder::class.java.getSimpleName(),
+                    "Unable to check @ForbiddenForRecordVideo",
+                    e
+                )
+            }
+            // The inflated layout must contain each of these ids, or the non-null assertions
+            // throw.
+            val passengerContainer: View = this.itemView.findViewById<RelativeLayout>(R.id.passenger_container)!!
+            passengerContainer.setOnClickListener(PassengerClickListener(this@PassengersFragment, this))
+            val ivPassengerEdit: View = this.itemView.findViewById<ImageView>(R.id.ivPassengerEdit)!!
+            ivPassengerEdit.setBackgroundResource(R.drawable.iconview_ripple_background)
+            val tvPassengerNumber: View = this.itemView.findViewById<TextView>(R.id.tvPassengerNumber)!!
+            tvPassengerNumber.visibility = View.VISIBLE
+            val llLoyalityCards: View = this.itemView.findViewById<LinearLayout>(R.id.llLoyalityCards)!!
+            llLoyalityCards.visibility = View.GONE
+        }
 
         /**
          * Binds one passenger row and returns the row's measured height when a passenger is set,
@@ -2515,12 +2275,12 @@ class PassengersFragment :
             // The last argument selects the direction: false opens the outbound tariffs, true the
             // return tariffs.
             itemView.findViewById<FrameLayout>(R.id.fl_tariff_there).setOnClickListener(View.OnClickListener({ v: View? ->
-                this@PassengersFragment.openTariffsFragment(
+                this@PassengersFragment.presenter.showSelectTariffDialog(
                     item, position, false
                 )
             }))
             itemView.findViewById<FrameLayout>(R.id.fl_tariff_back).setOnClickListener(View.OnClickListener({ v: View? ->
-                this@PassengersFragment.openTariffsFragment(
+                this@PassengersFragment.presenter.showSelectTariffDialog(
                     item, position, true
                 )
             }))
@@ -2584,7 +2344,7 @@ class PassengersFragment :
                     itemView.findViewById<LinearLayout>(R.id.llLoyalityCardItem).setVisibility(View.VISIBLE)
                     itemView.findViewById<LinearLayout>(R.id.llAddLoyalityCard).setVisibility(View.GONE)
                     itemView.findViewById<TextView>(R.id.tvCardType).text =
-                        item.selectedLoyalityCard.cardTypeName
+                        item.selectedLoyalityCard.getCardTypeName()
                     itemView.findViewById<TextView>(R.id.tvCardNumber).text =
                         item.selectedLoyalityCard.cardNumber
                     // These views are measured first because the width calculation below reads
@@ -2655,7 +2415,7 @@ class PassengersFragment :
                     .setVisibility(if (showSyncButton) View.VISIBLE else View.GONE)
                 if (showSyncButton) {
                     itemView.findViewById<ImageButton>(R.id.ibSyncRetry0).setOnClickListener(
-                        ShowSyncPassengerState0Listener(
+                        SyncPassengerState0ClickListener(
                             this@PassengersFragment
                         )
                     )
@@ -2677,7 +2437,7 @@ class PassengersFragment :
                     .setVisibility(if (showSyncButton) View.VISIBLE else View.GONE)
                 if (showSyncButton) {
                     itemView.findViewById<ImageButton>(R.id.ibSyncRetry1).setOnClickListener(
-                        ShowSyncPassengerState1Listener(
+                        SyncPassengerState1ClickListener(
                             this@PassengersFragment
                         )
                     )
@@ -2754,18 +2514,4 @@ class PassengersFragment :
             return passengerViewWidth
         }
     }
-
-//////// PIECE 10 pre:
-
-
-/**
- * Acts as the preloader's cancel-loading listener and the direction info view's edit-click
- * listener.
- */
-//////// PIECE 10 body:
-
-    /**
-     * Empty, but still lets extensions be declared on PassengersFragment.Companion.
-     */
-    companion object
 }
