@@ -1,5 +1,7 @@
 package com.evvotia.common
 
+import android.util.Log
+
 object AppStateService {
     private var appInForeground = false
     private var backgroundStartTime: Long = 0
@@ -36,3 +38,5 @@ object AppStateService {
         }
     }
 }
+
+fun logD(message: String) = Log.d("MTicketing", message)

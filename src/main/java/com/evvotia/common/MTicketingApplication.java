@@ -115,7 +115,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import preload.PreloadController;
+import com.evvotia.common.view.dialogs.preloader.PreloadController;
 
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;

@@ -9,7 +9,7 @@ import com.evvotia.common.view.dialogs.RateDialog
 
 object MarketsUtils {
 
-    val app = MTicketingApplication
+    val app = MTicketingApplication.INSTANCE
 
     /**
      * If no app handles the store scheme, the code falls back to a web page. A second

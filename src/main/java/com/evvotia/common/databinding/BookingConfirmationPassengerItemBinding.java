@@ -39,10 +39,13 @@ public final class BookingConfirmationPassengerItemBinding {
     public final TextView bookingConfirmationPassengerTarifBack;
 
     @NonNull
+    public final TextView bookingConfirmationPassengerTarifBackCaption;
+
+    @NonNull
     public final TextView bookingConfirmationPassengerTarifThere;
 
     @NonNull
-    public final ConstraintLayout clDocType;
+    public final TextView bookingConfirmationPassengerTarifThereCaption;
 
     @NonNull
     public final ConstraintLayout clOrderAdditionalServicesBack;
@@ -83,8 +86,9 @@ public final class BookingConfirmationPassengerItemBinding {
                                                     @NonNull TextView bookingConfirmationPassengerDocType,
                                                     @NonNull TextView bookingConfirmationPassengerName,
                                                     @NonNull TextView bookingConfirmationPassengerTarifBack,
+                                                    @NonNull TextView bookingConfirmationPassengerTarifBackCaption,
                                                     @NonNull TextView bookingConfirmationPassengerTarifThere,
-                                                    @NonNull ConstraintLayout clDocType,
+                                                    @NonNull TextView bookingConfirmationPassengerTarifThereCaption,
                                                     @NonNull ConstraintLayout clOrderAdditionalServicesBack,
                                                     @NonNull ConstraintLayout clOrderAdditionalServicesThere,
                                                     @NonNull ImageView ivOrderAddidtionalServicesStatusArrowBack,
@@ -100,8 +104,9 @@ public final class BookingConfirmationPassengerItemBinding {
         this.bookingConfirmationPassengerDocType = bookingConfirmationPassengerDocType;
         this.bookingConfirmationPassengerName = bookingConfirmationPassengerName;
         this.bookingConfirmationPassengerTarifBack = bookingConfirmationPassengerTarifBack;
+        this.bookingConfirmationPassengerTarifBackCaption = bookingConfirmationPassengerTarifBackCaption;
         this.bookingConfirmationPassengerTarifThere = bookingConfirmationPassengerTarifThere;
-        this.clDocType = clDocType;
+        this.bookingConfirmationPassengerTarifThereCaption = bookingConfirmationPassengerTarifThereCaption;
         this.clOrderAdditionalServicesBack = clOrderAdditionalServicesBack;
         this.clOrderAdditionalServicesThere = clOrderAdditionalServicesThere;
         this.ivOrderAddidtionalServicesStatusArrowBack = ivOrderAddidtionalServicesStatusArrowBack;
@@ -121,7 +126,7 @@ public final class BookingConfirmationPassengerItemBinding {
     }
 
     /**
-     * Resolves all eighteen children in declaration order and throws on the first one not found.
+     * Resolves all nineteen children in declaration order and throws on the first one not found.
      * The constructor takes them positionally, so a lookup added here has to go into the
      * constructor call at the matching position. The root must be a ConstraintLayout, or the cast
      * at the end throws ClassCastException.
@@ -134,58 +139,63 @@ public final class BookingConfirmationPassengerItemBinding {
         // return is skipped, and the throw below reports that one view.
         missingId: {
             // Every id here must match the layout's id character for character, including its case
-            // and spelling. Several field names differ from their ids: cl_doc_type becomes
-            // clDocType, and ivOrderAdditionalServicesStatusArrow_there becomes
-            // ivOrderAdditionalServicesStatusArrowThere.
-            id = R.id.bookingConfirmationPassengerBirthDate;
+            // and spelling. Several field names differ from their ids: booking_confirmation_passenger_name
+            // becomes bookingConfirmationPassengerName.
+            id = R.id.booking_confirmation_passenger_birth_date;
             TextView bookingConfirmationPassengerBirthDate = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerBirthDate == null) {
                 break missingId;
             }
 
-            id = R.id.bookingConfirmationPassengerDocNum;
+            id = R.id.booking_confirmation_passenger_doc_num;
             TextView bookingConfirmationPassengerDocNum = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerDocNum == null) {
                 break missingId;
             }
 
-            id = R.id.bookingConfirmationPassengerDocType;
+            id = R.id.booking_confirmation_passenger_doc_type;
             TextView bookingConfirmationPassengerDocType = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerDocType == null) {
                 break missingId;
             }
 
-            id = R.id.bookingConfirmationPassengerName;
+            id = R.id.booking_confirmation_passenger_name;
             TextView bookingConfirmationPassengerName = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerName == null) {
                 break missingId;
             }
 
-            id = R.id.bookingConfirmationPassengerTarifBack;
+            id = R.id.booking_confirmation_passenger_tarif_back;
             TextView bookingConfirmationPassengerTarifBack = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerTarifBack == null) {
                 break missingId;
             }
 
-            id = R.id.bookingConfirmationPassengerTarifThere;
+            id = R.id.booking_confirmation_passenger_tarif_back_caption;
+            TextView bookingConfirmationPassengerTarifBackCaption = ViewBindings.findChildViewById(rootView, id);
+            if (bookingConfirmationPassengerTarifBackCaption == null) {
+                break missingId;
+            }
+
+            id = R.id.booking_confirmation_passenger_tarif_there;
             TextView bookingConfirmationPassengerTarifThere = ViewBindings.findChildViewById(rootView, id);
             if (bookingConfirmationPassengerTarifThere == null) {
                 break missingId;
             }
 
-            id = R.id.cl_doc_type;
-            ConstraintLayout clDocType = ViewBindings.findChildViewById(rootView, id);
-            if (clDocType == null) {
+            id = R.id.booking_confirmation_passenger_tarif_there_caption;
+            TextView bookingConfirmationPassengerTarifThereCaption = ViewBindings.findChildViewById(rootView, id);
+            if (bookingConfirmationPassengerTarifThereCaption == null) {
                 break missingId;
             }
 
-            id = R.id.cl_order_additional_services_back;
+            id = R.id.clOrderAdditionalServicesBack;
             ConstraintLayout clOrderAdditionalServicesBack = ViewBindings.findChildViewById(rootView, id);
             if (clOrderAdditionalServicesBack == null) {
                 break missingId;
             }
 
-            id = R.id.cl_order_additional_services_there;
+            id = R.id.clOrderAdditionalServicesThere;
             ConstraintLayout clOrderAdditionalServicesThere = ViewBindings.findChildViewById(rootView, id);
             if (clOrderAdditionalServicesThere == null) {
                 break missingId;
@@ -194,25 +204,25 @@ public final class BookingConfirmationPassengerItemBinding {
             // The two Back image ids are spelled differently from the two There image ids, and the
             // field names keep that spelling. Renaming either side means renaming the layout ids
             // as well.
-            id = R.id.ivOrderAddidtionalServicesStatusArrow_back;
+            id = R.id.ivOrderAddidtionalServicesStatusArrowBack;
             ImageView ivOrderAddidtionalServicesStatusArrowBack = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderAddidtionalServicesStatusArrowBack == null) {
                 break missingId;
             }
 
-            id = R.id.ivOrderAddidtionalServicesStatusGalka_back;
+            id = R.id.ivOrderAddidtionalServicesStatusGalkaBack;
             ImageView ivOrderAddidtionalServicesStatusGalkaBack = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderAddidtionalServicesStatusGalkaBack == null) {
                 break missingId;
             }
 
-            id = R.id.ivOrderAdditionalServicesStatusArrow_there;
+            id = R.id.ivOrderAdditionalServicesStatusArrowThere;
             ImageView ivOrderAdditionalServicesStatusArrowThere = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderAdditionalServicesStatusArrowThere == null) {
                 break missingId;
             }
 
-            id = R.id.ivOrderAdditionalServicesStatusGalka_there;
+            id = R.id.ivOrderAdditionalServicesStatusGalkaThere;
             ImageView ivOrderAdditionalServicesStatusGalkaThere = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderAdditionalServicesStatusGalkaThere == null) {
                 break missingId;
@@ -253,8 +263,9 @@ public final class BookingConfirmationPassengerItemBinding {
             return new BookingConfirmationPassengerItemBinding((ConstraintLayout) rootView,
                     bookingConfirmationPassengerBirthDate, bookingConfirmationPassengerDocNum,
                     bookingConfirmationPassengerDocType, bookingConfirmationPassengerName,
-                    bookingConfirmationPassengerTarifBack, bookingConfirmationPassengerTarifThere,
-                    clDocType, clOrderAdditionalServicesBack, clOrderAdditionalServicesThere,
+                    bookingConfirmationPassengerTarifBack, bookingConfirmationPassengerTarifBackCaption,
+                    bookingConfirmationPassengerTarifThere, bookingConfirmationPassengerTarifThereCaption,
+                    clOrderAdditionalServicesBack, clOrderAdditionalServicesThere,
                     ivOrderAddidtionalServicesStatusArrowBack, ivOrderAddidtionalServicesStatusGalkaBack,
                     ivOrderAdditionalServicesStatusArrowThere, ivOrderAdditionalServicesStatusGalkaThere,
                     llBirthDate, llTarifBack, llTarifThere, tvButtonCaptionBack,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvotia.common.R;
 
-import view.preloader.services.SvgAnimatedLayersView;
+import com.evvotia.common.view.preloader.services.SvgAnimatedLayersView;
 
 /**
  * Holds typed references to the views of fragment_preload_dialog, whose root is a FrameLayout.

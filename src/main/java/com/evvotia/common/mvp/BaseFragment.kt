@@ -352,7 +352,8 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     }
 
     val app: MTicketingApplication
-    private val gpsViewModel: GpsViewModel
+    val gpsViewModel: GpsViewModel
+        @JvmName("gpsViewModelValue") get
     private fun initViewModel(viewModel: BaseViewModel) {
         // When connectivity returns, events queued in the event streamer are sent.
         networkStatusLiveData.observe(viewLifecycleOwner) { value: ConnectionModel? ->

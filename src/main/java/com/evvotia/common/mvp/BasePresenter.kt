@@ -63,7 +63,13 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
     private val ALT_APP_UPDATE_DIALOG_TAG = "ALT_APP_UPDATE_DIALOG_TAG"
 
     private val compositeDisposable = CompositeDisposable()
-    private var navigation: Navigation? = mvpNavigation
+    var navigation: Navigation? = mvpNavigation
+        // Read through getNavigation/setNavigation from Java; these names keep the JVM methods apart.
+        @JvmName("navigationValue") get() = field ?: mvpNavigation.also { field = it }
+        @JvmName("navigationValue") set(value) {
+            mvpNavigation = value
+            field = value
+        }
     val app: MTicketingApplication = MTicketingApplication.INSTANCE
 
     fun getNavigation(): Navigation? {

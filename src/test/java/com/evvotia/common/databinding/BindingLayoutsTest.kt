@@ -25,7 +25,7 @@ class BindingLayoutsTest {
     @Test
     fun everyBindingFindsEachOfItsViewsInItsLayout() {
         val names = javaClass.classLoader!!.getResources("com/evvotia/common/databinding").toList()
-            .flatMap { File(it.toURI()).list()!!.toList() }
+            .flatMap { File(it.toURI()).list()!!.toList() }.distinct()
         val bindings = names.filter { it.endsWith("Binding.class") }
             .map { Class.forName("com.evvotia.common.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }

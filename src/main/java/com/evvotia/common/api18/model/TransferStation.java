@@ -19,16 +19,16 @@ public class TransferStation {
     private Boolean multiStation = null;
 
     @SerializedName("minTripTimeSeconds")
-    private Long minTripTimeSeconds = null;
+    private Integer minTripTimeSeconds = null;
 
     @SerializedName("maxTripTimeSeconds")
-    private Long maxTripTimeSeconds = null;
+    private Integer maxTripTimeSeconds = null;
 
     @SerializedName("minArrivalWaitTimeSeconds")
-    private Long minArrivalWaitTimeSeconds = null;
+    private Integer minArrivalWaitTimeSeconds = null;
 
     @SerializedName("maxArrivalWaitTimeSeconds")
-    private Long maxArrivalWaitTimeSeconds = null;
+    private Integer maxArrivalWaitTimeSeconds = null;
 
     public String getCode() {
         return code;
@@ -62,35 +62,35 @@ public class TransferStation {
         this.multiStation = multiStation;
     }
 
-    public Long getMinTripTimeSeconds() {
+    public Integer getMinTripTimeSeconds() {
         return minTripTimeSeconds;
     }
 
-    public void setMinTripTimeSeconds(Long minTripTimeSeconds) {
+    public void setMinTripTimeSeconds(Integer minTripTimeSeconds) {
         this.minTripTimeSeconds = minTripTimeSeconds;
     }
 
-    public Long getMaxTripTimeSeconds() {
+    public Integer getMaxTripTimeSeconds() {
         return maxTripTimeSeconds;
     }
 
-    public void setMaxTripTimeSeconds(Long maxTripTimeSeconds) {
+    public void setMaxTripTimeSeconds(Integer maxTripTimeSeconds) {
         this.maxTripTimeSeconds = maxTripTimeSeconds;
     }
 
-    public Long getMinArrivalWaitTimeSeconds() {
+    public Integer getMinArrivalWaitTimeSeconds() {
         return minArrivalWaitTimeSeconds;
     }
 
-    public void setMinArrivalWaitTimeSeconds(Long minArrivalWaitTimeSeconds) {
+    public void setMinArrivalWaitTimeSeconds(Integer minArrivalWaitTimeSeconds) {
         this.minArrivalWaitTimeSeconds = minArrivalWaitTimeSeconds;
     }
 
-    public Long getMaxArrivalWaitTimeSeconds() {
+    public Integer getMaxArrivalWaitTimeSeconds() {
         return maxArrivalWaitTimeSeconds;
     }
 
-    public void setMaxArrivalWaitTimeSeconds(Long maxArrivalWaitTimeSeconds) {
+    public void setMaxArrivalWaitTimeSeconds(Integer maxArrivalWaitTimeSeconds) {
         this.maxArrivalWaitTimeSeconds = maxArrivalWaitTimeSeconds;
     }
 }

@@ -83,13 +83,13 @@ object AvailableWagonsMapper {
         result.displayType = modelWagon.displayType
         result.owner = modelWagon.owner
         result.isTwoStorey = modelWagon.isTwoStorey ?: false
-        result.setPassengerBoardingControl(modelWagon.isPassengerBoardingControl ?: false)
+        result.isPassengerBoardingControl = modelWagon.isPassengerBoardingControl ?: false
         result.isSuburban = modelWagon.isSuburban ?: false
         result.isERegistrationSupported = modelWagon.isERegistrationSupported ?: false
         result.serviceClass = modelWagon.serviceClass
         result.serviceClassByUFS = defaultValueIfNull(modelWagon.serviceClassByUFS)
         result.interServiceClass = modelWagon.interServiceClass ?: ""
-        result.setIsSpecialSaleMode(modelWagon.isIsSpecialSaleMode ?: false)
+        result.isIsSpecialSaleMode = modelWagon.isIsSpecialSaleMode ?: false
         result.refundServiceFee = modelWagon.refundServiceFee
         result.isHasNonRefundableTariff = modelWagon.isHasNonRefundableTariff ?: false
         result.isPreBooking = modelWagon.isIsPreBooking ?: false
@@ -100,10 +100,10 @@ object AvailableWagonsMapper {
         result.schemeCode = modelWagon.scheme?.code ?: "GENERIC"
         result.subType = modelWagon.scheme?.pt
         result.isAnimals = modelWagon.isAnimals ?: false
-        result.setSeatsForPassengersWithChild(modelWagon.isSeatsForPassengersWithChild)
-        result.setSeatsForPassengersWithAnimals(modelWagon.isSeatsForPassengersWithAnimals)
+        result.seatsForPassengersWithChild = modelWagon.isSeatsForPassengersWithChild
+        result.seatsForPassengersWithAnimals = modelWagon.isSeatsForPassengersWithAnimals
         result.withDiner = modelWagon.isWithDiner
-        result.isSchemaReverse = modelWagon.isSchemaReverse
+        result.schemaReverse = modelWagon.isSchemaReverse
         result.description = modelWagon.description
         wagon.passengersNumberLimits?.also {
             result.passengersNumberLimitModel = it.run {
@@ -172,11 +172,11 @@ object AvailableWagonsMapper {
                 }
             }
             // With no seat list these stay at 0.0.
-            result.minPrice = seatTicketPrice
+            result.setMinPrice(seatTicketPrice)
             result.serviceMinPrice = seatCommissionFee
             // For example, 1500.0 + 120.0 gives 1620.0.
             result.priceWithFee = result.minPrice + result.serviceMinPrice
-            result.maxPrice = maxPrice
+            result.setMaxPrice(maxPrice)
             result.serviceMaxPrice = serviceMaxPrice
             // Missing seat counts and range bounds default to 0.
             val availableSeats = seatSummary.all ?: 0
@@ -216,9 +216,9 @@ object AvailableWagonsMapper {
             }
             // When the summary has no full prices, the ticket and fee values left after the seat
             // loop are used instead.
-            result.minFullPrice = seatSummary.minFullTicketPrice ?: seatTicketPrice
+            result.setMinFullPrice(seatSummary.minFullTicketPrice ?: seatTicketPrice)
             result.minServiceFullPrice = seatSummary.minFullCommissionFee ?: seatCommissionFee
-            result.fullPriceWithFee = result.minFullPrice + result.minServiceFullPrice
+            result.setFullPriceWithFee(result.minFullPrice + result.minServiceFullPrice)
         }
         // This runs even without a seat summary. In that case it gets minFullPrice and
         // minServiceFullPrice as the model already holds them.

@@ -9,7 +9,7 @@ object InsuranceProductMapper {
         // Risks from all policies are flattened into one list in policy order; a product without
         // policies gets an empty list.
         val risks = product.polices.flatMap { policy -> policy.risks.map { ProductRiskModel(it.sumInsured, it.description) } }
-        return InsuranceProductModel(1, price = product.price, conditionsUrl = product.conditionsUrl, risks = risks)
+        return InsuranceProductModel(1, singlePrice = product.price, conditionsUrl = product.conditionsUrl, risks = risks)
     }
 
     fun mapList(obj: List<InsuranceProduct>?): List<InsuranceProductModel>? {

@@ -10,5 +10,5 @@ class TransferRouteModel : Serializable {
     /**
      * Every field starts null, and a null station list is kept distinct from an empty one.
      */
-    var transferStations: List<TransferStationModel>? = null
+    var transferStations: MutableList<TransferStationModel>? = null
 }

@@ -1,8 +1,8 @@
 package com.evvotia.common.entity.meals
 
 /**
- * The list is mutable and nullable; null and empty are separate states.
+ * The list is nullable, and so are its entries; null and empty are separate states.
  */
 data class MealsMenuDomainEntity(
-    var mealItems: MutableList<MealsMenuItemDomainEntity>? = null
+    var mealItems: List<MealsMenuItemDomainEntity?>? = null
 )

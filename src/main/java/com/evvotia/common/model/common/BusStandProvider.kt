@@ -17,7 +17,7 @@ class BusStandProvider(val config: IConfig) {
      * Any host name not listed, including an empty one, falls back to "develop".
      */
     private fun getSiteStandMappedByMobile(): String =
-        when (getMobileServerHostName(config.swaggerUrl)) {
+        when (getMobileServerHostName(config.getSwaggerUrl())) {
             "mas" -> "production"
             "devmas", "devmas01", "devmas02" -> "develop"
             "stablemas", "stablemas01", "stablemas02" -> "test"

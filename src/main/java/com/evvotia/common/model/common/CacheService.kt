@@ -27,6 +27,8 @@ abstract class CacheService<T : Serializable> constructor(private val lifeTimeIn
         }.joinToString("|") { it }
     }
 
+    protected fun List<Any?>.createHashKey(): String = createHashKey(this)
+
     // Deep copy through Java serialization
     private fun getClone(item: T?): T? {
         val bos = ByteArrayOutputStream()

@@ -7,7 +7,8 @@ import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.api18.model.Orders
 import com.evvotia.common.data.storage.UfsOrdersStorage
 import com.evvotia.common.entity.order.domain.OrderDomainEntity
-import com.evvotia.common.model.repository.order.OrderCachedRepository
+import com.evvotia.common.model.repository.orders.OrdersRepository
+import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.utils.ThrowableHelper
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.view.pages.orders.viewmodel.OrdersViewModel
@@ -18,11 +19,11 @@ import io.reactivex.disposables.Disposable
 
 object OrdersCacheService {
 
-    val app = MTicketingApplication
+    val app = MTicketingApplication.INSTANCE
     /**
      * The repository is read once, when this object is first accessed.
      */
-    val ordersRepository: OrderCachedRepository = app.ordersRepository
+    val ordersRepository: OrdersRepository = app.ordersRepository
     var needToShowFullScreenPreloader = true
     private var nearestOrderDisposable: Disposable? = null
 
@@ -55,12 +56,12 @@ object OrdersCacheService {
                 else -> getOrdersCount(isActive)
             }
 
-    fun getAllOffset() = getAllOrdersCount()
+    val allOffset get() = allOrdersCount
 
     /**
      * This is the page size sent with each paginated request.
      */
-    fun getLimit() = 3
+    val limit get() = 3
 
     fun getType(isActive: Boolean): String =
             when(isActive) {
@@ -70,12 +71,12 @@ object OrdersCacheService {
 
     fun getOrdersCount(isActive: Boolean): Int =
             when(isActive) {
-                true -> defaultValueIfNull(getActiveOrdersCache()?.size)
-                else -> defaultValueIfNull(getArchiveOrdersCache()?.size)
+                true -> getActiveOrdersCache()?.size.defaultValueIfNull()
+                else -> getArchiveOrdersCache()?.size.defaultValueIfNull()
             }
 
-    fun getAllOrdersCount(): Int =
-            defaultValueIfNull(getAllOrdersCache()?.size)
+    val allOrdersCount: Int
+        get() = getAllOrdersCache()?.size.defaultValueIfNull()
 
     //LiveData region start
     fun getActiveOrdersCacheLiveData(): LiveData<MutableList<OrderDomainEntity>?> {
@@ -83,7 +84,7 @@ object OrdersCacheService {
             activeOrdersCacheData = MutableLiveData()
             // The stored orders are published with postValue, so the value stays null until the
             // main thread runs the post, and any size read right after the first access counts 0.
-            var orders = UfsOrdersStorage().getOrders()
+            var orders = UfsOrdersStorage().getOrders(Scenario.ONLY_TICKET)
             if (orders == null || (orders != null && orders.isEmpty())) {
                 activeOrdersCacheData?.postValue(null)
             } else {
@@ -96,7 +97,7 @@ object OrdersCacheService {
 
     private fun storeActiveOrdersInPrefs(orders: List<OrderDomainEntity>) {
         val storage = UfsOrdersStorage()
-        storage.storeOrders(orders)
+        storage.storeOrders(Scenario.ONLY_TICKET, orders.toMutableList())
     }
 
     /**
@@ -185,10 +186,10 @@ object OrdersCacheService {
             nearestOrderDisposable = null
             if (fromThread) {
                 OrdersViewModel.getInstance().postProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().postNearestTripLoading(false)
+                SearchViewModel.instance.postNearestTripLoading(false)
             } else {
                 OrdersViewModel.getInstance().setProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().setNearestTripLoading(false)
+                SearchViewModel.instance.nearestTripLoading = false
             }
             needToShowFullScreenPreloader = false
         }
@@ -207,9 +208,9 @@ object OrdersCacheService {
                     // fromThread selects the postValue variants so the progress state can be reset
                     // from a background thread.
                     if (fromThread) {
-                        OrdersViewModel.getInstance().postShowMoreInProgress(true, false)
+                        OrdersViewModel.getInstance().postShowMoreInProgress(Scenario.ONLY_TICKET, true, false)
                     } else {
-                        OrdersViewModel.getInstance().setShowMoreInProgress(true, false)
+                        OrdersViewModel.getInstance().setShowMoreInProgress(Scenario.ONLY_TICKET, true, false)
                     }
                 } else {
                     return
@@ -221,9 +222,9 @@ object OrdersCacheService {
                     it.dispose()
                     refreshPaginatedOrdersArchiveDisposable = null
                     if (fromThread) {
-                        OrdersViewModel.getInstance().postShowMoreInProgress(false, false)
+                        OrdersViewModel.getInstance().postShowMoreInProgress(Scenario.ONLY_TICKET, false, false)
                     } else {
-                        OrdersViewModel.getInstance().setShowMoreInProgress(false, false)
+                        OrdersViewModel.getInstance().setShowMoreInProgress(Scenario.ONLY_TICKET, false, false)
                     }
                 } else {
                     return
@@ -294,7 +295,7 @@ object OrdersCacheService {
      */
     fun needShowMoreButton(isActive: Boolean) = getOrdersCount(isActive) < getOrdersCountInApi(isActive)
 
-    fun needShowMoreAllButton() = getAllOrdersCount() < allOrdersCountInApi
+    fun needShowMoreAllButton() = allOrdersCount < allOrdersCountInApi
 
     fun postUpdateOrder(apiOrder: OrderDomainEntity): Boolean {
         getActiveOrdersCache()?.firstOrNull { it.id == apiOrder.id }?.let {

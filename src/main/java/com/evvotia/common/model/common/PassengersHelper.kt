@@ -5,7 +5,7 @@ import com.evvotia.common.entity.passenger.domain.Passenger
 import com.evvotia.common.entity.passenger.domain.Passenger.Gender
 import com.evvotia.common.model.mapper.passenger.PassengerMapper
 import com.evvotia.common.model.repository.passenger.PassengerRepository
-import util.DateUtils
+import com.evvotia.common.view.utils.DateFormatter
 
 /**
  * Seeds a PassengerRepository with fixed passengers. Each method starts its own write and returns
@@ -47,7 +47,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Кириллович",
             lastName = "Автотестин",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1990, 1, 1),
+            birthDate = DateFormatter.date(1990, 1, 1),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT,
                     "1234567890",
@@ -85,7 +85,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Взрослый",
             lastName = "Мужчина",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT,
                     "4505000000",
@@ -114,7 +114,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Взрослая",
             lastName = "Женщина",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT,
                     "4505000001",
@@ -141,7 +141,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Ребенок",
             lastName = "Мальчик",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2010, 12, 31),
+            birthDate = DateFormatter.date(2010, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ000000",
@@ -166,7 +166,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Ребенок",
             lastName = "Девочка",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2010, 12, 31),
+            birthDate = DateFormatter.date(2010, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ000001",
@@ -191,7 +191,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Младенец",
             lastName = "Мальчик",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2016, 12, 31),
+            birthDate = DateFormatter.date(2016, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ000002",
@@ -216,7 +216,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Младенец",
             lastName = "Девочка",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2016, 12, 31),
+            birthDate = DateFormatter.date(2016, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ000003",
@@ -243,7 +243,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Загранпаспорт",
             lastName = "Мужчина",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500000",
@@ -268,7 +268,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Загранпаспорт",
             lastName = "Женщина",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500001",
@@ -296,7 +296,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Man",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500002",
@@ -321,7 +321,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Woman",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500003",
@@ -346,7 +346,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Child Man",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2010, 12, 31),
+            birthDate = DateFormatter.date(2010, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500004",
@@ -371,7 +371,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Child Woman",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2010, 12, 31),
+            birthDate = DateFormatter.date(2010, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500005",
@@ -396,7 +396,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Infant Man",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2016, 12, 31),
+            birthDate = DateFormatter.date(2016, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500006",
@@ -421,7 +421,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Zagranpasport",
             lastName = "Infant Woman",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2016, 12, 31),
+            birthDate = DateFormatter.date(2016, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "450500007",
@@ -448,7 +448,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Foreign",
             lastName = "Man",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.FOREIGN_DOCUMENT,
                     "GT123456",
@@ -473,7 +473,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Foreign",
             lastName = "Man",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.FOREIGN_DOCUMENT,
                     "GT123456",
@@ -501,7 +501,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Военный",
             lastName = "Танкович",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1989, 12, 31),
+            birthDate = DateFormatter.date(1989, 12, 31),
             document = PassengerDocument(
                     PassengerDocument.Type.MILITARY_DOCUMENT,
                     "АБ1234567",
@@ -532,7 +532,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Денисовна",
             lastName = "Иванова",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2017, 10, 5),
+            birthDate = DateFormatter.date(2017, 10, 5),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ666666",
@@ -563,7 +563,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Станиславович",
             lastName = "Сергеев",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2010, 3, 30),
+            birthDate = DateFormatter.date(2010, 3, 30),
             document = PassengerDocument(
                     PassengerDocument.Type.BIRTH_CERTIFICATE,
                     "XIVБЮ123456",
@@ -594,7 +594,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Kirilovich",
             lastName = "Autotestin",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(1990, 1, 1),
+            birthDate = DateFormatter.date(1990, 1, 1),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "111222333",
@@ -625,7 +625,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Denisovna",
             lastName = "Ivanova",
             gender = Gender.FEMALE,
-            birthDate = DateUtils.date(2017, 10, 5),
+            birthDate = DateFormatter.date(2017, 10, 5),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "333444555",
@@ -656,7 +656,7 @@ class PassengersHelper(private val passengerRepository: PassengerRepository) {
             middleName = "Stanislavovich",
             lastName = "Sergeev",
             gender = Gender.MALE,
-            birthDate = DateUtils.date(2010, 3, 30),
+            birthDate = DateFormatter.date(2010, 3, 30),
             document = PassengerDocument(
                     PassengerDocument.Type.PASSPORT_FOREIGN,
                     "222333444",

@@ -8,3 +8,5 @@ import io.reactivex.Flowable
  * Wraps this state in a Flowable that emits it once, then completes.
  */
 fun <T> Resource<T>.toFlowable(): Flowable<Resource<T>> = Flowable.just(this)
+
+fun <T> toFlowable(res: Resource<T>): Flowable<Resource<T>> = res.toFlowable()

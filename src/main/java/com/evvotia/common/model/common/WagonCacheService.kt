@@ -4,7 +4,7 @@ import com.evvotia.common.domain.models.to50.WagonModelsContainer
 
 import java.util.Date
 
-import l6.formatDate
+import com.evvotia.common.view.utils.formatDate
 
 import org.joda.time.LocalDate
 
@@ -14,7 +14,7 @@ import org.joda.time.LocalDate
 object WagonCacheService : CacheService<WagonModelsContainer>(5 * 60 * 1000L) {
 
     fun get(
-        from: String, to: String, date: LocalDate,
+        from: String?, to: String?, date: LocalDate,
         trainNumber: String, trainDeparture: Date,
         trainArrival: Date,
         wagonType: String? = null
@@ -38,7 +38,7 @@ object WagonCacheService : CacheService<WagonModelsContainer>(5 * 60 * 1000L) {
      * also omit it.
      */
     fun put(
-        from: String, to: String, date: LocalDate,
+        from: String?, to: String?, date: LocalDate,
         trainNumber: String, trainDeparture: Date,
         trainArrival: Date,
         wagonType: String? = null,
@@ -57,7 +57,7 @@ object WagonCacheService : CacheService<WagonModelsContainer>(5 * 60 * 1000L) {
     }
 
     fun remove(
-        from: String, to: String, date: LocalDate,
+        from: String?, to: String?, date: LocalDate,
         trainNumber: String, trainDeparture: Date,
         trainArrival: Date,
         wagonType: String? = null

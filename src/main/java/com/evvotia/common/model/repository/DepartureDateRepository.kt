@@ -10,7 +10,7 @@ class DepartureDateRepository {
      * The shared storage instance is captured once per repository. Both methods delegate to it
      * unchanged.
      */
-    private val searchDepthsStorage = SearchDepthsStorage.getInstance()
+    private val searchDepthsStorage = SearchDepthsStorage.instance
 
     fun getSettings(): Observable<CalendarSettingModel> = searchDepthsStorage.getSettings()
 

@@ -58,20 +58,20 @@ object SessionIdRepository {
      */
     fun <T> handle(flowableCreate: Flowable<Resource<T>>): Flowable<Resource<T>> {
         return clientSettingsRepository.appInitIsWorkingFlowable()
-            .flatMap {
+            .flatMap<Resource<T>> {
                 when (it) {
-                    is Resource.Loading -> Resource.Loading().toFlowable()
-                    is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                    is Resource.Loading -> Resource.Loading<T>().toFlowable()
+                    is Resource.Failure -> Resource.Failure<T>(it.exception).toFlowable()
                     is Resource.Success -> {
                         if (it.data == null) {
-                           return@flatMap Resource.Failure<T & Any>(MTException.InternalException(Boolean::class.javaObjectType.canonicalName + " is null"))
+                           return@flatMap Resource.Failure<T>(MTException.InternalException(Boolean::class.javaObjectType.canonicalName + " is null"))
                                 .toFlowable()
                         }
                         it.data
                         if (getSessionUUID().isNotEmpty()) {
                             // Only an HTTP failure whose server message is "Inactive session"
                             // triggers recovery. All other results pass through unchanged.
-                            flowableCreate.flatMap { flowableResource: Resource<T?> ->
+                            flowableCreate.flatMap<Resource<T>> { flowableResource: Resource<T> ->
                                 when (flowableResource) {
                                     is Resource.Loading -> flowableResource.toFlowable()
                                     is Resource.Success -> flowableResource.toFlowable()
@@ -88,17 +88,17 @@ object SessionIdRepository {
                                             // failure from that retry is returned without a
                                             // further retry.
                                             clientSettingsRepository.appInit()
-                                                .flatMap { resource ->
+                                                .flatMap<Resource<T>> { resource ->
                                                     when (resource) {
-                                                        is Resource.Loading -> Resource.Loading().toFlowable()
-                                                        is Resource.Failure -> Resource.Failure(resource.exception).toFlowable()
+                                                        is Resource.Loading -> Resource.Loading<T>().toFlowable()
+                                                        is Resource.Failure -> Resource.Failure<T>(resource.exception).toFlowable()
                                                         is Resource.Success -> {
                                                             if (resource.data == null) {
-                                                                return@flatMap Resource.Failure<AppInitResponse & Any>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
+                                                                return@flatMap Resource.Failure<T>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
                                                                     .toFlowable()
                                                             }
                                                             resource.data
-                                                            flowableCreate as Flowable<Resource<T?>?>
+                                                            flowableCreate
                                                         }
                                                     }
                                                 }
@@ -113,17 +113,17 @@ object SessionIdRepository {
                             // from the request are returned as they are, with no inactive-session
                             // retry.
                             clientSettingsRepository.appInit()
-                                .flatMap { resource ->
+                                .flatMap<Resource<T>> { resource ->
                                     when (resource) {
-                                        is Resource.Loading -> Resource.Loading().toFlowable()
-                                        is Resource.Failure -> Resource.Failure(resource.exception).toFlowable()
+                                        is Resource.Loading -> Resource.Loading<T>().toFlowable()
+                                        is Resource.Failure -> Resource.Failure<T>(resource.exception).toFlowable()
                                         is Resource.Success -> {
                                             if (resource.data == null) {
-                                                return@flatMap Resource.Failure<AppInitResponse & Any>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
+                                                return@flatMap Resource.Failure<T>(MTException.InternalException(AppInitResponse::class.java.canonicalName + " is null"))
                                                     .toFlowable()
                                             }
                                             resource.data
-                                            flowableCreate as Flowable<Resource<T?>?>
+                                            flowableCreate
                                         }
                                     }
                                 }

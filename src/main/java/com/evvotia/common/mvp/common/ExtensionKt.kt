@@ -268,6 +268,16 @@ inline fun Long?.defaultValueIfNull(def: Long = 0) = this ?: def
 
 inline fun Boolean?.defaultValueIfNull(def: Boolean = false) = this ?: def
 
+inline fun defaultValueIfNull(value: String?, def: String = "") = value ?: def
+
+inline fun defaultValueIfNull(value: Double?, def: Double = 0.0) = value ?: def
+
+inline fun defaultValueIfNull(value: Int?, def: Int = 0) = value ?: def
+
+inline fun defaultValueIfNull(value: Long?, def: Long = 0) = value ?: def
+
+inline fun defaultValueIfNull(value: Boolean?, def: Boolean = false) = value ?: def
+
 /**
  * The default is evaluated on each call, so repeated calls can return different times.
  */

@@ -112,7 +112,7 @@ class DrawerDelegate(
         try {
             navigationView = drawerLayout.findViewById(R.id.nav_view)
             lkEnterBtnImage = drawerLayout.findViewById(R.id.lkEnterBtnImg)
-            lkEnterBtnImage.visibility = (if (AppId.isSapsan) View.GONE else View.VISIBLE)
+            lkEnterBtnImage.visibility = (if (AppId.isSapsan()) View.GONE else View.VISIBLE)
             lkName = drawerLayout.findViewById(R.id.lkName)
             lkEmail = drawerLayout.findViewById(R.id.lkEmail)
             btnLk = drawerLayout.findViewById(R.id.btnLk)
@@ -135,14 +135,14 @@ class DrawerDelegate(
         // Only one check runs at a time; a call made while one is pending is dropped, and its
         // callbacks never run.
         if (checkAuthorizationDisposable != null) return
-        checkAuthorizationDisposable = MTicketingApplication.getAuthorizationInteractor()
+        checkAuthorizationDisposable = MTicketingApplication.getInstance().authorizationInteractor
             .checkAuthorizationNeededForDrawer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isAuthorizationNeeded ->
                 disposeCheckAuthorizationDisposable()
                 // fun1 runs when the user has to log in, fun2 when already authorized
-                if (isAuthorizationNeeded) fun1() else fun2()
+                if ((isAuthorizationNeeded as? Resource.Success)?.data == true) fun1() else fun2()
             }, { e ->
                 disposeCheckAuthorizationDisposable()
                 // On error neither callback runs.
@@ -161,7 +161,7 @@ class DrawerDelegate(
         val drawerAdapter = DrawerAdapter(activity, this@DrawerDelegate)
         // The list is first built with advice shown and is rebuilt once the stored preference
         // arrives below.
-        drawerAdapter.items = drawerItems(true, app.clientSettingsRepository.isUpdateFromAlternativeStoreEnabled)
+        drawerAdapter.setItems(drawerItems(true, app.clientSettingsRepository.isUpdateFromAlternativeStoreEnabled()))
         drawerAdapter.setCurrentItemType(itemType)
         // activity must be non-null here; after this `!!`, the later uses of activity in this
         // method need no null check.
@@ -218,10 +218,10 @@ class DrawerDelegate(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isAdviceEnabled ->
-                    drawerAdapter.items = drawerItems(
+                    drawerAdapter.setItems(drawerItems(
                         isAdviceEnabled,
-                        app.clientSettingsRepository.isUpdateFromAlternativeStoreEnabled
-                    )
+                        app.clientSettingsRepository.isUpdateFromAlternativeStoreEnabled()
+                    ))
                 },
                 { e ->
                     e.printStackTrace()
@@ -307,7 +307,7 @@ class DrawerDelegate(
             // regular font.
             lkEmail.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
             // The email line is shown only in the Mticketing app.
-            lkEmail.visibility = if (AppId.isMticketing) View.VISIBLE else View.GONE
+            lkEmail.visibility = if (AppId.isMticketing()) View.VISIBLE else View.GONE
             lkEnterBtnImage.setImageResource(R.drawable.ic_person)
         }
     }
@@ -322,7 +322,7 @@ class DrawerDelegate(
         }
         lkEmail.text = activity.getString(R.string.lk_enter_s1)
         lkEmail.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
-        lkEmail.visibility = if (AppId.isMticketing) View.VISIBLE else View.GONE
+        lkEmail.visibility = if (AppId.isMticketing()) View.VISIBLE else View.GONE
         lkEnterBtnImage.setImageResource(R.drawable.ic_lk)
         // Logged-out state always goes back to the default colors, even after setRedLkColors.
         setDefaultLkColors()
@@ -485,15 +485,15 @@ class DrawerDelegate(
             // Only one origin flag is set: orders wins over subscriptions, and the drawer is the
             // fallback.
             if (fromOrders) {
-                AuthorizationViewModel.getInstance().fromOrders = fromOrders
+                AuthorizationViewModel.getInstance().setFromOrders(fromOrders)
             } else if (fromSubscriptions) {
-                AuthorizationViewModel.getInstance().fromSubscriptions = fromSubscriptions
+                AuthorizationViewModel.getInstance().setFromSubscriptions(fromSubscriptions)
             } else {
                 AuthorizationViewModel.getInstance().setFromDrawer()
             }
             // The flags are set in the same main-thread call as startActivity, so they are in
             // place before the new activity is created.
-            AuthorizationViewModel.getInstance().isShowAuthorizationDialog = true
+            AuthorizationViewModel.getInstance().setShowAuthorizationDialog(true)
         }
     }
 

@@ -8,7 +8,7 @@ import com.evvotia.common.mvp.base.NavigationUnit
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileCityActivity
 import java.io.Serializable
 
-class CityProfileNavigationUnit : NavigationUnit<CityProfileNavigationUnit.CityProfileNavigationData>() {
+class CityProfileNavigationUnit() : NavigationUnit<CityProfileNavigationUnit.CityProfileNavigationData>() {
 
     private var cityProfileNavigationData: CityProfileNavigationData? = null
 

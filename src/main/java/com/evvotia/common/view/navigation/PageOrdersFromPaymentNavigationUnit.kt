@@ -22,7 +22,7 @@ class PageOrdersFromPaymentNavigationUnit : NavigationUnit<Serializable>() {
         app.ordersRepository.removeOrdersByStatus(Scenario.ONLY_TICKET_PRE_BOOKING, false)
 
         val searchNavigationUnit = SearchNavigationUnit()
-        searchNavigationUnit.clearStack = true
+        searchNavigationUnit.setClearStack(true)
         // Search opens first with a cleared stack, then orders on top, so back from orders lands
         // on search.
         navigation.open(searchNavigationUnit)

@@ -34,11 +34,11 @@ class SearchNavigationUnit : FromMenuNavigationUnit<SearchNavigationUnit.Navigat
     fun checkNearestTripOrder(checkNearest: Boolean) {
         navigationData.nearestTripOrder = null
         navigationData.checkNearestTrip = checkNearest
-        val searchViewModel = SearchViewModel.getInstance()
-        searchViewModel.setNearestOrder(null)
-        searchViewModel.setNearestPreOrder(null)
-        searchViewModel.setNearestPrePayOrders(null)
-        searchViewModel.setCheckNearestTrip(checkNearest)
+        val searchViewModel = SearchViewModel.instance
+        searchViewModel.nearestOrder = null
+        searchViewModel.nearestPreOrder = null
+        searchViewModel.nearestPrePayOrders = null
+        searchViewModel.checkNearestTrip = checkNearest
     }
 
     /**
@@ -100,7 +100,7 @@ class SearchNavigationUnit : FromMenuNavigationUnit<SearchNavigationUnit.Navigat
      */
     fun setShowBus() {
         navigationData.showBusSearch = true
-        SearchViewModel.getInstance().setSelectedTripTypeBus(true)
+        SearchViewModel.instance.selectedTripTypeBus = true
     }
 
     override fun getNavigationData(navigation: Navigation): NavigationData {

@@ -56,7 +56,7 @@ internal class TicketsNavigationUnit : NavigationUnit<TicketsNavigationUnit.Tick
                 // calledFromDrawer is always true here, and fromDeeplink is true because this
                 // branch only runs for deep links.
                 val drawerExtra = PageOrdersNavigationUnit.PageOrdersNavigationData().also {
-                    it.fromDeeplink = isFromDeepLink
+                    it.isFromDeeplink = isFromDeepLink
                     it.calledFromDrawer = true
                 }
 

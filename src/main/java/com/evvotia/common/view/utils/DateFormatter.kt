@@ -1,6 +1,7 @@
 package com.evvotia.common.view.utils
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -37,4 +38,26 @@ class DateFormatter {
         } ?: return ""
     }
 
+    companion object {
+        /**
+         * Formats in UTC, the zone the app keeps its dates in.
+         */
+        fun format(date: Date, pattern: String): String {
+            val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
+            return sdf.format(date)
+        }
+
+        /**
+         * Midnight UTC of the given day; month runs from 1 to 12.
+         */
+        fun date(year: Int, month: Int, day: Int): Date {
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            calendar.clear()
+            calendar.set(year, month - 1, day)
+            return calendar.time
+        }
+    }
 }
+
+fun Date.formatDate(format: String): String = DateFormatter.format(this, format)

@@ -185,18 +185,18 @@ class PassengersAnalyticsService(context: Context, ufsInPreferencesDataStorage: 
                     var toStation: String
                     // Return segments list the route in reverse direction
                     if (seg == 0) {
-                        fromStation = train.startCity.toUpperCase(Locale.getDefault())
-                        toStation = train.endCity.toUpperCase(Locale.getDefault())
+                        fromStation = train.startCity.uppercase(Locale.getDefault())
+                        toStation = train.endCity.uppercase(Locale.getDefault())
                     } else {
-                        fromStation = train.endCity.toUpperCase(Locale.getDefault())
-                        toStation = train.startCity.toUpperCase(Locale.getDefault())
+                        fromStation = train.endCity.uppercase(Locale.getDefault())
+                        toStation = train.startCity.uppercase(Locale.getDefault())
                     }
                     if (train != null && wagon != null) {
                         // The product id is the train number without its last character, e.g.
                         // "ABC" becomes "AB". An empty number throws. The name always reads start
                         // to end city, while the category path follows the segment's direction.
                         val product = ECommerceProduct(train.displayTrainNumber.substring(0, train.displayTrainNumber.length - 1))
-                                .setName(train.startCity.toUpperCase(Locale.getDefault()) + " - " + train.endCity.toUpperCase(Locale.getDefault()))
+                                .setName(train.startCity.uppercase(Locale.getDefault()) + " - " + train.endCity.uppercase(Locale.getDefault()))
                                 .setCategoriesPath(Arrays.asList("ЖД", fromStation, toStation))
                                 .setActualPrice(ECommercePrice(ECommerceAmount(wagon.minPrice, "RUB")))
 

@@ -12,7 +12,7 @@ import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import io.appmetrica.analytics.ecommerce.ECommerceEvent
 import io.appmetrica.analytics.ecommerce.ECommerceScreen
 
-import util.DateFormatter
+import com.evvotia.common.view.utils.DateFormatter
 
 class SearchAnalyticsService(context: Context, ufsInPreferencesDataStorage: UfsInPreferencesDataStorage) : AnalyticsService(context, ufsInPreferencesDataStorage) {
     override val SCREEN_NAME: String

@@ -17,7 +17,7 @@ import io.appmetrica.analytics.ecommerce.ECommerceProduct
 import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import java.util.Date
 import java.util.HashMap
-import utils.DateFormatter
+import com.evvotia.common.view.utils.DateFormatter
 
 class TrainAnalyticsService(
     context: Context,

@@ -78,8 +78,8 @@ object BookingConfirmationMapper {
         // The empty check keeps substring(0, 1) from throwing. Example: "ADULT" becomes "Adult",
         // with case rules from the default locale.
         if (!TextUtils.isEmpty(ticket.ticketCategoryoriginal)) {
-            model.tariffCategoryTuda = ticket.ticketCategoryoriginal.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                    ticket.ticketCategoryoriginal.substring(1).toLowerCase(Locale.getDefault())
+            model.tariffCategoryTuda = ticket.ticketCategoryoriginal.substring(0, 1).uppercase(Locale.getDefault()) +
+                    ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
         }
 
         // Baggage is allowed only when the category is known and is not INFANT.
@@ -118,8 +118,8 @@ object BookingConfirmationMapper {
         }
 
         if (!TextUtils.isEmpty(ticket.ticketCategoryoriginal)) {
-            model.tariffCategoryTuda = ticket.ticketCategoryoriginal.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                    ticket.ticketCategoryoriginal.substring(1).toLowerCase(Locale.getDefault())
+            model.tariffCategoryTuda = ticket.ticketCategoryoriginal.substring(0, 1).uppercase(Locale.getDefault()) +
+                    ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
         }
 
         // Unlike the confirmation passenger model, any known category allows baggage here,
@@ -186,11 +186,11 @@ object BookingConfirmationMapper {
             tripDetailsViewModel.stationTo = if (stationTo != null) stationTo.terminalNameRu else tripDetailsViewModel.cityTo
 
             tripDetailsViewModel.timeStart = MvpStringFormatter.time(t.startDate)
-            tripDetailsViewModel.dateStart = MvpStringFormatter.trainDateNoTz(resources, t.startDate).toLowerCase(Locale.getDefault())
+            tripDetailsViewModel.dateStart = MvpStringFormatter.trainDateNoTz(resources, t.startDate).lowercase(Locale.getDefault())
 
             tripDetailsViewModel.timeEnd = MvpStringFormatter.time(t.endDate)
 
-            tripDetailsViewModel.dateEnd = MvpStringFormatter.trainDateNoTz(resources, t.endDate).toLowerCase(Locale.getDefault())
+            tripDetailsViewModel.dateEnd = MvpStringFormatter.trainDateNoTz(resources, t.endDate).lowercase(Locale.getDefault())
 
 
             tripDetailsViewModel.tripTime = MvpStringFormatter.trainTripTime(resources, t, false)
@@ -211,8 +211,8 @@ object BookingConfirmationMapper {
                 } else {
                     val passengerViewModel = model.passengers[bookingResult.tickets.indexOf(ticket)]
                     if (!TextUtils.isEmpty(ticket.ticketCategoryoriginal)) {
-                        val ticketCategory = ticket.ticketCategoryoriginal.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                                ticket.ticketCategoryoriginal.substring(1).toLowerCase(Locale.getDefault())
+                        val ticketCategory = ticket.ticketCategoryoriginal.substring(0, 1).uppercase(Locale.getDefault()) +
+                                ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
                         passengerViewModel.tariffCategoryObratno = ticketCategory
                     }
                 }
@@ -222,8 +222,8 @@ object BookingConfirmationMapper {
                     val passengerViewModel = model.passengersViewModelList[bookingResult.tickets.indexOf(ticket)]
                     passengerViewModel.passengerIdBack = ticket.passenger.id
                     if (!TextUtils.isEmpty(ticket.ticketCategoryoriginal)) {
-                        val ticketCategory = ticket.ticketCategoryoriginal.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                                ticket.ticketCategoryoriginal.substring(1).toLowerCase(Locale.getDefault())
+                        val ticketCategory = ticket.ticketCategoryoriginal.substring(0, 1).uppercase(Locale.getDefault()) +
+                                ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
                         passengerViewModel.tariffCategoryObratno = ticketCategory
                     }
 

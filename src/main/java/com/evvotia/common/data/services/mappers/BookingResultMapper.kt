@@ -72,7 +72,7 @@ class BookingResultMapper(private val coupeTypeMapper: CoupeTypeMapper) {
     }
 
     private fun map(orderItem: OrderItem, orderGUID: Long, customer: Customer, paymentInfo: PaymentInfo?, stationStorage: StationStorage,
-                    passengers: HashMap<String?, Passenger?>?, amounts: ServicesAmounts): BookingResultModel {
+                    passengers: HashMap<String, Passenger>, amounts: ServicesAmounts): BookingResultModel {
         val model = BookingResultModel()
         // Both orderId and orderGUID carry the same order id.
         model.orderId = orderGUID
@@ -211,7 +211,7 @@ class BookingResultMapper(private val coupeTypeMapper: CoupeTypeMapper) {
         wagonModel.serviceClassByUFS = wagon.serviceClassByUFS ?: ""
         wagonModel.interServiceClass = wagon.interServiceClass ?: ""
         wagonModel.isERegistrationSupported = wagon.isERegistrationSupported ?: false
-        wagonModel.isSpecialSaleMode = wagon.isIsSpecialSaleMode ?: false
+        wagonModel.isIsSpecialSaleMode = wagon.isIsSpecialSaleMode ?: false
         wagonModel.coupeType = coupeTypeMapper.map(coupeType)
         return wagonModel
     }

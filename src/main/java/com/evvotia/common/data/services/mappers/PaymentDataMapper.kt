@@ -86,7 +86,7 @@ object PaymentDataMapper {
         paymentData.type = PaymentData.Type.valueOf(paymentDataModel.type.toString())
         paymentData.isAddInsurance = paymentDataModel.isAddInsurance
         // The price currency is always "RUB", whatever the model holds.
-        paymentData.price = Price(paymentDataModel.price, "RUB")
+        paymentData.price = Price(paymentDataModel.price.toDouble(), "RUB")
         val gson = GsonBuilder().setPrettyPrinting().create()
         val prettyJson1 = gson.toJson(paymentDataModel.promoCode)
         paymentData.promoCode = paymentDataModel.promoCode

@@ -14,7 +14,7 @@ class ServerInfoModelMapper {
             version = serverInfo?.version.defaultValueIfNull(),
             serverName = serverInfo?.serverName.defaultValueIfNull(),
             currentTime = serverInfo?.currentTime.defaultValueIfNull(System.currentTimeMillis()),
-            localTime = System.currentTimeMillis(),
+            currentLocalTime = System.currentTimeMillis(),
             staticFilesUrl = serverInfo?.staticFilesUrl.defaultValueIfNull(),
             gatewayEnv = serverInfo?.gatewayEnv.defaultValueIfNull()
         )

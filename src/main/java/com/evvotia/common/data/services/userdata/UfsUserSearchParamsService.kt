@@ -235,7 +235,7 @@ class UfsUserSearchParamsService(
         var result:Array<PassagesInfoModel?> = arrayOfNulls(segmentCount)
         (0..(segmentCount-1)).forEach {
             // Reads the TEMP copy while IsEditRoute reports an edit in progress.
-            result[it] = getPassagesInfo50(it, IsEditRoute.isEditRoute())
+            result[it] = getPassagesInfo50(it, IsEditRoute.isEditRoute)
         }
 
         return result
@@ -311,7 +311,7 @@ class UfsUserSearchParamsService(
         val segmentCount = getSegmentsCount()
         var result:Array<TrainTripModel?> = arrayOfNulls(segmentCount)
         (0..(segmentCount-1)).forEach{
-            result[it] = getSelectedTrainTrip(it, IsEditRoute.isEditRoute())
+            result[it] = getSelectedTrainTrip(it, IsEditRoute.isEditRoute)
         }
 
         return result
@@ -331,7 +331,7 @@ class UfsUserSearchParamsService(
         val segmentCount = getSegmentsCount()
         var result:Array<WagonModel?> = arrayOfNulls(segmentCount)
         (0..(segmentCount-1)).forEach {
-            result[it] = getSelectedWagon(it, IsEditRoute.isEditRoute())
+            result[it] = getSelectedWagon(it, IsEditRoute.isEditRoute)
         }
 
         return result

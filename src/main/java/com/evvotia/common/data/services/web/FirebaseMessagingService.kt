@@ -69,14 +69,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val i = Intent(context, OrdersActivity::class.java)
         val extra = PageOrdersNavigationUnit.PageOrdersNavigationData()
         extra.orderId = UfsNotifications.getPayloadOrderId()
-        extra.fromPush = true
+        extra.isFromPush = true
         extra.calledFromDrawer = false
         i.putExtra(PageOrdersNavigationUnit.EXTRA_DATA, extra)
         stackBuilder.addNextIntent(i)
         // The request code keeps only the low 32 bits of the clock and may be negative; for
         // example, 2^32 + 5 ms becomes 5. Because it changes between calls, separate notifications
         // get separate PendingIntents under FLAG_UPDATE_CURRENT.
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getAuthorizedSuccessBuyPendingIntent(context: Context): PendingIntent {
@@ -97,11 +97,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val ordersScreen = Intent(context, OrdersActivity::class.java)
         val extra = PageOrdersNavigationUnit.PageOrdersNavigationData()
         extra.orderId = UfsNotifications.getPayloadOrderId()
-        extra.fromPush = true
+        extra.isFromPush = true
         extra.calledFromDrawer = false
         ordersScreen.putExtra(PageOrdersNavigationUnit.EXTRA_DATA, extra)
         stackBuilder.addNextIntent(ordersScreen)
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getBrowserPendingIntent(context: Context): PendingIntent {
@@ -134,7 +134,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         stackBuilder.addNextIntent(browserIntent)
 
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getPromoActionPendingIntent(context: Context): PendingIntent {
@@ -147,7 +147,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         intentSplash.putExtra("scr", "PROMO_ACTION")
         intentSplash.putExtra("action_alias", UfsNotifications.getPayloadAlias())
         stackBuilder.addNextIntent(intentSplash)
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getPromoActionsPendingIntent(context: Context): PendingIntent {
@@ -157,7 +157,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         intentSplash.putExtra("open_from_push", 1)
         intentSplash.putExtra("scr", "PROMO_ACTIONS")
         stackBuilder.addNextIntent(intentSplash)
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     /**
@@ -188,7 +188,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         if (intent != null) {
             stackBuilder.addNextIntent(intent)
         }
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getLuckyFromForegroundPendingIntent(context: Context, luckyData: UfsNotifications.LuckyData): PendingIntent {
@@ -223,7 +223,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 intentOut.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 stackBuilder.addNextIntent(intentOut)
             }
-            return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+            return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
         } else {
             return PendingIntent.getActivity(applicationContext, System.currentTimeMillis().toInt(), Intent(), flags)
         }
@@ -236,7 +236,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         intentSplash.putExtra("open_from_push", 1)
         intentSplash.putExtra("scr", "MAIN_SCREEN")
         stackBuilder.addNextIntent(intentSplash)
-        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), flags)!!
     }
 
     private fun getTrainsIntent(luckyId: String, date: String, fromCity: String, toCity: String, adultCount: Int, filter: List<String>): Intent {
@@ -283,7 +283,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             val type1 = UfsNotifications.getType()!!
             when (type1) {
                 "BROWSER" -> {
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         UfsNotifications.createBrowserNotification(context, getBrowserFromForegroundPendingIntent(context))
                     } else {
                         // In the foreground, each typed branch reports a received event and then
@@ -295,7 +295,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 }
 
                 "PROMO_ACTION" -> {
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         UfsNotifications.createPromoActionNotification(context, getPromoActionPendingIntent(context))
                     } else {
                         if (app?.eventStreamerRepository != null) app.eventStreamerRepository?.sendPushPromoActionReceivedEvent()
@@ -306,7 +306,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 }
 
                 "PROMO_ACTIONS" -> {
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         UfsNotifications.createPromoActionsNotification(context, getPromoActionsPendingIntent(context))
                     } else {
                         if (app?.eventStreamerRepository != null) app.eventStreamerRepository?.sendPushPromoActionsReceivedEvent()
@@ -317,7 +317,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 }
 
                 "LUCKY_NOTIFICATION" -> {
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         val payloadLucky = UfsNotifications.getPayloadLucky()
                         UfsNotifications.createLuckyNotification(
                             context,
@@ -341,7 +341,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
                 "PAYMENT_SUCCESS" -> {
                     val orderId = UfsNotifications.getPayloadOrderId()
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         // Success builds the authorized stack and Failure builds the
                         // not-authorized one. Loading is ignored. A stream error is only printed,
                         // and no notification is posted.
@@ -372,7 +372,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 }
 
                 "MAIN_SCREEN" -> {
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         UfsNotifications.createSearchScreenNotification(context, getSearchScreenPendingIntent(context))
                     } else {
                         if (app?.eventStreamerRepository != null) app.eventStreamerRepository?.sendPushMainScreenReceivedEvent()
@@ -389,7 +389,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     // back to the defaultValueIfNull default.
                     val title = defaultValueIfNull(n?.title)
                     val text = defaultValueIfNull(n?.body)
-                    if (!AppStateService.isAppInForeground) {
+                    if (!AppStateService.isAppInForeground()) {
                         // Throws NullPointerException if no intent is known for this scr and
                         // action pair.
                         val intentLocalPush = UfsNotifications.getScreenIntent(context, scr, action)

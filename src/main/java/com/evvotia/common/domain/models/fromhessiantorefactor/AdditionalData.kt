@@ -25,7 +25,7 @@ class AdditionalData : Serializable {
 
     // пустое значение и строка "null" дают "ru"
     var lang: String? = null
-        get() = if (field == null || field!!.toLowerCase().equals("null", ignoreCase = true)) "ru" else defaultValueIfNull(
+        get() = if (field == null || field!!.lowercase().equals("null", ignoreCase = true)) "ru" else defaultValueIfNull(
             field,
             "ru"
         )

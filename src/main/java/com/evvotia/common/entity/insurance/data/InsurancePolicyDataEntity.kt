@@ -1,7 +1,7 @@
 package com.evvotia.common.entity.insurance.data
 
 data class InsurancePolicyDataEntity(
-    val pid: Long,
+    val pid: Long = 0,
     val price: Double?,
     val passengerName: String?,
     val supplier: String?,

@@ -1,7 +1,7 @@
 package com.evvotia.common.entity.insurance.data
 
 data class InsuranceProductDataEntity(
-    val pid: Long,
+    val pid: Long = 0,
     val id: Int,
     val title: String,
     val isSelectedByDefault: Boolean?,

@@ -6,5 +6,5 @@ import java.io.Serializable
  * Доменная модель списка минимальных цен по датам
  */
 class DatePricesDataEntity(
-    var pricesOnDate: MutableList<DatePriceDomainEntity>? = null
+    var pricesOnDate: List<DatePriceDomainEntity>? = null
 ) : Serializable

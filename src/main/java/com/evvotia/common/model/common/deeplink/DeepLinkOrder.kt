@@ -112,7 +112,7 @@ class DeepLinkOrder(
 
         // Every Success or Failure emission starts the activity stack again; Loading emissions do
         // nothing.
-        MTicketingApplication.INSTANCE.authorizationRepository.authInfo
+        MTicketingApplication.INSTANCE.authorizationRepository.getAuthInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -24,11 +24,4 @@ interface AuthorizationInteractor {
         email: String,
         password: String
     ): Flowable<Resource<Any>>
-
-    fun putPasswordWithConfirmation(
-        code: String,
-        password: String
-    ): Flowable<Resource<Void>>
-
-    fun putPasswordConfirmation(): Flowable<Resource<Void>>
 }

@@ -137,7 +137,7 @@ class AuthorizationInteractorImpl(
         return authorizationRepository.getAuthInfo()
     }
 
-    override fun logIn(email: String, password: String): Flowable<Resource<*>> {
+    override fun logIn(email: String, password: String): Flowable<Resource<Any>> {
         // Form validation comes first, so authorize is not called for input that fails validation.
         // The user is then updated from the freshly stored auth info.
         return authorizationValidationService.validateForm(email, password)
@@ -192,7 +192,7 @@ class AuthorizationInteractorImpl(
             }
     }
 
-    override fun postAuthorizationCode(email: String, code: String): Flowable<Resource<*>> {
+    override fun postAuthorizationCode(email: String, code: String): Flowable<Resource<Any>> {
         // The user is updated only after the code is accepted and new auth info is stored. A null
         // entity fails with InternalException instead of updating the user.
         return authorizationRepository.postAuthorizationCode(email, code)

@@ -17,8 +17,8 @@ data class ErrorBundle(
      * Prefers the cause's text and falls back to message, giving an empty string when both are
      * null.
      */
-    override val localizedMessage: String
-        get() = cause?.localizedMessage ?: message.orEmpty()
+    override fun getLocalizedMessage(): String =
+        cause?.localizedMessage ?: message.orEmpty()
 
     /**
      * Prints only the cause's trace, so nothing is printed when cause is null.

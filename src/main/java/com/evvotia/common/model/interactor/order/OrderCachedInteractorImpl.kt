@@ -40,13 +40,12 @@ class OrderCachedInteractorImpl(
     override fun hideSuggestion() {
         // Stores the current time in epoch milliseconds, not a boolean. The moment of hiding is
         // what gets kept.
-        authSuggestionStorage.timeStampOrders = Date().time
+        authSuggestionStorage.setTimeStampOrders(Date().time)
     }
 
-    override fun isNeedShowSuggestion(): Boolean {
+    override val isNeedShowSuggestion: Boolean
         // Only reads the stored flag. The show/hide decision itself is made in the storage.
-        return authSuggestionStorage.isNeedShowSuggestionOnOrders
-    }
+        get() = authSuggestionStorage.isNeedShowSuggestionOnOrders()
 
     override fun bookInsuranceProducts(
         productIds: List<Long>,
@@ -67,7 +66,7 @@ class OrderCachedInteractorImpl(
         // cancel is requested again, and in-flight requests are not cancelled because flatMap
         // merges them.
         val resourceFlowable: Flowable<Resource<Void>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<Void>().toFlowable()
@@ -108,7 +107,7 @@ class OrderCachedInteractorImpl(
         // An auth Failure is passed on with its original exception and no network call is made.
         // Loading is forwarded as-is, so subscribers may see Loading before any order data.
         val resourceFlowable: Flowable<Resource<OrderDomainEntity>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<OrderDomainEntity>().toFlowable()
@@ -135,7 +134,7 @@ class OrderCachedInteractorImpl(
     override fun getOrderReceipts(orderId: Long): Flowable<Resource<OfdLinks>> {
 
         val resourceFlowable: Flowable<Resource<OfdLinks>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<OfdLinks>().toFlowable()
@@ -158,7 +157,7 @@ class OrderCachedInteractorImpl(
         // Same auth gate as the other order calls. The refund amount is only queried with valid
         // auth data, otherwise the auth exception is returned.
         val resourceFlowable: Flowable<Resource<RefundAmount>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<RefundAmount>().toFlowable()
@@ -191,7 +190,7 @@ class OrderCachedInteractorImpl(
         // Posts the refund only after auth Success. A Loading auth state yields Loading here and
         // sends nothing.
         val resourceFlowable: Flowable<Resource<RefundAmount>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<RefundAmount>().toFlowable()
@@ -212,7 +211,7 @@ class OrderCachedInteractorImpl(
         // The Boolean result comes from the repository. An auth failure produces Failure, not
         // false.
         val resourceFlowable: Flowable<Resource<Boolean>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<Boolean>().toFlowable()
@@ -242,7 +241,7 @@ class OrderCachedInteractorImpl(
         // isActive and isForce go to the repository unchanged. Paging and refresh decisions are
         // made there.
         val resourceFlowable: Flowable<Resource<PaginatedResponce>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<PaginatedResponce>().toFlowable()
@@ -262,7 +261,7 @@ class OrderCachedInteractorImpl(
 
         // Fetches all order types in one paginated update. Each auth re-emission starts it again.
         val resourceFlowable: Flowable<Resource<PaginatedAllResponce>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<PaginatedAllResponce>()
@@ -286,7 +285,7 @@ class OrderCachedInteractorImpl(
         // Updates a single order. The Boolean reflects the repository outcome once auth is
         // available.
         val resourceFlowable: Flowable<Resource<Boolean>> =
-            authorizationRepository.authInfo
+            authorizationRepository.getAuthInfo()
                 .flatMap { state ->
                     when (state) {
                         is Resource.Loading -> Resource.Loading<Boolean>().toFlowable()

@@ -142,9 +142,8 @@ class PassengerInteractorImpl(
         return authorizationRepository.isAuthorized()
     }
 
-    override fun isNeedShowSuggestion(): Boolean {
-        return authSuggestionStorage.isNeedShowSuggestion()
-    }
+    override val isNeedShowSuggestion: Boolean
+        get() = authSuggestionStorage.isNeedShowSuggestion()
 
     override fun hideSuggestion() {
         // Stores the current time in epoch milliseconds. The storage uses this timestamp to decide

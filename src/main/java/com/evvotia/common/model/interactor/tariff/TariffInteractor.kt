@@ -18,9 +18,9 @@ interface TariffInteractor {
      * Количество доступных тарифов определяет количество элементов в список выбора тарифов пассажиров
      */
     fun getAvailableTariffs(
-        passengerDates: Array<Date>,
-        trainDepartures: Pair<Date, Date>,
+        passengerDates: Array<Date?>,
+        trainDepartures: Pair<Date?, Date?>,
         availableTariffs: Pair<Array<Int>, Array<Int>>,
-        isShowNonRefundTariffs: Array<Boolean>
-    ): Flowable<Resource<Map<LocalDate, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>>>>>
+        isShowNonRefundTariffs: Array<Boolean?>
+    ): Flowable<Resource<Map<LocalDate, Pair<List<TariffDomainEntity>?, List<TariffDomainEntity>?>>>>
 }

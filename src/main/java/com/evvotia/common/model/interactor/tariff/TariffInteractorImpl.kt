@@ -20,11 +20,11 @@ class TariffInteractorImpl(private val tariffRepository: TariffRepository) : Tar
      * Количество доступных тарифов определяет количество элементов в список выбора тарифов пассажиров
      */
     override fun getAvailableTariffs(
-        passengerDates: Array<Date>,
-        trainDepartures: Pair<Date, Date>,
+        passengerDates: Array<Date?>,
+        trainDepartures: Pair<Date?, Date?>,
         availableTariffs: Pair<Array<Int>, Array<Int>>,
-        isShowNonRefundTariffs: Array<Boolean>
-    ): Flowable<Resource<Map<LocalDate, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>>>>> {
+        isShowNonRefundTariffs: Array<Boolean?>
+    ): Flowable<Resource<Map<LocalDate, Pair<List<TariffDomainEntity>?, List<TariffDomainEntity>?>>>> {
         // Arguments go to the repository unchanged, so rules linking the lengths of passengerDates
         // and isShowNonRefundTariffs, and every Loading or Failure state, come from the
         // repository's Flowable as is.

@@ -35,7 +35,7 @@ class UserLogOutServiceImpl(
      * Метод для выхода из аккаунта пользователя
      */
     override fun logOut(): Flowable<Resource<Void?>> =
-        authorizationStorage.getAuthInfo().flatMap { authInfoState ->
+        authorizationStorage.authInfo.flatMap { authInfoState ->
             when (authInfoState) {
                 is Resource.Loading -> Resource.Loading<Void?>().toFlowable()
                 else -> authorizationStorage.removeAuthInfo()
@@ -82,15 +82,15 @@ class UserLogOutServiceImpl(
                         // outlives the logged-out user.
                         ordersRepository.disposeNearestOrderDisposable(
                             scenario = Scenario.ONLY_TICKET,
-                            doDispose = true
+                            fromThread = true
                         )
                         ordersRepository.disposeNearestOrderDisposable(
                             scenario = Scenario.ONLY_PRE_BOOKING,
-                            doDispose = true
+                            fromThread = true
                         )
                         ordersRepository.disposeNearestOrderDisposable(
                             scenario = Scenario.ONLY_TICKET_PRE_BOOKING,
-                            doDispose = true
+                            fromThread = true
                         )
                     }
             }
@@ -104,7 +104,7 @@ class UserLogOutServiceImpl(
     override fun logOutOnChangeStand(): Flowable<Resource<Void?>> {
         // Loading passes through. With auth info present the full logOut runs. Without it only
         // cached orders are removed, and user, passenger and contact data stay untouched.
-        return authorizationStorage.getAuthInfo().flatMap { authInfo ->
+        return authorizationStorage.authInfo.flatMap { authInfo ->
             when (authInfo) {
                 is Resource.Loading -> Resource.Loading<Void?>().toFlowable()
                 is Resource.Success -> logOut()

@@ -93,7 +93,7 @@ object CitiesMapper {
             false,
             updatedAt,
             createdAt,
-            directionType = StationTypeService().getDirectionType(stationCode.toString())
+            direction = StationTypeService().getDirectionType(stationCode.toString())
         )
 
     }
@@ -118,7 +118,7 @@ object CitiesMapper {
             api.isDeleted,
             api.updatedAt,
             api.createdAt,
-            directionType = StationTypeService().getDirectionType(api.stationCode.toString())
+            direction = StationTypeService().getDirectionType(api.stationCode.toString())
         )
     }
 
@@ -162,7 +162,7 @@ object CitiesMapper {
             api.deleted,
             api.updatedAt,
             api.createdAt,
-            directionType = StationTypeService().getDirectionType(api.stationCode.toString()),
+            direction = StationTypeService().getDirectionType(api.stationCode.toString()),
             distance = 0.0,
             moscowTime = StationTypeService().isMoscowTime(api.stationCode.toString())
         )

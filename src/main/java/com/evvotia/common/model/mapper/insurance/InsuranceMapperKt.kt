@@ -25,7 +25,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 /**
- * An orderId of -1 means no order was given. id is narrowed from Long with toInt. dateInsert takes
+ * An orderId of -1 means no order was given. id is narrowed from Long with toInt. lastUpdate takes
  * the current UTC time on every call, so mapping the same product twice gives different stamps.
  */
 internal fun InsuranceProduct.toData(orderId: Long = -1L) = InsuranceProductDataEntity(
@@ -35,7 +35,7 @@ internal fun InsuranceProduct.toData(orderId: Long = -1L) = InsuranceProductData
     price = this.price,
     conditionsUrl = this.conditionsUrl,
     orderId = orderId,
-    dateInsert = DateTime.now(DateTimeZone.UTC).millis
+    lastUpdate = DateTime.now(DateTimeZone.UTC).millis
 )
 
 /**
@@ -59,11 +59,11 @@ fun InsuranceProductDataEntity.toDomain() = InsuranceProductDomainEntity(
 fun InsuranceProductDomainEntity.toUi(): InsuranceProductUiEntity = InsuranceProductUiEntity(
     id = this.id,
     title = this.title,
-    isSelectedByDefault = this.isSelectedByDefault ?: false,
+    isSelected = this.isSelectedByDefault ?: false,
     price = this.price,
     conditionsUrl = this.conditionsUrl,
     orderId = this.orderId,
-    requiredCheckBox = false
+    isBooked = false
 ).apply {
     this.policies = this@toUi.policies.map { it.toUi() }
 }

@@ -20,8 +20,8 @@ object MealTicketMapper {
 
     fun mapMealTicketFromApi(mealTicket: MealTicket): MealTicketDomainEntity {
         return MealTicketDomainEntity(
-            bookingId = mealTicket.id.toLong(),
-            saleId = mealTicket.id.toLong(),
+            id = mealTicket.id.toLong(),
+            passengerTicketBlankId = mealTicket.id.toLong(),
             meal = mapMeal(mealTicket.meal),
             amount = mealTicket.amount,
             fee = mealTicket.fee,

@@ -21,7 +21,7 @@ object TicketMapper {
                 number = ticket.number.defaultValueIfNull(),
                 index = ticket.index.defaultValueIfNull(),
                 price = ticket.price.defaultValueIfNull(),
-                promoPrice = 0,
+                priceInPoints = 0,
                 tariff = ticket.tariff.defaultValueIfNull(),
                 code2d = ticket.code2d.defaultValueIfNull(),
                 passengerId = ticket.passengerId.defaultValueIfNull(),

@@ -18,9 +18,9 @@ object WagonMapper {
                 type = wagon.type,
                 displayType = wagon.displayType.defaultValueIfNull(),
                 owner = wagon.owner.defaultValueIfNull(),
-                isTwoStorey = wagon.isTwoStorey.defaultValueIfNull(),
-                isSuburban = wagon.isSuburban.defaultValueIfNull(),
-                isAnimals = wagon.isAnimals.defaultValueIfNull(),
+                twoStorey = wagon.isTwoStorey.defaultValueIfNull(),
+                suburban = wagon.isSuburban.defaultValueIfNull(),
+                animals = wagon.isAnimals.defaultValueIfNull(),
                 vip = wagon.vip,
                 serviceClass = wagon.serviceClass.defaultValueIfNull(),
                 serviceClassByUFS = wagon.serviceClassByUFS.defaultValueIfNull(),
@@ -38,7 +38,7 @@ object WagonMapper {
     fun Scheme?.toData(): SchemeDataEntity? = this?.let {
         SchemeDataEntity(
                 code = it.code,
-                movementDirection = it.movementDirection
+                direction = it.movementDirection
         )
     }
 }

@@ -18,7 +18,7 @@ class AllowedAppRepository(
      * later one set through setAllowedApp.
      */
     fun getAllowedApp(): BehaviorRelay<AllowedAppVersionsUiEntity> {
-        return allowedAppVersionsStorage.getAppVersions()
+        return allowedAppVersionsStorage.appVersions
     }
 
     fun setAllowedApp(
@@ -27,7 +27,7 @@ class AllowedAppRepository(
         latestVersion: String?,
         notSupportedMessage: String?,
         updateRecommendationMessage: String?
-    ): Flowable<Resource> {
+    ): Flowable<Resource<Any>> {
         return FlowableCreate {
             val appVersionStatus = AppVersionsStatusHelper
                 .getAppStatus(currentVersion, minVersion, latestVersion)

@@ -36,9 +36,9 @@ class AuthorizationRepository(
 
     fun clearAuthInfo() = authorizationStorage.removeAuthInfo()
 
-    fun getAuthInfoNoError() = authorizationStorage.getAuthInfoNoError()
+    fun getAuthInfoNoError() = authorizationStorage.authInfoNoError
 
-    fun getAuthInfo() = authorizationStorage.getAuthInfo()
+    fun getAuthInfo() = authorizationStorage.authInfo
 
     fun getAuthInfoLiveData(
         strategy: RoomObserveStrategy = RoomObserveStrategy.DEFAULT

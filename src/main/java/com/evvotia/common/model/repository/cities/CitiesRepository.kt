@@ -203,9 +203,9 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
 
         // The twelve arguments follow the WHERE clause order: four patterns for each of the Ru, En
         // and De columns.
-        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %",
-            name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %",
-            name.toUpperCase(), name.toUpperCase() + " %", "% " + name.toUpperCase() + " %", "%-" + name.toUpperCase() + " %"))
+        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.uppercase(), name.uppercase() + " %", "% " + name.uppercase() + " %", "%-" + name.uppercase() + " %",
+            name.uppercase(), name.uppercase() + " %", "% " + name.uppercase() + " %", "%-" + name.uppercase() + " %",
+            name.uppercase(), name.uppercase() + " %", "% " + name.uppercase() + " %", "%-" + name.uppercase() + " %"))
 
         val res = citiesDao.getCitiesInternal(sqlQuery)
 
@@ -270,9 +270,9 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
 
 
         // The nine arguments follow the WHERE clause order: three patterns for each column.
-        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%",
-            name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%",
-            name.toUpperCase() + "%", "% " + name.toUpperCase() + "%", "%-" + name.toUpperCase() + "%"))
+        val sqlQuery = SimpleSQLiteQuery(query, arrayOf(name.uppercase() + "%", "% " + name.uppercase() + "%", "%-" + name.uppercase() + "%",
+            name.uppercase() + "%", "% " + name.uppercase() + "%", "%-" + name.uppercase() + "%",
+            name.uppercase() + "%", "% " + name.uppercase() + "%", "%-" + name.uppercase() + "%"))
 
         return citiesDao.getCitiesInternal(sqlQuery)
     }

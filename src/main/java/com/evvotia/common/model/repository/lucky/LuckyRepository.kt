@@ -28,7 +28,7 @@ class LuckyRepository(
      */
     fun getLucky(status: LuckyRequest.LuckyRequestStatusEnum): Flowable<Resource<LuckyRequests>> {
         return reauthorizationService.handle(
-            authorizationRepository.authInfoNoError.flatMap {
+            authorizationRepository.getAuthInfoNoError().flatMap {
                 // Loading is passed on without a network call; Failure still calls the API with a
                 // null token, as does a Success whose data is null.
                 when (it) {
@@ -45,7 +45,7 @@ class LuckyRepository(
 
     fun postLucky(requestBody: LuckyRequestBody): Flowable<Resource<Void>> {
         return reauthorizationService.handle(
-            authorizationRepository.authInfoNoError.flatMap {
+            authorizationRepository.getAuthInfoNoError().flatMap {
                 when (it) {
                     is Resource.Loading<*> -> Resource.Loading<Void>().toFlowable()
                     is Resource.Success -> apiService.postTrainsLucky(
@@ -67,7 +67,7 @@ class LuckyRepository(
         mailingFrequencyType: String
     ): Flowable<Resource<Void>> {
         return reauthorizationService.handle(
-            authorizationRepository.authInfoNoError.flatMap {
+            authorizationRepository.getAuthInfoNoError().flatMap {
                 when (it) {
                     is Resource.Loading<*> -> Resource.Loading<Void>().toFlowable()
                     is Resource.Success -> apiService.patchTrainsLucky(
@@ -89,7 +89,7 @@ class LuckyRepository(
 
     fun deleteLucky(luckyId: Long): Flowable<Resource<Void>> {
         return reauthorizationService.handle(
-            authorizationRepository.authInfoNoError.flatMap {
+            authorizationRepository.getAuthInfoNoError().flatMap {
                 when (it) {
                     is Resource.Loading<*> -> Resource.Loading<Void>().toFlowable()
                     is Resource.Success -> apiService.deleteTrainsLucky(
@@ -115,7 +115,7 @@ class LuckyRepository(
         requestLink.notificationSendingMethodType = LuckyRequestLink.NotificationSendingMethodTypeEnum.MOBILE_PUSH
 
         return reauthorizationService.handle(
-            authorizationRepository.authInfoNoError.flatMap {
+            authorizationRepository.getAuthInfoNoError().flatMap {
                 when (it) {
                     is Resource.Loading<*> -> Resource.Loading<Void>().toFlowable()
                     is Resource.Success -> apiService.postTrainsLuckyLink(

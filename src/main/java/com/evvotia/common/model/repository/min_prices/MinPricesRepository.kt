@@ -24,7 +24,7 @@ class MinPricesRepository(
      */
     fun getMinPrices(from: String, to: String): Flowable<Resource<List<DatePriceDomainEntity>>> {
         // A stored customer id of -1 means there is none, so the API receives null instead.
-        val customerId = lastAuthorizedStorage.getCustomerId().takeIf { it != -1L }
+        val customerId = lastAuthorizedStorage.customerId.takeIf { it != -1L }
 
         // If either endpoint is "-1" or "0", the call fails before the cache or the network is
         // used.

@@ -49,7 +49,7 @@ class OrderCachedRepository(
                         it.data?.let {
                             // Set only when a non-null order arrives, which marks the fast-buy
                             // state as needing a refresh.
-                            FastBuyState.needToUpdate = true
+                            FastBuyState.setNeedToUpdate(true)
                             Resource.Success(OrderMapper.mapToDomain(it))
                                 .toFlowable()
                         }
@@ -109,7 +109,7 @@ class OrderCachedRepository(
                         // The returned data is only checked for null. Any non-null payload becomes
                         // Success(true).
                         it.data?.let {
-                            FastBuyState.needToUpdate = true
+                            FastBuyState.setNeedToUpdate(true)
                             Resource.Success(true)
                                 .toFlowable()
                         } ?: Resource.Failure<Boolean>(MTException.InternalException(List::class.java.canonicalName + " is null")).toFlowable()
@@ -124,7 +124,7 @@ class OrderCachedRepository(
     fun removeAllFromCache(): Flowable<Resource<Void>> {
         return orderCachedStorage.removeAllFromCache()
             .doOnSuccess {
-                FastBuyState.needToUpdate = true
+                FastBuyState.setNeedToUpdate(true)
                 // Clearing the cache also resets the last sync timestamp to 0. Both resets run
                 // only when the storage reports success.
                 lastSyncOrdersStorage.timeStamp = 0
@@ -142,7 +142,7 @@ class OrderCachedRepository(
                         it.data?.let {
                             // The flag is raised before the cache write, so it is set even if
                             // putOrderInCache later fails.
-                            FastBuyState.needToUpdate = true
+                            FastBuyState.setNeedToUpdate(true)
                             // The result of this call is the storage's own Boolean resource, not a
                             // value built here.
                             orderCachedStorage.putOrderInCache(

@@ -19,7 +19,7 @@ class StationsRepository(
     private val reauthorizationService: ReauthorizationService
 ) {
 
-    fun getNearestStation(location: UfsLocation): Flowable<Resource<CatalogStations?>> {
+    fun getNearestStation(location: UfsLocation): Flowable<Resource<CatalogStations>> {
         val authInfo = authorizationRepository.getAuthInfoNoError()
         // A Loading auth state is passed on without calling the API. A Failure still queries with
         // a null token, so a failed login never blocks the lookup. A Success with null data also
@@ -27,7 +27,7 @@ class StationsRepository(
         return reauthorizationService.handle(
             authInfo.flatMap { res ->
                 when (res) {
-                    is Resource.Loading -> Resource.Loading<CatalogStations?>().toFlowable()
+                    is Resource.Loading -> Resource.Loading<CatalogStations>().toFlowable()
                     is Resource.Success -> apiService.getNearestStations(
                         location.lon,
                         location.lat,
@@ -45,14 +45,14 @@ class StationsRepository(
      * Поиск станции по происзвольной строке
      * @param searchString искомый текст
      * */
-    fun getStationsLike(searchString: String): Flowable<Resource<CatalogStations?>> {
+    fun getStationsLike(searchString: String): Flowable<Resource<CatalogStations>> {
         val authInfo = authorizationRepository.getAuthInfoNoError()
         // Same token fallback as getNearestStation: there is no token when auth failed or its data
         // is null.
         return reauthorizationService.handle(
             authInfo.flatMap { res ->
                 when (res) {
-                    is Resource.Loading -> Resource.Loading<CatalogStations?>().toFlowable()
+                    is Resource.Loading -> Resource.Loading<CatalogStations>().toFlowable()
                     is Resource.Success -> apiService.getStationsLike(
                         searchString,
                         res.data?.token

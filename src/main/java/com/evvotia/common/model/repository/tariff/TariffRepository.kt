@@ -151,18 +151,18 @@ class TariffRepository {
             nameRu = "Полный",
             nameEn = "Full priceWithFee",
             nameDe = "Vollständiger Tarif",
-            group = "GENERAL",
-            age = null,
-            isAgeFromExcluded = null,
+            type = "GENERAL",
+            ageFrom = null,
+            ageFromEnabled = null,
             ageTo = null,
-            isAgeToExcluded = null,
-            isNonRefundable = null,
-            pid = null,
-            isExpired = null,
-            title = null,
-            shortTitle = null,
-            periodTitle = null,
-            periodDescription = null,
+            ageToEnabled = null,
+            nonRefundable = null,
+            chooseDescriptionRu = null,
+            chooseDescriptionEn = null,
+            chooseDescriptionDe = null,
+            confirmDescriptionRu = null,
+            confirmDescriptionEn = null,
+            confirmDescriptionDe = null,
             sortOrder = 0
         )
     }
@@ -174,7 +174,7 @@ class TariffRepository {
      * */
 
     fun updateTariffs(
-        tariffs: List<RzdTariff?>?
+        tariffs: List<RzdTariff>?
     ) {
         // Sorting by sortOrder comes before the domain mapping, so the cache keeps that order. A
         // null list falls back to the default full tariff; an empty list leaves the cache empty.
@@ -269,7 +269,7 @@ class TariffRepository {
                     }
                 }
             }
-            Resource.Success<Map<LocalDate, Pair<List<DomainTariff>?, List<DomainTariff>?>>?, Nothing?>(
+            Resource.Success<Map<LocalDate, Pair<List<DomainTariff>?, List<DomainTariff>?>>>(
                 mapx
             )
         }

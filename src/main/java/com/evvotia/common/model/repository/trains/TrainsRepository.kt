@@ -51,7 +51,7 @@ class TrainsRepository(
      */
     private fun filterTrainListForAvailability(res: Resources, trainSearchResultModelsList: MutableList<TrainSearchResultModel>,
                                                currentSegmentId: Int = -1): Resource<List<TrainSearchResultModel>> {
-        val isEditRoute = IsEditRoute.isEditRoute()
+        val isEditRoute = IsEditRoute.isEditRoute
         val trainsService = TrainsService(userSearchParamsService)
         val userSegmentsCount = userSearchParamsService.getSegmentsCount()
         if (userSegmentsCount == 2) {
@@ -344,7 +344,7 @@ class TrainsRepository(
                 dlEndCityCode = segment.dlEndCityCode
                 startDate = segment.startDate
                 adultCount = passCnt
-                resultGroupingType = trainSearchCriteriaModel.getResultGroupingType()
+                resultGroupingType = trainSearchCriteriaModel.resultGroupingType
             }
 
             // With -1, each segment is stored under its own index; otherwise all go under
@@ -438,7 +438,7 @@ class TrainsRepository(
         return authorizationRepository.getAuthInfo()
                 .flatMap { authRes ->
                     if (authRes is Resource.Loading) {
-                        return@flatMap Resource.Loading().toFlowable()
+                        return@flatMap Resource.Loading<List<TrainSearchResultModel>>().toFlowable()
                     }
                     // A failed auth lookup still runs the search, just without a token. Only
                     // Loading stops it here.
@@ -467,7 +467,7 @@ class TrainsRepository(
 
         return authorizationRepository.getAuthInfo().flatMap { authRes ->
             if (authRes is Resource.Loading) {
-                return@flatMap Resource.Loading().toFlowable()
+                return@flatMap Resource.Loading<TransferRouteTrainsModel>().toFlowable()
             }
             return@flatMap if (authRes is Resource.Success) {
                 val authorityDataEntity = authRes.data as AuthorityDataEntity?

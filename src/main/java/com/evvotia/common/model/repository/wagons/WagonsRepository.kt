@@ -39,7 +39,7 @@ class WagonsRepository(
 
     internal fun storeWagonsList(
         simpleTrainSearchCriteriaModel: SimpleTrainSearchCriteriaModel?,
-        wagonModels: Pair<List<WagonModel>, List<BaggageWagonModel>>,
+        wagonModels: Pair<List<WagonModel?>, List<BaggageWagonModel?>?>,
         train: TrainTripModel,
         wagonType: WagonModel.Type?,
         passCnt: Int,
@@ -133,7 +133,7 @@ class WagonsRepository(
             }
             // Each emission of authInfo starts its own request, so a later auth change triggers a
             // new load.
-            return authorizationRepository.authInfo.flatMap { authRes ->
+            return authorizationRepository.getAuthInfo().flatMap { authRes ->
                 when (authRes) {
                     is Resource.Loading -> Resource.Loading<TrainTripModel>().toFlowable()
                     is Resource.Success -> {

@@ -30,7 +30,7 @@ import com.evvotia.common.view.navigation.SysInfoAboutNavigationUnit
 import com.evvotia.common.view.stages.splash.viewmodel.SplashViewModel
 import io.appmetrica.analytics.AppMetrica
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<SplashActivityPresenter, BaseStateModel, SplashViewModel>() {
 
     lateinit var schedulersProvider: SchedulersProvider
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Pair
-import b7.b_2
+import com.evvotia.common.view.preloader.services.PreloaderViews
 import com.evvotia.common.AppId
 import com.evvotia.common.PreBookingPayFromMailBlocker
 import com.evvotia.common.StaticData
@@ -27,6 +27,7 @@ import com.evvotia.common.mvp.BasePresenter
 import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.base.Navigation
 import com.evvotia.common.mvp.common.defaultValueIfNull
+import com.evvotia.common.mvp.common.disposeOnDestroyWith
 import com.evvotia.common.utils.ThrowableHelper
 import com.evvotia.common.utils.UfsNotifications
 import com.evvotia.common.utils.sbp.SBPBanks
@@ -84,11 +85,12 @@ class SplashActivityPresenter(
                     }
                     is Resource.Failure -> {
                     }
+                    else -> {}
                 }
             }, {
                 it.printStackTrace()
             })
-            .autoDispose()
+            .disposeOnDestroyWith(this)
     }
 
     /**
@@ -179,7 +181,7 @@ class SplashActivityPresenter(
             }, {
                 it.printStackTrace()
             })
-            .autoDispose()
+            .disposeOnDestroyWith(this)
     }
 
     fun checkIfNotificationsEnabled() {
@@ -211,11 +213,12 @@ class SplashActivityPresenter(
                 when (it) {
                     is Resource.Success -> StaticData.staticFilesUrl = it.data?.staticFilesUrl ?: ""
                     is Resource.Failure -> StaticData.staticFilesUrl = ""
+                    else -> {}
                 }
             }, {
                 ThrowableHelper.logError(it, true)
             })
-            .autoDispose()
+            .disposeOnDestroyWith(this)
     }
 
     fun handleDeepLink(deepLink: Uri?, isTaskRoot: Boolean = true) {
@@ -254,7 +257,7 @@ class SplashActivityPresenter(
                             if (openFromPush && screenFomPush == "PAYMENT_SUCCESS") {
                                 // The payload order id is read from UfsNotifications at this
                                 // moment, not from the link.
-                                app.eventStreamerRepository?.sendPushSuccessBuyEventPayload("orderId:" + UfsNotifications.payloadOrderId)
+                                app.eventStreamerRepository?.sendPushSuccessBuyEventPayload("orderId:" + UfsNotifications.getPayloadOrderId())
                             }
                             navigation?.apply {
                                 open(PageOrdersNavigationUnit(false, true))
@@ -274,9 +277,9 @@ class SplashActivityPresenter(
 
                         deepLink.toString().contains(DL_PASSENGERS, true) -> navigation?.apply {
                             open(DLPassengersNavigationUnit().apply {
-                                navigationData = DLPassengersNavigationUnit.PassengersData().apply {
+                                setNavigationData(DLPassengersNavigationUnit.PassengersData().apply {
                                     this.referrer = dl.getReferrer_param(deepLink)
-                                }
+                                })
                             })
                             close()
                         }
@@ -431,7 +434,7 @@ class SplashActivityPresenter(
         if (isTaskRoot) {
             ExpandedStateManager(app).clearExpandedState()
 
-            if (AppId.isMticketing) b_2.a.e()
+            if (AppId.isMticketing()) PreloaderViews.initLayersDrawables(app)
 
             clearPromoActions()
             citiesRepository.initCitiesDB()
@@ -512,7 +515,7 @@ class SplashActivityPresenter(
     fun openHelp() {
         navigation?.apply {
             open(PageHelpNavigationUnit().apply {
-                navigationData = PageHelpNavigationUnit.Data(true)
+                setNavigationData(PageHelpNavigationUnit.Data(true))
             })
             close()
         }
@@ -577,7 +580,7 @@ class SplashActivityPresenter(
      */
     inner class TrainListValidationOnNext(
         private val navigation: Navigation?,
-        private val trainFilter: List<String?>,
+        private val trainFilter: List<String>,
         private val date: Date,
         private val referrer: String?
     ) : Action1<DLTrainListNavigationUnit.TrainListData> {
@@ -590,7 +593,7 @@ class SplashActivityPresenter(
                 // Marks the list as opened from a link.
                 this.fromWebLink = true
             }
-            unit.navigationData = data
+            unit.setNavigationData(data)
             navigation?.apply {
                 open(unit)
                 close()
@@ -613,7 +616,7 @@ class SplashActivityPresenter(
                 this.date[0] = this@SearchValidationOnNext.date
                 this.referrer = this@SearchValidationOnNext.referrer
             }
-            unit.navigationData = data
+            unit.setNavigationData(data)
 
             navigation?.apply {
                 open(unit)

@@ -92,7 +92,7 @@ class PassageModelMapper {
                     .forEach { number ->
 
                         // The last letter of the seat number encodes the compartment type
-                        val type = when (number.takeLast(1).toLowerCase()) {
+                        val type = when (number.takeLast(1).lowercase()) {
                             "ц" -> PassageModel.Type.ENTIRE
                             "м" -> PassageModel.Type.MALE
                             "ж" -> PassageModel.Type.FEMALE

@@ -59,7 +59,7 @@ object TrainSearchResultModelMapper {
         from = routes.from ?: ""
         to = routes.to ?: ""
         // containedTrains is filled only in the Sapsan app. Other apps always get null.
-        containedTrains = if (AppId.isSapsan)
+        containedTrains = if (AppId.isSapsan())
             routes.containedTrains.map()
         else
             null
@@ -78,9 +78,9 @@ object TrainSearchResultModelMapper {
                     tripTimeSeconds = complexRoute.tripInSeconds.toLong()
                     transferTimeSeconds = complexRoute.waitingInSeconds.toLong()
                     // Transfer legs get no gallery list, so their galleryUrls are never filled.
-                    trains = map(stationStorage, complexRoute.availableTrains ?: emptyList(), emptyList())
+                    setTrains(map(stationStorage, complexRoute.availableTrains ?: emptyList(), emptyList()))
                     // trains was just assigned a non-null list, so the !! cannot fail here.
-                    minPrice = getRouteMinPrice(trains!!)
+                    minPrice = getRouteMinPrice(getTrains()!!)
                 })
             }
         }
@@ -103,11 +103,11 @@ object TrainSearchResultModelMapper {
                     galleryUrls = gallery.find { it.code.compareTo(gCode, true) == 0 }?.subGallery?.map { it.map(gCode) }
                 }
 
-                containsTwoStoreyWagon = it.isTwoStorey ?: false
+                isContainsTwoStoreyWagon = it.isTwoStorey ?: false
                 isRegistrationSupported = it.isERegistrationSupported ?: false
                 isQuickest = it.isQuickest ?: false
                 isCheapest = it.isCheapest ?: false
-                fastSpeedLabel = it.isFastSpeedLabel ?: false
+                isFastSpeedLabel = it.isFastSpeedLabel ?: false
                 hasSpecialSaleMode = it.isHasSpecialSaleMode ?: false
                 // A new RatingsMapper is made for each train.
                 trainRatings = RatingsMapper().map(it.ratings)
@@ -126,12 +126,12 @@ object TrainSearchResultModelMapper {
                             displayType = it.displayType
                             owner = it.owner
                             seats = it.availableSeats ?: 0
-                            minPrice = it.minPrice ?: 0.0
+                            setMinPrice(it.minPrice ?: 0.0)
                             // priceWithFee is the same value as minPrice here, so the sort below
                             // orders wagons by minPrice.
                             priceWithFee = minPrice
                             vip = VipStatus.NON_VIP
-                            isSpecialSaleMode = false
+                            isIsSpecialSaleMode = false
 
                             hasDownPlaces = it.isHasDownPlaces ?: false
                             hasUpPlaces = it.isHasUpPlaces ?: false
@@ -176,7 +176,7 @@ object TrainSearchResultModelMapper {
         it.title = train.title
         it.name = train.id
         it.displayTrainNumber = train.number
-        it.byBus = false
+        it.isByBus = false
         // Scaled by 1000, so 5400 becomes 5400000. A missing duration gives 0.
         it.duration = (train.duration?.toLong() ?: 0L) * 1000
         it.codeFrom = train.departure?.station?.code
@@ -318,7 +318,7 @@ object TrainSearchResultModelMapper {
             it.to = routes.to ?: ""
 
             // containedTrains is filled only in the Sapsan app. Other apps always get null.
-            it.containedTrains = if (AppId.isSapsan) {
+            it.containedTrains = if (AppId.isSapsan()) {
                 routes.containedTrains.map()
             } else {
                 null

@@ -227,7 +227,7 @@ public class PassengersValidationService {
                 if (docType != PassengerDocument.Type.PASSPORT_FOREIGN && docType != PassengerDocument.Type.FOREIGN_DOCUMENT) {
                     return StringUtils.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
                 }
-                return StringUtils.isCyr_LatCharacters(name) ? null : latNameErrorMsg;
+                return StringUtils.isCyrLatCharacters(name) ? null : latNameErrorMsg;
             }
         } else {
             return StringUtils.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
@@ -365,6 +365,13 @@ public class PassengersValidationService {
             }
         }
         return StringUtils.isLoyalityCardNumberValid(number) ? null : errorMsg;
+    }
+
+    /**
+     * Military documents and military cards take no loyalty card; a null type counts as allowed.
+     */
+    public boolean isLoyalityAllowed(PassengerDocument.Type type) {
+        return type != PassengerDocument.Type.MILITARY_DOCUMENT && type != PassengerDocument.Type.MILITARY_CARD;
     }
 
     /**

@@ -31,7 +31,7 @@ class BuyStorage {
 
             isInProgress = isProgress
 
-            it.onNext(Resource.Success())
+            it.onNext(Resource.Success<Any>())
 
             it.onComplete()
         }

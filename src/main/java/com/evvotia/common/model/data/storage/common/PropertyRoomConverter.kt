@@ -5,7 +5,7 @@ package com.evvotia.common.model.data.storage.common
  */
 interface PropertyRoomConverter<P, D> {
 
-    fun convertToDatabaseValue(entityProperty: P): D
+    fun convertToDatabaseValue(entityProperty: P?): D?
 
-    fun convertToEntityProperty(databaseValue: D): P
+    fun convertToEntityProperty(databaseValue: D?): P?
 }

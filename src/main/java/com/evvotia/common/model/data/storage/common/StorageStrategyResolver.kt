@@ -14,9 +14,9 @@ import io.reactivex.Flowable
 object StorageStrategyResolver {
 
 
-    fun <T> resolve(strategy: RoomObserveStrategy, dao: BaseDao<T>): Flowable<Resource<MutableList<T>>> {
+    fun <T> resolve(strategy: RoomObserveStrategy, dao: BaseDao<T>): Flowable<Resource<List<T>>> {
 
-        val flowable: Flowable<MutableList<T>> = when (strategy) {
+        val flowable: Flowable<List<T>> = when (strategy) {
             RoomObserveStrategy.DEFAULT -> dao.getAllWithUpdates()
             // skip(1) drops the current snapshot, so only later table changes emit.
             RoomObserveStrategy.ONLY_CHANGES -> dao.getAllWithUpdates().skip(1)
@@ -36,7 +36,7 @@ object StorageStrategyResolver {
 
     fun <T> resolveById(strategy: RoomObserveStrategy, dao: BaseDao<T>, id: Long): Flowable<Resource<T>> {
 
-        val flowable: Flowable<MutableList<T>> = when (strategy) {
+        val flowable: Flowable<List<T>> = when (strategy) {
             RoomObserveStrategy.DEFAULT -> dao.getWithUpdates(id)
             RoomObserveStrategy.ONLY_CHANGES -> dao.getWithUpdates(id).skip(1)
             RoomObserveStrategy.SINGLE -> FlowableCreate {
@@ -52,7 +52,7 @@ object StorageStrategyResolver {
                 // A missing row is reported as UserNotAuthorizedException, not as a not-found
                 // error.
                 entities.isEmpty() -> Resource.Failure(MTException.UserNotAuthorizedException)
-                else -> Resource.Success(entities.first())
+                else -> Resource.Success<T>(entities.first())
             }
         }.onErrorReturn {
             Resource.Failure(MTException.ExternalException(null, null, it))
@@ -61,7 +61,7 @@ object StorageStrategyResolver {
 
     fun <T> resolveFirst(strategy: RoomObserveStrategy, dao: BaseDao<T>): Flowable<Resource<T>> {
 
-        val flowable: Flowable<MutableList<T>> = when (strategy) {
+        val flowable: Flowable<List<T>> = when (strategy) {
             RoomObserveStrategy.DEFAULT -> dao.getAllWithUpdates()
             RoomObserveStrategy.ONLY_CHANGES -> dao.getAllWithUpdates().skip(1)
             RoomObserveStrategy.SINGLE -> FlowableCreate {
@@ -73,7 +73,7 @@ object StorageStrategyResolver {
 
         return flowable.flatMap {
             // An empty table yields Success(null), not a Failure.
-            Resource.Success(it.firstOrNull()).toFlowable()
+            Resource.Success<T>(it.firstOrNull()).toFlowable()
         }.onErrorReturn {
             Resource.Failure(MTException.ExternalException(null, null, it))
         }

@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 
 class AdviceShowStorage(private val dao: AdviceShowDao) {
 
-    fun all(): List<AdviceShowDataEntity> = dao.all
+    fun all(): List<AdviceShowDataEntity> = dao.getAll()
 
     operator fun get(id: Long) = dao.get(id)
 
@@ -25,7 +25,7 @@ class AdviceShowStorage(private val dao: AdviceShowDao) {
                 // Inserting first means the rows just written show up in dao.all, but the filter
                 // drops them because their ids match.
                 dao.create(advices)
-                dao.all
+                dao.getAll()
                         .filter { oldItem ->
                             advices.none { newItem ->
                                 newItem.id == oldItem.id
@@ -33,9 +33,9 @@ class AdviceShowStorage(private val dao: AdviceShowDao) {
                         }
                         .run(dao::delete)
 
-                emitter.onNext(Resource.Success())
+                emitter.onNext(Resource.Success<Any>())
             } catch (error: Throwable) {
-                emitter.onNext(Resource.Failure(MTException.InternalException(cause = error)))
+                emitter.onNext(Resource.Failure<Any>(MTException.InternalException(cause = error)))
             } finally {
                 emitter.onComplete()
             }
@@ -44,7 +44,7 @@ class AdviceShowStorage(private val dao: AdviceShowDao) {
 
     fun removeAll(): Flowable<Resource<*>> = FlowableCreate { emitter ->
         dao.deleteAll()
-        emitter.onNext(Resource.Success())
+        emitter.onNext(Resource.Success<Any>())
         emitter.onComplete()
     }
 
@@ -58,12 +58,12 @@ class AdviceShowStorage(private val dao: AdviceShowDao) {
                 // Success only when the returned row id equals the requested id; any other value
                 // is reported as a Failure.
                 if (createdId == id) {
-                    emitter.onNext(Resource.Success())
+                    emitter.onNext(Resource.Success<Any>())
                 } else {
-                    emitter.onNext(Resource.Failure(MTException.InternalException("Failed to set show state for advice with id $id")))
+                    emitter.onNext(Resource.Failure<Any>(MTException.InternalException("Failed to set show state for advice with id $id")))
                 }
             } catch (error: Throwable) {
-                emitter.onNext(Resource.Failure(MTException.InternalException(cause = error)))
+                emitter.onNext(Resource.Failure<Any>(MTException.InternalException(cause = error)))
             } finally {
                 emitter.onComplete()
             }
@@ -76,12 +76,12 @@ class AdviceShowStorage(private val dao: AdviceShowDao) {
                 val createdId = dao.create(advice)
                 // A returned id of zero or less is treated as a failed insert.
                 if (createdId > 0) {
-                    emitter.onNext(Resource.Success())
+                    emitter.onNext(Resource.Success<Any>())
                 } else {
-                    emitter.onNext(Resource.Failure(MTException.InternalException("Failed to put advice with id ${advice.id}")))
+                    emitter.onNext(Resource.Failure<Any>(MTException.InternalException("Failed to put advice with id ${advice.id}")))
                 }
             } catch (error: Throwable) {
-                emitter.onNext(Resource.Failure(MTException.InternalException(cause = error)))
+                emitter.onNext(Resource.Failure<Any>(MTException.InternalException(cause = error)))
             } finally {
                 emitter.onComplete()
             }

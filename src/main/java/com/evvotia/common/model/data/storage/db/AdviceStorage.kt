@@ -22,7 +22,7 @@ class AdviceStorage(private val dao: AdviceDao) {
         // finally.
         return FlowableCreate { emitter ->
             try {
-                dao.all
+                dao.getAll()
                         .filter { oldItem ->
                             advices.none { newItem ->
                                 newItem?.id == oldItem.id
@@ -35,9 +35,9 @@ class AdviceStorage(private val dao: AdviceDao) {
                 // rows it just wrote.
                 dao.create(advices)
 
-                emitter.onNext(Resource.Success())
+                emitter.onNext(Resource.Success<Any>())
             } catch (error: Throwable) {
-                emitter.onNext(Resource.Failure(MTException.InternalException(cause = error)))
+                emitter.onNext(Resource.Failure<Any>(MTException.InternalException(cause = error)))
             } finally {
                 emitter.onComplete()
             }
@@ -46,7 +46,7 @@ class AdviceStorage(private val dao: AdviceDao) {
 
     fun removeAll(): Flowable<Resource<*>> = FlowableCreate { emitter ->
         dao.deleteAll()
-        emitter.onNext(Resource.Success())
+        emitter.onNext(Resource.Success<Any>())
         emitter.onComplete()
     }
 
@@ -56,12 +56,12 @@ class AdviceStorage(private val dao: AdviceDao) {
                 val createdId = dao.create(advice)
                 // A returned id of zero or less counts as a failed insert.
                 if (createdId > 0) {
-                    emitter.onNext(Resource.Success())
+                    emitter.onNext(Resource.Success<Any>())
                 } else {
-                    emitter.onNext(Resource.Failure(MTException.InternalException("Failed to put advice with id ${advice.id}")))
+                    emitter.onNext(Resource.Failure<Any>(MTException.InternalException("Failed to put advice with id ${advice.id}")))
                 }
             } catch (error: Throwable) {
-                emitter.onNext(Resource.Failure(MTException.InternalException(cause = error)))
+                emitter.onNext(Resource.Failure<Any>(MTException.InternalException(cause = error)))
             } finally {
                 emitter.onComplete()
             }

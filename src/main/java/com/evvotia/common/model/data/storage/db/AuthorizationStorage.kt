@@ -19,7 +19,7 @@ class AuthorizationStorage(private val tokenDao: TokenDao) {
      */
     val authInfo: Flowable<Resource<AuthorityDataEntity>>
         get() = FlowableCreate(BackpressureStrategy.LATEST) { emitter ->
-            val firstEntity = tokenDao.all.firstOrNull()
+            val firstEntity = tokenDao.getAll().firstOrNull()
             when {
                 firstEntity == null -> emitter.onNext(Resource.Failure(MTException.UserNotAuthorizedException))
                 else -> emitter.onNext(Resource.Success(firstEntity))
@@ -37,7 +37,7 @@ class AuthorizationStorage(private val tokenDao: TokenDao) {
      */
     val authInfoNoError: Flowable<Resource<AuthorityDataEntity>>
         get() = FlowableCreate(BackpressureStrategy.LATEST) { emitter ->
-            val firstEntity = tokenDao.all.firstOrNull()
+            val firstEntity = tokenDao.getAll().firstOrNull()
             emitter.onNext(Resource.Success(firstEntity))
         }
 
@@ -45,7 +45,7 @@ class AuthorizationStorage(private val tokenDao: TokenDao) {
      * Built with the rx Observable type rather than Flowable; it emits the first row or null.
      */
     val authInfoObservable: Observable<AuthorityDataEntity?>
-        get() = Observable.fromCallable { tokenDao.all.firstOrNull() }
+        get() = Observable.fromCallable { tokenDao.getAll().firstOrNull() }
 
     /**
      * Same checks as putAuthInfo, but Success carries the saved entity.
@@ -68,10 +68,10 @@ class AuthorizationStorage(private val tokenDao: TokenDao) {
         return FlowableCreate { emitter ->
             when {
                 auth == null -> {
-                    emitter.onNext(Resource.Failure(MTException.InternalException("AuthorityDataEntity is empty")))
+                    emitter.onNext(Resource.Failure<Any>(MTException.InternalException("AuthorityDataEntity is empty")))
                 }
-                tokenDao.create(auth) > 0 -> emitter.onNext(Resource.Success())
-                else -> emitter.onNext(Resource.Failure(MTException.InternalException("Failure saving token info")))
+                tokenDao.create(auth) > 0 -> emitter.onNext(Resource.Success<Any>())
+                else -> emitter.onNext(Resource.Failure<Any>(MTException.InternalException("Failure saving token info")))
             }
 
             emitter.onComplete()

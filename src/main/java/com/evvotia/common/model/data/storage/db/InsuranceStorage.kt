@@ -15,11 +15,11 @@ class InsuranceStorage(private val insuranceDao: InsuranceDao) {
         return FlowableCreate { emitter ->
             try {
                 insuranceDao.deleteAll(orderId)
-                emitter.onNext(Resource.Success())
+                emitter.onNext(Resource.Success<Any>())
             } catch (e: Exception) {
                 // Wrapped as ExternalException, unlike the InternalException the other storages
                 // use, and only Exception is caught here.
-                emitter.onNext(Resource.Failure(MTException.ExternalException(cause = e)))
+                emitter.onNext(Resource.Failure<Any>(MTException.ExternalException(cause = e)))
             } finally {
                 emitter.onComplete()
             }

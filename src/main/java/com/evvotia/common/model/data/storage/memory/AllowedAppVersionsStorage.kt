@@ -12,7 +12,7 @@ class AllowedAppVersionsStorage {
 
     private var currentInfo: AllowedAppVersionsUiEntity? = null
 
-    fun setAppVersions(versions: AllowedAppVersionsUiEntity?) {
+    fun setAppVersions(versions: AllowedAppVersionsUiEntity) {
         currentInfo = versions
         appVersions.accept(versions)
     }

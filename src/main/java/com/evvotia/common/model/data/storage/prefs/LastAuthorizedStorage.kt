@@ -13,22 +13,24 @@ class LastAuthorizedStorage(private val context: Context) {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
-    fun setCustomerId(customerId: Long) {
-        getSharedPreferences(PREF_FILENAME).edit().putLong(PREF_CUSTOMERID, customerId).apply()
-    }
+    var customerId: Long
+        set(customerId) {
+            getSharedPreferences(PREF_FILENAME).edit().putLong(PREF_CUSTOMERID, customerId).apply()
+        }
 
-    fun getCustomerId(): Long {
-        // -1 means no customer id has been stored yet.
-        return getSharedPreferences(PREF_FILENAME).getLong(PREF_CUSTOMERID, -1)
-    }
+        get() {
+            // -1 means no customer id has been stored yet.
+            return getSharedPreferences(PREF_FILENAME).getLong(PREF_CUSTOMERID, -1)
+        }
 
-    fun setEmail(email: String) {
-        getSharedPreferences(PREF_FILENAME).edit().putString(PREF_EMAIL, email).apply()
-    }
+    var email: String
+        set(email) {
+            getSharedPreferences(PREF_FILENAME).edit().putString(PREF_EMAIL, email).apply()
+        }
 
-    fun getEmail(): String {
-        // An empty string means no email was stored; the fallback also covers a null from
-        // getString.
-        return getSharedPreferences(PREF_FILENAME).getString(PREF_EMAIL, "") ?: ""
-    }
+        get() {
+            // An empty string means no email was stored; the fallback also covers a null from
+            // getString.
+            return getSharedPreferences(PREF_FILENAME).getString(PREF_EMAIL, "") ?: ""
+        }
 }

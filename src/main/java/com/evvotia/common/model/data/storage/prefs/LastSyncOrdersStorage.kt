@@ -12,13 +12,14 @@ class LastSyncOrdersStorage(private val context: Context) {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
-    fun setTimeStamp(timestamp: Long) {
-        getSharedPreferences(PREF_FILENAME).edit().putLong(PREF_TIMESTAMP, timestamp).apply()
-    }
+    var timeStamp: Long
+        set(timestamp) {
+            getSharedPreferences(PREF_FILENAME).edit().putLong(PREF_TIMESTAMP, timestamp).apply()
+        }
 
-    fun getTimeStamp(): Long {
-        // Defaults to 0 when orders were never synced; the key name matches other storages but
-        // lives in its own file.
-        return getSharedPreferences(PREF_FILENAME).getLong(PREF_TIMESTAMP, 0)
-    }
+        get() {
+            // Defaults to 0 when orders were never synced; the key name matches other storages but
+            // lives in its own file.
+            return getSharedPreferences(PREF_FILENAME).getLong(PREF_TIMESTAMP, 0)
+        }
 }

@@ -34,7 +34,7 @@ import com.evvotia.common.view.pages.orders.viewmodel.OrdersViewModel
 
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import preloader.PreloadController
+import com.evvotia.common.view.dialogs.preloader.PreloadController
 
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.drawerlayout.widget.DrawerLayout

@@ -53,7 +53,11 @@ class CitiesFilterSheetFragment : BottomSheetDialogFragment() {
      * before the dialog is created; later changes do not reach the adapter.
      */
     var cities: Set<String>? = null
-    var citiesFilterCallback: PromoActionsListFragment.CitiesFilterListener? = null
+    private var citiesFilterCallback: PromoActionsListFragment.CitiesFilterListener? = null
+
+    fun setCitiesFilterCallback(citiesFilterCallback: PromoActionsListFragment.CitiesFilterListener?) {
+        this.citiesFilterCallback = citiesFilterCallback
+    }
 
     internal var filterCity: String = ""
 
@@ -301,7 +305,7 @@ class CitiesFilterSheetFragment : BottomSheetDialogFragment() {
             filtredItems.clear()
             if (!TextUtils.isEmpty(filterString)) {
                 for (city in adapterItems) {
-                    if (city.toLowerCase().contains(filterString.toLowerCase())) filtredItems.add(city)
+                    if (city.lowercase().contains(filterString.lowercase())) filtredItems.add(city)
                 }
             } else {
                 filtredItems.addAll(list.sorted())
@@ -386,7 +390,7 @@ class CitiesFilterSheetFragment : BottomSheetDialogFragment() {
                     for (city in adapterItems) {
                         // Case-insensitive substring match in the default locale, e.g. "мос" keeps
                         // "Москва".
-                        if (city.toLowerCase().contains(filterString.toLowerCase())) filtredItems.add(city)
+                        if (city.lowercase().contains(filterString.lowercase())) filtredItems.add(city)
                     }
                 } else {
                     filtredItems.addAll(adapterItems)

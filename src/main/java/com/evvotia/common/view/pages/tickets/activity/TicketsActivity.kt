@@ -7,11 +7,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.ScrollView
-import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,18 +17,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.R
+import com.evvotia.common.databinding.ActivityTicketsBinding
 import com.evvotia.common.domain.models.OrderViewModel
 import com.evvotia.common.model.common.ErrorHandler
 import com.evvotia.common.model.common.SchedulersProvider
 import com.evvotia.common.model.interactor.order.OrderCachedInteractor
 import com.evvotia.common.model.interactor.preference.PreferenceInteractor
 import com.evvotia.common.model.repository.booking.BookingRepository
+import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.utils.EasterEggHelper
-import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseFragment
@@ -39,11 +36,11 @@ import com.evvotia.common.mvp.common.ResourceManager
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.view.navigation.PageReturnTicketsNavigationUnit
 import com.evvotia.common.view.navigation.TicketsNavigationUnit
+import com.evvotia.common.view.pages.tickets.dialogs.ActionsDialogFragment
 import com.evvotia.common.view.pages.tickets.fragments.NewTicketsFragment
 import com.evvotia.common.view.pages.tickets.view.WrapContentHeightViewPager
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.views.DebouncedOnClickListener
-import com.evvotia.common.view.views.IconView
 
 import java.util.Date
 
@@ -58,6 +55,8 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         private const val TICKET_RETURN_INFO_DIALOG_TAG = "TICKET_RETURN_INFO_DIALOG_TAG"
 
         private const val TICKET_RETURN_ALERT_DIALOG_TAG = "TICKET_RETURN_ALERT_DIALOG_TAG"
+
+        private const val ACTIONS_DIALOG_TAG = "ACTIONS_DIALOG_TAG"
 
         private const val TAB_TICKET_TUDA = 0
 
@@ -82,15 +81,18 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
     @Inject
     lateinit var bookingRepository: BookingRepository
 
-    private var isAllowReturnTicket: Boolean? = null
+    lateinit var binding: ActivityTicketsBinding
 
-    private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
+    private var isAllowReturnTicket: Boolean? = null
+    private var isKrsEnabled: Boolean = false
+    private var isETicketEnabled: Boolean = true
+
     private var tabLayout: TabLayout? = null
 
     private var tabsAdapter: TicketsTabsAdapter? = null
 
     private val pager: WrapContentHeightViewPager by lazy {
-        findViewById<WrapContentHeightViewPager>(R.id.content_pager)
+        binding.contentPager
     }
     /**
      * Each access re-reads the intent extras. A missing or non-TicketNavData extra yields false
@@ -102,10 +104,6 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
             val data = arguments?.getSerializable("ORDER_EXTRA") as? TicketsNavigationUnit.TicketNavData
             return data?.isFromPush ?: false
         }
-
-    private val bgDim: View by lazy {
-        findViewById<View>(R.id.bgDim)
-    }
 
     private val isOneWayTrip: Boolean
         get() {
@@ -121,30 +119,19 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
             return data?.orderId ?: -1
         }
 
-    private val llKrs: LinearLayout by lazy {
-        findViewById<LinearLayout>(R.id.llKrs)
-    }
-    private val bottomSheet: View by lazy {
-        findViewById<View>(R.id.bottom_sheet)
-    }
-    private val returnTicketTitle: TextView by lazy {
-        findViewById<TextView>(R.id.tv_return_ticket_title)
-    }
-
-    private val btnReturnInfo: IconView by lazy {
-        findViewById<IconView>(R.id.btn_return_ticket_info)
-    }
+    private val scenario: Scenario
+        get() {
+            val arguments = intent.extras
+            val data = arguments?.getSerializable("ORDER_EXTRA") as? TicketsNavigationUnit.TicketNavData
+            return data?.scenario ?: Scenario.ONLY_TICKET
+        }
 
     val actionsButton: Button by lazy {
-        findViewById<Button>(R.id.actions_button)
+        binding.actionsButton
     }
 
     private val ticketScroller: ScrollView by lazy {
-        findViewById<ScrollView>(R.id.ticketScroller)
-    }
-
-    private val tvReturnTicketTitle: TextView by lazy {
-        findViewById<TextView>(R.id.tvReturnTicketTitle)
+        binding.ticketScroller
     }
 
     private val isOpenedFromWidget: Boolean
@@ -172,8 +159,8 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_tickets)
-        ToolbarBinder().bind(this, R.id.toolbar_ticket, R.string.tickets_title, true)
+        binding = ActivityTicketsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setOnActionsClickListener(onActionsClickListener)
         // Toolbar elevation is removed only for two-way trips.
         if (!isOneWayTrip && supportActionBar != null) {
@@ -182,62 +169,6 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         if (isFromPush) {
             showPreloader(true)
         }
-        mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-
-        mBottomSheetBehavior?.let { bottomSheetBehavior ->
-
-            bottomSheetBehavior.peekHeight = 0
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                        bgDim.visibility = View.GONE
-                    }
-                }
-
-                // The dim view's alpha tracks slideOffset while the sheet moves. The view is
-                // hidden again only once the sheet settles collapsed.
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    bgDim.visibility = View.VISIBLE
-                    bgDim.alpha = slideOffset
-                }
-            })
-        }
-        hideBottomSheet()
-        bgDim.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                hideBottomSheet()
-            }
-        })
-        findViewById<View>(R.id.llETicket).setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                presenter.onETicket()
-            }
-        })
-        findViewById<View>(R.id.llServisSbor).setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                presenter.onChargeReport()
-            }
-        })
-        findViewById<View>(R.id.llReturnTicket).setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                if (isAllowReturnTicket == true) {
-                    checkIsNoOneReturnedOnTwoWayTicket(presenter.viewModel.order)
-                }
-            }
-        })
-        llKrs.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                presenter.onKrs()
-            }
-        })
-
-        btnReturnInfo.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View) {
-                presenter.showReturnTicketInfo()
-            }
-        })
-
         // Every scroll is pushed to the presenter, so the stored offset is current when tabs
         // switch.
         ticketScroller.viewTreeObserver.addOnScrollChangedListener {
@@ -266,7 +197,6 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
 
     override fun onResume() {
         super.onResume()
-        hideBottomSheet()
         setPashalka()
     }
 
@@ -277,16 +207,6 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
 
     override fun onTitleChanged(title: CharSequence, color: Int) {
         //do nothing
-    }
-
-    private fun hideBottomSheet() {
-        val bottomSheetBehavior = mBottomSheetBehavior
-        // Acts only when the sheet is expanded. mBottomSheetBehavior must already be set, which
-        // onCreate does before its first call here.
-        if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            bottomSheet.visibility = View.GONE
-        }
     }
 
     /**
@@ -311,7 +231,7 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
     private fun isAllowReturnTicket(order: OrderViewModel?, position: Int): Boolean? {
         order ?: return null
         val model = if (position == 0) order else order.segmentedOrderViewModels[0]
-        if (!model.isActive) return false
+        if (!model.isActiveOrder) return false
         if (hasReturnInProgressTicket(order, position) == true) return false
         return if (model.refundExpiredTime == null) {
             model.departureDateTime?.isAfterNow.defaultValueIfNull()
@@ -368,9 +288,10 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         if (navigation != null) {
             val navigationUnit = PageReturnTicketsNavigationUnit()
             // May be -1 when the intent carried no order extra.
-            navigationUnit.orderId = orderId
-            navigationUnit.tabNumber = presenter.viewModel.currentTab
-            navigationUnit.isShowStar = isFromPush
+            navigationUnit.setOrderId(orderId)
+            navigationUnit.setScenario(scenario)
+            navigationUnit.setTabNumber(presenter.viewModel.currentTab)
+            navigationUnit.setShowStar(isFromPush)
             navigation.open(navigationUnit)
         }
     }
@@ -399,27 +320,14 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
                         tabLayout!!.visibility = View.VISIBLE
                     }
                 }
-                findViewById<View>(R.id.llServisSbor).visibility = View.VISIBLE
-
                 // Uses the pager's current page, while enableReturnButton below uses the view
-                // model's current tab.
+                // model's current tab. The flags are handed to the actions sheet when it opens.
                 val hasReturned = hasReturnedTicket(it, pager.currentItem)
 
-                if (hasReturned == true) {
-                    llKrs.visibility = View.VISIBLE
-                } else {
-                    llKrs.visibility = View.GONE
-                }
+                isKrsEnabled = hasReturned == true
 
-                // While a return is in progress, the e-ticket row is disabled and the return title
-                // greyed.
-                if (hasReturnInProgressTicket(it, pager.currentItem) == true) {
-                    findViewById<View>(R.id.llETicket).isEnabled = false
-                    tvReturnTicketTitle.setTextColor(ContextCompat.getColor(context, R.color.main_color_g))
-                } else {
-                    findViewById<View>(R.id.llETicket).isEnabled = true
-                    tvReturnTicketTitle.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
-                }
+                // While a return is in progress, the e-ticket row is disabled.
+                isETicketEnabled = hasReturnInProgressTicket(it, pager.currentItem) != true
 
                 enableReturnButton(viewModel, viewModel.currentTab)
 
@@ -442,24 +350,14 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
             // must be exactly false.
             allowReturn = allowReturn != null && allowReturn
                     && isAllOrderItemsReturned(order, position) == false
-            // Cached for the return row's click handler, which ignores clicks unless this is true.
+            // Cached for the actions sheet, whose return row ignores clicks unless this is true.
             isAllowReturnTicket = allowReturn
-
-            findViewById<View>(R.id.llReturnTicket).isEnabled = isAllowReturnTicket == true
-
-            if (isAllowReturnTicket == true) {
-                btnReturnInfo.visibility = View.GONE
-                returnTicketTitle.setTextColor(ContextCompat.getColor(context, R.color.accent))
-            } else {
-                btnReturnInfo.visibility = View.VISIBLE
-                returnTicketTitle.setTextColor(ContextCompat.getColor(context, R.color.main_color_g))
-            }
         }
     }
 
     /**
-     * Snackbars on every page are dismissed first. The sheet then toggles between expanded and
-     * collapsed, with its visibility switched alongside the state.
+     * Snackbars on every page are dismissed first. The actions sheet then opens with the flags
+     * worked out for the current order.
      */
     private fun showActions() {
         var i = 0
@@ -469,14 +367,10 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
             (item as? BaseFragment<*, *, *>)?.dismissSnackbar()
             i++
         }
-        val bottomSheetBehavior = mBottomSheetBehavior!!
-        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.visibility = View.VISIBLE
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        } else {
-            bottomSheet.visibility = View.GONE
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        }
+        ActionsDialogFragment.newInstance(scenario, presenter, binding, { orderId },
+                { order -> checkIsNoOneReturnedOnTwoWayTicket(order) },
+                isETicketEnabled, true, true, isAllowReturnTicket == true, isKrsEnabled)
+                .show(supportFragmentManager, ACTIONS_DIALOG_TAG)
     }
 
     private fun inittabs() {
@@ -501,7 +395,7 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
                 fragment?.let { (it as NewTicketsFragment).enableErHideProgress() }
                 presenter.setCurrentTab(i)
                 val fragment1 = tabsAdapter?.getItem(i)
-                fragment1?.let { (it as NewTicketsFragment).updateTicket() }
+                fragment1?.let { (it as NewTicketsFragment).updateTicket(scenario) }
 
             }
 
@@ -654,8 +548,8 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
          * tabsCount - 1, so with one tab both fragments receive index 0. getCount still exposes
          * only tabsCount pages.
          */
-        private val items: ArrayList<BaseFragment<*, *, *>> = arrayListOf(NewTicketsFragment.newInstance(this@TicketsActivity.isOneWayTrip.not(), 0, orderId, isFromPush),
-                NewTicketsFragment.newInstance(this@TicketsActivity.isOneWayTrip.not(), tabsCount - 1, orderId, isFromPush))
+        private val items: ArrayList<BaseFragment<*, *, *>> = arrayListOf(NewTicketsFragment.newInstance(this@TicketsActivity.isOneWayTrip.not(), 0, orderId, isFromPush, scenario),
+                NewTicketsFragment.newInstance(this@TicketsActivity.isOneWayTrip.not(), tabsCount - 1, orderId, isFromPush, scenario))
 
         override fun getItem(position: Int): Fragment {
             // Any position other than TAB_TICKET_TUDA returns the second fragment.

@@ -313,11 +313,11 @@ class TicketsActivityPresenter(
     }
 
     fun onShowReturnTicketInfoClosed(dlg: DialogFragment) {
-        viewModel.setShowReturnTicketInfo(false)
+        viewModel.showReturnTicketInfo = false
     }
 
     fun onShowReturnTicketInfoOk(dlg: DialogFragment) {
-        viewModel.setShowReturnTicketInfo(false)
+        viewModel.showReturnTicketInfo = false
     }
 
     /**
@@ -396,11 +396,11 @@ class TicketsActivityPresenter(
      * @param isShow <code>true</code> показать, <code>false</code> скрыть
      */
     internal fun setShowStateTicketReturnSeparatelyAlertDialog(isShow: Boolean) {
-        viewModel.setShowTicketReturnSeparatelyAlertDialog(isShow)
+        viewModel.showTicketReturnSeparatelyAlertDialog = isShow
     }
 
     fun showReturnTicketInfo() {
-        viewModel.setShowReturnTicketInfo(true)
+        viewModel.showReturnTicketInfo = true
     }
 
     /**

@@ -116,7 +116,7 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
         binding.llReceipts.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 // The receipts panel is toggled before the request. On error it is hidden again
-                // through setReceiptsProgress(null).
+                // through receiptsProgress = null.
                 showReceipts()
 
                 // The id is fetched when the row is clicked, not when the dialog is built. A null
@@ -159,7 +159,7 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
             (presenter?.viewModel as TicketsActivityViewModel?)?.apply {
                 // Null progress makes updateInProgress hide the receipts row, which ends the
                 // loading state after an error.
-                setReceiptsProgress(null)
+                receiptsProgress = null
             }
         }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evvotia.common.domain.models.OrderViewModel
 import com.evvotia.common.entity.order.domain.OrderDomainEntity
 import com.evvotia.common.mvp.BaseViewModel
+import com.evvotia.common.view.pages.tickets.adapters.ReceiptsAdapter
 
 /**
  * A single shared instance is kept in the companion object. Each LiveData is created on first
@@ -27,6 +28,15 @@ class TicketsActivityViewModel : BaseViewModel() {
 
     //Return ticket block
     private var showReturnTicketInfoData: MutableLiveData<Boolean>? = null
+
+    //Prebooking progress
+    private var inProgressData: MutableLiveData<Boolean>? = null
+    private var progressTitleData: MutableLiveData<String>? = null
+
+    //Receipts
+    private var receiptsData: MutableLiveData<List<ReceiptsAdapter.ReceiptItem>>? = null
+    private var receiptsProgressData: MutableLiveData<Boolean?>? = null
+    private var showEmptyReceiptsInfoData: MutableLiveData<Boolean>? = null
 
     /**
      * The setter calls LiveData.setValue, so it must run on the main thread.
@@ -111,6 +121,74 @@ class TicketsActivityViewModel : BaseViewModel() {
                 showReturnTicketInfoData?.value = false
             }
             return showReturnTicketInfoData!!
+        }
+
+    var inProgress: Boolean
+        get() = inProgressLiveData.value!!
+        set(value) { (inProgressLiveData as MutableLiveData).value = value }
+
+    val inProgressLiveData: LiveData<Boolean>
+        get() {
+            if (inProgressData == null) {
+                inProgressData = MutableLiveData()
+                inProgressData?.value = false
+            }
+            return inProgressData!!
+        }
+
+    var progressTitle: String
+        get() = progressTitleLiveData.value!!
+        set(value) { (progressTitleLiveData as MutableLiveData).value = value }
+
+    val progressTitleLiveData: LiveData<String>
+        get() {
+            if (progressTitleData == null) {
+                progressTitleData = MutableLiveData()
+                progressTitleData?.value = ""
+            }
+            return progressTitleData!!
+        }
+
+    var receipts: List<ReceiptsAdapter.ReceiptItem>
+        get() = receiptsLiveData.value!!
+        set(value) { (receiptsLiveData as MutableLiveData).value = value }
+
+    val receiptsLiveData: LiveData<List<ReceiptsAdapter.ReceiptItem>>
+        get() {
+            if (receiptsData == null) {
+                receiptsData = MutableLiveData()
+                receiptsData?.value = emptyList()
+            }
+            return receiptsData!!
+        }
+
+    /**
+     * Null hides the receipts row, true shows the loading state and false shows the list.
+     */
+    var receiptsProgress: Boolean?
+        get() = receiptsProgressLiveData.value
+        set(value) { (receiptsProgressLiveData as MutableLiveData).value = value }
+
+    val receiptsProgressLiveData: LiveData<Boolean?>
+        get() {
+            if (receiptsProgressData == null) {
+                receiptsProgressData = MutableLiveData()
+                receiptsProgressData?.value = false
+            }
+            return receiptsProgressData!!
+        }
+
+    var showEmptyReceiptsInfo: Boolean
+        get() = showEmptyReceiptsInfoLiveData.value!!
+        set(value) { (showEmptyReceiptsInfoLiveData as MutableLiveData).value = value }
+
+    val showEmptyReceiptsInfoLiveData: LiveData<Boolean>
+        get() {
+            if (showEmptyReceiptsInfoData == null) {
+                showEmptyReceiptsInfoData = MutableLiveData()
+                showEmptyReceiptsInfoData?.value = false
+            }
+            return showEmptyReceiptsInfoData!!
         }
 
 

@@ -376,18 +376,18 @@ class FiltersFragment : BaseFragment<FiltersFragmentPresenter, FiltersFragmentSt
         // models update only the selected values, so bounds stay put while the user filters.
         if (isFirstTime) {
             isFirstTime = false
-            binding.departureSeekBar.setMinValue(filterModel.departureMin)
-            binding.departureSeekBar.setMaxValue(filterModel.departureMax)
-            binding.arrivalSeekBar.setMinValue(filterModel.arrivalMin)
-            binding.arrivalSeekBar.setMaxValue(filterModel.arrivalMax)
+            binding.departureSeekBar.minValue = filterModel.departureMin
+            binding.departureSeekBar.maxValue = filterModel.departureMax
+            binding.arrivalSeekBar.minValue = filterModel.arrivalMin
+            binding.arrivalSeekBar.maxValue = filterModel.arrivalMax
             // Only the travel time bar gets its full range replaced. The departure and arrival
             // bars only have their min and max values set.
             binding.travelTimeSeekBar.setRangeValues(
                 filterModel.travelTimeMin,
                 filterModel.travelTimeMax
             )
-            binding.travelTimeSeekBar.setMinValue(filterModel.travelTimeMin)
-            binding.travelTimeSeekBar.setMaxValue(filterModel.travelTimeMax)
+            binding.travelTimeSeekBar.minValue = filterModel.travelTimeMin
+            binding.travelTimeSeekBar.maxValue = filterModel.travelTimeMax
             // A bar whose span is not greater than 1 is disabled. Its change listener then shows a
             // toast and does not reach the presenter.
             binding.departureSeekBar.isEnabled =

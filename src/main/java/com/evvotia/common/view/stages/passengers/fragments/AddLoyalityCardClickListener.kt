@@ -25,7 +25,7 @@ class AddLoyalityCardClickListener(
     View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (dialog.isLoyalityCardValid()) {
+        if (dialog.isLoyalityCardValid) {
             val loyalityCard = dialog.loyalityCard
             // With no passage, passenger or card nothing is saved, but the state is still sent and
             // the dialog closed.

@@ -1963,8 +1963,8 @@ class PassengersFragment :
                 // The predicate it <= ' ' strips spaces and control characters at both ends, as
                 // String.trim() does in Java.
                 val text: String = editable.toString().trim { it <= ' ' }
-                getPresenter().presenter.viewModel.contactEmail = text
-                getPresenter().saveAndValidateEmail(getPresenter().presenter.viewModel.contactEmail)
+                getPresenter().viewModel.contactEmail = text
+                getPresenter().saveAndValidateEmail(getPresenter().viewModel.contactEmail)
             }
         }
 

@@ -148,12 +148,10 @@ class CalendarAdapter(
         // Cells whose date falls outside their month group pad the grid and stay blank.
         if (item.dateTime.monthOfYear != item.monthGroup.monthOfYear) {
             return Empty
-        } else if (isBefore(
-                date,
+        } else if (date.isBefore(
                 today,
                 commonKey
-            ) || isAfter(
-                date,
+            ) || date.isAfter(
                 starredDepth.minusDays(1),
                 commonKey
             )
@@ -486,26 +484,26 @@ class CalendarAdapter(
             // Holders are recycled, so every visual property is reset to defaults before the
             // branch for this cell type applies its own.
             value = date
-            view.setDayText(date.toString("dd"))
-            view.setPriceText(price)
-            view.setIconVisible(false)
+            view.dayText = date.toString("dd")
+            view.priceText = price
+            view.isIconVisible = false
             view.setTextColor(Color.BLACK)
             view.setPriceTextColor(if (isMinPrice) greenColor else Color.BLACK)
             view.setIconColor(accentColor)
             // 0 is the reset value. Later calls pass colour resource ids, not resolved colours.
-            view.setSelectionBackgroundColor(0)
-            view.setSelectedBackgroundDrawableRes(null)
-            view.setEdgeLeftVisible(false)
-            view.setEdgeRightVisible(false)
-            view.setBackgroundVisible(false)
-            view.setArrowThereVisible(false)
-            view.setArrowBackVisible(false)
+            view.selectionBackgroundColor = 0
+            view.selectedBackgroundDrawableRes = null
+            view.isEdgeLeftVisible = false
+            view.isEdgeRightVisible = false
+            view.isBackgroundVisible = false
+            view.isArrowThereVisible = false
+            view.isArrowBackVisible = false
             view.setSelected(false)
-            view.setCurrentSegment(currentSegment)
+            view.currentSegment = currentSegment
 
             when (itemViewType) {
                 Empty -> {
-                    view.setDayText("")
+                    view.dayText = ""
                 }
                 NotSelectable -> {
                     // Joda-Time numbers ISO weekdays Monday = 1 to Sunday = 7, so > 5 means
@@ -526,14 +524,14 @@ class CalendarAdapter(
                     // A day strictly inside a range of two different days shows both edges, which
                     // joins the cells into one strip.
                     if (one != null && two != null) {
-                        if (isNotEqual(one, two, commonKey) &&
-                            isBetween(date, one, two, commonKey)
+                        if (one.isNotEqual(two, commonKey) &&
+                            date.isBetween(one, two, commonKey)
                         ) {
-                            view.setEdgeRightVisible(true)
-                            view.setEdgeLeftVisible(true)
+                            view.isEdgeRightVisible = true
+                            view.isEdgeLeftVisible = true
                         } else {
-                            view.setEdgeRightVisible(false)
-                            view.setEdgeLeftVisible(false)
+                            view.isEdgeRightVisible = false
+                            view.isEdgeLeftVisible = false
                         }
                     }
 
@@ -542,13 +540,13 @@ class CalendarAdapter(
                         view.setTextColor(redColor)
                         view.setPriceTextColor(if (isMinPrice) greenColor else dkGreyColor)
                     }
-                    if (isBetween(date, starredDepthFull, starredDepth, commonKey)) {
-                        view.setIconVisible(true)
+                    if (date.isBetween(starredDepthFull, starredDepth, commonKey)) {
+                        view.isIconVisible = true
                     }
 
                     // today is declared nullable but the adapter always passes its own non-null
                     // value.
-                    if (isEqual(date, today!!, commonKey)) {
+                    if (date.isEqual(today!!, commonKey)) {
                         view.setIconColor(Color.WHITE)
                         view.setTextColor(accentColor)
                         view.setPriceTextColor(if (isMinPrice) greenColor else Color.BLACK)
@@ -557,90 +555,81 @@ class CalendarAdapter(
                         // from the start. The back arrow shows only when both fall on the same
                         // day.
                         if (currentSegment == 0) {
-                            if (one != null && isEqual(one, today, commonKey)) {
-                                view.setSelectionBackgroundColor(R.color.main_color_active)
-                                view.setSelectedBackgroundDrawableRes(
+                            if (one != null && one.isEqual(today, commonKey)) {
+                                view.selectionBackgroundColor = R.color.main_color_active
+                                view.selectedBackgroundDrawableRes =
                                     ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                )
-                                view.setArrowThereIcon(
+                                view.arrowThereIcon =
                                     UiUtils.getBitmapFromDrawable(
                                         view.context,
                                         R.drawable.ic_arrow_there_white
                                     )
-                                )
-                                view.setArrowBackIcon(
+                                view.arrowBackIcon =
                                     UiUtils.getBitmapFromDrawable(
                                         view.context,
                                         R.drawable.ic_arrow_back_white
                                     )
-                                )
                                 view.setSelected(true)
-                                view.setInEdit(true)
+                                view.isInEdit = true
                                 view.setTextColor(Color.WHITE)
                                 view.setPriceTextColor(Color.WHITE)
                                 if (two != null) {
-                                    view.setBackgroundVisible(true)
-                                    view.setEdgeRightVisible(isNotEqual(one, two, commonKey))
-                                    view.setArrowBackVisible(isEqual(one, two, commonKey))
+                                    view.isBackgroundVisible = true
+                                    view.isEdgeRightVisible = one.isNotEqual(two, commonKey)
+                                    view.isArrowBackVisible = one.isEqual(two, commonKey)
                                 }
-                                view.setArrowThereVisible(true)
+                                view.isArrowThereVisible = true
                             }
                         } else {
                             // With another segment the start is shown grey and not in edit. If the
                             // return is also today, the inner block switches this cell to the red
                             // in-edit look with the back arrow.
-                            if (one != null && isEqual(one, today, commonKey)) {
+                            if (one != null && one.isEqual(today, commonKey)) {
                                 view.setTextColor(accentColor)
                                 view.setPriceTextColor(if (isMinPrice) greenColor else Color.BLACK)
-                                view.setSelectionBackgroundColor(R.color.additional_color_gray_1)
-                                view.setSelectedBackgroundDrawableRes(
+                                view.selectionBackgroundColor = R.color.additional_color_gray_1
+                                view.selectedBackgroundDrawableRes =
                                     ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                )
-                                view.setArrowThereIcon(
+                                view.arrowThereIcon =
                                     UiUtils.getBitmapFromDrawable(
                                         view.context,
                                         R.drawable.ic_arrow_there_white
                                     )
-                                )
-                                view.setArrowBackIcon(
+                                view.arrowBackIcon =
                                     UiUtils.getBitmapFromDrawable(
                                         view.context,
                                         R.drawable.ic_arrow_back_white
                                     )
-                                )
-                                view.setInEdit(false)
+                                view.isInEdit = false
                                 view.setSelected(true)
                                 view.setTextColor(Color.WHITE)
                                 view.setPriceTextColor(Color.WHITE)
                                 if (two != null) {
-                                    view.setEdgeRightVisible(true)
-                                    if (isEqual(one, two, commonKey)) {
-                                        view.setSelectionBackgroundColor(R.color.main_color_active)
-                                        view.setSelectedBackgroundDrawableRes(
+                                    view.isEdgeRightVisible = true
+                                    if (one.isEqual(two, commonKey)) {
+                                        view.selectionBackgroundColor = R.color.main_color_active
+                                        view.selectedBackgroundDrawableRes =
                                             ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                        )
-                                        view.setArrowThereIcon(
+                                        view.arrowThereIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_there_white
                                             )
-                                        )
-                                        view.setArrowBackIcon(
+                                        view.arrowBackIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_back_white
                                             )
-                                        )
-                                        view.setInEdit(true)
+                                        view.isInEdit = true
                                         view.setSelected(true)
                                         view.setTextColor(Color.WHITE)
                                         view.setPriceTextColor(Color.WHITE)
-                                        view.setEdgeRightVisible(false)
-                                        view.setArrowBackVisible(true)
+                                        view.isEdgeRightVisible = false
+                                        view.isArrowBackVisible = true
                                     }
                                 }
-                                view.setBackgroundVisible(true)
-                                view.setArrowThereVisible(true)
+                                view.isBackgroundVisible = true
+                                view.isArrowThereVisible = true
                             }
                         }
                     } else {
@@ -650,94 +639,84 @@ class CalendarAdapter(
                             // in edit. The blocks below overwrite each other, so the same-day
                             // block must stay last to win.
                             if (one != null) {
-                                if (isEqual(one, date, commonKey)) {
+                                if (one.isEqual(date, commonKey)) {
                                     view.setIconColor(Color.WHITE)
-                                    view.setSelectionBackgroundColor(R.color.main_color_active)
-                                    view.setSelectedBackgroundDrawableRes(
+                                    view.selectionBackgroundColor = R.color.main_color_active
+                                    view.selectedBackgroundDrawableRes =
                                         ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                    )
-                                    view.setArrowThereIcon(
+                                    view.arrowThereIcon =
                                         UiUtils.getBitmapFromDrawable(
                                             view.context,
                                             R.drawable.ic_arrow_there_white
                                         )
-                                    )
-                                    view.setArrowBackIcon(
+                                    view.arrowBackIcon =
                                         UiUtils.getBitmapFromDrawable(
                                             view.context,
                                             R.drawable.ic_arrow_back_white
                                         )
-                                    )
-                                    view.setInEdit(true)
+                                    view.isInEdit = true
                                     view.setSelected(true)
                                     view.setTextColor(Color.WHITE)
                                     view.setPriceTextColor(Color.WHITE)
-                                    view.setArrowThereVisible(true)
+                                    view.isArrowThereVisible = true
                                 }
                                 if (two != null) {
-                                    if (isEqual(two, date, commonKey)) {
-                                        view.setSelectionBackgroundColor(R.color.additional_color_gray_1)
-                                        view.setSelectedBackgroundDrawableRes(
+                                    if (two.isEqual(date, commonKey)) {
+                                        view.selectionBackgroundColor = R.color.additional_color_gray_1
+                                        view.selectedBackgroundDrawableRes =
                                             ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                        )
-                                        view.setArrowThereIcon(
+                                        view.arrowThereIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_there_white
                                             )
-                                        )
-                                        view.setArrowBackIcon(
+                                        view.arrowBackIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_back_white
                                             )
-                                        )
-                                        view.setInEdit(false)
+                                        view.isInEdit = false
                                         view.setSelected(true)
                                         view.setTextColor(Color.WHITE)
                                         view.setPriceTextColor(Color.WHITE)
-                                        view.setBackgroundVisible(true)
-                                        view.setEdgeLeftVisible(true)
-                                        view.setArrowBackVisible(true)
+                                        view.isBackgroundVisible = true
+                                        view.isEdgeLeftVisible = true
+                                        view.isArrowBackVisible = true
                                     }
-                                    if (isEqual(one, date, commonKey)) {
-                                        view.setBackgroundVisible(true)
-                                        view.setEdgeRightVisible(true)
-                                        view.setArrowThereVisible(true)
+                                    if (one.isEqual(date, commonKey)) {
+                                        view.isBackgroundVisible = true
+                                        view.isEdgeRightVisible = true
+                                        view.isArrowThereVisible = true
                                     }
                                     // Same-day round trip: one cell carries both arrows and no
                                     // edges.
-                                    if (isEqual(two, date, commonKey) &&
-                                        isEqual(
-                                            one,
+                                    if (two.isEqual(date, commonKey) &&
+                                        one.isEqual(
                                             date,
                                             commonKey
                                         )
                                     ) {
-                                        view.setSelectionBackgroundColor(R.color.main_color_active)
-                                        view.setSelectedBackgroundDrawableRes(
+                                        view.selectionBackgroundColor = R.color.main_color_active
+                                        view.selectedBackgroundDrawableRes =
                                             ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                        )
-                                        view.setArrowThereIcon(
+                                        view.arrowThereIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_there_white
                                             )
-                                        )
-                                        view.setArrowBackIcon(
+                                        view.arrowBackIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_back_white
                                             )
-                                        )
-                                        view.setInEdit(true)
+                                        view.isInEdit = true
                                         view.setSelected(true)
                                         view.setTextColor(Color.WHITE)
                                         view.setPriceTextColor(Color.WHITE)
-                                        view.setEdgeRightVisible(false)
-                                        view.setEdgeLeftVisible(false)
-                                        view.setArrowBackVisible(true)
-                                        view.setArrowThereVisible(true)
+                                        view.isEdgeRightVisible = false
+                                        view.isEdgeLeftVisible = false
+                                        view.isArrowBackVisible = true
+                                        view.isArrowThereVisible = true
                                     }
                                 }
                             }
@@ -745,99 +724,88 @@ class CalendarAdapter(
                             // With another segment the roles are swapped. The start is drawn grey
                             // and not in edit, and the end is red and in edit.
                             if (one != null) {
-                                if (isEqual(
-                                        one,
+                                if (one.isEqual(
                                         date,
                                         commonKey
                                     )
                                 ) {
-                                    view.setSelectionBackgroundColor(R.color.additional_color_gray_1)
-                                    view.setSelectedBackgroundDrawableRes(
+                                    view.selectionBackgroundColor = R.color.additional_color_gray_1
+                                    view.selectedBackgroundDrawableRes =
                                         ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                    )
-                                    view.setArrowThereIcon(
+                                    view.arrowThereIcon =
                                         UiUtils.getBitmapFromDrawable(
                                             view.context,
                                             R.drawable.ic_arrow_there_white
                                         )
-                                    )
-                                    view.setArrowBackIcon(
+                                    view.arrowBackIcon =
                                         UiUtils.getBitmapFromDrawable(
                                             view.context,
                                             R.drawable.ic_arrow_back_white
                                         )
-                                    )
-                                    view.setInEdit(false)
+                                    view.isInEdit = false
                                     view.setSelected(true)
                                     view.setTextColor(Color.WHITE)
                                     view.setPriceTextColor(Color.WHITE)
-                                    view.setBackgroundVisible(true)
-                                    view.setArrowThereVisible(true)
+                                    view.isBackgroundVisible = true
+                                    view.isArrowThereVisible = true
                                     if (two != null) {
-                                        view.setEdgeRightVisible(true)
+                                        view.isEdgeRightVisible = true
                                     }
                                 }
 
                                 if (two != null) {
-                                    if (isEqual(two, date, commonKey)) {
-                                        view.setBackgroundVisible(true)
-                                        view.setSelectionBackgroundColor(R.color.main_color_active)
-                                        view.setSelectedBackgroundDrawableRes(
+                                    if (two.isEqual(date, commonKey)) {
+                                        view.isBackgroundVisible = true
+                                        view.selectionBackgroundColor = R.color.main_color_active
+                                        view.selectedBackgroundDrawableRes =
                                             ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                        )
-                                        view.setArrowThereIcon(
+                                        view.arrowThereIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_there_white
                                             )
-                                        )
-                                        view.setArrowBackIcon(
+                                        view.arrowBackIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_back_white
                                             )
-                                        )
-                                        view.setInEdit(true)
+                                        view.isInEdit = true
                                         view.setSelected(true)
                                         view.setTextColor(Color.WHITE)
                                         view.setPriceTextColor(Color.WHITE)
-                                        view.setEdgeLeftVisible(true)
-                                        view.setArrowBackVisible(true)
-                                        view.setArrowThereVisible(false)
+                                        view.isEdgeLeftVisible = true
+                                        view.isArrowBackVisible = true
+                                        view.isArrowThereVisible = false
                                         view.setIconColor(Color.WHITE)
                                     }
                                     // Same-day round trip overrides both blocks above, so it must
                                     // stay last.
-                                    if (isEqual(
-                                            two,
+                                    if (two.isEqual(
                                             date,
                                             commonKey
-                                        ) && isEqual(one, date, commonKey)
+                                        ) && one.isEqual(date, commonKey)
                                     ) {
-                                        view.setSelectionBackgroundColor(R.color.main_color_active)
-                                        view.setSelectedBackgroundDrawableRes(
+                                        view.selectionBackgroundColor = R.color.main_color_active
+                                        view.selectedBackgroundDrawableRes =
                                             ContextCompat.getDrawable(view.context, R.drawable.ic_bg_date_red)
-                                        )
-                                        view.setArrowThereIcon(
+                                        view.arrowThereIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_there_white
                                             )
-                                        )
-                                        view.setArrowBackIcon(
+                                        view.arrowBackIcon =
                                             UiUtils.getBitmapFromDrawable(
                                                 view.context,
                                                 R.drawable.ic_arrow_back_white
                                             )
-                                        )
-                                        view.setInEdit(true)
+                                        view.isInEdit = true
                                         view.setSelected(true)
                                         view.setTextColor(Color.WHITE)
                                         view.setPriceTextColor(Color.WHITE)
-                                        view.setEdgeRightVisible(false)
-                                        view.setEdgeLeftVisible(false)
-                                        view.setArrowBackVisible(true)
-                                        view.setArrowThereVisible(true)
+                                        view.isEdgeRightVisible = false
+                                        view.isEdgeLeftVisible = false
+                                        view.isArrowBackVisible = true
+                                        view.isArrowThereVisible = true
                                     }
                                 }
                             }

@@ -69,7 +69,7 @@ class HorizontalPromoActionsListAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (e != null) ThrowableHelper.logError(e, true)
@@ -79,9 +79,9 @@ class HorizontalPromoActionsListAdapter(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

@@ -630,9 +630,9 @@ class SelectSeatsParametersFragment :
                 // programmatic updates below.
                 binding.diapasonSeekbar.setOnRangeSeekBarChangeListener(rangeListener)
                 // When the whole-wagon range is missing, min and max both default to 2.
-                binding.diapasonSeekbar.setMinValue(seatParams.seatsRange?.wholeWagon?.min ?: 2)
-                binding.diapasonSeekbar.setMaxValue(
-                    seatParams.seatsRange?.wholeWagon?.max ?: 2)
+                binding.diapasonSeekbar.minValue = seatParams.seatsRange?.wholeWagon?.min ?: 2
+                binding.diapasonSeekbar.maxValue =
+                    seatParams.seatsRange?.wholeWagon?.max ?: 2
                 binding.diapasonSeekbar.setRangeValues(
                     seatParams.seatsRange?.wholeWagon?.min ?: 2,
                     seatParams.seatsRange?.wholeWagon?.max ?: 2,

@@ -44,7 +44,7 @@ class PreviewViewHolder(val containerView: View) : RecyclerView.ViewHolder(conta
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Show the placeholder in place of the shimmer.
@@ -59,10 +59,10 @@ class PreviewViewHolder(val containerView: View) : RecyclerView.ViewHolder(conta
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             containerView.findViewById<ImageView>(R.id.ivNoPhoto).visibility = View.GONE

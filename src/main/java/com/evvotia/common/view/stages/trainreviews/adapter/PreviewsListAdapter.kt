@@ -62,8 +62,8 @@ class PreviewsListAdapter(private var resources: Resources?): RecyclerView.Adapt
                 previewViewHolder.itemView.setOnClickListener {
                     // toList passes a copy, so a later setItems does not change the gallery's
                     // list.
-                    TrainReviewViewModel.getInstance().setShowFullScreenGalery(items.toList())
-                    GalleryViewModel.getInstance().setShowFullImage(full)
+                    TrainReviewViewModel.getInstance().showFullScreenGalery = items.toList()
+                    GalleryViewModel.getInstance().showFullImage = full
                 }
             }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.R
+import com.evvotia.common.databinding.TrainReviewListItemBinding
 import com.evvotia.common.domain.models.TrainReviewModel
 import com.evvotia.common.domain.models.to50.TrainRatings
 import com.evvotia.common.mvp.CustomEllipsis
@@ -104,11 +105,11 @@ class TrainReviewAdapter : RecyclerView.Adapter<TrainReviewViewHolder>() {
 
         if (review.trainRatings != null) {
             holder.itemView.findViewById<TextView>(R.id.tvUserRating).run {
-                text = String.format(ratingString, review.trainRatings.totalRating)
+                text = String.format(ratingString, review.trainRatings!!.totalRating)
             }
 
             holder.itemView.findViewById<TextView>(R.id.tvUserRating).run {
-                setTextColor(when (review.trainRatings.totalRatingType) {
+                setTextColor(when (review.trainRatings!!.totalRatingType) {
                     TrainRatings.TrainTotalRatingTypeEnum.GOOD -> app.resources.getColor(R.color.train_rating_good)
                     TrainRatings.TrainTotalRatingTypeEnum.AVERAGE -> app.resources.getColor(R.color.train_rating_average)
                     TrainRatings.TrainTotalRatingTypeEnum.BAD -> app.resources.getColor(R.color.train_rating_bad)
@@ -148,8 +149,8 @@ class TrainReviewAdapter : RecyclerView.Adapter<TrainReviewViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainReviewViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.train_review_list_item, parent, false)
-        val holder = TrainReviewViewHolder(v)
+        val binding = TrainReviewListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val holder = TrainReviewViewHolder(binding)
         holder.setIsRecyclable(true)
         return holder
     }

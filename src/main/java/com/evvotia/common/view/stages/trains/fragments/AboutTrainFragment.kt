@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.trains.fragments
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import dagger.android.support.AndroidSupportInjection
-import Y6.PreloadController
+import com.evvotia.common.view.dialogs.preloader.PreloadController
 import com.evvotia.common.view.preloader.fragment.PreloadFragment
 import android.app.Activity
 import android.content.Intent

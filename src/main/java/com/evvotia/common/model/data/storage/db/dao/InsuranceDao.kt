@@ -26,10 +26,10 @@ abstract class InsuranceDao {
             val insertInsuranceProductRowId = insertInsuranceProduct(it)
 
             it.policies.forEach {
-                val insertInsurancePolicyRowId = insertInsurancePolicy(it.copy(insuranceProductId = insertInsuranceProductRowId))
+                val insertInsurancePolicyRowId = insertInsurancePolicy(it.copy(productId = insertInsuranceProductRowId))
 
                 it.risks.forEach {
-                    insertInsurancePolicyRisk(it.copy(insurancePolicyId = insertInsurancePolicyRowId))
+                    insertInsurancePolicyRisk(it.copy(policyId = insertInsurancePolicyRowId))
                 }
             }
         }

@@ -51,7 +51,7 @@ import org.joda.time.DateTimeZone
 
 class DepartureDateFragment : BottomSheetDialogFragment() {
     lateinit var dateSelectedListener: (segmentId: Int, dateTime: DateTime) -> Unit
-    private val app: MTicketingApplication = MTicketingApplication
+    private val app: MTicketingApplication = MTicketingApplication.getInstance()
     private val compositeDisposable = CompositeDisposable()
     private lateinit var binding: FragmentDepartureDateBinding
     private lateinit var calendarAdapter: CalendarAdapter
@@ -114,7 +114,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
             } else {
                 binding.minPricePogress.isVisible = false
                 binding.minPriceIcon.isVisible = true
-                if (model.minPrices.isNullOrEmpty()) {
+                if (model.getMinPrices().isNullOrEmpty()) {
                     binding.tvMinPriceDescriptionText.text = getString(R.string.min_prices_unknown_text)
                 } else {
                     binding.tvMinPriceDescriptionText.text = getString(R.string.min_prices_text)
@@ -158,7 +158,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
     fun initCalendar() {
         // Settings load on the io scheduler and arrive on the main thread, where updateCalendar
         // touches views.
-        val disposable = MTicketingApplication.commandFactory.departureDateRepository.settingsForLucky
+        val disposable = MTicketingApplication.getInstance().commandFactory.departureDateRepository.getSettingsForLucky()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(CalendarSettingModelAction(), ErrorAction())
@@ -168,7 +168,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
     private fun isNewDateError(newDate: DateTime): Boolean {
         // Only the return segment (1) is checked. It fails when its day is before the forward
         // date, or before today if there is none. The same day is allowed.
-        return getSegmentId() == 1 && isBefore(newDate, getInitialDateForSegmentId(0)
+        return getSegmentId() == 1 && newDate.isBefore(getInitialDateForSegmentId(0)
                 ?: DateTime.now(), "yyyyMMdd")
     }
 
@@ -187,7 +187,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Applied only on Samsung devices running 8.1 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && android.os.Build.MANUFACTURER.contains("samsung", ignoreCase = true)) {
-            setWhiteNavigationBar(dialog)
+            dialog.setWhiteNavigationBar()
         }
         return dialog
     }
@@ -336,12 +336,12 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                 when {
                     // True only on the 1st of a month, because the previous day has a different
                     // yyyyMM.
-                    isAfter(this, prevDate, "yyyyMM") -> {
+                    this.isAfter(prevDate, "yyyyMM") -> {
                         when {
                             // The current month's header goes in at index 0, ahead of the leading
                             // days already added from the previous month, so those days share its
                             // grid. The header carries the following day's date.
-                            isEqual(this, today, "yyyyMM") -> {
+                            this.isEqual(today, "yyyyMM") -> {
                                 plusDays(1).also {
                                     dataForCalendar.add(0, CalendarItem(it, isFirstMonthDay = true))
                                     dataForCalendar.add(CalendarItem(this))
@@ -356,7 +356,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                         dataForCalendar.add(CalendarItem(this, isFirstMonthDay = true))
 
                                         if (initialDateForCurrentSegment != null) {
-                                            if (isEqual(initialDateForCurrentSegment, this, "yyyyMM")) {
+                                            if (initialDateForCurrentSegment.isEqual(this, "yyyyMM")) {
                                                 // The list scrolls to the header of the month
                                                 // holding this segment's date.
                                                 positionToScroll = dataForCalendar.size-1
@@ -366,7 +366,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                             // the forward date's month. That date must be present,
                                             // or the !! throws.
                                             if (segmentId == 1) {
-                                                if (isEqual(getInitialDateForSegmentId(0)!!, this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
+                                                if (getInitialDateForSegmentId(0)!!.isEqual(this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
                                             }
                                         }
 
@@ -383,12 +383,12 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                         }
                                         dataForCalendar.add(CalendarItem(this, isFirstMonthDay = true))
                                         if (initialDateForCurrentSegment != null) {
-                                            if (isEqual(initialDateForCurrentSegment, this, "yyyyMM")) {
+                                            if (initialDateForCurrentSegment.isEqual(this, "yyyyMM")) {
                                                 positionToScroll = dataForCalendar.size-1
                                             }
                                         } else {
                                             if (segmentId == 1) {
-                                                if (isEqual(getInitialDateForSegmentId(0)!!, this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
+                                                if (getInitialDateForSegmentId(0)!!.isEqual(this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
                                             }
                                         }
 
@@ -407,7 +407,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                     }
                     // Days before the current month are the leading cells of its first row, so
                     // they are grouped under today's month.
-                    isBefore(this, today, "yyyyMM") -> {
+                    this.isBefore(today, "yyyyMM") -> {
                         dataForCalendar.add(CalendarItem(this, monthGroup = today))
                     }
                     else -> {
@@ -417,13 +417,13 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                 // A date is selected only on a cell whose day lies in its own month group, so
                 // filler cells never take the selection. Needs a nonzero forward date in the
                 // arguments, or the !! throws.
-                if (isEqual(getInitialDateForSegmentId(0)!!, dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
-                    && isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
+                if (getInitialDateForSegmentId(0)!!.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
+                    && dataForCalendar[dataForCalendar.size - 1].dateTime.isEqual(dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
                     selectedRange[0] = dataForCalendar.size - 1
 
                 if (getInitialDateForSegmentId(1) != null
-                    && isEqual(getInitialDateForSegmentId(1)!!, dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
-                    && isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
+                    && getInitialDateForSegmentId(1)!!.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
+                    && dataForCalendar[dataForCalendar.size - 1].dateTime.isEqual(dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
                     selectedRange[1] = dataForCalendar.size - 1
             }
         }
@@ -440,7 +440,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
         const val ARGS_SEGMENT_ID = "ARGS_SEGMENT_ID"
         const val ARGS_INITIAL_DATES = "ARGS_INITIAL_DATES"
 
-        val CALENDAR_DURATION = if (MTicketingApplication.isRunningTest()) 0L else 0L
+        val CALENDAR_DURATION = if (MTicketingApplication.getInstance().isRunningTest()) 0L else 0L
 
         fun newInstance(segmentId: Int, initialDates: Array<DateTime?>): DepartureDateFragment {
             val departureDateFragment = DepartureDateFragment()

@@ -29,7 +29,7 @@ import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
  * Hosts SearchFragment in R.id.content inside a drawer layout. Back presses are handled in order:
  * bus web view, then drawer or preloader, then the two-press exit.
  */
-class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class SearchActivity : BaseActivity<SearchActivityPresenter, SearchActivityStateModel, BaseViewModel>(), DrawerDelegate.DrawerOpenListener {
 
     private val doubleClickService = DoubleClickService()
 
@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         }
 
         val content = supportFragmentManager.findFragmentById(R.id.content) as SearchFragment?
-        if (content != null && SearchViewModel.getInstance().isInProgress) {
+        if (content != null && SearchViewModel.instance.isInProgress) {
             content.onPreloaderCancelled()
             return true
         }
@@ -99,7 +99,7 @@ class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
             return
         }
         doubleClickService.setDoubleBackToExitPressedOnce()
-        showToast(getApp().getString(R.string.tap_back_twice))
+        showToast(app.getString(R.string.tap_back_twice))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         // drawerLayout must be set here, because onPostCreate builds the drawer delegate from it.
         drawerLayout = DrawerInjector.inject(this, R.layout.activity_search, R.layout.drawer)
         setContentView(drawerLayout!!)
-        getApp().searchAnalyticsService.trackPageOpen()
+        app.searchAnalyticsService.trackPageOpen()
     }
 
     override fun onCreateViewModel(): BaseViewModel = BaseViewModel()
@@ -167,13 +167,13 @@ class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onResume() {
         super.onResume()
         // Coming back to this screen resets the edit-route flag.
-        IsEditRoute.setEditRoute(false)
+        IsEditRoute.isEditRoute = false
         drawerDelegate?.initDrawer()
     }
 
     override fun onDrawerOpen() {}
 
-    override fun onCreatePresenter(): SearchActivityPresenter = getApp().presenterFactory.searchActivityPresenter
+    override fun onCreatePresenter(): SearchActivityPresenter = app.presenterFactory.searchActivityPresenter
     override fun onCreateStateModel(): SearchActivityStateModel = SearchActivityStateModel()
 
     override fun onStateChanged(stateModel: SearchActivityStateModel) {

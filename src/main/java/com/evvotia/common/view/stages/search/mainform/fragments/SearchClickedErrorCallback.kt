@@ -11,14 +11,14 @@ internal class SearchClickedErrorCallback(private val searchPresenter: SearchFra
     override fun invoke(th: Throwable) {
         ThrowableHelper.logError(th, true)
 
-        searchPresenter.viewModel.setInProgress(false)
+        searchPresenter.viewModel.isInProgress = false
         searchPresenter.cleanupSearchParams()
         if (searchPresenter.stateModel.originCityCode_A != null) {
-            searchPresenter.viewModel.setOriginStation(null)
+            searchPresenter.viewModel.originStation = null
         }
 
         if (searchPresenter.stateModel.destCityCode_A != null) {
-            searchPresenter.viewModel.setDestinationStation(null)
+            searchPresenter.viewModel.destinationStation = null
         }
         searchPresenter.stateModel.originCityCode_A = null
         searchPresenter.stateModel.destCityCode_A = null

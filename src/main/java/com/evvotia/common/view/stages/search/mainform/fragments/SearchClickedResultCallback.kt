@@ -24,8 +24,8 @@ internal class SearchClickedResultCallback(
     override fun invoke(res: Resource<out List<TrainSearchResultModel>>) {
         when (res) {
             is Resource.Loading -> {
-                searchPresenter.viewModel.setProgressTitle(searchPresenter.app.getString(R.string.preloader_message_search_trains))
-                searchPresenter.viewModel.setInProgress(true)
+                searchPresenter.viewModel.progressTitle = searchPresenter.app.getString(R.string.preloader_message_search_trains)
+                searchPresenter.viewModel.isInProgress = true
             }
 
             is Resource.Success -> {
@@ -33,14 +33,14 @@ internal class SearchClickedResultCallback(
             }
 
             is Resource.Failure -> {
-                searchPresenter.viewModel.setInProgress(false)
+                searchPresenter.viewModel.isInProgress = false
 
                 //сбрасываем данные о станциях, если были ошибки из-за них
                 if (searchPresenter.stateModel.originCityCode_A != null) {
-                    searchPresenter.viewModel.setOriginStation(null)
+                    searchPresenter.viewModel.originStation = null
                 }
                 if (searchPresenter.stateModel.destCityCode_A != null) {
-                    searchPresenter.viewModel.setDestinationStation(null)
+                    searchPresenter.viewModel.destinationStation = null
                 }
                 // The codes are nulled only after the checks above, because the checks decide
                 // whether the view stations get cleared.
@@ -103,11 +103,11 @@ internal class SearchClickedResultCallback(
                     } else if ((res.exception as MTException.HttpException).serverMessage != null && (res.exception as MTException.HttpException).serverMessage?.code == 15061) {
                         // Code 15061 is mapped to a transfer route using the server message and
                         // the first date.
-                        val model = TransferRouteMapper().mapTransferRoute((res.exception as MTException.HttpException).serverMessage, searchPresenter.stateModel.date[0])
+                        val model = TransferRouteMapper().mapTransferRoute((res.exception as MTException.HttpException).serverMessage!!, searchPresenter.stateModel.date[0])
 
                         // A non-empty transfer list switches to two segments. Otherwise the server
                         // text, or a fixed fallback, becomes the error.
-                        if (model.transferStations != null && model.transferStations.isNotEmpty()) {
+                        if (!model.transferStations.isNullOrEmpty()) {
                             searchPresenter.userSearchParamsService.storeSegmentsCount(2)
 
                             searchPresenter.cleanupSearchParams()
@@ -175,7 +175,7 @@ internal class SearchClickedResultCallback(
 
                         // Only messages from other exception types go through defaultValueIfNull.
                         val errMsg: String = if (searchCriteriaException is WebServiceException) {
-                            searchCriteriaException.localizedMessage
+                            searchCriteriaException.localizedMessage ?: ""
                         } else {
                             defaultValueIfNull(searchCriteriaException.localizedMessage)
                         }

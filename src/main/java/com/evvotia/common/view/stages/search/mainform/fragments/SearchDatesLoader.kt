@@ -16,8 +16,8 @@ internal class SearchDatesLoader(
             searchDepths.subscribeOn(presenter.schedulersProvider.io())
                     .observeOn(presenter.schedulersProvider.ui())
                     .subscribe(
-                            SearchDatesCalendarHandler(presenter, trainSearchParams),
-                            CalendarErrorHandler
+                            SearchDatesCalendarHandler(presenter, trainSearchParams)::invoke,
+                            CalendarErrorHandler::invoke
                     )
         }
     }

@@ -182,7 +182,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
     }
 
     override fun onCreateViewModel(): SearchViewModel {
-        return SearchViewModel.getInstance()
+        return SearchViewModel.instance
     }
 
     /**
@@ -241,11 +241,11 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                 app.dialogFactory
                     .createDepartureDateDialog(stateModel.currentSegmentIdForSelectDate, stateModel.date)
                     .apply {
-                        setDismissListener {
+                        dismissListener = {
                             presenter.onDepartureDateDialogDismissed()
                             null
                         }
-                        setDateSelectedListener { segment, date ->
+                        dateSelectedListener = { segment, date ->
                             presenter.onDateChosen(date.toDate(), segment!!)
                             null
                         }
@@ -347,8 +347,8 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
 
         // The flag is reset after showing, so the dialog is a one-shot event rather than shown on
         // every emission.
-        auth_model.showSuccessDeleteGDPRLiveData.observe(viewLifecycleOwner){
-            if(it) {
+        auth_model.getShowSuccessDeleteGDPRLiveData().observe(viewLifecycleOwner){
+            if(it == true) {
                 showDestroyDataDialog(it)
                 auth_model.showSuccessDeleteGDPR = false
             }
@@ -356,8 +356,8 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
         // Bus mode hides the train search form and places a fresh BusFragment in the container on
         // each true emission. False only swaps visibility back.
         presenter.viewModel.selectedTripTypeBusLiveData.observe(viewLifecycleOwner) { selectedTripTypeBus ->
-            setBusMenuTitle(selectedTripTypeBus)
-            if (selectedTripTypeBus) {
+            setBusMenuTitle(selectedTripTypeBus == true)
+            if (selectedTripTypeBus == true) {
                 binding.sScroll.visibility = View.GONE
                 binding.busContainer.visibility = View.VISIBLE
 
@@ -537,7 +537,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
             }
 
             presenter.viewModel.buyPreorderIdFromDeeplinkLiveData.observe(viewLifecycleOwner) {
-                if (!it.isNullOrEmpty()) {
+                if (it != null) {
                     presenter.setBuyProgress(true)
                     presenter.initBuyingAfterDeeplink(it)
                 }
@@ -569,14 +569,14 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
         }
 
         presenter.viewModel.checkNearestTripLiveData.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 presenter.getNearestOrders()
                 presenter.viewModel.checkNearestTrip = false
             }
         }
 
         presenter.viewModel.featureBusEnabledLiveData.observe(viewLifecycleOwner) {
-            busTrainsMenuItem?.isVisible = it
+            busTrainsMenuItem?.isVisible = it == true
         }
     }
 
@@ -608,9 +608,9 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                 Scenario.ONLY_TICKET_PRE_BOOKING -> order.wagonTitle
             })
             setSeatsCaption(when (scenario) {
-                Scenario.ONLY_TICKET -> formatSeatsCaption(seatNumbers)
+                Scenario.ONLY_TICKET -> formatSeatsCaption(getSeatNumbers())
                 Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.INSTANCE.resources.getString(R.string.places_count)
-                Scenario.ONLY_TICKET_PRE_BOOKING -> formatSeatsCaption(seatNumbers)
+                Scenario.ONLY_TICKET_PRE_BOOKING -> formatSeatsCaption(getSeatNumbers())
             })
             setSeatNumbers(when (scenario) {
                 Scenario.ONLY_TICKET -> order.seatsTitle?.takeIf { it.isNotEmpty() } ?: "-"
@@ -725,9 +725,9 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                 Scenario.ONLY_TICKET_PRE_BOOKING -> order.wagonTitle
             })
             setSeatsCaption(when (scenario) {
-                Scenario.ONLY_TICKET -> formatSeatsCaption(seatNumbers)
+                Scenario.ONLY_TICKET -> formatSeatsCaption(getSeatNumbers())
                 Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.INSTANCE.resources.getString(R.string.places_count)
-                Scenario.ONLY_TICKET_PRE_BOOKING -> formatSeatsCaption(seatNumbers)
+                Scenario.ONLY_TICKET_PRE_BOOKING -> formatSeatsCaption(getSeatNumbers())
             })
             setSeatNumbers(when (scenario) {
                 Scenario.ONLY_TICKET -> order.seatsTitle?.takeIf { it.isNotEmpty() } ?: "-"
@@ -837,11 +837,12 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                                 presenter.viewModel.nearestPrePayOrders = null
                             }
                         }
+                        else -> {}
                     }
                 },
                     {
                         isAuthorized = false
-                        presenter.viewModel.afterAuthorization = false
+                        presenter.viewModel.isAfterAuthorization = false
                     })
         )
     }
@@ -861,17 +862,18 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                     when (result) {
                         is Resource.Success -> {
                             isAuthorized = result.data
-                            presenter.viewModel.afterAuthorization = false
+                            presenter.viewModel.isAfterAuthorization = false
                         }
+                        else -> {}
                     }
                 },
                     {
                         isAuthorized = false
-                        presenter.viewModel.afterAuthorization = false
+                        presenter.viewModel.isAfterAuthorization = false
                     })
                 .disposeOnDestroyWith(this)
         } else if (isAuthorized == true) {
-            presenter.viewModel.afterAuthorization = false
+            presenter.viewModel.isAfterAuthorization = false
         } else if (isAuthorized == false) {
             authorizationRepository.isAuthorized()
                 .subscribeOn(schedulersProvider.io())
@@ -880,13 +882,14 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                     when (result) {
                         is Resource.Success -> {
                             isAuthorized = result.data
-                            presenter.viewModel.afterAuthorization = isAuthorized == true
+                            presenter.viewModel.isAfterAuthorization = isAuthorized == true
                         }
+                        else -> {}
                     }
                 },
                     {
                         isAuthorized = false
-                        presenter.viewModel.afterAuthorization = false
+                        presenter.viewModel.isAfterAuthorization = false
                     })
                 .disposeOnDestroyWith(this)
         }
@@ -902,7 +905,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
             presenter.viewModel.gpsIconResource = R.drawable.ic_geolocation_disabled_dark
             gpsViewModel.showGPSPerms = true
             gpsViewModel.locationInProgress = true
-            if (isCheckPermissionsAllowed()) {
+            if (isCheckPermissionsAllowed) {
                 setUfsPermissionsWasShown(false)
             }
             return false
@@ -1113,13 +1116,13 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
     /**
      * Required by RateDialog.OnDismissListener; nothing to do on dismiss.
      */
-    override fun onDismiss(dialog: DialogFragment) {
+    override fun onDismiss(dialog: DialogFragment?) {
     }
 
     /**
      * Required by RateDialog.OnButtonClickListener; button handling is not done here.
      */
-    override fun onClick(dialog: DialogFragment) {
+    override fun onClick(dialog: DialogFragment?) {
     }
 
     /**

@@ -4,20 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.text.TextUtils
-import android.util.Pair
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.R
 import com.evvotia.common.api18.model.OrderItem
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.data.services.mappers.to50.SearchStateTrainSearchCriteriaModelMapper
 import com.evvotia.common.data.services.userdata.UserSearchParamsService
-import com.evvotia.common.data.services.web.WebServiceException
 import com.evvotia.common.domain.commands.CommandFactory
 import com.evvotia.common.domain.models.CityModel
 import com.evvotia.common.domain.models.DirectionType
@@ -26,14 +21,14 @@ import com.evvotia.common.domain.models.OrderViewModel
 import com.evvotia.common.domain.models.SegmentDirections
 import com.evvotia.common.domain.models.StationModel
 import com.evvotia.common.domain.models.StationTimezone
+import com.evvotia.common.domain.models.TransferRouteModel
 import com.evvotia.common.domain.models.to50.SimpleTrainSearchCriteriaModel
 import com.evvotia.common.domain.models.to50.TrainSearchResultModel
 import com.evvotia.common.entity.order.domain.OrderDomainEntity
 import com.evvotia.common.entity.order.domain.OrderItemDomainEntity
 import com.evvotia.common.entity.promo_actions.domain.PromoActionDomainEntity
+import com.evvotia.common.entity.weather.ui.WeatherUiEntity
 import com.evvotia.common.model.common.FastFilterCacheService
-import com.evvotia.common.model.common.MTException
-import com.evvotia.common.model.common.OrdersCacheService
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.SchedulersProvider
 import com.evvotia.common.model.data.storage.common.BuyStorage
@@ -44,12 +39,14 @@ import com.evvotia.common.model.interactor.promoactions.PromoActionsInteractor
 import com.evvotia.common.model.interactor.weather.WeatherInteractor
 import com.evvotia.common.model.mapper.order.OrderMapper
 import com.evvotia.common.model.repository.client_settings.ClientSettingsRepository
+import com.evvotia.common.model.repository.booking.BookingRepository
+import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.model.repository.preference.PreferenceRepository
+import com.evvotia.common.model.repository.stations.StationsRepository
 import com.evvotia.common.model.repository.trains.TrainsRepository
 import com.evvotia.common.utils.NearestTripTimerHelper
 import com.evvotia.common.utils.RxJavaAdapter
 import com.evvotia.common.utils.ThrowableHelper
-import com.evvotia.common.utils.Utils
 import com.evvotia.common.mvp.BasePresenter
 import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.mvp.UfsLocation
@@ -58,6 +55,7 @@ import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.mvp.common.digits
 import com.evvotia.common.mvp.common.andThen
 import com.evvotia.common.mvp.common.disposeOnDestroyWith
+import com.evvotia.common.view.navigation.BookingConfirmationNavigationUnit
 import com.evvotia.common.view.navigation.DLSearchNavigationUnit
 import com.evvotia.common.view.navigation.DirectionsNavigationUnit
 import com.evvotia.common.view.navigation.DirectionsNavigationUnit.DirectionsNavigationData
@@ -66,6 +64,7 @@ import com.evvotia.common.view.navigation.PageHelpNavigationUnit
 import com.evvotia.common.view.navigation.PagePromoActionsNavigationUnit
 import com.evvotia.common.view.navigation.TicketsNavigationUnit
 import com.evvotia.common.view.navigation.TrainsNavigationUnit
+import com.evvotia.common.view.navigation.TransferStationsNavigationUnit
 import com.evvotia.common.view.pages.promo_actions.activity.details.PromoActionDetailsActivity
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.stages.filters.viewmodel.FiltersViewModel
@@ -91,15 +90,16 @@ import rx.schedulers.Schedulers
  */
 @SuppressLint("LogNotTimber")
 class SearchFragmentPresenter constructor(
-    private val commandFactory: CommandFactory,
-    private val analyticsService: AnalyticsService,
-    private val userSearchParamsService: UserSearchParamsService
+    internal val commandFactory: CommandFactory,
+    internal val analyticsService: AnalyticsService,
+    private val stationsRepository: StationsRepository,
+    internal val userSearchParamsService: UserSearchParamsService
 ) :
     BasePresenter<SearchFragmentStateModel, SearchViewModel>() {
 
     private lateinit var preferenceRepository: PreferenceRepository
 
-    private lateinit var schedulersProvider: SchedulersProvider
+    internal lateinit var schedulersProvider: SchedulersProvider
 
     private lateinit var citiesInteractor: CitiesInteractor
 
@@ -118,6 +118,13 @@ class SearchFragmentPresenter constructor(
     private lateinit var buyStorage: BuyStorage
 
     private lateinit var minPricesInteractor: MinPricesInteractor
+
+    private lateinit var bookingRepository: BookingRepository
+
+    /**
+     * Non-null while a prebooking purchase is being prepared; a second purchase waits for it.
+     */
+    private var updateOrderDisposable: Disposable? = null
 
     var refreshPromoDisposable: Disposable? = null
     var minPriceDisposable: Disposable? = null
@@ -143,7 +150,7 @@ class SearchFragmentPresenter constructor(
         if (city.stationCode != 0)
             viewModel.originAnalCode = city.stationCode
 
-        sendStateModel(stateModel)
+        sendStateModel()
     }
 
     /**
@@ -152,6 +159,10 @@ class SearchFragmentPresenter constructor(
     private val emptyError: Action1<Throwable> = Action1 { error ->
         setError(error)
         setupStations()
+    }
+
+    fun setBookingRepository(bookingRepository: BookingRepository) {
+        this.bookingRepository = bookingRepository
     }
 
     fun setBuyStorage(buyStorage: BuyStorage) {
@@ -206,17 +217,11 @@ class SearchFragmentPresenter constructor(
      * Skipped while a search is running, so stored parameters are never cleared under an active
      * request.
      */
-    private fun cleanupSearchParams() {
+    internal fun cleanupSearchParams() {
         if (!viewModel.isInProgress) {
             commandFactory.cleanupTrainSearchCommand
                 .cleanSearchParams()
         }
-    }
-
-    fun checkPM(onNext: Action1<Boolean>) {
-        commandFactory.passengersListCommand.checkPassengersWithPM(
-            onNext
-        ) { t -> ThrowableHelper.logError(t, true) }
     }
 
     /**
@@ -251,30 +256,12 @@ class SearchFragmentPresenter constructor(
         checkForMultiStation: Boolean = true
     ) {
         getCityObservable(originCityCode)
-            .zipWith(getCityObservable(destCityCode)) { originCity, destCity -> Pair(originCity, destCity) }
+            .zipWith(getCityObservable(destCityCode), CitiesByCodePairMapper)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { res ->
-
-                    if (!routeBack) {
-                        viewModel.originCity = res.first
-                        viewModel.destinationCity = res.second
-                    } else {
-                        viewModel.originCity = res.second
-                        viewModel.destinationCity = res.first
-                        clearRouteBackFlag()
-                    }
-
-                    if (checkForMultiStation) {
-                        viewModel.originCity?.let { checkMultiStation(it, false) }
-                        viewModel.destinationCity?.let { checkMultiStation(it, true) }
-                    }
-
-                    setupStations()
-                    sendStateModel()
-
-                }, { error -> error.printStackTrace() })
+                { cities -> CitiesByCodeApplier(routeBack, this, checkForMultiStation)(cities as android.util.Pair<CityModel?, CityModel?>) },
+                { error -> error.printStackTrace() })
     }
 
     private fun getCityObservable(cityCode: String): Observable<CityModel> {
@@ -287,7 +274,7 @@ class SearchFragmentPresenter constructor(
      * Times are converted to UTC before the request. The result is stamped with transactionId so
      * handleOrdersResult can tell whether it belongs to the current trip.
      */
-    private fun getWeather(transactionId: Long, originCode: String, destCode: String, from: DateTime, to: DateTime) {
+    private fun getWeather(scenario: Scenario, transactionId: Long, originCode: String, destCode: String, from: DateTime, to: DateTime) {
         val utcFrom = from.withZone(DateTimeZone.UTC)
         val utcTo = to.withZone(DateTimeZone.UTC)
 
@@ -302,12 +289,12 @@ class SearchFragmentPresenter constructor(
                         //do nothing
                     }
                     is Resource.Success -> {
-                        viewModel.nearestTripWeather = resource.data?.copy(transactionId = transactionId)
+                        setNearestWeather(scenario, resource.data?.copy(transactionId = transactionId))
                     }
                 }
             }, { error -> error.printStackTrace() })
 
-        disposeOnDestroyWith(disposable, this)
+        disposable.disposeOnDestroyWith(this)
     }
 
     /**
@@ -316,15 +303,16 @@ class SearchFragmentPresenter constructor(
      * looked at. Otherwise only items with status COMPLETED or CONFIRMED in active orders are
      * considered.
      */
-    fun handleOrdersResult(resultOrders: List<OrderDomainEntity>?): OrderViewModel? {
-        if (viewModel.nearestTripOrder != null){
+    fun handleOrdersResult(scenario: Scenario, resultOrders: List<OrderDomainEntity>?): OrderViewModel? {
+        val nearestOrder = getNearestOrder(scenario)
+        if (nearestOrder != null){
             // Only a departure already in the past is kept here. For example, a departure at 12:00
             // is still returned at 12:05 but not at 12:11. A future departure falls through and is
             // recomputed from resultOrders.
-            if (viewModel.nearestTripOrder?.departureDateTime?.isBeforeNow == true) {
-                val timePlus10 = DateTime(viewModel.nearestTripOrder?.departureDateTime).plusMinutes(NEAREST_TRIP_TIME)
+            if (nearestOrder.departureDateTime?.isBeforeNow == true) {
+                val timePlus10 = DateTime(nearestOrder.departureDateTime).plusMinutes(NEAREST_TRIP_TIME)
                 if (timePlus10.isAfterNow)
-                    return viewModel.nearestTripOrder
+                    return nearestOrder
             }
         }
 
@@ -363,8 +351,9 @@ class SearchFragmentPresenter constructor(
 
                 if (nearestTripViewModel != null && nearestTripOrderItemViewModel != null) {
                     // This is set before the expiry check below, so the shared order is replaced
-                    // even when null is then returned.
-                    TicketsActivityViewModel.getInstance().api_order = soonestOrder
+                    // even when null is then returned. Only the ticket card opens from it.
+                    if (scenario == Scenario.ONLY_TICKET)
+                        TicketsActivityViewModel.getInstance().api_order = soonestOrder
 
                     val station = nearestTripOrderItemViewModel.departure
 
@@ -376,17 +365,19 @@ class SearchFragmentPresenter constructor(
                     val timeBeforeDeparture = nearestTripOrderItemViewModel.timeBeforeDeparture - (System.currentTimeMillis() - nearestTripViewModel.receiveTime)
 
                     // Started before the expiry check, so a trip that has already left still
-                    // passes a non-positive value and cancels any running timer.
-                    startTimerToNearestDeparture(timeBeforeDeparture)
-                    viewModel.timeToNearestTrip = MvpStringFormatter.formatTimeToDeparture(timeBeforeDeparture)
+                    // passes a non-positive value and cancels any running timer. The countdown runs
+                    // for the ticket card only.
+                    if (scenario == Scenario.ONLY_TICKET)
+                        startTimerToNearestDeparture(timeBeforeDeparture)
+                    setTimeToNearest(scenario, MvpStringFormatter.formatTimeToDeparture(scenario, timeBeforeDeparture))
 
                     if (DateTime(nearestTripViewModel.departureDateTime).plusMinutes(NEAREST_TRIP_TIME).isBeforeNow)
                         return null
 
                     // A forecast counts only if it was stamped by getWeather with this trip's
                     // transactionId. A forecast left from another trip is fetched again.
-                    val forecastExists = (viewModel.nearestTripWeather != null)
-                            && (viewModel.nearestTripWeather?.transactionId == nearestTripViewModel.transactionId.defaultValueIfNull().toLong())
+                    val forecastExists = (getNearestWeather(scenario) != null)
+                            && (getNearestWeather(scenario)?.transactionId == nearestTripViewModel.transactionId.defaultValueIfNull().toLong())
 
                     if (!forecastExists) {
                         // Weather is requested only when both the departure and arrival station
@@ -394,6 +385,7 @@ class SearchFragmentPresenter constructor(
                         if (nearestTripOrderItemViewModel.departure.station?.code != null &&
                             nearestTripOrderItemViewModel.arrival.station?.code != null) {
                             getWeather(
+                                scenario,
                                 nearestTripViewModel.transactionId.defaultValueIfNull().toLong(),
                                 nearestTripOrderItemViewModel.departure.station!!.code!!,
                                 nearestTripOrderItemViewModel.arrival.station!!.code!!,
@@ -408,6 +400,44 @@ class SearchFragmentPresenter constructor(
         }
         return null
 
+    }
+
+    /**
+     * Maps every active pre-pay order to its card, keeping the order of the list. A null list
+     * gives null.
+     */
+    fun handlePrePayOrdersResult(resultOrders: List<OrderDomainEntity>?): List<OrderViewModel>? {
+        return resultOrders
+            ?.filter { it.isActiveOrder }
+            ?.mapNotNull { OrderMapper.mapIfActiveToViewModel(resourceManager, it)?.first }
+    }
+
+    private fun getNearestOrder(scenario: Scenario): OrderViewModel? = when (scenario) {
+        Scenario.ONLY_TICKET -> viewModel.nearestOrder
+        Scenario.ONLY_PRE_BOOKING -> viewModel.nearestPreOrder
+        Scenario.ONLY_TICKET_PRE_BOOKING -> null
+    }
+
+    private fun getNearestWeather(scenario: Scenario): WeatherUiEntity? = when (scenario) {
+        Scenario.ONLY_TICKET -> viewModel.nearestOrderWeather
+        Scenario.ONLY_PRE_BOOKING -> viewModel.nearestPreOrderWeather
+        Scenario.ONLY_TICKET_PRE_BOOKING -> viewModel.nearestPrePayOrderWeather
+    }
+
+    private fun setNearestWeather(scenario: Scenario, weather: WeatherUiEntity?) {
+        when (scenario) {
+            Scenario.ONLY_TICKET -> viewModel.nearestOrderWeather = weather
+            Scenario.ONLY_PRE_BOOKING -> viewModel.nearestPreOrderWeather = weather
+            Scenario.ONLY_TICKET_PRE_BOOKING -> viewModel.nearestPrePayOrderWeather = weather
+        }
+    }
+
+    private fun setTimeToNearest(scenario: Scenario, time: String) {
+        when (scenario) {
+            Scenario.ONLY_TICKET -> viewModel.timeToNearestTrip = time
+            Scenario.ONLY_PRE_BOOKING -> viewModel.timeToNearestPreOrder = time
+            Scenario.ONLY_TICKET_PRE_BOOKING -> viewModel.timeToNearestPrePayOrder = time
+        }
     }
 
     private fun searchCity(name: String, defName: String, isOriginCity: Boolean) {
@@ -432,7 +462,7 @@ class SearchFragmentPresenter constructor(
      * Resolves multi-station cities asynchronously. With a result, the city is copied with its
      * sixth constructor argument set to 0, and the analytics code comes from the result.
      */
-    private fun checkMultiStation(city: CityModel, isDestination: Boolean) {
+    internal fun checkMultiStation(city: CityModel, isDestination: Boolean) {
         commandFactory!!.searchCitiesCommand!!.searchCitiesForCheckMultiStation(
             { res ->
                 if (res != null) {
@@ -498,7 +528,6 @@ class SearchFragmentPresenter constructor(
             // navigate after this click.
             disposeTrainSearch()
 
-            trackAppsFlyer()
             trackAppMetrica()
 
             // The criteria are captured here, before clearDataForSearch runs. Later changes to the
@@ -508,166 +537,48 @@ class SearchFragmentPresenter constructor(
             commandFactory.userSearchParamsCommand50.clearDataForSearch({
                 // Connectivity is checked only after the stored search data is cleared. When
                 // offline, isInProgress is reset so the button works again.
-                if (Utils.isOnline(MTicketingApplication.INSTANCE)) {
+                if (app.networkHelper.isConnected("SearchFragmentPresenter")) {
                     mSearchTrainsDisposable = trainsRepository
-                        .trainList(model, 1, isNewSearch = true, resources = app.resources)
+                        .trainList(model, 1, isFirstSearch = true, res = app.resources)
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
-                        .subscribe({ resource ->
-                            when (resource) {
-                                is Resource.Loading -> {
-                                    viewModel.isInProgress = true
-                                }
-                                is Resource.Success -> {
-                                    // isInProgress is left true on success. onResume resets it
-                                    // when the form is shown again.
-                                    updateTrainSearchParamsInStorege(resource.data)
-                                    setBuyProgress(true)
-
-                                    navigation?.open(TrainsNavigationUnit(false).apply {
-                                        setNavigationData(0)
-                                    })
-
-                                    if (stateModel.date.size > 1 && stateModel.date[1] != null)
-                                        analyticsService.trackFireBaseEvent(R.string.ansearchroundtrip)
-                                    else
-                                        analyticsService.trackFireBaseEvent(R.string.ansearch)
-
-                                    disposeTrainSearch()
-                                }
-                                is Resource.Failure -> {
-                                    // isInProgress must be false before cleanupSearchParams, which
-                                    // does nothing while a search is in progress.
-                                    viewModel.isInProgress = false
-                                    cleanupSearchParams()
-
-                                    // A station picked from the adjustment chooser is dropped only
-                                    // if one was picked. The _A codes are then cleared, so the
-                                    // next search uses the plain city again.
-                                    if (stateModel.originCityCode_A != null)
-                                        viewModel.originStation = null
-                                    if (stateModel.destCityCode_A != null)
-                                        viewModel.destinationStation = null
-
-                                    stateModel.originCityCode_A = null
-                                    stateModel.destCityCode_A = null
-
-                                    val exception = resource.exception
-                                    // For ServiceException the cause's message is shown.
-                                    // UserNotAuthorizedException and TokenExpiredException show no
-                                    // error here.
-                                    if (exception is MTException.ServiceException) {
-                                        setError(exception.cause?.message)
-                                        sendStateModel()
-                                    } else if (exception !is MTException.UserNotAuthorizedException &&
-                                        exception !is MTException.TokenExpiredException) {
-
-                                        // The chooser is filled from the exception. A pick goes to
-                                        // onStationAdjustment, which reruns the search.
-                                        if (exception is MTException.StationAdjustmentException) {
-                                            stateModel.showStationAdjustmentChooser = true
-                                            stateModel.isOriginStationAdjustment = exception.isOriginStationAdjustment
-                                            stateModel.adjustmentStations = exception.stations
-                                            sendStateModel()
-
-                                            if (stateModel.date.size > 1 && stateModel.date[1] != null)
-                                                analyticsService.trackFireBaseEvent(R.string.ansearchroundtrip)
-                                            else
-                                                analyticsService.trackFireBaseEvent(R.string.ansearch)
-                                        } else if (exception is MTException.HttpException) {
-                                            stateModel.showStationAdjustmentChooser = false
-                                            stateModel.adjustmentStations = null
-
-                                            val serverMessage = exception.serverMessage
-                                            if (serverMessage != null) {
-                                                // If the server segment index is outside
-                                                // model.segments, no error is shown or tracked at
-                                                // all.
-                                                val segmentIndex = serverMessage.segmentIndex.defaultValueIfNull()
-                                                val segments = model.segments
-                                                if (segments != null && segmentIndex < segments.size) {
-                                                    val segment = segments[segmentIndex]
-
-                                                    // Alternative dates are appended after a period. For
-                                                    // example, message "A" and altDepartureDates "B"
-                                                    // give "A. B".
-                                                    var message = if (!TextUtils.isEmpty(serverMessage.altDepartureDates))
-                                                        serverMessage.message + ". " + serverMessage.altDepartureDates
-                                                    else
-                                                        serverMessage.message
-
-                                                    // для нескольких сегментов в тексте указывается направление
-                                                    if (segments.size > 1) {
-                                                        message = MvpStringFormatter.getTrainListException(
-                                                            app.getString(R.string.train_list_exception),
-                                                            MvpStringFormatter.capitalizeFirstLetter(segment.startCity),
-                                                            MvpStringFormatter.capitalizeFirstLetter(segment.endCity),
-                                                            message!!
-                                                        )
-                                                    }
-
-                                                    setError(message)
-                                                    sendStateModel()
-                                                    analyticsService.trackFireBaseEvent_StringError(
-                                                        R.string.ansearcherror,
-                                                        message.defaultValueIfNull()
-                                                    )
-                                                }
-                                            } else {
-                                                setError(exception.message)
-                                                sendStateModel()
-                                                analyticsService.trackFireBaseEvent_StringError(
-                                                    R.string.ansearcherror,
-                                                    exception.message.defaultValueIfNull()
-                                                )
-                                            }
-                                        } else {
-                                            stateModel.showStationAdjustmentChooser = false
-                                            stateModel.adjustmentStations = null
-
-                                            val cause = exception.cause
-                                            if (cause != null) {
-                                                setError(cause)
-                                                sendStateModel()
-
-                                                // A WebServiceException message is passed as it is.
-                                                // Other causes go through defaultValueIfNull.
-                                                val errorText = if (cause is WebServiceException)
-                                                    cause.localizedMessage
-                                                else
-                                                    cause.localizedMessage.defaultValueIfNull()
-
-                                                analyticsService.trackFireBaseEvent_StringError(
-                                                    R.string.ansearcherror,
-                                                    errorText
-                                                )
-                                            }
-                                        }
-                                    }
-
-                                    disposeTrainSearch()
-                                }
-                            }
-                        }, { throwable ->
-                            viewModel.isInProgress = false
-                            cleanupSearchParams()
-
-                            if (stateModel.originCityCode_A != null)
-                                viewModel.originStation = null
-                            if (stateModel.destCityCode_A != null)
-                                viewModel.destinationStation = null
-
-                            stateModel.originCityCode_A = null
-                            stateModel.destCityCode_A = null
-
-                            disposeTrainSearch()
-                        })
+                        .subscribe(SearchClickedResultCallback(this, model)::invoke, SearchClickedErrorCallback(this)::invoke)
                 } else {
                     viewModel.isInProgress = false
                     setOfflineError()
                 }
             }, {throwable -> throwable.printStackTrace() })
         }
+    }
+
+    /**
+     * A null result (the server found no trains for the route) still opens the train list.
+     */
+    internal fun showTrainList(resource: Resource.Success<out List<TrainSearchResultModel>>?) {
+        // isInProgress is left true on success. onResume resets it
+        // when the form is shown again.
+        updateTrainSearchParamsInStorege(resource?.data)
+        setBuyProgress(true)
+
+        navigation?.open(TrainsNavigationUnit(false).apply {
+            setNavigationData(0)
+        })
+
+        if (stateModel.date.size > 1 && stateModel.date[1] != null)
+            analyticsService.trackAppMetricaEvent(R.string.ansearchroundtrip)
+        else
+            analyticsService.trackAppMetricaEvent(R.string.ansearch)
+
+        disposeTrainSearch()
+    }
+
+    /**
+     * Opens the transfer stations of a route with no direct trains, from the departure date.
+     */
+    internal fun showTransferStationsList(route: TransferRouteModel, date: Date, dateBack: Date?) {
+        navigation?.open(TransferStationsNavigationUnit().also {
+            it.setNavigationData(route, date, dateBack != null, null)
+        })
     }
 
     fun onSearchCancelled() {
@@ -680,7 +591,7 @@ class SearchFragmentPresenter constructor(
     /**
      * Nulls the field after disposing, so repeated calls are harmless.
      */
-    private fun disposeTrainSearch() {
+    internal fun disposeTrainSearch() {
         mSearchTrainsDisposable?.let {
             if (!it.isDisposed)
                 it.dispose()
@@ -693,30 +604,8 @@ class SearchFragmentPresenter constructor(
      * Needs both cities and date[0] non-null. onSearchClicked calls it only after checking the
      * cities. An analytics code of -1 is sent as the fixed string instead of the number.
      */
-    private fun trackAppsFlyer() {
-        val params = HashMap<String?, Any?>()
-        params["af_content_type"] = "ЖД"
-
-        params["af_search_string"] = viewModel.originCity!!.name + "-" + viewModel.destinationCity!!.name
-
-        params["af_date_a"] = stateModel.date[0]!!
-        if (stateModel.date.size > 1 && stateModel.date[1] !=null)
-            params["af_date_b"] = stateModel.date[1]!!
-
-        params["af_destination_a"] =
-            if (viewModel.originAnalCode == -1) "0000000" else viewModel.originAnalCode
-        params["af_destination_b"] =
-            if (viewModel.destAnalCode == -1) "0000000" else viewModel.destAnalCode
-
-        params["af_success"] = true
-        analyticsService.trackAppsFlyer("af_search", params)
-    }
-
-    /**
-     * Same attributes as trackAppsFlyer under different keys. Keep the two in step.
-     */
     private fun trackAppMetrica() {
-        val eventAttributes = HashMap<String?, Any?>()
+        val eventAttributes = HashMap<String, Any>()
         eventAttributes["content_type"] = "ЖД"
 
         eventAttributes["search_string"] = viewModel.originCity!!.name + "-" + viewModel.destinationCity!!.name
@@ -739,16 +628,16 @@ class SearchFragmentPresenter constructor(
      * Resets shared filter state so the next result list starts unfiltered.
      */
     private fun clearFilters() {
-        FiltersViewModel.getInstance().clearFiltersModels()
-        TrainsViewModel.getInstance().selectedFastFilter = null
-        TrainsViewModel.getInstance().fastFilterModel = FastFilterModel()
+        FiltersViewModel.instance.clearFiltersModels()
+        TrainsViewModel.getInstance().setSelectedFastFilter(null)
+        TrainsViewModel.getInstance().setFastFilterModel(FastFilterModel())
 
         FastFilterCacheService.removeBothSegments()
     }
 
     fun clearRouteBackFlag() {
         stateModel.backRoute = false
-        commandFactory.userSearchParamsService.isRouteBack = false
+        commandFactory.userSearchParamsService.setRouteBack(false)
     }
 
     /**
@@ -857,17 +746,103 @@ class SearchFragmentPresenter constructor(
         )
     }
 
-    fun onNearestTripClick() {
-        val orderViewModel = viewModel.nearestTripOrder
-        if (orderViewModel != null) {
-            navigation?.open(
-                TicketsNavigationUnit().apply {
-                    setOrderViewModel(
-                        orderViewModel.orderId, orderViewModel.segmentedOrderViewModels.isEmpty(), false, false,
-                        orderViewModel.isBack(), true
-                    )
+    /**
+     * The ticket card's order is handed over through the shared view model; other scenarios are
+     * loaded by id.
+     */
+    fun onNearestOrderClick(scenario: Scenario, orderViewModel: OrderViewModel) {
+        if (scenario != Scenario.ONLY_TICKET)
+            TicketsActivityViewModel.getInstance().api_order = null
+        navigation?.open(
+            TicketsNavigationUnit().apply {
+                setOrderViewModel(
+                    orderViewModel.orderId, orderViewModel.segmentedOrderViewModels.isEmpty(), false,
+                    orderViewModel.isBack, true, scenario == Scenario.ONLY_TICKET, scenario
+                )
+            }
+        )
+    }
+
+    /**
+     * Runs the action at once for a signed-in user. Otherwise authorization is shown first; the
+     * action runs after it, and onCloseAction when it is dismissed.
+     */
+    fun checkAuthAndDo(authorizedAction: () -> Unit, onCloseAction: () -> Unit) {
+        val disposable = app.authorizationRepository.isAuthorized()
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.ui())
+            .subscribe({ resource ->
+                if (resource is Resource.Success) {
+                    if (resource.data == true)
+                        authorizedAction()
+                    else
+                        showAuthorization(fromSearch = true, doAfterAuthorization = authorizedAction,
+                            doOnDismissAuthorization = onCloseAction)
                 }
-            )
+            }, { t -> ThrowableHelper.logError(t, true) })
+        disposable.disposeOnDestroyWith(this)
+    }
+
+    /**
+     * Opens booking confirmation for a prebooked order. A second call while the order is being
+     * prepared is ignored; a null order id does nothing.
+     */
+    fun buyPrebooking(scenario: Scenario, orderId: Long?) {
+        if (orderId == null || updateOrderDisposable != null)
+            return
+        viewModel.progressTitle = app.getString(R.string.prebooking_preloader_order_text)
+        viewModel.isInProgress = true
+        updateOrderDisposable = bookingRepository.getOrderFlowable_forBooking(scenario, orderId)
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.ui())
+            .subscribe({ response ->
+                when (response) {
+                    is Resource.Loading -> {
+                    }
+                    is Resource.Failure -> {
+                        viewModel.isInProgress = false
+                        disposeUpdateOrderDisposable()
+                    }
+                    is Resource.Success -> {
+                        viewModel.isInProgress = false
+                        response.data?.let { userSearchParamsService.storeBookingResult(it) }
+                        openBookingConfirmation(orderId)
+                        disposeUpdateOrderDisposable()
+                    }
+                }
+            }, { t ->
+                ThrowableHelper.logError(t, true)
+                viewModel.isInProgress = false
+                disposeUpdateOrderDisposable()
+            })
+    }
+
+    /**
+     * A preorder id from a deep link is bought once the user is signed in; closing authorization
+     * drops it.
+     */
+    fun initBuyingAfterDeeplink(orderId: Long?) {
+        checkAuthAndDo({ buyPrebooking(Scenario.ONLY_TICKET_PRE_BOOKING, orderId) },
+            { viewModel.clearBuyPreorderIdFromDeeplink() })
+    }
+
+    private fun disposeUpdateOrderDisposable() {
+        updateOrderDisposable?.let {
+            if (!it.isDisposed) it.dispose()
+            updateOrderDisposable = null
+        }
+    }
+
+    private fun openBookingConfirmation(orderId: Long) {
+        navigation?.let { nav ->
+            val bookingConfirmationData = BookingConfirmationNavigationUnit.BookingConfirmationData()
+            bookingConfirmationData.isTransfer = false
+            bookingConfirmationData.isPreBooking = false
+            bookingConfirmationData.justCloseOnCancel = true
+            bookingConfirmationData.prepayOrderId = orderId
+            val navigationUnit = BookingConfirmationNavigationUnit()
+            navigationUnit.setNavigationData(bookingConfirmationData)
+            nav.open(navigationUnit)
         }
     }
 
@@ -958,7 +933,7 @@ class SearchFragmentPresenter constructor(
             }
 
             storeTrainSearchParams(-1)
-            sendStateModel(stateModel)
+            sendStateModel()
         }
     }
 
@@ -995,73 +970,12 @@ class SearchFragmentPresenter constructor(
         val searchParamsObservable = RxJavaAdapter.toV2Observable(
             commandFactory!!.searchParamsCommand.allSimpleSearchParamsObservable
         )
-        val settings = commandFactory.departureDateRepository.settings
+        val settings = commandFactory.departureDateRepository.getSettings()
 
         searchParamsObservable
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .subscribe({ list ->
-                if (list != null) {
-                    settings
-                        .subscribeOn(schedulersProvider.io())
-                        .observeOn(schedulersProvider.ui())
-                        .subscribe({ model1 ->
-                            if (model1 != null) {
-                                if (stateModel!!.date == null) {
-                                    stateModel.date = arrayOfNulls(2)
-                                    stateModel.date[0] = Date()
-                                    stateModel.date[1] = null
-
-                                    var currentTime: DateTime? = null
-                                    var currentDate: DateTime? = null
-                                    var index = 0
-                                    for (model in list) {
-                                        currentTime = DateTime(DateTimeZone.forID("UTC"))
-
-                                        // With no stored model, the date already in the slot is
-                                        // used. A null instant makes Joda DateTime use the current
-                                        // time.
-                                        if (model != null) {
-                                            currentDate =
-                                                DateTime(model!!.startDate!!.time, DateTimeZone.forID("UTC"))
-                                        } else {
-                                            currentDate = DateTime(
-                                                if (stateModel.date[index] != null) stateModel.date[index]!!.time else null,
-                                                DateTimeZone.forID("UTC")
-                                            )
-                                        }
-
-                                        // Example with searchDepth 90: a stored date 100 days
-                                        // ahead resets the departure to now at index 0. At index 1
-                                        // it clears the return date through onClearTimeClicked.
-                                        if (currentDate!!.isBefore(currentTime)
-                                            || currentDate.isAfter(currentTime!!.plusDays(model1.searchDepth))
-                                        ) {
-                                            if (index == 0) {
-                                                stateModel.date[index] = currentTime.toDate()
-                                            } else {
-                                                onClearTimeClicked()
-                                            }
-                                        } else
-                                            stateModel.date[index] = currentDate!!.toDate()
-
-                                        ++index
-                                    }
-
-                                    sendStateModel()
-                                }
-                            }
-                        }, { e ->
-                            if (e != null) {
-                                FirebaseCrashlytics.getInstance().recordException(e)
-                            }
-                        })
-                }
-            }, { e ->
-                if (e != null) {
-                    FirebaseCrashlytics.getInstance().recordException(e)
-                }
-            })
+            .subscribe(SearchDatesLoader(settings, this)::invoke, SearchDatesErrorHandler::invoke)
     }
 
     fun startTimerToNearestDeparture(timeBeforeDeparture: Long) {
@@ -1073,11 +987,11 @@ class SearchFragmentPresenter constructor(
 
         // обновление раз в минуту, по окончании заново ищется ближайшая поездка
         NearestTripTimerHelper.startTimer(timeBeforeDeparture, (60 * 1000).toLong(),
-            { millisUntilFinished -> viewModel.timeToNearestTrip = MvpStringFormatter.formatTimeToDeparture(millisUntilFinished) },
+            { millisUntilFinished -> viewModel.timeToNearestTrip = MvpStringFormatter.formatTimeToDeparture(Scenario.ONLY_TICKET, millisUntilFinished) },
             {
                 viewModel.timeToNearestTrip = ""
-                val result = OrdersCacheService.getOrders(true)
-                handleOrdersResult(result)
+                val result = app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET).value
+                viewModel.nearestOrder = handleOrdersResult(Scenario.ONLY_TICKET, result)
             })
     }
 
@@ -1087,7 +1001,7 @@ class SearchFragmentPresenter constructor(
 
     fun onStationAdjustment() {
         clearStationAdjustment()
-        sendStateModel(stateModel)
+        sendStateModel()
     }
 
     /**
@@ -1149,7 +1063,7 @@ class SearchFragmentPresenter constructor(
     /**
      * A chosen station takes precedence over its city for both timezone and direction.
      */
-    private fun setupStations() {
+    internal fun setupStations() {
         stateModel.timezone = arrayOfNulls(2)
 
         // Порядок важен. Левый из направлений всегда имеет индекс 0.
@@ -1216,7 +1130,7 @@ class SearchFragmentPresenter constructor(
     }
 
     fun getSegmentCount() : Int {
-        return commandFactory!!.userSearchParamsService.segmentsCount
+        return commandFactory!!.userSearchParamsService.getSegmentsCount()
     }
 
     /**
@@ -1279,24 +1193,7 @@ class SearchFragmentPresenter constructor(
         return minPricesInteractor.getMinPriceForDirection(pairFromTo.first.toString(), pairFromTo.second.toString())
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .subscribe({ resource ->
-
-                when (resource) {
-                    is Resource.Loading -> {
-                        minPriceViewModel.setInProgress(true)
-                    }
-                    is Resource.Success -> {
-                        minPriceViewModel.setMinPrices(resource.data)
-                        minPriceViewModel.setInProgress(false)
-                        disposeMinPrice()
-                    }
-                    is Resource.Failure -> {
-                        minPriceViewModel.setInProgress(false)
-                        minPriceViewModel.setMinPrices(null)
-                        disposeMinPrice()
-                    }
-                }
-            }, { t ->
+            .subscribe(MinPriceDirectionCallback(minPriceViewModel, this)::invoke, { t ->
                 ThrowableHelper.logError(t, true)
             })
     }
@@ -1310,24 +1207,27 @@ class SearchFragmentPresenter constructor(
         }
     }
 
-    fun getNearestOrder() {
-        if (!Utils.isOnline(app)) {
+    fun getNearestOrders() {
+        if (!app.networkHelper.isConnected("SearchFragmentPresenter")) {
             setError(app.resourceManager.getString(R.string.connection_error_dialog_text))
             return
         }
 
-        // Requests only when no nearest trip is known and no shared request is running. The
-        // disposable is registered in OrdersCacheService so other screens see the request as
-        // active.
-        if (viewModel.nearestTripOrder == null) {
-            if (!OrdersCacheService.isNearestOrderRequestActive()) {
+        // Requests, per scenario, only when no nearest order is known and no shared request is
+        // running. The disposable is registered in the orders repository so other screens see the
+        // request as active.
+        for (scenario in Scenario.values()) {
+        if (getNearestOrder(scenario) == null) {
+            if (!app.ordersRepository.isNearestOrderRequestActive(scenario)) {
 
                 val nearestTripDisposable =
                     orderCachedInteractor.updateOrders_paginated(
+                            scenario,
                             true,
                             true
                         ).andThen(
                         orderCachedInteractor.updateOrders_paginated(
+                            scenario,
                             false,
                             true
                         )
@@ -1338,26 +1238,27 @@ class SearchFragmentPresenter constructor(
 
                         when (resource) {
                             is Resource.Loading -> {
-                                viewModel.isNearestTripLoading = true
+                                viewModel.nearestTripLoading = true
                             }
                             is Resource.Success -> {
-                                viewModel.isNearestTripLoading = false
-                                OrdersCacheService.disposeNearestOrderDisposable()
+                                viewModel.nearestTripLoading = false
+                                app.ordersRepository.disposeNearestOrderDisposable(scenario)
                             }
                             is Resource.Failure -> {
-                                viewModel.isNearestTripLoading = false
-                                OrdersCacheService.disposeNearestOrderDisposable()
+                                viewModel.nearestTripLoading = false
+                                app.ordersRepository.disposeNearestOrderDisposable(scenario)
                             }
                             else -> {
                             }
                         }
                     }, { t ->
                         ThrowableHelper.logError(t, true)
-                        viewModel.isNearestTripLoading = false
+                        viewModel.nearestTripLoading = false
                     })
 
-                OrdersCacheService.setNearestOrderDisposable(nearestTripDisposable)
+                app.ordersRepository.setNearestOrderDisposable(scenario, nearestTripDisposable)
             }
+        }
         }
     }
 
@@ -1372,9 +1273,9 @@ class SearchFragmentPresenter constructor(
 
         // A request already in flight is treated like being offline: the promo error flag is set
         // and nothing is requested.
-        if (!Utils.isOnline(MTicketingApplication.getInstance()) || !isRefreshPromoDisposed()) {
+        if (!app.networkHelper.isConnected("SearchFragmentPresenter") || !isRefreshPromoDisposed()) {
             viewModel.promoIsInProgress = false
-            viewModel.isShowPromoError = true
+            viewModel.showPromoError = true
 
             if (showOffline)
                 setOfflineError()
@@ -1382,7 +1283,7 @@ class SearchFragmentPresenter constructor(
             return
         }
 
-        viewModel.isShowPromoError = false
+        viewModel.showPromoError = false
 
         // A forced refresh does not show progress.
         if (!viewModel.promoIsInProgress && !forceRefresh)
@@ -1401,14 +1302,14 @@ class SearchFragmentPresenter constructor(
 
                         //Здесь фильтруем по активным true
                         val activePromo = resource.data?.filter{ it.active == true }
-                        viewModel.setPromoActions(activePromo?.toMutableList())
+                        viewModel.promoActions = activePromo?.toMutableList()
 
                         disposeRefreshPromo()
                     }
 
                     is Resource.Failure -> {
                         viewModel.promoIsInProgress = false
-                        viewModel.isShowPromoError = true
+                        viewModel.showPromoError = true
                         disposeRefreshPromo()
                     }
                 }
@@ -1426,7 +1327,7 @@ class SearchFragmentPresenter constructor(
      */
     fun getPromoActionsFromCache() {
 
-        viewModel.isShowPromoError = false
+        viewModel.showPromoError = false
 
         if (!isRefreshPromoDisposed())
             return
@@ -1441,14 +1342,14 @@ class SearchFragmentPresenter constructor(
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
-                        viewModel.setPromoActions(resource.data)
+                        viewModel.promoActions = resource.data
 
                         viewModel.promoIsInProgress = false
                         disposeRefreshPromo()
                     }
                     is Resource.Failure -> {
                         viewModel.promoIsInProgress = false
-                        viewModel.isShowPromoError = true
+                        viewModel.showPromoError = true
                         disposeRefreshPromo()
                     }
                 }
@@ -1479,10 +1380,10 @@ class SearchFragmentPresenter constructor(
                 ?.value.defaultValueIfNull("false")
                 .equals("true", ignoreCase = true)
 
-        viewModel.isFeatureBusEnabled = isWvBusEnabled
+        viewModel.featureBusEnabled = isWvBusEnabled
 
         if (!isWvBusEnabled) {
-            viewModel.setSelectedTripTypeBus(false)
+            viewModel.selectedTripTypeBus = false
         }
 
         return isWvBusEnabled
@@ -1620,14 +1521,14 @@ class SearchFragmentPresenter constructor(
         to.setSelectedTrain(1, null)
 
         processDeepLink()
-        val storedOrders = OrdersCacheService.getOrders(true)
-        handleOrdersResult(storedOrders)
+        val storedOrders = app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET).value
+        viewModel.nearestOrder = handleOrdersResult(Scenario.ONLY_TICKET, storedOrders)
 
         FastFilterCacheService.removeBothSegments()
 
-        stateModel.backRoute = commandFactory.userSearchParamsService.isRouteBack
+        stateModel.backRoute = commandFactory.userSearchParamsService.isRouteBack()
 
-        val trainsSearchParams = commandFactory.userSearchParamsService.allTrainSearchParams
+        val trainsSearchParams = commandFactory.userSearchParamsService.getAllTrainSearchParams()
 
         // With two stored segments, only the return date is taken from storage, and the cities are
         // left as they are.

@@ -200,7 +200,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
             val contacts = if (user != null) {
                 ContactsModel(
                     email = user.email,
-                    phone = user.phone
+                    phoneNumber = user.phone
                 )
             } else null
             return BusWidgetStateInitializeModel(

@@ -42,7 +42,7 @@ class BusFragmentPresenter constructor(
 
         // observeOn(ui) makes the setter below run on the main thread, as LiveData.setValue
         // requires; putting subscribeOn after it still moves the upstream work to io.
-        userInteractor.meInfoDomainEntityLiveData
+        userInteractor.getMeInfoDomainEntityLiveData()
             .observeOn(schedulersProvider.ui())
             .subscribeOn(schedulersProvider.io())
             .subscribe({

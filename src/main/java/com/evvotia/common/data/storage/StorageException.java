@@ -1,0 +1,11 @@
+package com.evvotia.common.data.storage;
+
+/**
+ * A failure of a local store (preferences, station database, passenger list), wrapping its cause.
+ */
+public class StorageException extends Exception {
+
+    public StorageException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvotia.common.view.views
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Gaps of the horizontal photo previews in a train review: 16 dp before the first and after the
+ * last preview, 4 dp on each side between them.
+ */
+class ReviewPreviewListItemDecoration : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val density = view.resources?.displayMetrics?.density ?: 1f
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        val start = if (position == 0) 16 * density else 4 * density
+        val end = if (position == last) 16 * density else 4 * density
+        outRect.set(start.toInt(), 0, end.toInt(), 0)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Pay's ready-to-pay request (play-services-wallet is not served here).
+package com.google.android.gms.wallet;
+
+public final class IsReadyToPayRequest {
+
+    private final String json;
+
+    private IsReadyToPayRequest(String json) {
+        this.json = json;
+    }
+
+    public static IsReadyToPayRequest fromJson(String json) {
+        if (json == null) {
+            throw new NullPointerException("isReadyToPayRequestJson cannot be null!");
+        }
+        return new IsReadyToPayRequest(json);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Pay's constants (play-services-wallet is not served here).
+package com.google.android.gms.wallet;
+
+public final class WalletConstants {
+
+    public static final int ENVIRONMENT_PRODUCTION = 1;
+
+    private WalletConstants() {
+    }
+}
