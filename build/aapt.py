@@ -119,7 +119,7 @@ if not os.path.isfile(apk) or newest(inputs) > os.path.getmtime(apk):
     # 3. one aapt call: the app's res first (it wins), then every AAR's
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-I', framework, '-M', stagedmanifest, '-S', stagedres]
     for n in resdirs:
         cmd += ['-S', os.path.join(aarres, n)]

@@ -14,7 +14,7 @@ class PreloaderViewModel : BaseViewModel() {
 
     private var loading: MutableLiveData<Boolean>? = null
     private var advice: MutableLiveData<AdviceUiEntity?>? = null
-    private var error: MutableLiveData<MTException?>? = null
+    private var errorData: MutableLiveData<MTException?>? = null
 
     init {
         instance = this
@@ -44,11 +44,11 @@ class PreloaderViewModel : BaseViewModel() {
     }
 
     fun getError(): LiveData<MTException?> {
-        if (error == null) {
-            error = MutableLiveData()
-            error?.setValue(null)
+        if (errorData == null) {
+            errorData = MutableLiveData()
+            errorData?.setValue(null)
         }
-        return error as MutableLiveData<MTException?>
+        return errorData as MutableLiveData<MTException?>
     }
 
     fun setAdvice(adviceUiEntity: AdviceUiEntity?) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +24,7 @@ import com.evvotia.common.R;
  */
 public final class FragmentPreorderParametersBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final Button btnSchemeSelectPassengers;
@@ -159,7 +158,7 @@ public final class FragmentPreorderParametersBinding implements ViewBinding {
   @NonNull
   public final TextView tvWagonType;
 
-  private FragmentPreorderParametersBinding(@NonNull CoordinatorLayout rootView,
+  private FragmentPreorderParametersBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnSchemeSelectPassengers, @NonNull HeaderViewPreorder headerViewPreorder,
       @NonNull LinearLayout llAgainstDirection, @NonNull LinearLayout llAnimalsSedentary,
       @NonNull LinearLayout llAnySedendary, @NonNull LinearLayout llChildrenSedentary,
@@ -231,7 +230,7 @@ public final class FragmentPreorderParametersBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -518,7 +517,7 @@ public final class FragmentPreorderParametersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPreorderParametersBinding((CoordinatorLayout) rootView,
+      return new FragmentPreorderParametersBinding((LinearLayout) rootView,
           btnSchemeSelectPassengers, headerViewPreorder, llAgainstDirection, llAnimalsSedentary,
           llAnySedendary, llChildrenSedentary, llDownSeat, llFloors, llInDirection, llLocation,
           llNotSide, llOneCoupe, llOneSection, llSedentarySeats, llSelectedSeatsPrice,

@@ -192,7 +192,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
                 "showErrorSnackbar : " + presenter.viewModel.error
             )
         } else if (stateModel.showOfflineError) {
-            presenter.viewModel.setShowErrorDialog(false)
+            presenter.viewModel.showErrorDialog = false
             showConnectionErrorSnackbar()
             presenter.sendShowErrorEvent(
                 this::class.simpleName.toString(),
@@ -309,7 +309,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
                 }
             }).apply {
                 //  Text
-                val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
                 // Resources.getFont needs API 26; older devices load the font from assets.
                 val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     resources.getFont(R.font.font_400)
@@ -365,7 +365,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Content fragment, may be null; used only in the location-denied branch.
-        val frg = supportFragmentManager.findFragmentById(R.id.content) as BaseFragment<*>?
+        val frg = supportFragmentManager.findFragmentById(R.id.content) as BaseFragment<*, *, *>?
         when (requestCode) {
             REQUEST_STORAGE -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -381,18 +381,16 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
                     if (!gpsViewModel.locationRepository?.isLocationEnabled(this)
                             .defaultValueIfNull()
                     ) {
-                        SearchViewModel.getInstance()
-                            .setGpsIconResource(
+                        SearchViewModel.instance
+                            .gpsIconResource =
                                 R.drawable.ic_geolocation_available_off_dark
-                            )
                         gpsViewModel.setShowGPSPerms(false)
                         gpsViewModel.setShowEnableGPS(true)
                         gpsViewModel.setLocationInProgress(true)
                     } else {
-                        SearchViewModel.getInstance()
-                            .setGpsIconResource(
+                        SearchViewModel.instance
+                            .gpsIconResource =
                                 R.drawable.ic_geolocation_available_on_dark
-                            )
                         getDeviceLocation()
                     }
                 } else {
@@ -407,7 +405,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
                         gpsViewModel.setShowEnableGpsPermissionsInSettings(true)
                     }
                     // Stops the fragment from asking again.
-                    frg?.isCheckPermissionsAllowed = false
+                    frg?.setCheckPermissionsAllowed(false)
                 }
             }
         }
@@ -554,22 +552,22 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         val viewModel = presenter.viewModel
 
         // обновление состояния ошибки
-        viewModel.getShowErrorDialogLiveData().observe(this) {
+        viewModel.showErrorDialogLiveData.observe(this) {
             // Resets the flag after handling, because LiveData redelivers its last value to a new
             // observer, e.g. after recreation, which would show the error again.
             if (it) {
                 showError()
-                viewModel.setShowErrorDialog(false)
+                viewModel.showErrorDialog = false
             }
         }
 
         // обновление состояния тоста
-        viewModel.getToastLiveData().observe(this) {
+        viewModel.toastLiveData.observe(this) {
             showToast(it)
         }
 
         // обновление состояния снакбара
-        viewModel.getDismissSnackbarLiveData().observe(this) {
+        viewModel.dismissSnackbarLiveData.observe(this) {
             // Compared with true so a null value is ignored.
             if (it == true) dismissSnackbar()
         }
@@ -658,7 +656,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
      */
     fun dismissSnackbar() {
         //  Убрано Снекбары убираем вручную
-        if (presenter.isManualDismissSnack) return
+        if (presenter.isManualDismissSnack()) return
 
         val current = sb
         // Only a visible snackbar is dismissed, and only then is the dismiss request reset in the
@@ -666,7 +664,7 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         if (current != null && current.isShown) {
             sb?.dismiss()
             sb = null
-            presenter.viewModel.setDismissSnackbar(false)
+            presenter.viewModel.dismissSnackbar = false
         }
     }
 

@@ -328,7 +328,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
                 }
             })
             val snackbarView = snackbar.view
-            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             // resources.getFont needs API 26; older versions load the font from assets.
             val textFont: Typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 resources.getFont(R.font.font_400)
@@ -373,7 +373,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         // The flag is reset as soon as it becomes true; a null value throws on the !! check.
         viewModel.showErrorDialogLiveData.observe(viewLifecycleOwner) {
             if (it!!) {
-                viewModel.setShowErrorDialog(false)
+                viewModel.showErrorDialog = false
             }
         }
 
@@ -383,7 +383,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
             error?.let {
                 if (it.isNotEmpty()) {
                     showError()
-                    viewModel.setShowErrorDialog(false)
+                    viewModel.showErrorDialog = false
                 }
             }
         }
@@ -430,7 +430,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
 
         // Clearing to "" rather than null keeps the error observer quiet, because it only reacts
         // to non-empty text.
-        vm.setError("")
+        vm.error = ""
     }
 
     private fun onEnableGPSDismiss() {
@@ -500,7 +500,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         if (dialog != null) {
             // The listener is cleared before dismissing so that pausing does not fire the
             // presenter's dismiss callbacks as if the user had closed the dialog.
-            dialog.dismissListener = null
+            dialog.setDismissListener(null)
             if (dialog.isAdded) {
                 dialog.dismiss()
             }
@@ -637,7 +637,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     }
 
     private fun showConnectionErrorSnackbar() {
-        val text: String = if (VpnStatusLiveData.instance.vpnWarn) {
+        val text: String = if (VpnStatusLiveData.getInstance().vpnWarn) {
             getString(R.string.connection_error_vpn_dialog_text)
         } else {
             getString(R.string.connection_error_dialog_text)
@@ -718,7 +718,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
             presenter.sendShowErrorEvent(this::class.simpleName.toString(), "showErrorSnackbar : "
                     + presenter.viewModel.error)
         } else if (stateModel.showOfflineError) {
-            presenter.viewModel.setShowErrorDialog(false)
+            presenter.viewModel.showErrorDialog = false
             showConnectionErrorSnackbar()
             presenter.sendShowErrorEvent(this::class.simpleName.toString(), "showErrorSnackbar : "
                     + "offlineError")
@@ -768,7 +768,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     }
 
     private fun showOfflineErrorSnackbar() {
-        val text: String = if (VpnStatusLiveData.instance.vpnWarn) {
+        val text: String = if (VpnStatusLiveData.getInstance().vpnWarn) {
             getString(R.string.connection_error_vpn_dialog_text)
         } else {
             getString(R.string.connection_error_dialog_text)
@@ -808,7 +808,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
             sb!!.dismiss()
             sb = null
             // Resets the request flag so the same value does not dismiss the next snackbar.
-            presenter.viewModel.setDismissSnackbar(false)
+            presenter.viewModel.dismissSnackbar = false
         }
     }
 
@@ -1121,11 +1121,11 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         // can turn off future permission and settings prompts) does not run just because the
         // update dialog took over.
         if (enableGPSDialog?.isAdded == true) {
-            enableGPSDialog!!.dismissListener = null
+            enableGPSDialog!!.setDismissListener(null)
             enableGPSDialog!!.dismiss()
         }
         if (gpsPermissionsDialog?.isAdded == true) {
-            gpsPermissionsDialog!!.dismissListener = null
+            gpsPermissionsDialog!!.setDismissListener(null)
             gpsPermissionsDialog!!.dismiss()
         }
     }

@@ -230,7 +230,7 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
             }
             t is UserDataServiceException -> {
                 getNavigation()?.open(SearchNavigationUnit().apply {
-                    clearStack = true
+                    setClearStack(true)
                 })
                 // A user-data failure sends the user back to search with the back stack cleared.
                 // No error dialog is shown.
@@ -319,8 +319,8 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
         val viewModel = AuthorizationViewModel.getInstance()
         // A dialog already flagged as shown blocks a second launch. The flag is set only at the
         // very end, after the origin flags and callbacks are stored.
-        if (viewModel.showAuthorizationDialog == true) return
-        viewModel.bottomSheetActive = true
+        if (viewModel.getShowAuthorizationDialog()) return
+        viewModel.setBottomSheetActive(true)
         getNavigation()?.activity?.also { activity ->
             activity.startActivity(Intent(activity, AuthorizationCommonActivity::class.java))
         }
@@ -357,7 +357,7 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
         if (doOnDismissAuthorization != null) {
             viewModel.setDoOnDismissAuthorization(doOnDismissAuthorization)
         }
-        viewModel.showAuthorizationDialog = true
+        viewModel.setShowAuthorizationDialog(true)
     }
 
     fun showEnableGPSPermissionsInAppSettings() {
@@ -405,9 +405,9 @@ open class BasePresenter<SM : BaseStateModel, VM : BaseViewModel> : MvpPresenter
         message: String
     ): BaseDialog {
         return BaseDialog.createDialogWithCentralVerticalButtons().apply {
-            title = app.resourceManager.getString(R.string.dialog_app_outdated_title)
-            contentText = message
-            titleDrawable = R.drawable.img_attention
+            setTitle(app.resourceManager.getString(R.string.dialog_app_outdated_title))
+            setContentText(message)
+            setTitleDrawable(R.drawable.img_attention)
             setPositiveButton(
                 true,
                 app.resourceManager.getString(R.string.alt_app_update_huawei),

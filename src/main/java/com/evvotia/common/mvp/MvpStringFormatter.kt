@@ -484,11 +484,11 @@ object MvpStringFormatter {
         val dateFormat = SimpleDateFormat("dd.MM.yyyy")
         return StringBuilder().apply {
             append(dateFormat.format(dateTime.toDate()))
-            if (review.wagonTypeStr != null) {
+            if (review.getWagonTypeStr() != null) {
                 append(" ")
                 append(resources.getString(R.string.one_dot))
                 append(" ")
-                append(review.wagonTypeStr)
+                append(review.getWagonTypeStr())
                 append(" ")
                 append(review.getWagonSubTypeStr(true))
             }
@@ -1664,9 +1664,9 @@ object MvpStringFormatter {
         bookingResult?.tickets.let { tickets ->
 
             @Suppress("SENSELESS_COMPARISON")
-            if (tickets != null && tickets?.isNotEmpty()) {
+            if (tickets != null && tickets.isNotEmpty()) {
                 if (bookingResult?.segmentService == OrderItemDomainEntity.SegmentServiceOrderItemEnum.PREBOOKING) {
-                    return tickets?.map { it.blankId }.toHashSet().size.toString()
+                    return tickets.map { it.blankId }.toHashSet().size.toString()
                 } else {
                     var sit = "-"
                     val sb = StringBuilder()

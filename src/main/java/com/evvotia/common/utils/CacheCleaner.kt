@@ -12,7 +12,7 @@ object CacheCleaner {
      */
     @SuppressLint("CheckResult")
     fun resetOrders() {
-        MTicketingApplication.run {
+        MTicketingApplication.INSTANCE.run {
             ordersRepository
                 .removeAllFromCache()
                 .subscribeOn(schedulersProvider!!.io())
@@ -27,7 +27,7 @@ object CacheCleaner {
      */
     @SuppressLint("CheckResult")
     fun resetCaches() {
-        MTicketingApplication.run {
+        MTicketingApplication.INSTANCE.run {
             ordersRepository
                     .removeAllFromCache()
                     .subscribeOn(schedulersProvider!!.io())
@@ -38,7 +38,7 @@ object CacheCleaner {
 
         // When commandFactory is null all command cleanups are skipped, but the orders above are
         // still cleared.
-        MTicketingApplication.commandFactory?.apply {
+        MTicketingApplication.INSTANCE.commandFactory?.apply {
             cleanupInsuranceBookingCommand.cleanup()
             cleanupInsurancePricingCommand.cleanup()
             cleanupOrderBookingCommand.cleanup()

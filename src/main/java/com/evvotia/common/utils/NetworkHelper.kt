@@ -33,7 +33,7 @@ class NetworkHelper(context: Context) {
             if (!request.isNullOrEmpty()) append(", request: $request")
         }
 
-        MTicketingApplication.eventStreamerRepository?.saveOfflineEventPayload(offlineEventPayload)
+        MTicketingApplication.INSTANCE.eventStreamerRepository?.saveOfflineEventPayload(offlineEventPayload)
     }
 
     /**
@@ -55,16 +55,16 @@ class NetworkHelper(context: Context) {
 
         // While monitoring is on, a VPN network is rejected even if it also has Wi-Fi or cellular,
         // and the warning is raised instead.
-        if (MTicketingApplication.clientSettingsRepository.isVpnMonitoringEnabled()) {
+        if (MTicketingApplication.INSTANCE.clientSettingsRepository.isVpnMonitoringEnabled()) {
             if (nw.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 lastNetworkTransport = "VPN"
-                VpnStatusLiveData.getInstance().setVpnWarn(true)
+                VpnStatusLiveData.getInstance().vpnWarn = true
                 return false
             }
         }
 
         // Clears the warning whenever the VPN check passes, including when monitoring is off.
-        VpnStatusLiveData.getInstance().setVpnWarn(false)
+        VpnStatusLiveData.getInstance().vpnWarn = false
 
         return when {
             nw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
@@ -100,7 +100,7 @@ class NetworkHelper(context: Context) {
             return false
         }
 
-        if (MTicketingApplication.clientSettingsRepository.isVpnMonitoringEnabled()) {
+        if (MTicketingApplication.INSTANCE.clientSettingsRepository.isVpnMonitoringEnabled()) {
             if (nw.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 lastNetworkTransport = "VPN"
                 return false

@@ -424,7 +424,7 @@ object UfsNotifications {
 	fun isNotificationChannelEnabled(channelId: String?): Boolean {
 		var result = false
 		// Without an application instance the result stays false and nothing is posted.
-		MTicketingApplication.instance?.also { context ->
+		MTicketingApplication.INSTANCE?.also { context ->
 			result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 				var areNotificationsEnabled = notificationManager.areNotificationsEnabled()

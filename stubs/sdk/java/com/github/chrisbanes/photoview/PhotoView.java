@@ -16,6 +16,7 @@ public class PhotoView extends AppCompatImageView {
 
     private final ScaleGestureDetector scaleDetector;
     private float scale = MIN_SCALE;
+    private float minScale = MIN_SCALE;
     private float lastX;
     private float lastY;
     private boolean allowParentInterceptOnEdge = true;
@@ -51,6 +52,15 @@ public class PhotoView extends AppCompatImageView {
     /** Zooms about the middle of the view; 1 shows the whole image. */
     public void setScale(float scale) {
         zoom(scale, getWidth() / 2f, getHeight() / 2f);
+    }
+
+    /** The smallest scale a pinch or setScale may reach. */
+    public void setMinimumScale(float minimumScale) {
+        minScale = minimumScale;
+    }
+
+    /** Zooming here is immediate, so there is no transition to time. */
+    public void setZoomTransitionDuration(int milliseconds) {
     }
 
     /** Whether a parent such as a pager may take the gesture; when not, a drag pans the photo. */
@@ -97,7 +107,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     private void zoom(float newScale, float focusX, float focusY) {
-        scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, newScale));
+        scale = Math.max(minScale, Math.min(MAX_SCALE, newScale));
         setPivotX(focusX);
         setPivotY(focusY);
         setScaleX(scale);

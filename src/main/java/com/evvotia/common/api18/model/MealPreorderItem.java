@@ -35,6 +35,28 @@ public class MealPreorderItem {
     @SerializedName("mealTime")
     private MealTimeEnum mealTime = null;
 
+    @SerializedName("mealId")
+    private Integer mealId = null;
+
+    @SerializedName("quantity")
+    private Integer quantity = null;
+
+    public Integer getMealId() {
+        return mealId;
+    }
+
+    public void setMealId(Integer mealId) {
+        this.mealId = mealId;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+    }
+
     public MealTimeEnum getMealTime() {
         return mealTime;
     }

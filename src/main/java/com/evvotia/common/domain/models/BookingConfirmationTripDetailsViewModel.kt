@@ -45,7 +45,7 @@ class BookingConfirmationTripDetailsViewModel : Serializable {
     /**
      * Starts as an empty list rather than null.
      */
-    var additionalInfo: List<AdditionalInfo> = ArrayList()
+    var additionalInfo: MutableList<AdditionalInfo> = ArrayList()
 
-    var tickets: List<TicketViewModel> = ArrayList()
+    var tickets: MutableList<TicketViewModel> = ArrayList()
 }

@@ -20,11 +20,11 @@ class BookingConfirmationViewModel : Serializable {
 
     var confirmTimeLimitDate: Date? = null
 
-    var tripDetailsViewModelList: List<BookingConfirmationTripDetailsViewModel> = ArrayList()
+    var tripDetailsViewModelList: MutableList<BookingConfirmationTripDetailsViewModel> = ArrayList()
 
-    var passengersViewModelList: List<BookingConfirmationPassengersViewModel> = ArrayList()
+    var passengersViewModelList: MutableList<BookingConfirmationPassengersViewModel> = ArrayList()
 
-    var passengers: List<PassengerViewModel> = ArrayList()
+    var passengers: MutableList<PassengerViewModel> = ArrayList()
 
     /**
      * Amount models start as separate instances, never null, so readers need no null check.

@@ -27,7 +27,7 @@ abstract class CacheService<T : Serializable> constructor(private val lifeTimeIn
         }.joinToString("|") { it }
     }
 
-    protected fun List<Any?>.createHashKey(): String = createHashKey(this)
+    @JvmName("createHashKeyOf") protected fun List<Any?>.createHashKey(): String = createHashKey(this)
 
     // Deep copy through Java serialization
     private fun getClone(item: T?): T? {

@@ -9,4 +9,4 @@ import io.reactivex.Flowable
  */
 fun <T> Resource<T>.toFlowable(): Flowable<Resource<T>> = Flowable.just(this)
 
-fun <T> toFlowable(res: Resource<T>): Flowable<Resource<T>> = res.toFlowable()
+@JvmName("toFlowableOf") fun <T> toFlowable(res: Resource<T>): Flowable<Resource<T>> = res.toFlowable()

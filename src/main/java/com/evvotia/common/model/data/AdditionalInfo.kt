@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class AdditionalInfo(var type: Int, var caption: String, var info: String) : Serializable {
 
-    fun contains(ai: AdditionalInfo) = this.type == ai.type && this.info.contains(ai.info)
+    operator fun contains(ai: AdditionalInfo) = this.type == ai.type && this.info.contains(ai.info)
 
     companion object {
 

@@ -47,8 +47,8 @@ inline fun Flowable<Resource<Void>>.toNothing(): Flowable<Resource<Nothing>> =
     flatMap {
         // The payload is dropped, and only the Loading, Failure or Success state is kept.
         when (it) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
-            is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+            is Resource.Loading -> Resource.Loading<Nothing>().toFlowable()
+            is Resource.Failure -> Resource.Failure<Nothing>(it.exception).toFlowable()
             is Resource.Success -> Resource.Success<Nothing>().toFlowable()
         }
     }
@@ -56,8 +56,8 @@ inline fun Flowable<Resource<Void>>.toNothing(): Flowable<Resource<Nothing>> =
 inline fun Flowable<Resource<*>>.toVoid(): Flowable<Resource<Void>> =
     flatMap {
         when (it) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
-            is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+            is Resource.Loading -> Resource.Loading<Void>().toFlowable()
+            is Resource.Failure -> Resource.Failure<Void>(it.exception).toFlowable()
             is Resource.Success -> Resource.Success<Void>().toFlowable()
         }
     }
@@ -98,8 +98,8 @@ inline fun <T, R> Flowable<Resource<T>>.andThen(
 ): Flowable<Resource<R>> =
     flatMap {
         when (it) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
-            is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+            is Resource.Loading -> Resource.Loading<R>().toFlowable()
+            is Resource.Failure -> Resource.Failure<R>(it.exception).toFlowable()
             is Resource.Success -> next
         }
     }
@@ -128,10 +128,10 @@ inline fun <reified T, R> Flowable<Resource<T>>.flatMapOnSuccess(
 ) =
     flatMap {
         when (it) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
-            is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+            is Resource.Loading -> Resource.Loading<R>().toFlowable()
+            is Resource.Failure -> Resource.Failure<R>(it.exception).toFlowable()
             is Resource.Success ->
-                if(it.data == null) Resource.Failure(
+                if(it.data == null) Resource.Failure<R>(
                         MTException.InternalException("${T::class.java.canonicalName} is null")
                 ).toFlowable()
 
@@ -147,12 +147,12 @@ inline fun <A, B, R> Flowable<Pair<Resource<A>, Resource<B>>>.flatMapPairOnSucce
         val second = pair.second
         // A Loading or Failure in the first resource takes priority over anything in the second.
         when (first) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
-            is Resource.Failure -> Resource.Failure(first.exception).toFlowable()
+            is Resource.Loading -> Resource.Loading<R>().toFlowable()
+            is Resource.Failure -> Resource.Failure<R>(first.exception).toFlowable()
             is Resource.Success ->
                 when (second) {
-                    is Resource.Loading -> Resource.Loading().toFlowable()
-                    is Resource.Failure -> Resource.Failure(second.exception).toFlowable()
+                    is Resource.Loading -> Resource.Loading<R>().toFlowable()
+                    is Resource.Failure -> Resource.Failure<R>(second.exception).toFlowable()
                     is Resource.Success -> publisher(
                             Pair(
                                     first.data as A,
@@ -168,8 +168,8 @@ inline fun <T, R> Flowable<Resource<T>>.flatMapEmptyOnSuccess(
 ) =
         flatMap {
             when (it) {
-                is Resource.Loading -> Resource.Loading().toFlowable()
-                is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                is Resource.Loading -> Resource.Loading<R>().toFlowable()
+                is Resource.Failure -> Resource.Failure<R>(it.exception).toFlowable()
                 is Resource.Success -> publisher()
             }
         }
@@ -179,7 +179,7 @@ inline fun <T, R> Flowable<Resource<T>>.flatMapEmptyOnSuccess(
 inline fun <T> Flowable<Resource<T>>.ignoreFailure(): Flowable<Resource<Nothing>> =
     flatMap {
         when (it) {
-            is Resource.Loading -> Resource.Loading().toFlowable()
+            is Resource.Loading -> Resource.Loading<Nothing>().toFlowable()
             is Resource.Failure -> Resource.Success<Nothing>().toFlowable()
             is Resource.Success -> Resource.Success<Nothing>().toFlowable()
         }
@@ -188,7 +188,7 @@ inline fun <T> Flowable<Resource<T>>.ignoreFailure(): Flowable<Resource<Nothing>
 inline fun <T> Flowable<Resource<T>>.ignoreFailure(default: T): Flowable<Resource<T>> =
         flatMap {
             when (it) {
-                is Resource.Loading -> Resource.Loading().toFlowable()
+                is Resource.Loading -> Resource.Loading<T>().toFlowable()
                 is Resource.Failure -> Resource.Success(default).toFlowable()
                 is Resource.Success -> Resource.Success(default).toFlowable()
             }
@@ -198,7 +198,7 @@ inline fun <T> Flowable<Resource<T>>.ignoreFailure(default: T): Flowable<Resourc
 inline fun <T> Flowable<Resource<T>>.doOnSuccess(crossinline publisher: (T) -> Unit) =
     doOnNext {
         when (it) {
-            is Resource.Success -> publisher(it.data)
+            is Resource.Success -> publisher(it.data as T)
             else -> {}
         }
     }
@@ -268,15 +268,15 @@ inline fun Long?.defaultValueIfNull(def: Long = 0) = this ?: def
 
 inline fun Boolean?.defaultValueIfNull(def: Boolean = false) = this ?: def
 
-inline fun defaultValueIfNull(value: String?, def: String = "") = value ?: def
+@JvmName("defaultValueOfString") inline fun defaultValueIfNull(value: String?, def: String = "") = value ?: def
 
-inline fun defaultValueIfNull(value: Double?, def: Double = 0.0) = value ?: def
+@JvmName("defaultValueOfDouble") inline fun defaultValueIfNull(value: Double?, def: Double = 0.0) = value ?: def
 
-inline fun defaultValueIfNull(value: Int?, def: Int = 0) = value ?: def
+@JvmName("defaultValueOfInt") inline fun defaultValueIfNull(value: Int?, def: Int = 0) = value ?: def
 
-inline fun defaultValueIfNull(value: Long?, def: Long = 0) = value ?: def
+@JvmName("defaultValueOfLong") inline fun defaultValueIfNull(value: Long?, def: Long = 0) = value ?: def
 
-inline fun defaultValueIfNull(value: Boolean?, def: Boolean = false) = value ?: def
+@JvmName("defaultValueOfBoolean") inline fun defaultValueIfNull(value: Boolean?, def: Boolean = false) = value ?: def
 
 /**
  * The default is evaluated on each call, so repeated calls can return different times.

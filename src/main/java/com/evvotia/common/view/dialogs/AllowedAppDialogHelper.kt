@@ -33,7 +33,7 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
 
     private fun createAppForbiddenDialog(positiveButtonListener: BaseDialog.BaseDialogButtonClickListener, message: String): BaseDialog {
         val dialog = BaseDialog()
-        dialog.title = resourceManager.getString(R.string.dialog_app_forbidden_title)
+        dialog.setTitle(resourceManager.getString(R.string.dialog_app_forbidden_title))
         dialog.setContentText(message)
         dialog.setTitleDrawable(R.drawable.img_attention)
         // It is not cancelable and has no dismiss listener, so afterDismiss is never called for
@@ -52,7 +52,7 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
                                          dismissListener: BaseDialog.BaseDialogDismissListener,
                                          message: String): BaseDialog {
         val dialog = BaseDialog.createDialogWithVerticalButtons()
-        dialog.title = resourceManager.getString(R.string.dialog_app_outdated_title)
+        dialog.setTitle(resourceManager.getString(R.string.dialog_app_outdated_title))
         dialog.setContentText(message)
         dialog.setTitleDrawable(R.drawable.img_attention)
 
@@ -118,7 +118,7 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
 
         // Loaded on the io scheduler and handled on the ui one; errors are only printed.
         allowedAppRepository
-                .allowedApp
+                .getAllowedApp()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe({ allowedAppEntity ->

@@ -62,7 +62,7 @@ class PriceDetailsDialog : BaseDialog() {
     private var backAmounts: ServiceAmountsModel? = null
 
     init {
-        contentLayout = R.layout.dialog_price_details
+        setContentLayout(R.layout.dialog_price_details)
         priceDetailsList?.clear()
     }
 

@@ -68,7 +68,7 @@ object ProgressDialogHelper {
         /**
          * [onBackPressedCallback] is set on every call, also on an already existing dialog
          */
-        dialog.setOnBackPressedCallback(onBackPressedCallback)
+        dialog.onBackPressedCallback = onBackPressedCallback
         // This guard stops a second showNow on an already added dialog and prevents committing
         // after onSaveInstanceState.
         val isActionBeingPerformed = !dialog.isAdded && !fragmentManager.isStateSaved
@@ -108,7 +108,7 @@ object ProgressDialogHelper {
         /**
          * [onBackPressedCallback] is set on every call, also on an already existing dialog
          */
-        dialog.setOnBackPressedCallback(onBackPressedCallback)
+        dialog.onBackPressedCallback = onBackPressedCallback
         // Unlike the other overload, cancelability is applied on every call, including on a dialog
         // that is already shown.
         dialog.isCancelable = isCancelable

@@ -135,7 +135,7 @@ class RateDialog : DialogFragment() {
                     )
                 }
                 if (techInfo != null && serverInfoModel != null) {
-                    techInfo!!.setSrvVersion(serverInfoModel!!.getVersion())
+                    techInfo!!.setSrvVersion(serverInfoModel!!.version)
                 }
             }
             is Resource.Failure -> {
@@ -179,7 +179,7 @@ class RateDialog : DialogFragment() {
         techInfo = TechInfo(view.context)
         // Both streams deliver on the ui scheduler, so the consumers may touch views and fields
         // directly.
-        val flowable = clientSettingsRepository.serverInfo
+        val flowable = clientSettingsRepository.getServerInfo()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
         flowable.subscribe(
@@ -190,7 +190,7 @@ class RateDialog : DialogFragment() {
                 onErrorConsumer.accept(throwable)
             }
         )
-        val clientFlowable = clientSettingsRepository.clientSettings
+        val clientFlowable = clientSettingsRepository.getClientSettings()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
         clientFlowable.subscribe(
@@ -719,12 +719,12 @@ class RateDialog : DialogFragment() {
         val userDataModelObservable = MTicketingApplication.getInstance()
             .commandFactory
             .userDataModelCommand50
-            .userDataModelObservable
+            .getUserDataModelObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         userDataModelObservable.subscribe(
             { data: UserDataModel ->
-                contact_email!!.setText(data.getClientEmail()!!.trim { it <= ' ' })
+                contact_email!!.setText(data.clientEmail!!.trim { it <= ' ' })
             }
         ) { error: Throwable -> ThrowableHelper.logError(error, true) }
         if (whatsWrongEdit == null) {
@@ -826,7 +826,7 @@ class RateDialog : DialogFragment() {
                         // A null email text still allows sending, with an empty address.
                         email = ""
                     }
-                    if (MTicketingApplication.getNetworkHelper().isConnected("RateDialog")) {
+                    if (MTicketingApplication.getInstance().getNetworkHelper().isConnected("RateDialog")) {
                         sendMessage(sendMessage, email, numStars.toFloat())
                     } else {
                         createSnackbar(this@RateDialog.view, getString(R.string.rate_offline_error)).show()
@@ -939,7 +939,7 @@ class RateDialog : DialogFragment() {
         clickListener: OnButtonClickListener
     ) {
         setButton(
-            yesButton, visible, text.defaultValueIfNull().toUpperCase(
+            yesButton, visible, text.defaultValueIfNull().uppercase(
                 Locale.getDefault()
             ),
             clickListener
@@ -952,7 +952,7 @@ class RateDialog : DialogFragment() {
         clickListener: OnButtonClickListener
     ) {
         setButton(
-            noButton, visible, text.defaultValueIfNull().toUpperCase(
+            noButton, visible, text.defaultValueIfNull().uppercase(
                 Locale.getDefault()
             ),
             clickListener

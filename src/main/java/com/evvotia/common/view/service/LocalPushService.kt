@@ -50,13 +50,13 @@ class LocalPushService(context: Context, params: WorkerParameters) : Worker(cont
                         createNotification(
                             context = context,
                             titleId = R.string.app_name,
-                            messageId = R.string.push_local_passengers_content,
-                            notificationSound = null,
+                            contentId = R.string.push_local_passengers_content,
+                            imgPath = null,
                             pendingIntent = pendingIntent,
                             channelId = "passengers_channel_id",
                             channelName = "Пассажиры",
                         )
-                        setReferrer(context = context, ref = ref)
+                        setReferrer(context = context, referrer = ref)
                     }
                     cancelJobPassengers()
                 }

@@ -162,4 +162,16 @@ object PhoneHelper {
             maskListener
         ).also { onPhoneChanged = it }
     }
+
+    /**
+     * A valueListener for getMaskedListener that tells a field holding only the mask ("+" after a
+     * reset) from one holding digits.
+     */
+    abstract class PhoneInputListener : (String) -> Unit {
+        abstract fun onInputPhoneMask(mask: String?)
+        abstract fun onInputPhoneFinished(value: String?)
+        override fun invoke(value: String) {
+            if (value.trimStart('+').isEmpty()) onInputPhoneMask(value) else onInputPhoneFinished(value)
+        }
+    }
 }

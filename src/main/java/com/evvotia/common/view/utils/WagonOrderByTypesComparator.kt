@@ -3,7 +3,7 @@ package com.evvotia.common.view.utils
 import com.evvotia.common.domain.models.to50.WagonModel
 import kotlin.math.sign
 
-class WagonOrderByTypesComparator(private val sortedWagonTypes: List<WagonModel.Type>) : Comparator<WagonModel> {
+class WagonOrderByTypesComparator(private val sortedWagonTypes: List<WagonModel.Type?>) : Comparator<WagonModel> {
 
     private var stringComparator: Comparator<String> = NaturalOrderComparator()
 

@@ -70,7 +70,7 @@ open class HeaderViewPreorder @JvmOverloads constructor(
         fullString.clear()
         when (singleLine) {
             false -> {
-                binding!!.segmentCityFromTo.isHorizontallyScrolling = false
+                binding!!.segmentCityFromTo.setHorizontallyScrolling(false)
                 binding!!.segmentCityFromTo.setMaxLines(5)
                 //вставляем оригиналный стринг город-2-город это нам нужно только для разбивки на группы
                 binding!!.segmentCityFromTo.text =
@@ -105,7 +105,7 @@ open class HeaderViewPreorder @JvmOverloads constructor(
                 while (segmentName.startsWith(" ")) segmentName = segmentName.replaceFirst(" ", "")
                 segmentName = " $segmentName"
 
-                binding!!.segmentCityFromTo.isHorizontallyScrolling = true
+                binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
                 binding!!.segmentCityFromTo.setMaxLines(1)
 
                 val toEllipsis: String
@@ -273,7 +273,7 @@ open class HeaderViewPreorder @JvmOverloads constructor(
             // A long run of spaces on one unwrapped line makes the text view as wide as its parent
             // allows, which the posted step reads as maxWidth.
             binding!!.segmentCityFromTo.setText("                                                                                                                                                                                                                                       ")
-            binding!!.segmentCityFromTo.isHorizontallyScrolling = true
+            binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
             measure(
                 MeasureSpec.makeMeasureSpec(
                     0,

@@ -83,7 +83,7 @@ open class InfoHeaderView @JvmOverloads constructor(
         fullString.clear()
 
         if (singleLine == false) {
-            binding!!.segmentCityFromTo.isHorizontallyScrolling = true
+            binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
             binding!!.segmentCityFromTo.maxLines = 2
 
             // The underscored arrow marks where the from and to halves meet, so they can be found
@@ -122,7 +122,7 @@ open class InfoHeaderView @JvmOverloads constructor(
             }
             segmentName = " " + segmentName
 
-            binding!!.segmentCityFromTo.isHorizontallyScrolling = true
+            binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
             binding!!.segmentCityFromTo.maxLines = 1
 
             var r = fullFromStr
@@ -337,7 +337,7 @@ open class InfoHeaderView @JvmOverloads constructor(
         fullToStr = cityTo
         binding!!.segmentCityFromTo.text =
             "                                                                                                                                                                                                                                       "
-        binding!!.segmentCityFromTo.isHorizontallyScrolling = true
+        binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
         measure(
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(
                 0, MeasureSpec.UNSPECIFIED

@@ -76,10 +76,10 @@ object IntersectionSeat {
                 s2 = seatList.find { s ->  s.id.equals(seat.id)}
 
                 // сначала все установим false
-                s2?.leftTopShadow = false
-                s2?.leftBottomShadow = false
-                s2?.rightTopShadow = false
-                s2?.rightBottomShadow = false
+                s2?.isLeftTopShadow = false
+                s2?.isLeftBottomShadow = false
+                s2?.isRightTopShadow = false
+                s2?.isRightBottomShadow = false
 
                 // Equal y sets no flag, so the seat ends with all four false.
                 if (seat.y < s1.y) {
@@ -92,7 +92,7 @@ object IntersectionSeat {
            | [2] |
            -----
    */
-                        s2?.rightBottomShadow = true
+                        s2?.isRightBottomShadow = true
                     } else {
                         /*
                ___
@@ -102,7 +102,7 @@ object IntersectionSeat {
    | [2] |
    -----
    */
-                        s2?.leftBottomShadow = true
+                        s2?.isLeftBottomShadow = true
                     }
                 } else if (seat.y > s1.y) {
                     // Equal x falls to the else branch, so the shadow goes on the left side.
@@ -115,7 +115,7 @@ object IntersectionSeat {
        ___
    [1] | |
        ---
-   */s2?.rightTopShadow = true
+   */s2?.isRightTopShadow = true
                     } else {
                         /*
    _____
@@ -125,7 +125,7 @@ object IntersectionSeat {
            [1] | |
                ---
    */
-                        s2?.leftTopShadow = true
+                        s2?.isLeftTopShadow = true
                     }
                 }
 
@@ -144,10 +144,10 @@ object IntersectionSeat {
                 s2 = seatList.find { s ->  s.id.equals(seat.id)}
 
                 // сначала все установим false
-                s2?.leftTopShadow = false
-                s2?.leftBottomShadow = false
-                s2?.rightTopShadow = false
-                s2?.rightBottomShadow = false
+                s2?.isLeftTopShadow = false
+                s2?.isLeftBottomShadow = false
+                s2?.isRightTopShadow = false
+                s2?.isRightBottomShadow = false
 
                 if (seat.y < s1.y) {
                     if (seat.x < s1.x) {
@@ -159,7 +159,7 @@ object IntersectionSeat {
            | [2] |
            -----
    */
-                        s2?.rightBottomShadow = true
+                        s2?.isRightBottomShadow = true
                     } else {
                         /*
                ___
@@ -169,7 +169,7 @@ object IntersectionSeat {
    | [2] |
    -----
    */
-                        s2?.leftBottomShadow = true
+                        s2?.isLeftBottomShadow = true
                     }
                 } else if (seat.y > s1.y) {
                     if (seat.x < s1.x) {
@@ -181,7 +181,7 @@ object IntersectionSeat {
        ___
    [1] | |
        ---
-   */s2?.rightTopShadow = true
+   */s2?.isRightTopShadow = true
                     } else {
                         /*
    _____
@@ -191,7 +191,7 @@ object IntersectionSeat {
            [1] | |
                ---
    */
-                        s2?.leftTopShadow = true
+                        s2?.isLeftTopShadow = true
                     }
                 }
 

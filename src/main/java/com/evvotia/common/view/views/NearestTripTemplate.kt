@@ -143,7 +143,7 @@ class NearestTripTemplate @JvmOverloads constructor(context: Context, attrs: Att
         binding!!.flTimeLeftBkGnd.visibility = View.GONE
         binding!!.tvTimeToTrip.visibility = View.GONE
         binding!!.tvTripType.setBackgroundResource(R.drawable.bg_dark_sticker_ticket)
-        binding!!.tvTripType.text = MTicketingApplication.getString(R.string.segment_name_there)
+        binding!!.tvTripType.text = MTicketingApplication.INSTANCE.getString(R.string.segment_name_there)
     }
 
     fun setPrice(value: Double) {

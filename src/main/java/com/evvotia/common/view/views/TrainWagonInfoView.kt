@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evvotia.common.R.drawable
-import com.evvotia.common.R.id
+import com.evvotia.common.R
 import com.evvotia.common.R.layout
 import com.evvotia.common.mvp.CustomEllipsis
 import com.evvotia.common.view.utils.TrainHelper
@@ -32,7 +32,7 @@ class TrainWagonInfoView @JvmOverloads constructor(
         lateinit var additionalInfo: TextView
 
         init {
-            additionalInfo = itemView.findViewById(id.additional_info)
+            additionalInfo = itemView.findViewById(R.id.additional_info)
         }
 
         /**
@@ -151,26 +151,26 @@ class TrainWagonInfoView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        tvCaption = findViewById(id.tvCaption)
-        trainLogoView = findViewById(id.train_logo)
-        llTrainRoute = findViewById(id.llTrainRoute)
-        tvTrainName = findViewById(id.train_name)
-        tvTrainTwoStoreyText = findViewById(id.train_two_storey_text)
-        tvTrainTimeStart = findViewById(id.train_time_start)
-        tvTrainDateStart = findViewById(id.train_date_start)
-        tvTrainTimeTrip = findViewById(id.train_time_trip)
-        tvTrainTimeEnd = findViewById(id.train_time_end)
-        tvTrainDateEnd = findViewById(id.train_date_end)
-        tvStartCity = findViewById(id.tvStartCity)
-        tvEndCity = findViewById(id.tvEndCity)
-        tvStartStation = findViewById(id.tvStartStation)
-        tvEndStation = findViewById(id.tvEndStation)
-        tvWagonDescription = findViewById(id.tvWagonDescription)
-        tvSeatsDescription = findViewById(id.tvSeatsDescription)
-        routeLayout = findViewById(id.fl_train_route)
-        routeProgress = findViewById(id.pb_train_route)
-        routeRing = findViewById(id.iv_train_route)
-        rvAdditionalInfoList = findViewById(id.rvAdditionalInfoList)
+        tvCaption = findViewById(R.id.tvCaption)
+        trainLogoView = findViewById(R.id.train_logo)
+        llTrainRoute = findViewById(R.id.llTrainRoute)
+        tvTrainName = findViewById(R.id.train_name)
+        tvTrainTwoStoreyText = findViewById(R.id.train_two_storey_text)
+        tvTrainTimeStart = findViewById(R.id.train_time_start)
+        tvTrainDateStart = findViewById(R.id.train_date_start)
+        tvTrainTimeTrip = findViewById(R.id.train_time_trip)
+        tvTrainTimeEnd = findViewById(R.id.train_time_end)
+        tvTrainDateEnd = findViewById(R.id.train_date_end)
+        tvStartCity = findViewById(R.id.tvStartCity)
+        tvEndCity = findViewById(R.id.tvEndCity)
+        tvStartStation = findViewById(R.id.tvStartStation)
+        tvEndStation = findViewById(R.id.tvEndStation)
+        tvWagonDescription = findViewById(R.id.tvWagonDescription)
+        tvSeatsDescription = findViewById(R.id.tvSeatsDescription)
+        routeLayout = findViewById(R.id.fl_train_route)
+        routeProgress = findViewById(R.id.pb_train_route)
+        routeRing = findViewById(R.id.iv_train_route)
+        rvAdditionalInfoList = findViewById(R.id.rvAdditionalInfoList)
         afterLoad()
     }
 

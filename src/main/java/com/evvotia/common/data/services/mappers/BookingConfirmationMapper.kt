@@ -52,7 +52,7 @@ object BookingConfirmationMapper {
 
         val model = BookingConfirmationPassengersViewModel()
 
-        model.passengerIdThere = ticket.passenger.id
+        model.passengerIdThere = ticket.passenger.id.toLong()
         // Throws if the passenger has no document; the same holds for the two reads below.
         model.documentId = ticket.passenger.document!!.id
         model.documentType = MvpStringFormatter.confirmationDocumentType(resources,
@@ -67,7 +67,7 @@ object BookingConfirmationMapper {
         val ticketBirthDate = ticket.passengerBirthDate
         if (ticketBirthDate == null) {
             if (ticket.passenger.birthDate != null) {
-                model.dateOfBirth = MvpStringFormatter.confirmationPassengerBirthDate(ticket.passenger.birthDate)
+                model.dateOfBirth = MvpStringFormatter.confirmationPassengerBirthDate(ticket.passenger.birthDate!!)
             } else {
                 model.dateOfBirth = null
             }
@@ -91,7 +91,7 @@ object BookingConfirmationMapper {
         model.loyalityCard = ticket.passenger.loyalityCard
         model.baggageThere = null
         model.baggageBack = null
-        model.transfer = isTransfer
+        model.isTransfer = isTransfer
         return model
     }
 
@@ -109,7 +109,7 @@ object BookingConfirmationMapper {
         val ticketBirthDate = ticket.passengerBirthDate
         if (ticketBirthDate == null) {
             if (ticket.passenger.birthDate != null) {
-                model.dateOfBirth = MvpStringFormatter.confirmationPassengerBirthDate(ticket.passenger.birthDate)
+                model.dateOfBirth = MvpStringFormatter.confirmationPassengerBirthDate(ticket.passenger.birthDate!!)
             } else {
                 model.dateOfBirth = null
             }
@@ -138,9 +138,9 @@ object BookingConfirmationMapper {
         model.firstName = ticket.passenger.firstName
         model.middleName = ticket.passenger.middleName
         model.lastName = ticket.passenger.lastName
-        model.ticketPrice = ticket.price
-        model.servicePrice = ticket.servicePrice
-        model.fullTicketPrice = ticket.fullPrice
+        model.setTicketPrice(ticket.price)
+        model.setServicePrice(ticket.servicePrice)
+        model.setFullTicketPrice(ticket.fullPrice)
         StringBuilder().append(this.javaClass.name).append(" ").append(ticket.price).append("\n").append(ticket.servicePrice).append("\n").append(ticket.fullPrice)
         StringBuilder().append(this.javaClass.name).append(" ").append(ticket.servicePrice).append(" ").append(ticket.price)
         return model
@@ -220,7 +220,7 @@ object BookingConfirmationMapper {
                     model.passengersViewModelList.add(createBookingConfirmayionPassengerViewModel(resources, ticket, t.endDate, t, w, isTransfer))
                 } else {
                     val passengerViewModel = model.passengersViewModelList[bookingResult.tickets.indexOf(ticket)]
-                    passengerViewModel.passengerIdBack = ticket.passenger.id
+                    passengerViewModel.passengerIdBack = ticket.passenger.id.toLong()
                     if (!TextUtils.isEmpty(ticket.ticketCategoryoriginal)) {
                         val ticketCategory = ticket.ticketCategoryoriginal.substring(0, 1).uppercase(Locale.getDefault()) +
                                 ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
@@ -253,8 +253,8 @@ object BookingConfirmationMapper {
             // This stays false when the booking has no wagon, and the wagon-derived fields below
             // are then left unset.
             tripDetailsViewModel.twoStorey = false
-            tripDetailsViewModel.transfer = isTransfer
-            tripDetailsViewModel.preBooking = isPreBooking
+            tripDetailsViewModel.isTransfer = isTransfer
+            tripDetailsViewModel.isPreBooking = isPreBooking
             if (w != null) {
                 tripDetailsViewModel.serviceClass = w.serviceClass
                 tripDetailsViewModel.owner = w.owner

@@ -49,7 +49,7 @@ class BookingResultMapper(private val coupeTypeMapper: CoupeTypeMapper) {
      * Returns null when either the order or the payment info is missing. Otherwise it gives one
      * result per order item, in item order. A null item throws at the !! below.
      */
-    fun map(stationStorage: StationStorage, resultOrder: Order?, paymentInfo: PaymentInfo?): List<BookingResultModel?>? {
+    fun map(stationStorage: StationStorage, resultOrder: Order?, paymentInfo: PaymentInfo?): List<BookingResultModel>? {
         if (resultOrder == null) {
             return null
         }
@@ -59,7 +59,7 @@ class BookingResultMapper(private val coupeTypeMapper: CoupeTypeMapper) {
         }
 
         val items: MutableList<OrderItem?> = resultOrder.getItems()
-        val resultModelList: MutableList<BookingResultModel?> = ArrayList<BookingResultModel?>(10)
+        val resultModelList: MutableList<BookingResultModel> = ArrayList<BookingResultModel>(10)
 
         // Every item shares the order's id, customer, passengers and order-level amounts. Only
         // item fields differ between results.

@@ -146,11 +146,11 @@ class TrainListSortingService {
         list?.run {
 
             val result: MutableList<TrainTripModel> = ArrayList()
-            val withRatings: MutableList<TrainTripModel> = ArrayList()
+            val withRatings: MutableList<TrainTripModel> = ArrayList<TrainTripModel>()
                 .apply { this@run.forEach { if (it.trainRatings != null) this.add(it) } }
             Collections.sort(withRatings, RatingComparator())
 
-            val withoutRatings: MutableList<TrainTripModel> = ArrayList()
+            val withoutRatings: MutableList<TrainTripModel> = ArrayList<TrainTripModel>()
                 .apply { this@run.forEach { if (it.trainRatings == null) this.add(it) } }
             Collections.sort(withoutRatings, DepartureComparator())
 

@@ -227,7 +227,7 @@ class UfsUserSearchParamsService(
 
     override fun getAdditionalServices() = get<AdditionalServices>(Stage.STORAGE_ADDITIONAL_SERVICES, AdditionalServices::class.java) ?: AdditionalServices()
 
-    override fun getAllPassagesInfo():Array<PassagesInfoModel?> {
+    override fun getAllPassagesInfo():Array<PassagesInfoModel> {
 
         val segmentCount = getSegmentsCount()
         // Sized from the stored segment count; any slot whose segment has nothing saved stays
@@ -238,10 +238,10 @@ class UfsUserSearchParamsService(
             result[it] = getPassagesInfo50(it, IsEditRoute.isEditRoute)
         }
 
-        return result
+        return result as Array<PassagesInfoModel>
     }
 
-    override fun getAllSegmentTrainList():Array<TrainSearchResultModel?> {
+    override fun getAllSegmentTrainList():Array<TrainSearchResultModel> {
 
         val segmentCount = getSegmentsCount()
         var result:Array<TrainSearchResultModel?> = arrayOfNulls(segmentCount)
@@ -250,10 +250,10 @@ class UfsUserSearchParamsService(
             result[it] = getSegmentTrainListById(it, false)
         }
 
-        return result
+        return result as Array<TrainSearchResultModel>
     }
 
-    override fun getAllTrainSearchParams():Array<SimpleTrainSearchCriteriaModel?> {
+    override fun getAllTrainSearchParams():Array<SimpleTrainSearchCriteriaModel> {
 
         val segmentCount = getSegmentsCount()
         var result:Array<SimpleTrainSearchCriteriaModel?> = arrayOfNulls(segmentCount)
@@ -261,7 +261,7 @@ class UfsUserSearchParamsService(
             result[it] = getTrainSearchParams(it)
         }
 
-        return result
+        return result as Array<SimpleTrainSearchCriteriaModel>
     }
 
     override fun getBookingResult(): List<BookingResultModel> = get<ArrayList<BookingResultModel>>(Stage.STORAGE_BOOKING_RESULT, object : TypeToken<ArrayList<BookingResultModel>>() {}) ?: emptyList()
@@ -306,7 +306,7 @@ class UfsUserSearchParamsService(
 
     override fun getSelectedTrainTrip(segmentId: Int, isEditRoute: Boolean): TrainTripModel? = get<TrainTripModel>(if(isEditRoute) Stage.STORAGE_TRAIN_TEMP else Stage.STORAGE_TRAIN, TrainTripModel::class.java, segmentId)
 
-    override fun getSelectedTrainTrips():Array<TrainTripModel?> {
+    override fun getSelectedTrainTrips():Array<TrainTripModel> {
 
         val segmentCount = getSegmentsCount()
         var result:Array<TrainTripModel?> = arrayOfNulls(segmentCount)
@@ -314,7 +314,7 @@ class UfsUserSearchParamsService(
             result[it] = getSelectedTrainTrip(it, IsEditRoute.isEditRoute)
         }
 
-        return result
+        return result as Array<TrainTripModel>
     }
 
     override fun getSelectedWagon(segmentId: Int, isEditRoute: Boolean): WagonModel? {
@@ -326,7 +326,7 @@ class UfsUserSearchParamsService(
         }
     }
 
-    override fun getSelectedWagons():Array<WagonModel?> {
+    override fun getSelectedWagons():Array<WagonModel> {
 
         val segmentCount = getSegmentsCount()
         var result:Array<WagonModel?> = arrayOfNulls(segmentCount)
@@ -334,7 +334,7 @@ class UfsUserSearchParamsService(
             result[it] = getSelectedWagon(it, IsEditRoute.isEditRoute)
         }
 
-        return result
+        return result as Array<WagonModel>
     }
 
     override fun getTrainSearchParams(segmentId: Int, isEditRoute: Boolean) = get<SimpleTrainSearchCriteriaModel>(if(isEditRoute) Stage.STORAGE_TRAIN_SEARCH_TEMP else Stage.STORAGE_TRAIN_SEARCH, SimpleTrainSearchCriteriaModel::class.java, segmentId)
@@ -400,7 +400,7 @@ class UfsUserSearchParamsService(
 
     override fun storeInsuranceBooking(insuranceBooking: List<List<InsuranceBookingModel>>) { if (insuranceBooking is ArrayList<List<InsuranceBookingModel>>) store(Stage.STORAGE_INSURANCE_BOOKING, insuranceBooking as Serializable) }
 
-    override fun storeInsurancePricing(insuranceProduct: MutableList<InsuranceProductUiEntity>) { if (insuranceProduct is ArrayList<InsuranceProductUiEntity>) store(Stage.STORAGE_INSURANCE_PRICING, insuranceProduct as Serializable) }
+    override fun storeInsurancePricing(insuranceProduct: List<InsuranceProductUiEntity>) { if (insuranceProduct is ArrayList<InsuranceProductUiEntity>) store(Stage.STORAGE_INSURANCE_PRICING, insuranceProduct as Serializable) }
 
     /**
      * A null argument throws NullPointerException before store runs, so it is not wrapped in
@@ -423,7 +423,7 @@ class UfsUserSearchParamsService(
         store(Stage.STORAGE_PASSAGES_INFO_TEMP, passagesInfoModel, segmentId)
     }
 
-    override fun storePassengers(passengers: MutableList<Passenger>) = store(Stage.STORAGE_PASSENGERS, PassengersContainer().apply { this.passengers = passengers })
+    override fun storePassengers(passengers: List<Passenger>) = store(Stage.STORAGE_PASSENGERS, PassengersContainer().apply { this.passengers = passengers.toMutableList() })
 
     override fun storePassengersPassages(passengerPassages: List<PassengerPassage>) = store(Stage.STORAGE_PASSENGER_PASSAGES, PassengerPassagesContainer().apply { this.passengerPassages = passengerPassages })
 

@@ -96,7 +96,7 @@ interface  UserSearchParamsService {
     /**
      * A null result model may be stored.
      */
-    fun storeSegmentsTrainList(segmentId: Int, trainSearchResultModel: TrainSearchResultModel?, isEditRoute: Boolean)
+    fun storeSegmentsTrainList(segmentId: Int, trainSearchResultModel: TrainSearchResultModel, isEditRoute: Boolean)
     fun isRouteBack(): Boolean
     fun setRouteBack(back: Boolean)
     fun getSelectedTrainTrips(): Array<TrainTripModel>
@@ -104,7 +104,7 @@ interface  UserSearchParamsService {
      * segmentId has a default but isEditRoute does not, so skipping segmentId requires passing
      * isEditRoute by name. The wagon returned is never null.
      */
-    fun getSelectedWagon(segmentId: Int = 0, isEditRoute: Boolean): WagonModel
+    fun getSelectedWagon(segmentId: Int = 0, isEditRoute: Boolean): WagonModel?
 
     fun storeInsurancePricing(insuranceProduct: List<InsuranceProductUiEntity>)
     fun getInsurancePricing(): List<InsuranceProductUiEntity>?
@@ -119,7 +119,7 @@ interface  UserSearchParamsService {
      * This uses the PassagesInfoModel from domain.models, not the to50 one imported above, hence
      * the full name.
      */
-    fun storePassagesInfo(passagesInfoModel: com.evvotia.common.domain.models.PassagesInfoModel?, segmentId: Int = 0)
+    fun storePassagesInfo(passagesInfoModel: com.evvotia.common.domain.models.PassagesInfoModel, segmentId: Int = 0)
     fun getPassagesInfo(segmentId: Int = 0): com.evvotia.common.domain.models.PassagesInfoModel?
 
     fun cleanSearchParams(segmentId: Int)
@@ -131,14 +131,14 @@ interface  UserSearchParamsService {
     /**
      * The getter is non-null even though the setter accepts null.
      */
-    fun getCashedWagonModels(): CashedWagonModelsContainer
-    fun storeCashedWagonModels(cashedWagonModelsContainer: CashedWagonModelsContainer?)
+    fun getCashedWagonModels(): CashedWagonModelsContainer?
+    fun storeCashedWagonModels(cashedWagonModelsContainer: CashedWagonModelsContainer)
 
     /**
      * The getter is non-null even though the setter accepts null.
      */
     fun getAdditionalServices(): AdditionalServices
-    fun storeAdditionalServices(additionalServices: AdditionalServices?)
+    fun storeAdditionalServices(additionalServices: AdditionalServices)
 
     fun updateGenderOption(genderOption: SeatsParams.GenderOption, segmentId: Int = 0)
 

@@ -3,7 +3,9 @@ package com.evvotia.common.di.module.common
 import android.content.Context
 
 import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.BuildConfig
 import com.evvotia.common.data.Config
+import com.evvotia.common.data.DebugConfig
 import com.evvotia.common.data.IConfig
 import com.evvotia.common.data.services.api.ApiService
 import com.evvotia.common.data.storage.UfsServerSwitcher
@@ -72,10 +74,13 @@ class NetworkModule {
 
     /**
      * Values are read from the switcher when Config is built. Being unscoped, each injection sees
-     * the switcher's current server.
+     * the switcher's current server. With the system info screen on, its server and terminal
+     * switches call the config setters, so DebugConfig, whose setters do not throw, is used.
      */
     @Provides
-    fun provideConfig(uss: UfsServerSwitcher): IConfig = Config(
+    fun provideConfig(uss: UfsServerSwitcher): IConfig = if (BuildConfig.SHOW_SYS_INFO) DebugConfig(
+        uss.currentTerminal, uss.currentSwaggerUrl, uss.currentSwaggerApiNextUrl, uss.useProxy
+    ) else Config(
         terminal = uss.currentTerminal,
         swaggerUrl = uss.currentSwaggerUrl,
         swaggerApiNextUrl = uss.currentSwaggerApiNextUrl,

@@ -6,7 +6,7 @@ import com.evvotia.common.model.interactor.order.OrderCachedInteractor
 import com.evvotia.common.model.interactor.order.OrderCachedInteractorImpl
 import com.evvotia.common.model.repository.authorization.AuthorizationRepository
 import com.evvotia.common.model.repository.insurance.InsuranceRepository
-import com.evvotia.common.model.repository.order.OrderCachedRepository
+import com.evvotia.common.model.repository.orders.OrdersRepository
 
 class OrderInteractorModule {
 
@@ -16,7 +16,7 @@ class OrderInteractorModule {
      */
     fun provideOrderInteractor(
             authSuggestionStorage: AuthSuggestionStorage,
-            orderCachedRepository: OrderCachedRepository,
+            orderCachedRepository: OrdersRepository,
             authorizationRepository: AuthorizationRepository,
             reauthorizationService: ReauthorizationService,
             insuranceRepository: InsuranceRepository): OrderCachedInteractor =

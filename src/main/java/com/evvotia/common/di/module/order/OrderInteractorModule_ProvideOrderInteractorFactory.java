@@ -5,7 +5,7 @@ import com.evvotia.common.model.interactor.common.ReauthorizationService;
 import com.evvotia.common.model.interactor.order.OrderCachedInteractor;
 import com.evvotia.common.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.common.model.repository.insurance.InsuranceRepository;
-import com.evvotia.common.model.repository.order.OrderCachedRepository;
+import com.evvotia.common.model.repository.orders.OrdersRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ public final class OrderInteractorModule_ProvideOrderInteractorFactory implement
 
   private final Provider<AuthSuggestionStorage> authSuggestionStorageProvider;
 
-  private final Provider<OrderCachedRepository> orderCachedRepositoryProvider;
+  private final Provider<OrdersRepository> orderCachedRepositoryProvider;
 
   private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class OrderInteractorModule_ProvideOrderInteractorFactory implement
   public OrderInteractorModule_ProvideOrderInteractorFactory(
       OrderInteractorModule module,
       Provider<AuthSuggestionStorage> authSuggestionStorageProvider,
-      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<OrdersRepository> orderCachedRepositoryProvider,
       Provider<AuthorizationRepository> authorizationRepositoryProvider,
       Provider<ReauthorizationService> reauthorizationServiceProvider,
       Provider<InsuranceRepository> insuranceRepositoryProvider) {
@@ -60,7 +60,7 @@ public final class OrderInteractorModule_ProvideOrderInteractorFactory implement
   public static OrderInteractorModule_ProvideOrderInteractorFactory create(
       OrderInteractorModule module,
       Provider<AuthSuggestionStorage> authSuggestionStorageProvider,
-      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<OrdersRepository> orderCachedRepositoryProvider,
       Provider<AuthorizationRepository> authorizationRepositoryProvider,
       Provider<ReauthorizationService> reauthorizationServiceProvider,
       Provider<InsuranceRepository> insuranceRepositoryProvider) {
@@ -75,7 +75,7 @@ public final class OrderInteractorModule_ProvideOrderInteractorFactory implement
   public static OrderCachedInteractor provideOrderInteractor(
       OrderInteractorModule instance,
       AuthSuggestionStorage authSuggestionStorage,
-      OrderCachedRepository orderCachedRepository, AuthorizationRepository authorizationRepository,
+      OrdersRepository orderCachedRepository, AuthorizationRepository authorizationRepository,
       ReauthorizationService reauthorizationService, InsuranceRepository insuranceRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideOrderInteractor(authSuggestionStorage, orderCachedRepository, authorizationRepository, reauthorizationService, insuranceRepository));
   }

@@ -11,11 +11,11 @@ class TransferTrainsModel : Serializable {
      */
     private var trainsList: List<out TrainTripModel>? = null
 
-    fun setTrains(trainsList: List<TrainTripModel>?) {
+    var trains: List<TrainTripModel>? set(trainsList) {
         this.trainsList = trainsList
     }
 
-    fun getTrains(): List<TrainTripModel>? {
+    get() {
         return trainsList as List<TrainTripModel>?
     }
 }

@@ -19,9 +19,9 @@ data class OrderDomainEntity(
      * These are set after construction, and reading one before assignment throws. Because they sit
      * outside the constructor, the generated equals, hashCode and copy ignore them.
      */
-    lateinit var insurancePolicies: List<OrderInsurancePolicyDomainEntity>
-    lateinit var items: List<OrderItemDomainEntity>
-    lateinit var passengers: List<OrderPassengerDomainEntity>
+    lateinit var insurancePolicies: MutableList<OrderInsurancePolicyDomainEntity>
+    lateinit var items: MutableList<OrderItemDomainEntity>
+    lateinit var passengers: MutableList<OrderPassengerDomainEntity>
 
     // Two orders are treated as the same when id and last update time match
     fun equals(order: OrderDomainEntity?): Boolean {

@@ -62,9 +62,9 @@ class DeepLinkOrder(
         idTrans?.let { idTransValue ->
             val intent = Intent(context, OrdersActivity::class.java)
             val nav = PageOrdersNavigationUnit.PageOrdersNavigationData()
-            nav.setFromDeeplink(true)
-            nav.setCalledFromDrawer(true)
-            nav.setOrderId(idTransValue)
+            nav.isFromDeeplink = true
+            nav.calledFromDrawer = true
+            nav.orderId = idTransValue
             intent.putExtra(PageOrdersNavigationUnit.EXTRA_DATA, nav)
 
             // Starts Splash, Search and Orders as one stack, so Back from the orders screen leads
@@ -94,9 +94,9 @@ class DeepLinkOrder(
                         .putExtra(PageOrdersNavigationUnit.EXTRA_DATA,
                             PageOrdersNavigationUnit.PageOrdersNavigationData()
                                 .also {
-                                    it.setFromDeeplink(true)
-                                    it.setCalledFromDrawer(true)
-                                    it.setOrderId(idTransValue)
+                                    it.isFromDeeplink = true
+                                    it.calledFromDrawer = true
+                                    it.orderId = idTransValue
                                 })
 
                 )

@@ -33,11 +33,11 @@ class AdviceInteractorImpl(
         // only Success is unwrapped.
         return preferenceRepository.isAdviceEnabled().flatMap {
             when (it) {
-                is Resource.Loading -> Resource.Loading().toFlowable()
-                is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                is Resource.Loading -> Resource.Loading<AdviceDomainEntity?>().toFlowable()
+                is Resource.Failure -> Resource.Failure<AdviceDomainEntity?>(it.exception).toFlowable()
                 is Resource.Success -> {
                     // A Success with null data is reported as a Failure, not treated as disabled.
-                    val isAdviceEnabled = it.data ?: return@flatMap Resource.Failure(
+                    val isAdviceEnabled = it.data ?: return@flatMap Resource.Failure<AdviceDomainEntity?>(
                         MTException.InternalException(Boolean::class.java.canonicalName + " is null")
                     ).toFlowable()
                     // Disabled advices give Success(null), so null means there is nothing to show,
@@ -47,10 +47,10 @@ class AdviceInteractorImpl(
                     // nearest label with that name wins.
                     adviceRepository.getAdvices(false, RoomObserveStrategy.SINGLE).flatMap flatMap@{ list ->
                         when (list) {
-                            is Resource.Loading -> Resource.Loading().toFlowable()
-                            is Resource.Failure -> Resource.Failure(list.exception).toFlowable()
+                            is Resource.Loading -> Resource.Loading<AdviceDomainEntity?>().toFlowable()
+                            is Resource.Failure -> Resource.Failure<AdviceDomainEntity?>(list.exception).toFlowable()
                             is Resource.Success -> {
-                                val advices = list.data ?: return@flatMap Resource.Failure(
+                                val advices = list.data ?: return@flatMap Resource.Failure<AdviceDomainEntity?>(
                                     MTException.InternalException(ArrayList::class.java.canonicalName + " is null")
                                 ).toFlowable()
                                 // Checked first because random() throws NoSuchElementException on

@@ -20,6 +20,10 @@ interface AuthorizationInteractor {
 
     fun postAuthorizationCode(email: String, code: String): Flowable<Resource<Any>>
 
+    fun putPasswordConfirmation(): Flowable<Resource<Void>>
+
+    fun putPasswordWithConfirmation(code: String, password: String): Flowable<Resource<Void>>
+
     fun logIn(
         email: String,
         password: String

@@ -244,6 +244,29 @@ class AuthorizationInteractorImpl(
             }
     }
 
+    override fun putPasswordWithConfirmation(code: String, password: String): Flowable<Resource<Void>> {
+        // As in getAuthorizationCode, a failed auth lookup still sends the request, with a null token.
+        return reauthorizationService.handle(authorizationRepository.getAuthInfo())
+            .flatMap {
+                when (it) {
+                    is Resource.Loading -> Loading<Void>().toFlowable()
+                    is Resource.Success -> authorizationRepository.putUsersMePasswordWithConfirmation(it.data?.token, code, password)
+                    is Resource.Failure -> authorizationRepository.putUsersMePasswordWithConfirmation(null, code, password)
+                }
+            }
+    }
+
+    override fun putPasswordConfirmation(): Flowable<Resource<Void>> {
+        return reauthorizationService.handle(authorizationRepository.getAuthInfo())
+            .flatMap {
+                when (it) {
+                    is Resource.Loading -> Loading<Void>().toFlowable()
+                    is Resource.Success -> authorizationRepository.putUsersMePasswordConfirmation(it.data?.token)
+                    is Resource.Failure -> authorizationRepository.putUsersMePasswordConfirmation(null)
+                }
+            }
+    }
+
     override fun validateEmail(email: String): Flowable<Resource<Boolean>> {
         return authorizationValidationService.validateEmail(email)
     }

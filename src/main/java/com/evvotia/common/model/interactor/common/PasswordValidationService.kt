@@ -32,14 +32,14 @@ class PasswordValidationService {
             if (value.isNullOrBlank()) {
                 emitter.onError(
                     ErrorBundle(
-                        errorMessage = R.string.run {
+                        messageResId = run {
                             when (errorCode) {
-                                ErrorCode.USER_VALIDATE_OLDPASSWORD -> lk_profile_change_old_password_validation_empty
-                                ErrorCode.USER_VALIDATE_NEWPASSWORD -> lk_profile_change_new_password_validation_empty
-                                ErrorCode.USER_VALIDATE_NEWPASSWORDCONFIRM, ErrorCode.RECOVER_VALIDATE_PASSWORDCONFIRM, ErrorCode.ACTIVATE_VALIDATE_PASSWORD_CONFIRM -> password_confirm_validation_empty
-                                ErrorCode.RECOVER_VALIDATE_PASSWORD -> password_validation_empty
-                                ErrorCode.ACTIVATE_VALIDATE_PASSWORD -> password_validation_empty
-                                else -> password_validation_empty
+                                ErrorCode.USER_VALIDATE_OLDPASSWORD -> R.string.lk_profile_change_old_password_validation_empty
+                                ErrorCode.USER_VALIDATE_NEWPASSWORD -> R.string.lk_profile_change_new_password_validation_empty
+                                ErrorCode.USER_VALIDATE_NEWPASSWORDCONFIRM, ErrorCode.RECOVER_VALIDATE_PASSWORDCONFIRM, ErrorCode.ACTIVATE_VALIDATE_PASSWORD_CONFIRM -> R.string.password_confirm_validation_empty
+                                ErrorCode.RECOVER_VALIDATE_PASSWORD -> R.string.password_validation_empty
+                                ErrorCode.ACTIVATE_VALIDATE_PASSWORD -> R.string.password_validation_empty
+                                else -> R.string.password_validation_empty
                             }
                         },
                         errorCode = errorCode
@@ -51,7 +51,7 @@ class PasswordValidationService {
                 if (useRegex && !value.matches(regex))
                     emitter.onError(
                         ErrorBundle(
-                            errorMessage = R.string.password_validation_error,
+                            messageResId = R.string.password_validation_error,
                             errorCode = errorCode
                         )
                     )
@@ -75,7 +75,7 @@ class PasswordValidationService {
                 emitter.onNext(
                     Resource.Failure(
                         MTException.ValidationException(
-                            fieldType = source,
+                            source = source,
                             reason = ValidationErrorReason.Common.Password.NotEqual
                         )
                     )
@@ -98,7 +98,7 @@ class PasswordValidationService {
                 emitter.onNext(
                     Resource.Failure(
                         MTException.ValidationException(
-                            fieldType = source,
+                            source = source,
                             reason = ValidationErrorReason.Common.Password.Equal
                         )
                     )
@@ -125,7 +125,7 @@ class PasswordValidationService {
                 emitter.onNext(
                     Resource.Failure(
                         MTException.ValidationException(
-                            fieldType = source,
+                            source = source,
                             reason = ValidationErrorReason.Common.Empty
                         )
                     )
@@ -135,7 +135,7 @@ class PasswordValidationService {
                     emitter.onNext(
                         Resource.Failure(
                             MTException.ValidationException(
-                                fieldType = source,
+                                source = source,
                                 reason = ValidationErrorReason.Common.Incorrect
                             )
                         )

@@ -72,12 +72,12 @@ class OrderCachedInteractorImpl(
                         is Resource.Loading -> Resource.Loading<Void>().toFlowable()
                         is Resource.Success -> ordersRepository.cancelBookOrder(
                             scenario,
-                            authInfo = state.data,
+                            auth = state.data,
                             orderId = orderId
                         )
                         is Resource.Failure -> ordersRepository.cancelBookOrder(
                             scenario,
-                            authInfo = null,
+                            auth = null,
                             orderId = orderId
                         )
                     }
@@ -113,7 +113,7 @@ class OrderCachedInteractorImpl(
                         is Resource.Loading -> Resource.Loading<OrderDomainEntity>().toFlowable()
                         is Resource.Success -> ordersRepository.getOrder(
                             scenario,
-                            authInfo = state.data,
+                            auth = state.data,
                             orderId = orderId
                         )
                         is Resource.Failure -> Resource.Failure<OrderDomainEntity>(state.exception).toFlowable()
@@ -140,7 +140,7 @@ class OrderCachedInteractorImpl(
                         is Resource.Loading -> Resource.Loading<OfdLinks>().toFlowable()
                         is Resource.Success -> ordersRepository.getOrderReceipts(
                             orderId = orderId,
-                            authInfo = state.data
+                            auth = state.data
                         )
                         is Resource.Failure -> Resource.Failure<OfdLinks>(state.exception).toFlowable()
                     }
@@ -165,7 +165,7 @@ class OrderCachedInteractorImpl(
                             scenario,
                             orderId,
                             refundRequest,
-                            authInfo = state.data
+                            auth = state.data
                         )
                         is Resource.Failure -> Resource.Failure<RefundAmount>(state.exception).toFlowable()
                     }
@@ -198,7 +198,7 @@ class OrderCachedInteractorImpl(
                             scenario,
                             orderId,
                             refundRequest,
-                            authInfo = state.data
+                            auth = state.data
                         )
                         is Resource.Failure -> Resource.Failure<RefundAmount>(state.exception).toFlowable()
                     }
@@ -218,7 +218,7 @@ class OrderCachedInteractorImpl(
                         is Resource.Success -> ordersRepository.putOrdersMyOrderIdTransactionIdErStatus(
                             orderId,
                             changeERRequest,
-                            authInfo = state.data
+                            auth = state.data
                         )
                         is Resource.Failure -> Resource.Failure<Boolean>(state.exception).toFlowable()
                     }
@@ -247,7 +247,7 @@ class OrderCachedInteractorImpl(
                         is Resource.Loading -> Resource.Loading<PaginatedResponce>().toFlowable()
                         is Resource.Success -> ordersRepository.updateOrders_paginatedByType(
                             scenario,
-                            authInfo = state.data,
+                            auth = state.data,
                             isActive,
                             isForce
                         )
@@ -268,7 +268,7 @@ class OrderCachedInteractorImpl(
                             .toFlowable()
                         is Resource.Success -> ordersRepository.updateOrders_paginated(
                             scenario,
-                            authInfo = state.data
+                            auth = state.data
                         )
                         is Resource.Failure -> Resource.Failure<PaginatedAllResponce>(state.exception)
                             .toFlowable()
@@ -291,7 +291,7 @@ class OrderCachedInteractorImpl(
                         is Resource.Loading -> Resource.Loading<Boolean>().toFlowable()
                         is Resource.Success -> ordersRepository.updateOrder(
                             scenario,
-                            authInfo = state.data,
+                            auth = state.data,
                             orderId
                         )
                         is Resource.Failure -> Resource.Failure<Boolean>(state.exception).toFlowable()

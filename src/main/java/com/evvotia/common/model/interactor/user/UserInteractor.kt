@@ -14,33 +14,33 @@ interface UserInteractor {
      * Получение моих данных
      *
      */
-    fun getMeInfo(): Flowable<Resource<UserUIEntity>>
+    fun getMeInfo(): Flowable<Resource<UserUIEntity?>>
 
     /**
      * Получение domain-моделей данных пользователя
      */
-    fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity>>
+    fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity?>>
 
     /**
      * Реактивные изменения domain-моделей пользователя
      */
-    fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity>>
+    fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity?>>
 
     /**
      * Отправка уведомления об изменении моих данных
      */
-    fun updateMeInfo(): Flowable<Resource<Unit>>
+    fun updateMeInfo(): Flowable<Resource<Any>>
 
     /**
      * Реактивные изменения UI-Models данных о пользователе
      * @see UserUIEntity
      */
-    fun getMeInfoLiveData(): Flowable<Resource<UserUIEntity>>
+    fun getMeInfoLiveData(): Flowable<Resource<UserUIEntity?>>
 
     /**
      * Обновления данных о пользователе
      */
-    fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<Unit>>
+    fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<Any>>
 
     /**
      *  Удаление персональных данных
@@ -65,10 +65,10 @@ interface UserInteractor {
         currentPassword: String,
         newPassword: String,
         newConfirmPassword: String
-    ): Flowable<Resource<Void?>>
+    ): Flowable<Resource<Void>>
 
     /**
      * Logout
      */
-    fun logOut(): Flowable<Resource<Void?>>
+    fun logOut(): Flowable<Resource<Void>>
 }

@@ -38,7 +38,7 @@ class UserInteractorImpl(
      * Stored user data is mapped to the domain form and then to the UI form. Both steps apply only
      * to Success values.
      */
-    override fun getMeInfo(): Flowable<Resource<UserUIEntity>> =
+    override fun getMeInfo(): Flowable<Resource<UserUIEntity?>> =
         userRepository.getUser()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
             .mapOnSuccess(UserMapper::mapFromDomainToUI)
@@ -51,11 +51,11 @@ class UserInteractorImpl(
      * Same source as getMeInfo, but the stream stops at the domain form for callers that need it
      * unmapped to UI.
      */
-    override fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity>> =
+    override fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity?>> =
         userRepository.getUser()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
 
-    override fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity>> =
+    override fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity?>> =
         userRepository.getUserLiveData()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
 
@@ -63,7 +63,7 @@ class UserInteractorImpl(
      * First, last and middle name and phone are validated before any auth lookup. Loading and
      * Failure are re-emitted as Void so the result type matches the save stream.
      */
-    override fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<*>> =
+    override fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<Any>> =
         userValidationService.validateFirstName(userDomainEntity.firstName)
             .andThen(userValidationService.validateLastName(userDomainEntity.lastName))
             .andThen(userValidationService.validateMiddleName(userDomainEntity.middleName))
@@ -118,7 +118,7 @@ class UserInteractorImpl(
      * Refreshes the user with the current auth data. Loading and Failure from the auth lookup are
      * passed on as the same state, typed Void.
      */
-    override fun updateMeInfo(): Flowable<Resource<*>> =
+    override fun updateMeInfo(): Flowable<Resource<Any>> =
         reauthorizationService.handle(
             authorizationRepository.getAuthInfo()
                 .flatMap { res ->
@@ -142,16 +142,16 @@ class UserInteractorImpl(
 
     /**
      * Checks run in a fixed order: current password, new password, new differs from current,
-     * confirmation, confirmation equals new. isPasswordNewOne is false only for the current
+     * confirmation, confirmation equals new. useRegex is false only for the current
      * password, and each error is tied to the field it names.
      */
     override fun changePassword(
         currentPassword: String, newPassword: String, newConfirmPassword: String
     ): Flowable<Resource<Void>> =
         passwordValidationService.validatePasswordFlow(
-            current = currentPassword,
-            field = ValidationErrorSource.ChangePassword.Field.OldPassword,
-            isPasswordNewOne = false
+            password = currentPassword,
+            source = ValidationErrorSource.ChangePassword.Field.OldPassword,
+            useRegex = false
         )
             .andThen(
                 passwordValidationService.validatePasswordFlow(
@@ -171,7 +171,7 @@ class UserInteractorImpl(
             .andThen(
                 passwordValidationService.checkEquality(
                     newPassword, newConfirmPassword,
-                    field = ValidationErrorSource.ChangePassword.Field.ConfirmPassword
+                    source = ValidationErrorSource.ChangePassword.Field.ConfirmPassword
                 )
             )
             .flatMap { res ->
@@ -218,7 +218,7 @@ class UserInteractorImpl(
      */
     override fun deletePersonalData(
         fullName: String, email: String, phone: String
-    ): Flowable<Resource<*>> =
+    ): Flowable<Resource<Any>> =
         reauthorizationService.handle(
             authorizationRepository.getAuthInfo()
                 .flatMap { res ->

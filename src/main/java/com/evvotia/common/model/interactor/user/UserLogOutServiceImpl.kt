@@ -34,10 +34,10 @@ class UserLogOutServiceImpl(
     /**
      * Метод для выхода из аккаунта пользователя
      */
-    override fun logOut(): Flowable<Resource<Void?>> =
+    override fun logOut(): Flowable<Resource<Void>> =
         authorizationStorage.authInfo.flatMap { authInfoState ->
             when (authInfoState) {
-                is Resource.Loading -> Resource.Loading<Void?>().toFlowable()
+                is Resource.Loading -> Resource.Loading<Void>().toFlowable()
                 else -> authorizationStorage.removeAuthInfo()
                     .andThen(userStorage.removeAll())
                     .andThen(passengerStorage.removeAll())
@@ -49,20 +49,20 @@ class UserLogOutServiceImpl(
                         // changes the outcome; only a Failure or a null value stops logout from
                         // reporting success.
                         when (it) {
-                            is Resource.Loading -> Resource.Loading<Void?>().toFlowable()
-                            is Resource.Failure -> Resource.Failure<Void?>(it.exception)
+                            is Resource.Loading -> Resource.Loading<Void>().toFlowable()
+                            is Resource.Failure -> Resource.Failure<Void>(it.exception)
                                 .toFlowable()
                             is Resource.Success -> {
                                 // A Success without data is turned into an InternalException
                                 // naming java.lang.Boolean.
                                 if (it.data == null) {
-                                    Resource.Failure<Void?>(
+                                    Resource.Failure<Void>(
                                         MTException.InternalException(
                                             "${Boolean::class.javaObjectType.canonicalName} is null"
                                         )
                                     ).toFlowable()
                                 } else {
-                                    Resource.Success<Void?>().toFlowable()
+                                    Resource.Success<Void>().toFlowable()
                                 }
                             }
                         }
@@ -101,12 +101,12 @@ class UserLogOutServiceImpl(
      * Если пользователь авторизован - разлогинивает его,
      * иначе просто очищает актуальные заказы
      */
-    override fun logOutOnChangeStand(): Flowable<Resource<Void?>> {
+    override fun logOutOnChangeStand(): Flowable<Resource<Void>> {
         // Loading passes through. With auth info present the full logOut runs. Without it only
         // cached orders are removed, and user, passenger and contact data stay untouched.
         return authorizationStorage.authInfo.flatMap { authInfo ->
             when (authInfo) {
-                is Resource.Loading -> Resource.Loading<Void?>().toFlowable()
+                is Resource.Loading -> Resource.Loading<Void>().toFlowable()
                 is Resource.Success -> logOut()
                 is Resource.Failure -> ordersRepository
                     .removeAllFromCache()

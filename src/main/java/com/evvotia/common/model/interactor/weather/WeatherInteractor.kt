@@ -16,6 +16,6 @@ interface WeatherInteractor {
             arrivalStationCode: String,
             departureDate: DateTime,
             arrivalDate: DateTime
-    ): Flowable<Resource<WeatherUiEntity>>
+    ): Flowable<Resource<WeatherUiEntity?>>
 
 }

@@ -29,7 +29,7 @@ class WeatherInteractorImpl(
             arrivalStationCode: String,
             departureDate: DateTime,
             arrivalDate: DateTime
-    ): Flowable<Resource<WeatherUiEntity>> =
+    ): Flowable<Resource<WeatherUiEntity?>> =
             if (weatherService.isEnable)
                 weatherRepository.getForecast(departureStationCode, arrivalStationCode, departureDate, arrivalDate)
                         .mapOnSuccess(WeatherMapper::mapToUi)

@@ -112,10 +112,10 @@ object OrderMapper {
         val train: TrainDataEntity = orderItem.train
         val orderViewModel = OrderViewModel()
         // readyToUpdate and activeOrder both mirror the order-level flag, not the item status.
-        orderViewModel.readyToUpdate = order.isActiveOrder
+        orderViewModel.isReadyToUpdate = order.isActiveOrder
         orderViewModel.orderId = order.id
         orderViewModel.transactionId = orderItem.transactionId.toString()
-        orderViewModel.activeOrder = order.isActiveOrder
+        orderViewModel.isActiveOrder = order.isActiveOrder
         orderViewModel.trainId = train.id
         orderViewModel.trainTitle = train.number
         orderViewModel.wagonTitle = wagon.number
@@ -166,7 +166,7 @@ object OrderMapper {
             } else if (
                 tiket.status == Ticket.StatusEnum.REFUNDED || tiket.status == Ticket.StatusEnum.REFUNDED_SEATS
             ) {
-                orderViewModel.setHasReturned(true)
+                orderViewModel.hasReturned = true
             }
             // Empty seat numbers are skipped, so seats "12", "" and "14" are first joined as
             // "12,14".
@@ -176,7 +176,7 @@ object OrderMapper {
                 seats.append(tiket.seat.number)
             }
         }
-        orderViewModel.setCompleted(orderItem.status == OrderItem.StatusEnum.COMPLETED)
+        orderViewModel.isCompleted = orderItem.status == OrderItem.StatusEnum.COMPLETED
         // Seats are joined with a bare comma first so removeNullFromSeatNumbers sees the raw list.
         // Only then is the separator widened for display, e.g. "12,14" becomes "12, 14".
         orderViewModel.seatsTitle =
@@ -188,9 +188,9 @@ object OrderMapper {
         orderViewModel.isReturned = OrderItem.StatusEnum.REFUNDED == orderItem.status
         orderViewModel.refundExpiredTime = orderItem.refundExpiredTime
         orderViewModel.erExpiredTime = orderItem.erExpiredTime
-        orderViewModel.refundAvailable = orderItem.isRefundAvailable
-        orderViewModel.cancelErAvailable = orderItem.isCancelErAvailable
-        orderViewModel.passengerBoardingControl = orderItem.isPassengerBoardingControl
+        orderViewModel.isRefundAvailable = orderItem.isRefundAvailable
+        orderViewModel.isCancelErAvailable = orderItem.isCancelErAvailable
+        orderViewModel.isPassengerBoardingControl = orderItem.isPassengerBoardingControl
         orderViewModel.krsLink = orderItem.krsLink
         orderViewModel.ticketLink = orderItem.ticketLink
         orderViewModel.serviceChargeCertLink = orderItem.serviceChargeCertLink
@@ -343,11 +343,11 @@ object OrderMapper {
         val passengerViewModel = com.evvotia.common.entity.passenger.domain.Passenger()
         val document = passenger.document
         val lc = passenger.loyaltyCard
-        passengerViewModel.setLastName(passenger.lastName)
-        passengerViewModel.setFirstName(passenger.firstName)
-        passengerViewModel.setMiddleName(passenger.middleName)
-        passengerViewModel.setId(passenger.id.toInt())
-        passengerViewModel.setGender(
+        passengerViewModel.lastName = passenger.lastName
+        passengerViewModel.firstName = passenger.firstName
+        passengerViewModel.middleName = passenger.middleName
+        passengerViewModel.id = passenger.id.toInt()
+        passengerViewModel.gender = (
             when (passenger.gender) {
                 Passenger.GenderEnum.MALE -> com.evvotia.common.entity.passenger.domain.Passenger.Gender.MALE
                 Passenger.GenderEnum.FEMALE -> com.evvotia.common.entity.passenger.domain.Passenger.Gender.FEMALE
@@ -612,7 +612,7 @@ object OrderMapper {
                 diapason = this@with?.diapason
                 numberOfUp = this@with?.numberOfUp
                 numberOfDown = this@with?.numberOfDown
-                bedding = this@with?.isBedding
+                isBedding = this@with?.isBedding
                 storey = this@with?.storey
                 gender = this@with?.gender
                 // this@OrderMapper is needed so the enum overload of map is called, not a member

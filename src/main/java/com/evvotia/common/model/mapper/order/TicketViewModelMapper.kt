@@ -52,7 +52,7 @@ object TicketViewModelMapper {
           resources,
           orderItemData.status
       )
-      orderDateTime = orderItemData.paymentTime?.toDate()
+      setOrderDateTime(orderItemData.paymentTime?.toDate())
 
       var totalInsurancePolicyPrice = 0.0
       order.insurancePolicies.forEach { totalInsurancePolicyPrice += it.price ?: 0.0 }
@@ -68,7 +68,7 @@ object TicketViewModelMapper {
       // commission and baggage come from this item only. For example, 1000 tickets + 100
       // commission + 50 insurance + 0 refund fee + 200 baggage + 20 baggage fee - 100 discount
       // gives 1270.
-      orderPriceSum = (orderItemData.ticketsPrice +
+      setOrderPriceSum((orderItemData.ticketsPrice +
           orderItemData.commissionFee +
           totalInsurancePolicyPrice +
           order.amountRefundServiceFee +
@@ -76,7 +76,7 @@ object TicketViewModelMapper {
           getTotalBaggageFee(orderItemData.tickets, order.passengers)
           ).let { total ->
             promoCode?.amountOfDiscount?.let { total - it.defaultValueIfNull(0.0) } ?: total
-          }
+          })
       amounts = orderItemData.amounts
       isTransfer = order.oneWayTrip
     }
@@ -293,7 +293,7 @@ object TicketViewModelMapper {
         )
         documentTypeEnum = passengerData.document.type.name
         documentId = passengerData.document.number
-        passengerBirthDate = passengerData.birthDate
+        setPassengerBirthDate(passengerData.birthDate)
         // A null loyalty card or an unlisted card type gives an empty type label.
         when (passengerData.loyaltyCard?.type) {
           LoyaltyCard.TypeEnum.ROAD -> loyalityCardType = "Дорожная карта"
@@ -309,12 +309,12 @@ object TicketViewModelMapper {
 
       ticketNumber = ticket.number
       tariffCategoryTuda = ticket.tariff
-      ticketPrice = ticket.price
+      setTicketPrice(ticket.price)
       // These are order-wide totals, repeated on every ticket, unlike ticketPrice, which belongs
       // to this ticket.
-      fullTicketPrice = order.amountTicketsPrice
-      servicePrice = order.amountCommissionFee
-      this.insurancePrice = insurancePrice
+      setFullTicketPrice(order.amountTicketsPrice)
+      setServicePrice(order.amountCommissionFee)
+      setInsurancePrice(insurancePrice)
       refundServiceFee = ticket.refundServiceFee ?: 0.0
 
       setSeatNumber(ticket.seat.number, ticket.seat.layer, ticket.seat.description)
@@ -464,8 +464,8 @@ object TicketViewModelMapper {
     wagonModel.type = type
     // Passages are not carried over from the order and start empty.
     wagonModel.passages = arrayListOf()
-    wagonModel.suburban = wagon.suburban
-    wagonModel.animals = wagon.animals
+    wagonModel.isSuburban = wagon.suburban
+    wagonModel.isAnimals = wagon.animals
     wagonModel.number = wagon.number
     wagonModel.displayType = wagon.displayType
 
@@ -489,7 +489,7 @@ object TicketViewModelMapper {
 
     wagonModel.serviceClass = wagon.serviceClass
     wagonModel.serviceClassByUFS = wagon.serviceClassByUFS.defaultValueIfNull()
-    wagonModel.isSpecialSaleMode = wagon.isSpecialSaleMode
+    wagonModel.isIsSpecialSaleMode = wagon.isSpecialSaleMode
     return wagonModel
   }
 

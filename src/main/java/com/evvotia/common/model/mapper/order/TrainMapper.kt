@@ -24,22 +24,22 @@ object TrainMapper {
                 departure = TrainEventDataEntity(
                         city = train.departure.city.defaultValueIfNull(),
                         station = train.departure.station.toData(),
-                        localDate = train.departure.localDate.defaultValueIfNull(),
+                        date = train.departure.localDate.defaultValueIfNull(),
                         timeOffset = "",
                         timeOffsetType = TrainEvent.TimeOffsetTypeEnum.LOCAL,
-                        date = "",
-                        dateLocal = ""
+                        localOffset = "",
+                        moscowOffset = ""
                 ),
                 arrival = TrainEventDataEntity(
                         city = train.arrival.city.defaultValueIfNull(),
                         station = train.arrival.station.toData(),
-                        localDate = train.arrival.localDate.defaultValueIfNull(),
+                        date = train.arrival.localDate.defaultValueIfNull(),
                         timeOffset = "",
                         timeOffsetType = TrainEvent.TimeOffsetTypeEnum.LOCAL,
-                        date = "",
-                        dateLocal = ""
+                        localOffset = "",
+                        moscowOffset = ""
                 ),
-                carriers = train.carriers ?: ArrayList()
+                carrier = train.carriers ?: ArrayList()
         )
     }
 

@@ -38,7 +38,7 @@ class AdviceRepository(
      * While the feature is disabled, callers get an empty list rather than the cache.
      */
     fun getAdvices(isFromCache: Boolean, strategy: RoomObserveStrategy): Flowable<Resource<ArrayList<AdviceDomainEntity>>> =
-        if (!adviceService.isEnable()) Resource.Success(ArrayList<AdviceDomainEntity>()).toFlowable()
+        if (!adviceService.isEnable) Resource.Success(ArrayList<AdviceDomainEntity>()).toFlowable()
         else if (isFromCache) Resource.Success(advicesCache).toFlowable()
         else adviceStorage.getAdvices(strategy).flatMap { resource ->
             when (resource) {
@@ -48,7 +48,7 @@ class AdviceRepository(
                         ?.let { list ->
                             val tips = ArrayList<AdviceDomainEntity>()
                             list.forEach { entity ->
-                                val tip = toDomain(entity, adviceShowStorage.get(entity.id))
+                                val tip = entity.toDomain(adviceShowStorage.get(entity.id))
                                 if (tip != null) tips.add(tip)
                                 "ADVICE IS_SHOWN ${tip?.id} - ${tip?.isShown}"
                             }
@@ -72,13 +72,12 @@ class AdviceRepository(
             }
         }
 
-    fun removeAll(): Flowable<Resource<out Any>> =
-        andThen(
-            adviceStorage.removeAll(),
+    fun removeAll(): Flowable<Resource<*>> =
+        adviceStorage.removeAll().andThen(
             adviceShowStorage.removeAll()
         )
 
-    fun setAdviceShown(id: Long): Flowable<Resource<out Any>> {
+    fun setAdviceShown(id: Long): Flowable<Resource<*>> {
         for (index in 0 until advicesCache.size) {
             val tip = advicesCache[index]
             if (tip.id == id) {
@@ -93,15 +92,15 @@ class AdviceRepository(
         return adviceShowStorage.put(AdviceShowDataEntity(id, true))
     }
 
-    fun updateAdvices(isForce: Boolean): Flowable<Resource<Void>> =
-        if (!adviceService.isEnable() && !isForce) Resource.Success<Void>().toFlowable()
+    fun updateAdvices(isForce: Boolean): Flowable<Resource<*>> =
+        if (!adviceService.isEnable && !isForce) Resource.Success<Void>().toFlowable()
         else apiService.updateAdvices().flatMap { resource ->
             when (resource) {
                 is Resource.Success -> {
                     resource.data
                         ?.let { tips ->
                             val advices: List<AdviceDataEntity> =
-                                tips.map { tip -> toData(tip) }
+                                tips.map { tip -> tip.toData() }
                             return@flatMap adviceStorage.put(advices)
                         }
                         ?: Resource.Failure<Void>(

@@ -28,7 +28,7 @@ class BaggageRepository(
      * Returns the cached amount without any network call when this baggageType was priced before.
      * Otherwise it fetches the price and stores it on success.
      */
-    fun getHandLuggageBaggagePrice(orderId: Long, passengerId: Long, segmentId: Int, baggageType: String): Flowable<Resource<Amount?>> {
+    fun getHandLuggageBaggagePrice(orderId: Long, passengerId: Long, segmentId: Int, baggageType: String): Flowable<Resource<Amount>> {
         // The cache is checked when this method is called, not when the Flowable is subscribed, so
         // a price stored after the call is not seen by this Flowable.
         return when (amountMap.containsKey(baggageType)) {
@@ -38,13 +38,13 @@ class BaggageRepository(
             false -> reauthorizationService.handle(
                     authorizationRepository.getAuthInfoNoError().flatMap { authInfoResource ->
                         when (authInfoResource) {
-                            is Resource.Loading -> Resource.Loading().toFlowable()
+                            is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
                             is Resource.Success -> apiService
                                     .getHandLuggagePrice(orderId, passengerId, baggageType, authInfoResource.data?.token)
                                     .flatMap { result ->
                                         when(result) {
-                                            is Resource.Loading -> Resource.Loading().toFlowable()
-                                            is Resource.Failure -> Resource.Failure(result.exception).toFlowable()
+                                            is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
+                                            is Resource.Failure -> Resource.Failure<Amount>(result.exception).toFlowable()
                                             is Resource.Success -> {
                                                 // Only a non-null amount is stored. Failures and
                                                 // null bodies leave the cache untouched, so the next
@@ -53,7 +53,7 @@ class BaggageRepository(
                                                 result.data?.let { amount ->
                                                     amountMap[baggageType] = amount
                                                     Resource.Success(amount).toFlowable()
-                                                } ?: Resource.Failure(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
+                                                } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                             }
                                         }
 
@@ -62,15 +62,15 @@ class BaggageRepository(
                                     .getHandLuggagePrice(orderId, passengerId, baggageType, null)
                                     .flatMap { result ->
                                         when(result) {
-                                            is Resource.Loading -> Resource.Loading().toFlowable()
-                                            is Resource.Failure -> Resource.Failure(result.exception).toFlowable()
+                                            is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
+                                            is Resource.Failure -> Resource.Failure<Amount>(result.exception).toFlowable()
                                             is Resource.Success -> {
                                                 // Same handling as the authorised branch, for the
                                                 // request sent without a token.
                                                 result.data?.let { amount ->
                                                     amountMap[baggageType] = amount
                                                     Resource.Success(amount).toFlowable()
-                                                } ?: Resource.Failure(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
+                                                } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                             }
                                         }
                                     }
@@ -83,21 +83,21 @@ class BaggageRepository(
      * Pet prices are never cached, so each call hits the server. A null body is turned into a
      * Failure, as for hand luggage.
      */
-    fun getPetTransportationPrice(orderId: Long, passengerId: Long, petName: String): Flowable<Resource<Amount?>> {
+    fun getPetTransportationPrice(orderId: Long, passengerId: Long, petName: String): Flowable<Resource<Amount>> {
         return reauthorizationService.handle(
                 authorizationRepository.getAuthInfoNoError().flatMap { authInfoResource ->
                     when (authInfoResource) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
+                        is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
                         is Resource.Success -> apiService
                                 .getPetTransportationPrice(orderId, passengerId, petName, authInfoResource.data?.token)
                                 .flatMap { result ->
                                     when(result) {
-                                        is Resource.Loading -> Resource.Loading().toFlowable()
-                                        is Resource.Failure -> Resource.Failure(result.exception).toFlowable()
+                                        is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
+                                        is Resource.Failure -> Resource.Failure<Amount>(result.exception).toFlowable()
                                         is Resource.Success -> {
                                             result.data?.let { amount ->
                                                 Resource.Success(amount).toFlowable()
-                                            } ?: Resource.Failure(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
+                                            } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                         }
                                     }
                                 }
@@ -105,12 +105,12 @@ class BaggageRepository(
                                 .getPetTransportationPrice(orderId, passengerId, petName, null)
                                 .flatMap { result ->
                                     when(result) {
-                                        is Resource.Loading -> Resource.Loading().toFlowable()
-                                        is Resource.Failure -> Resource.Failure(result.exception).toFlowable()
+                                        is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
+                                        is Resource.Failure -> Resource.Failure<Amount>(result.exception).toFlowable()
                                         is Resource.Success -> {
                                             result.data?.let { amount ->
                                                 Resource.Success(amount).toFlowable()
-                                            } ?: Resource.Failure(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
+                                            } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                         }
                                     }
                                 }
@@ -133,7 +133,7 @@ class BaggageRepository(
         return reauthorizationService.handle(
                 authorizationRepository.getAuthInfoNoError().flatMap { authInfoResource ->
                     when (authInfoResource) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
+                        is Resource.Loading -> Resource.Loading<Amount>().toFlowable()
                         is Resource.Success -> apiService.getSpecLuggagePrice(orderId, passengerId, description, placeQuantity, declaredValue, carNumber, authInfoResource.data?.token)
                         is Resource.Failure -> apiService.getSpecLuggagePrice(orderId, passengerId, description, placeQuantity, declaredValue, carNumber, null)
                     }
@@ -148,11 +148,11 @@ class BaggageRepository(
             preorder: BaggagesPreorder,
             passengerId: Long,
             orderId: Long
-    ): Flowable<Resource<BaggageTickets?>> {
+    ): Flowable<Resource<BaggageTickets>> {
         return reauthorizationService.handle(
                 authorizationRepository.getAuthInfoNoError().flatMap { authInfoResource ->
                     when (authInfoResource) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
+                        is Resource.Loading -> Resource.Loading<BaggageTickets>().toFlowable()
                         is Resource.Success -> apiService.bookBaggagePreorder(preorder, passengerId, orderId, authInfoResource.data?.token)
                         is Resource.Failure -> apiService.bookBaggagePreorder(preorder, passengerId, orderId, null)
                     }
@@ -163,11 +163,11 @@ class BaggageRepository(
      * Loading from auth info is forwarded as is. Auth failure still sends the cancel request
      * without a token.
      */
-    fun cancelAllBookedBaggagePreorders(orderId: Long, passengerId: Long): Flowable<Resource<Void?>> {
+    fun cancelAllBookedBaggagePreorders(orderId: Long, passengerId: Long): Flowable<Resource<Void>> {
         return reauthorizationService.handle(
                 authorizationRepository.getAuthInfoNoError().flatMap { authInfoResource ->
                     when (authInfoResource) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
+                        is Resource.Loading -> Resource.Loading<Void>().toFlowable()
                         is Resource.Success -> apiService.cancelAllBookedBaggagePreorders(orderId, passengerId, authInfoResource.data?.token)
                         is Resource.Failure -> apiService.cancelAllBookedBaggagePreorders(orderId, passengerId, null)
                     }

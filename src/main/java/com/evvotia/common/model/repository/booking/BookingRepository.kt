@@ -202,21 +202,21 @@ class BookingRepository(
             } else {
                 userContactsStorage!!.phone
             }
-            userDataModel.setTrainSearchModel(userSearchParamsService.allTrainSearchParams)
-            userDataModel.setTrainModel(userSearchParamsService.selectedTrainTrips)
-            userDataModel.setWagonModel(userSearchParamsService.selectedWagons)
-            userDataModel.setPassagesInfoModel(userSearchParamsService.allPassagesInfo)
-            userDataModel.setPassengers(userSearchParamsService.passengers)
-            userDataModel.linenSelection = userSearchParamsService.linenSelection
-            userDataModel.setClientEmail(clientEmail)
-            userDataModel.setClientPhone(clientPhone)
-            userDataModel.setAgreementForAds(agreementStorage!!.isAllowAgreementSpam)
-            userDataModel.setAgreementForBuying(agreementStorage.isAllowAgreementBooking)
-            userDataModel.additionalServices = userSearchParamsService.additionalServices
+            userDataModel.trainSearchModel = userSearchParamsService.getAllTrainSearchParams()
+            userDataModel.trainModel = userSearchParamsService.getSelectedTrainTrips()
+            userDataModel.wagonModel = userSearchParamsService.getSelectedWagons()
+            userDataModel.passagesInfoModel = userSearchParamsService.getAllPassagesInfo()
+            userDataModel.passengers = userSearchParamsService.getPassengers()
+            userDataModel.linenSelection = userSearchParamsService.getLinenSelection()
+            userDataModel.clientEmail = clientEmail
+            userDataModel.clientPhone = clientPhone
+            userDataModel.agreementForAds = agreementStorage!!.isAllowAgreementSpam()
+            userDataModel.agreementForBuying = agreementStorage.isAllowAgreementBooking()
+            userDataModel.additionalServices = userSearchParamsService.getAdditionalServices()
             // The chosen contacts are written back to the cache, with null saved as "", so a later
             // call with useCache reuses them.
-            userContactsStorageCache!!.setEmail(defaultValueIfNull(userDataModel.clientEmail, ""))
-            userContactsStorageCache.setPhone(defaultValueIfNull(userDataModel.clientPhone, ""))
+            userContactsStorageCache!!.email = defaultValueIfNull(userDataModel.clientEmail, "")
+            userContactsStorageCache.phone = defaultValueIfNull(userDataModel.clientPhone, "")
             emitter.onNext(Success(userDataModel))
             emitter.onComplete()
         }
@@ -291,7 +291,7 @@ class BookingRepository(
      */
     fun getBookingResult(): Flowable<Resource<List<BookingResultModel>>> {
         return FlowableCreate { emitter: FlowableEmitter<Resource<List<BookingResultModel>>> ->
-            emitter.onNext(Success(userSearchParamsService!!.bookingResult))
+            emitter.onNext(Success(userSearchParamsService!!.getBookingResult()))
         }
     }
 

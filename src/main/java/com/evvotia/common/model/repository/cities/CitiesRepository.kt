@@ -101,10 +101,10 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
                     }
                     citiesDao.create((res))
                 } catch (exception: StorageException) {
-                    ThrowableHelper.logError(exception = exception, rethrow = true)
+                    ThrowableHelper.logError(exception, true)
                     throw exception
                 } catch (exception: Exception) {
-                    ThrowableHelper.logError(exception = exception, rethrow = true)
+                    ThrowableHelper.logError(exception, true)
                     throw StorageException(exception)
                 }
             }
@@ -283,7 +283,7 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
     fun updateCities(): Flowable<Resource<Any>> {
 
         val context = MTicketingApplication.INSTANCE
-            ?: return Resource.Failure(MTException.InternalException()).toFlowable()
+            ?: return Resource.Failure<Any>(MTException.InternalException()).toFlowable()
 
         val citiesUpdateStorage = LastCitiesUpdateStorage(context)
 
@@ -294,15 +294,15 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
 
             response.flatMap {
                 when (it) {
-                    is Resource.Loading -> Resource.Loading().toFlowable()
-                    is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                    is Resource.Loading -> Resource.Loading<Any>().toFlowable()
+                    is Resource.Failure -> Resource.Failure<Any>(it.exception).toFlowable()
                     is Resource.Success ->
                         with(it) {
                                 it.data?.run { map { item -> CitiesMapper.map(item) } }.let { itList ->
                                     when {
                                         // A successful response with null data is reported as a
                                         // Failure and leaves the timestamp unchanged.
-                                        itList == null -> Resource.Failure(MTException.InternalException(Cities::class.java.canonicalName + " is null")).toFlowable()
+                                        itList == null -> Resource.Failure<Any>(MTException.InternalException(Cities::class.java.canonicalName + " is null")).toFlowable()
                                         else -> run {
                                             // Non-deleted items are upserted; deleted ones are
                                             // removed by cityId.

@@ -54,7 +54,7 @@ class ClientSettingsRepository(
     private var paymentUrlLoggingEnabled: Boolean = false
     private var addServicesStartTime: Calendar? = null
     private var addServicesStopTime: Calendar? = null
-    private var addServicePreorder:Boolean = false
+    var addServicePreorder:Boolean = false
 
     var addRefundServiceWithInsurance:Boolean = false
         private set
@@ -67,16 +67,16 @@ class ClientSettingsRepository(
         private set
 
     /**
-     * Until init succeeds, maintenance start and stop are the same instant and all texts are
+     * Until init succeeds, server and local time are the same instant and all texts are
      * empty.
      */
     var serverInfoModel = ServerInfoModel(
-        popUpMessage = "",
-        updateNotificationMessage = "",
-        maintenanceTimeStart = System.currentTimeMillis(),
-        maintenanceTimeStop = System.currentTimeMillis(),
-        info = "",
-        infoEn = "")
+        version = "",
+        serverName = "",
+        currentTime = System.currentTimeMillis(),
+        currentLocalTime = System.currentTimeMillis(),
+        staticFilesUrl = "",
+        gatewayEnv = "")
         private set
 
     private fun extractInt(definition: String): Int? {
@@ -96,7 +96,7 @@ class ClientSettingsRepository(
         clientSettingsItemsCache.clear()
         if (clientSettingsItems != null) {
             clientSettingsItemsCache.addAll(clientSettingsItems.sortedBy { it.name }.map {
-                ClientSettingsModel(name = it.name, value = it.value)
+                ClientSettingsModel(code = it.name, value = it.value)
             })
             var enableAdvice = false
             // Flags absent from the list keep their earlier values. If a name repeats, the last
@@ -105,7 +105,7 @@ class ClientSettingsRepository(
             for (csi in clientSettingsItems) {
                 if (csi.name == "WEATHERONTICKETANDROID") {
                     val enableWeather = csi.value == "ENABLE" || csi.value == "ENABLED"
-                    weatherService.enable = enableWeather
+                    weatherService.isEnable = enableWeather
                 }
 
                 if (csi.name == "ADVICEMODEANDROID") {
@@ -168,7 +168,7 @@ class ClientSettingsRepository(
 
             app.setAllowedVersionsForApp(clientSettingsItems)
 
-            adviceService.enable = enableAdvice
+            adviceService.isEnable = enableAdvice
             // The advice flag is persisted on the io scheduler; a failure is only logged and does
             // not undo the in-memory flag.
             preferenceRepository.setAdviceEnabled(enableAdvice)
@@ -264,7 +264,7 @@ class ClientSettingsRepository(
 
     fun getAddServicePreorder(): Boolean {
         // Preorder is offered only for a single-segment search.
-        return ( addServicePreorder && app.commandFactory.userSearchParamsService.segmentsCount == 1 )
+        return ( addServicePreorder && app.commandFactory.userSearchParamsService.getSegmentsCount() == 1 )
     }
 
     fun getClientSettings(): Flowable<Resource<List<ClientSettingsItem>>> {

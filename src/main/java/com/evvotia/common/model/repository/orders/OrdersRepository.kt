@@ -43,7 +43,7 @@ class OrdersRepository(
      */
     private fun getAllOrdersCountInApi(scenario: Scenario): Int = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrdersCountInApi
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrdersCountInApi
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getAllOrdersCountInApi()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrdersCountInApi
     }
 
@@ -71,7 +71,7 @@ class OrdersRepository(
         when (scenario) {
             Scenario.ONLY_TICKET -> OnlyTicketCacheService.postOrders(scenario, isActive, orders, isForce)
             Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.postOrders(scenario, isActive, orders, isForce)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.postOrders(scenario, isActive, orders, isForce)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.postOrders(scenario, isActive, orders.toMutableList(), isForce)
         }
     }
 
@@ -165,9 +165,9 @@ class OrdersRepository(
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.disposeRefreshPaginatedOrdersDisposable(isActive, needToShowPreloader, fromThread)
     }
 
-    fun getActiveOrdersLiveData(scenario: Scenario): LiveData<List<OrderDomainEntity>> = when (scenario) {
+    fun getActiveOrdersLiveData(scenario: Scenario): LiveData<MutableList<OrderDomainEntity>?> = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.activeOrdersLiveData
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.activeOrdersLiveData
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getActiveOrdersLiveData()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.activeOrdersLiveData
     }
 
@@ -177,37 +177,37 @@ class OrdersRepository(
      */
     fun getAllOffset(scenario: Scenario): Int = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrdersCount
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrdersCount
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getAllOrdersCount()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrdersCount
     }
 
     fun getAllOrders(scenario: Scenario): List<OrderDomainEntity> = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrders
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrders
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getAllOrders()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrders
     }
 
     fun getAllOrdersCount(scenario: Scenario): Int = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrdersCount
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrdersCount
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getAllOrdersCount()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrdersCount
     }
 
-    fun getAllOrdersLiveData(scenario: Scenario): LiveData<List<OrderDomainEntity>?> = when (scenario) {
+    fun getAllOrdersLiveData(scenario: Scenario): LiveData<MutableList<OrderDomainEntity>?> = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrdersLiveData
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrdersLiveData
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getAllOrdersLiveData()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrdersLiveData
     }
 
-    fun getArchiveOrdersLiveData(scenario: Scenario): LiveData<List<OrderDomainEntity>> = when (scenario) {
+    fun getArchiveOrdersLiveData(scenario: Scenario): LiveData<MutableList<OrderDomainEntity>?> = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.archiveOrdersLiveData
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.archiveOrdersLiveData
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getArchiveOrdersLiveData()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.archiveOrdersLiveData
     }
 
     fun getLimit(scenario: Scenario): Int = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.limit
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.limit
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getLimit()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.limit
     }
 
@@ -259,7 +259,7 @@ class OrdersRepository(
     }
 
     fun getOrders(scenario: Scenario, isActive: Boolean)
-            : List<OrderDomainEntity> = when (scenario) {
+            : List<OrderDomainEntity>? = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.getOrders(isActive)
         Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getOrders(isActive)
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.getOrders(isActive)
@@ -298,7 +298,7 @@ class OrdersRepository(
 
     fun getSortByDepartureLiveData(scenario: Scenario): LiveData<Boolean> = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.sort_ByDepartureLiveData
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.sort_ByDepartureLiveData
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getSort_ByDepartureLiveData()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.sort_ByDepartureLiveData
     }
 
@@ -315,19 +315,19 @@ class OrdersRepository(
     fun isNearestOrderRequestActive(scenario: Scenario): Boolean = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.isNearestOrderRequestActive()
         Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.isNearestOrderRequestActive()
-        Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.isNearestOrderRequestActive()
+        Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.isNearestOrderRequestActive
     }
 
     fun isNeedToShowFullScreenPreloader(scenario: Scenario)
             : Boolean = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.needToShowFullScreenPreloader
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.needToShowFullScreenPreloader
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getNeedToShowFullScreenPreloader()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.needToShowFullScreenPreloader
     }
 
     fun isSortByDeparture(scenario: Scenario): Boolean = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.sortByDeparture
-        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.sortByDeparture
+        Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getSortByDeparture()
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.sortByDeparture
     }
 
@@ -365,7 +365,7 @@ class OrdersRepository(
         OnlyTicketPreBookingCacheService.postRemoveAll()
 
         OnlyTicketCacheService.needToShowFullScreenPreloader = true
-        OnlyPreBookingCacheService.needToShowFullScreenPreloader = true
+        OnlyPreBookingCacheService.setNeedToShowFullScreenPreloader(true)
         OnlyTicketPreBookingCacheService.needToShowFullScreenPreloader = true
     }
 
@@ -382,7 +382,7 @@ class OrdersRepository(
         when (scenario) {
             Scenario.ONLY_TICKET -> OnlyTicketCacheService.putOrders(isActive, orders, isForce)
             Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.putOrders(isActive, orders, isForce)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.putOrders(isActive, orders, isForce)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.putOrders(isActive, orders.toMutableList(), isForce)
         }
     }
 
@@ -445,7 +445,7 @@ class OrdersRepository(
     fun setAllOrdersCountInApi(scenario: Scenario, cnt: Int) {
         when (scenario) {
             Scenario.ONLY_TICKET -> OnlyTicketCacheService.allOrdersCountInApi = cnt
-            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.allOrdersCountInApi = cnt
+            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.setAllOrdersCountInApi(cnt)
             Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.allOrdersCountInApi = cnt
         }
     }
@@ -459,7 +459,7 @@ class OrdersRepository(
     fun setNeedToShowFullScreenPreloader(scenario: Scenario, needToShowFullScreenPreloader: Boolean) {
         when (scenario) {
             Scenario.ONLY_TICKET -> OnlyTicketCacheService.needToShowFullScreenPreloader = needToShowFullScreenPreloader
-            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.needToShowFullScreenPreloader = needToShowFullScreenPreloader
+            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.setNeedToShowFullScreenPreloader(needToShowFullScreenPreloader)
             Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.needToShowFullScreenPreloader = needToShowFullScreenPreloader
         }
     }
@@ -479,7 +479,7 @@ class OrdersRepository(
     fun setSortByDeparture(scenario: Scenario, sortByDeparture: Boolean) {
         when (scenario) {
             Scenario.ONLY_TICKET -> OnlyTicketCacheService.sortByDeparture = sortByDeparture
-            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.sortByDeparture = sortByDeparture
+            Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.setSortByDeparture(sortByDeparture)
             Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.sortByDeparture = sortByDeparture
         }
     }
@@ -599,7 +599,7 @@ class OrdersRepository(
     }
 
     private fun getOrder(scenario: Scenario, orderId: Long)
-            : OrderDomainEntity = when (scenario) {
+            : OrderDomainEntity? = when (scenario) {
         Scenario.ONLY_TICKET -> OnlyTicketCacheService.getOrder(orderId)
         Scenario.ONLY_PRE_BOOKING -> OnlyPreBookingCacheService.getOrder(orderId)
         Scenario.ONLY_TICKET_PRE_BOOKING -> OnlyTicketPreBookingCacheService.getOrder(orderId)

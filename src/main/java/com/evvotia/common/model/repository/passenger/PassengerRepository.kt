@@ -177,96 +177,86 @@ class PassengerRepository(
                                 val debugOnlyPassengerList = mutableListOf<PassengerDataEntity>()
 
                                 val pd1 = PassengerDataEntity(
-                                    fName = "Sofia",
-                                    lName = "Sidorova",
-                                    mName = "Iosifovna",
+                                    firstName = "Sofia",
+                                    lastName = "Sidorova",
+                                    middleName = "Iosifovna",
                                     phone = "",
-                                    userId = "",
                                     isDebugOnly = true,
                                     birthDate = LocalDate.parse("1990-03-03"),
                                     gender = ApiPassenger.GenderEnum.FEMALE,
-                                    firstAddedDateTime = DateTime(DateTimeZone.UTC),
-                                    isTrusted = false,
+                                    updateDate = DateTime(DateTimeZone.UTC),
                                     document = DocumentDataEntity(
-                                        documentType = Document.TypeEnum.PASSPORT_FOREIGN,
+                                        type = Document.TypeEnum.PASSPORT_FOREIGN,
                                         number = "159789222",
-                                        nationality = "RUS"
+                                        citizenship = "RUS"
                                     )
                                 )
                                 debugOnlyPassengerList.add(pd1)
 
                                 val pd2 = PassengerDataEntity(
-                                    fName = "Iosif",
-                                    lName = "Sidr",
-                                    mName = "Ivanovich",
+                                    firstName = "Iosif",
+                                    lastName = "Sidr",
+                                    middleName = "Ivanovich",
                                     phone = "",
-                                    userId = "",
                                     isDebugOnly = true,
                                     birthDate = LocalDate.parse("2015-05-05"),
                                     gender = ApiPassenger.GenderEnum.MALE,
-                                    firstAddedDateTime = DateTime(DateTimeZone.UTC),
-                                    isTrusted = false,
+                                    updateDate = DateTime(DateTimeZone.UTC),
                                     document = DocumentDataEntity(
-                                        documentType = Document.TypeEnum.FOREIGN_DOCUMENT,
+                                        type = Document.TypeEnum.FOREIGN_DOCUMENT,
                                         number = "XIVБЮ159258",
-                                        nationality = "ISR"
+                                        citizenship = "ISR"
                                     )
                                 )
                                 debugOnlyPassengerList.add(pd2)
 
                                 val pd3 = PassengerDataEntity(
-                                    fName = "Иван",
-                                    lName = "Сидоров",
-                                    mName = "Петрович",
+                                    firstName = "Иван",
+                                    lastName = "Сидоров",
+                                    middleName = "Петрович",
                                     phone = "",
-                                    userId = "",
                                     isDebugOnly = true,
                                     birthDate = LocalDate.parse("1990-02-02"),
                                     gender = ApiPassenger.GenderEnum.MALE,
-                                    firstAddedDateTime = DateTime(DateTimeZone.UTC),
-                                    isTrusted = false,
+                                    updateDate = DateTime(DateTimeZone.UTC),
                                     document = DocumentDataEntity(
-                                        documentType = Document.TypeEnum.PASSPORT,
+                                        type = Document.TypeEnum.PASSPORT,
                                         number = "4505484848",
-                                        nationality = "RUS"
+                                        citizenship = "RUS"
                                     )
                                 )
                                 debugOnlyPassengerList.add(pd3)
 
                                 val pd4 = PassengerDataEntity(
-                                    fName = "Иосиф",
-                                    lName = "Сидоров",
-                                    mName = "Иванович",
+                                    firstName = "Иосиф",
+                                    lastName = "Сидоров",
+                                    middleName = "Иванович",
                                     phone = "",
-                                    userId = "",
                                     isDebugOnly = true,
                                     birthDate = LocalDate.parse("2015-05-05"),
                                     gender = ApiPassenger.GenderEnum.MALE,
-                                    firstAddedDateTime = DateTime(DateTimeZone.UTC),
-                                    isTrusted = false,
+                                    updateDate = DateTime(DateTimeZone.UTC),
                                     document = DocumentDataEntity(
-                                        documentType = Document.TypeEnum.BIRTH_CERTIFICATE,
+                                        type = Document.TypeEnum.BIRTH_CERTIFICATE,
                                         number = "VIБЮ123456",
-                                        nationality = "RUS"
+                                        citizenship = "RUS"
                                     )
                                 )
                                 debugOnlyPassengerList.add(pd4)
 
                                 val pd5 = PassengerDataEntity(
-                                    fName = "Феофан",
-                                    lName = "Сидоров",
-                                    mName = "Иванович",
+                                    firstName = "Феофан",
+                                    lastName = "Сидоров",
+                                    middleName = "Иванович",
                                     phone = "",
-                                    userId = "",
                                     isDebugOnly = true,
                                     birthDate = LocalDate.parse("2009-04-04"),
                                     gender = ApiPassenger.GenderEnum.MALE,
-                                    firstAddedDateTime = DateTime(DateTimeZone.UTC),
-                                    isTrusted = false,
+                                    updateDate = DateTime(DateTimeZone.UTC),
                                     document = DocumentDataEntity(
-                                        documentType = Document.TypeEnum.BIRTH_CERTIFICATE,
+                                        type = Document.TypeEnum.BIRTH_CERTIFICATE,
                                         number = "XIVБЮ123654",
-                                        nationality = "RUS"
+                                        citizenship = "RUS"
                                     )
                                 )
                                 debugOnlyPassengerList.add(pd5)

@@ -70,7 +70,7 @@ class PromoActionsRepository(
                         }
                         // A Success with null data is turned into a Failure naming the
                         // PromoActions class.
-                        return@flatMap Failure(InternalException("${PromoActions::class.java.canonicalName} is null")).toFlowable()
+                        return@flatMap Failure<List<PromoActionDomainEntity>>(InternalException("${PromoActions::class.java.canonicalName} is null")).toFlowable()
                     }
                     is Loading -> Loading<List<PromoActionDomainEntity>>().toFlowable()
                     is Failure -> Failure<List<PromoActionDomainEntity>>(it.exception).toFlowable()
@@ -122,7 +122,7 @@ class PromoActionsRepository(
                         it.data?.let { data->
                             return@flatMap setPromoActionCache(PromoActionsMapper.map(data))
                         }
-                        return@flatMap Failure(InternalException("${PromoAction::class.java.canonicalName} is null")).toFlowable()
+                        return@flatMap Failure<PromoActionDomainEntity>(InternalException("${PromoAction::class.java.canonicalName} is null")).toFlowable()
                     }
                     is Loading -> Loading<PromoActionDomainEntity>().toFlowable()
                     is Failure -> Failure<PromoActionDomainEntity>(it.exception).toFlowable()
@@ -139,7 +139,7 @@ class PromoActionsRepository(
         if ( memCache.containsKey(id)){
             return Success( memCache[id]!!).toFlowable()
         }
-       return mapOnSuccess(Success(promoActionsDao.get(id)).toFlowable()){
+       return Success(promoActionsDao.get(id)).toFlowable().mapOnSuccess {
            PromoActionsMapper.map(it)
        }
     }

@@ -51,7 +51,7 @@ class UserRepository(
             it?.run {
                 ActiveUser.putUser(this)
                 // The email is trimmed before the mail provider gets it.
-                mailProvider.setEmail(email.trim())
+                mailProvider.email = email.trim()
             }
         }
 
@@ -64,12 +64,12 @@ class UserRepository(
                 userStorage.putUser(userDataEntity)
             }
 
-    fun updateUser(auth: AuthorityDataEntity): Flowable<Resource<*>> {
+    fun updateUser(auth: AuthorityDataEntity): Flowable<Resource<Any>> {
         return apiService.getUserInfo(auth.token)
             .mapOnSuccess { user ->
                 // если согласие на рекламу не дано, но получено на экране авторизации, отправляем его на сервер
                 if (user.isAgreementForAds == false
-                    && UserProfileEditViewModel.getInstance().spamAgreementFromAuthScreen
+                    && UserProfileEditViewModel.instance.spamAgreementFromAuthScreen
                 ) {
                     user.isAgreementForAds = true
                     // Fire-and-forget: the stream does not wait for this upload, and its result is

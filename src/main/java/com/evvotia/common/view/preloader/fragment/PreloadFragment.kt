@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_preload_dialog.*
+import com.evvotia.common.databinding.FragmentPreloadDialogBinding
 
 class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, PreloaderViewModel>() {
 
@@ -56,7 +56,7 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
                 }
                 // The view model is one shared instance, so advice left by an earlier preloader is
                 // cleared here before this one observes it.
-                PreloaderViewModel.getInstance().setShowAdvice(null)
+                PreloaderViewModel.getInstance().showAdvice = null
             }
         }
     }
@@ -71,6 +71,14 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
 
     private var continueAnimation: Boolean = false
 
+    private lateinit var binding: FragmentPreloadDialogBinding
+    private val clParent get() = binding.clParent
+    private val mAdviceLayout get() = binding.mAdviceLayout
+    private val mAdviceText get() = binding.mAdviceText
+    private val mAnimatedLayersView get() = binding.mAnimatedLayersView
+    private val mEasterEgg get() = binding.mEasterEgg
+    private val mMessageTextView get() = binding.mMessageTextView
+
     private fun getMessage(): String? = arguments?.getString(ARGS_MESSAGE_KEY)
 
     // Null when there are no arguments; the presenter treats null the same as false.
@@ -79,7 +87,7 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
     private fun onViewBound() {
         mEasterEgg.visibility = View.GONE
         mAdviceLayout.visibility = View.GONE
-        if (!MTicketingApplication.isRunningTest()) {
+        if (!MTicketingApplication.INSTANCE.isRunningTest()) {
             try {
                 // On OutOfMemoryError the start is logged and tried once more; a second failure
                 // propagates. Test runs skip the catch.
@@ -150,14 +158,14 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
         val viewModel = presenter.getViewModel()
         // Observers follow the view lifecycle and are dropped in onDestroyView. Because the view
         // model is shared, a recreated view gets the last posted values again.
-        viewModel.getShowEasterEggLiveData().observe(viewLifecycleOwner) { showIt ->
+        viewModel.showEasterEggLiveData.observe(viewLifecycleOwner) { showIt ->
             if (showIt) {
                 showEasterEgg()
             }
         }
-        viewModel.getShowAdviceLiveData().observe(viewLifecycleOwner) { advice -> showAdvice(advice) }
+        viewModel.showAdviceLiveData.observe(viewLifecycleOwner) { advice -> showAdvice(advice) }
         // A null value means the error was cleared and shows nothing.
-        viewModel.getShowErrorLiveData().observe(viewLifecycleOwner) { exception ->
+        viewModel.showErrorLiveData.observe(viewLifecycleOwner) { exception ->
             exception?.let { showError(it) }
         }
     }
@@ -168,11 +176,12 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_preload_dialog, container, false)
+        binding = FragmentPreloadDialogBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
-        // Runs before super.onDestroyView so the synthetic view references are still available.
+        // Runs before super.onDestroyView, while the views are still attached.
         onBeforeViewUnbind()
         super.onDestroyView()
     }

@@ -20,7 +20,7 @@ class PreloadPresenter(
      */
     override fun onFirstCreate() {
         super.onFirstCreate()
-        viewModel.setShowEasterEgg(EasterEggHelper.isEasterEggDay(true))
+        viewModel.showEasterEgg = EasterEggHelper.isEasterEggDay(true)
         // A null flag counts as false.
         if (isShowAdvice == true) {
             adviceInteractor
@@ -33,7 +33,7 @@ class PreloadPresenter(
                             is Resource.Success -> {
                                 // Clears any earlier error so the shared view model does not show
                                 // it again.
-                                viewModel.setShowError(null)
+                                viewModel.showError = null
                                 // Advice is marked as shown only when data is non-null; the result
                                 // of that call is not observed.
                                 inProcess.data?.run {
@@ -43,10 +43,10 @@ class PreloadPresenter(
                                         .observeOn(schedulersProvider.ui())
                                         .subscribe()
                                 }
-                                viewModel.setShowAdvice(inProcess.data.toUi())
+                                viewModel.showAdvice = inProcess.data.toUi()
                             }
                             is Resource.Failure -> {
-                                viewModel.setShowError(inProcess.exception)
+                                viewModel.showError = inProcess.exception
                             }
                             is Resource.Loading -> {
                             }

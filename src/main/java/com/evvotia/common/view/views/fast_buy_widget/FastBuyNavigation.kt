@@ -62,7 +62,7 @@ class FastBuyNavigation(
         data.currentSegment = 0
         // Resets the shared edit-route flag before the seat screen opens. getWagonsIntent does the
         // same.
-        IsEditRoute.setEditRoute(false)
+        IsEditRoute.isEditRoute = false
         seatsIntent.putExtra("EXTRA_SEATS", data)
         return seatsIntent
     }
@@ -92,7 +92,7 @@ class FastBuyNavigation(
         val navigationData = WagonsNavigationUnit.NavigationData()
         navigationData.train = selectedTrain
         navigationData.currentSegment = 0
-        IsEditRoute.setEditRoute(false)
+        IsEditRoute.isEditRoute = false
         navigationData.selectedWagonType = selectedWagonType
         navigationData.sortedWagonTypes = sortedWagonTypes
         navigationData.setErrorOnRoute(false)

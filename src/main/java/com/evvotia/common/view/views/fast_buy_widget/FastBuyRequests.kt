@@ -47,10 +47,10 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
         if (type == null) return emptyList()
         val result = ArrayList<WagonModel>()
         for (wagon in wagons) {
-            if (wagon.type != null && wagon.type.symbol != null && wagon.type.symbol.equals(type.symbol) && wagon.number != null) {
+            if (wagon.type != null && wagon.type!!.symbol != null && wagon.type!!.symbol.equals(type.symbol) && wagon.number != null) {
                 if (wagon.number.equals(number)) {
                     if (interServiceClass != null && interServiceClass.length > 0) {
-                        if (wagon.interServiceClass != null && wagon.interServiceClass.compareTo(interServiceClass, true) == 0) {
+                        if (wagon.interServiceClass != null && wagon.interServiceClass!!.compareTo(interServiceClass, true) == 0) {
                             result.clear()
                             result.add(wagon)
                             return result
@@ -93,7 +93,7 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
     private fun getWagonTypes(wagons: List<WagonModel>?): List<WagonModel.Type> {
         val wtl: MutableList<WagonModel.Type> = ArrayList<WagonModel.Type>()
         if (wagons != null)
-            for (wagon in wagons) wtl.add(wagon.type)
+            for (wagon in wagons) wagon.type?.let { wtl.add(it) }
         return wtl
     }
 

@@ -29,10 +29,13 @@ import com.evvotia.common.model.common.PaginatedResponce
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.SchedulersProvider
 import com.evvotia.common.model.common.toFlowable
+import com.evvotia.common.model.data.storage.db.OrderCachedStorage
 import com.evvotia.common.model.data.storage.db.dao.PassengerDao
+import com.evvotia.common.model.data.storage.prefs.LastSyncOrdersStorage
 import com.evvotia.common.model.mapper.order.OrderMapper
 import com.evvotia.common.model.repository.AdditionalDataRepository
 import com.evvotia.common.model.repository.order.OrderCachedRepository
+import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.model.repository.preference.PreferenceRepository
 import com.evvotia.common.mvp.common.ResourceManager
 import com.evvotia.common.utils.ThrowableHelper
@@ -72,7 +75,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         val context: Context? = MTicketingApplication.INSTANCE
         if (context != null) {
             schedulersProvider = (context.applicationContext as MTicketingApplication).schedulersProvider
-            orderCachedRepository = (context.applicationContext as MTicketingApplication).ordersRepository
+            orderCachedRepository = OrderCachedRepository((context.applicationContext as MTicketingApplication).apiService, OrderCachedStorage(), LastSyncOrdersStorage(context))
             additionalDataRepository = (context.applicationContext as MTicketingApplication).additionalDataRepository
             resourceManager = (context.applicationContext as MTicketingApplication).resourceManager
         }
@@ -128,10 +131,10 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
         @JvmOverloads
         fun sendRefreshBroadcast(context: Context, force: Boolean = false) {
-            if (FastBuyState.isNeedToUpdate || force) {
+            if (FastBuyState.isNeedToUpdate() || force) {
                 // A non-forced send clears the flag, so a second non-forced call sends nothing
                 // until the flag is set again. A forced send leaves the flag true.
-                FastBuyState.isNeedToUpdate = force
+                FastBuyState.setNeedToUpdate(force)
                 refreshBroadcast(context)
             }
         }
@@ -190,7 +193,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         } else if (SORT_ACTIVE == intentAction && viewId != SEARCH_PROGRESS) {
             // Re-renders only when switching to the active sort and no list update is running.
             if (!FastBuyState.isListUpdateInProgress && FastBuyState.sortType!= SORT_TYPE_ACTIVE) {
-                FastBuyState.sortType = SORT_TYPE_ACTIVE
+                FastBuyState.setSortType(SORT_TYPE_ACTIVE)
                 Log.e("111", "try to update")
                 updateWidgets(context)
             }
@@ -207,7 +210,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // A resize or options change always drops back to the list, even mid-load or mid-search.
-        FastBuyState.currentView = LIST
+        FastBuyState.setCurrentView(LIST)
         updateWidgets(context)
     }
 
@@ -282,9 +285,9 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                                         }
                                         // Marks the authorization screen as opened from orders and
                                         // asks it to show its dialog.
-                                        AuthorizationViewModel.instance.setFromOrders()
-                                        AuthorizationViewModel.instance.showAuthorizationDialog =
-                                            true
+                                        AuthorizationViewModel.getInstance().setFromOrders()
+                                        AuthorizationViewModel.getInstance().setShowAuthorizationDialog(
+                                            true)
                                         disposeDisposable()
                                     }
                                 }
@@ -317,18 +320,18 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                 is Resource.Loading ->{
                     // Every state pushes a forced refresh, so the widget redraws even when
                     // isNeedToUpdate is false.
-                    FastBuyState.currentView = PROGRESS
+                    FastBuyState.setCurrentView(PROGRESS)
                     sendRefreshBroadcast(applicationContext, true)
                 }
                 is Resource.Success ->{
-                    FastBuyState.currentView = LIST
+                    FastBuyState.setCurrentView(LIST)
                     // Only Success clears inProgress. After a Failure it stays set until onError
                     // or onComplete.
                     inProgress = false
                     sendRefreshBroadcast(applicationContext, true)
                 }
                 is Resource.Failure ->{
-                    FastBuyState.currentView = LIST
+                    FastBuyState.setCurrentView(LIST)
                     sendRefreshBroadcast(applicationContext, true)
                 }
             }
@@ -442,7 +445,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         if (context != null && data != null) {
             // Clearing the flag makes later non-forced refresh broadcasts skip once an order is
             // opened.
-            FastBuyState.isNeedToUpdate = false
+            FastBuyState.setNeedToUpdate(false)
             // A missing order id reads as -1.
             val orderId = data.getLong(ORDER_ID_EXTRA, -1)
             val oneWay = data.getBoolean(ORDER_ONE_WAY_EXTRA)
@@ -461,7 +464,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
                 val intent = Intent(context, TicketsActivity::class.java)
                 intent.putExtra(ORDER_EXTRA, TicketsNavigationUnit.TicketNavData(
-                    orderId, oneWay, false, showBack, false, false)
+                    orderId, oneWay, false, showBack, false, false, Scenario.ONLY_TICKET)
                 )
                 intent.putExtra(ORDER_OPENED_FROM_WIDGET_EXTRA, true)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -477,7 +480,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         if (mContext != null) {
             // Switching to SEARCH_PROGRESS first makes onReceive ignore every action except widget
             // updates until the view changes again.
-            FastBuyState.currentView = SEARCH_PROGRESS
+            FastBuyState.setCurrentView(SEARCH_PROGRESS)
             updateWidgets(mContext)
             var adultsCount = 0
             var childCount = 0
@@ -607,7 +610,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                     // ticket.
                     for (ticket in item.tickets) {
                         for (passenger in totalPassengers) {
-                            if (ticket.component8() == passenger.id) {
+                            if (ticket.component8() == passenger.id.toLong()) {
                                 result.add(passenger)
                                 break
                             }
@@ -628,13 +631,13 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
             // middle name on either side never matches.
             var isEqual = pde.firstName != null &&
                     passenger.firstName != null &&
-                    pde.firstName!!.toLowerCase() == (passenger.firstName)?.toLowerCase()
+                    pde.firstName!!.lowercase() == (passenger.firstName)?.lowercase()
             isEqual = isEqual && pde.middleName != null &&
                     passenger.middleName != null &&
-                    pde.middleName!!.toLowerCase() == passenger.middleName?.toLowerCase()
+                    pde.middleName!!.lowercase() == passenger.middleName?.lowercase()
             isEqual = isEqual && pde.lastName != null &&
                     passenger.lastName != null &&
-                    pde.lastName!!.toLowerCase() == passenger.lastName?.toLowerCase()
+                    pde.lastName!!.lowercase() == passenger.lastName?.lowercase()
             // Document types count only when both sides have a document. Types not listed here
             // leave the result unchanged.
             if (pde.document != null && passenger.document != null) {

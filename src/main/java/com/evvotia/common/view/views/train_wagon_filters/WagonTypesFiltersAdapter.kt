@@ -203,7 +203,7 @@ class WagonTypesFiltersAdapter(private var resources: Resources) : RecyclerView.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WagonTypeFilterViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.wagon_type_filter_list_item, parent, false)
         return WagonTypeFilterViewHolder(itemView).apply {
-            setRes(resources)
+            res = resources
         }
     }
 

@@ -78,9 +78,9 @@ object TrainSearchResultModelMapper {
                     tripTimeSeconds = complexRoute.tripInSeconds.toLong()
                     transferTimeSeconds = complexRoute.waitingInSeconds.toLong()
                     // Transfer legs get no gallery list, so their galleryUrls are never filled.
-                    setTrains(map(stationStorage, complexRoute.availableTrains ?: emptyList(), emptyList()))
+                    trains = map(stationStorage, complexRoute.availableTrains ?: emptyList(), emptyList())
                     // trains was just assigned a non-null list, so the !! cannot fail here.
-                    minPrice = getRouteMinPrice(getTrains()!!)
+                    minPrice = getRouteMinPrice(trains!!)
                 })
             }
         }

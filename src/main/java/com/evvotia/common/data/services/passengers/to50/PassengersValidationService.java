@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.evvotia.common.R;
 import com.evvotia.common.data.services.common.to50.AgeTypeCalculationService;
 import com.evvotia.common.domain.models.BookingConfirmationViewModel;
+import com.evvotia.common.domain.models.CountryModel;
 import com.evvotia.common.domain.models.DirectionType;
 import com.evvotia.common.domain.models.PassengerDocument;
 import com.evvotia.common.domain.models.to50.PassageModel;
@@ -42,7 +43,7 @@ public class PassengersValidationService {
             return true;
         }
 
-        return !StringUtils.isTextContainsCyrillicCharacters(name);
+        return !StringUtils.INSTANCE.isTextContainsCyrillicCharacters(name);
     }
 
     /**
@@ -225,12 +226,12 @@ public class PassengersValidationService {
             // document accept Cyrillic or Latin. The rest accept Cyrillic only.
             if (direcionType == DirectionType.NATIONAL || direcionType == null) {
                 if (docType != PassengerDocument.Type.PASSPORT_FOREIGN && docType != PassengerDocument.Type.FOREIGN_DOCUMENT) {
-                    return StringUtils.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
+                    return StringUtils.INSTANCE.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
                 }
-                return StringUtils.isCyrLatCharacters(name) ? null : latNameErrorMsg;
+                return StringUtils.INSTANCE.isCyrLatCharacters(name) ? null : latNameErrorMsg;
             }
         } else {
-            return StringUtils.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
+            return StringUtils.INSTANCE.isCyrillicCharacters(name) ? null : ruNameErrorMsg;
         }
 
         // Other documents on non-national trips accept any non-empty name.
@@ -305,17 +306,99 @@ public class PassengersValidationService {
         // Each known type has its own format check and message. Types not listed, such as
         // PASSPORT_SEAMAN, are not checked.
         if (docType == PassengerDocument.Type.PASSPORT) {
-            return StringUtils.isPassportRFValid(number) ? null : passportRfErrorMsg;
+            return StringUtils.INSTANCE.isPassportRFValid(number) ? null : passportRfErrorMsg;
         } else if (docType == PassengerDocument.Type.PASSPORT_FOREIGN) {
-            return StringUtils.isPassportForeignValid(number) ? null : passportForeignErrorMsg;
+            return StringUtils.INSTANCE.isPassportForeignValid(number) ? null : passportForeignErrorMsg;
         } else if (docType == PassengerDocument.Type.BIRTH_CERTIFICATE) {
-            return StringUtils.isBirthCertValid(number) ? null : birthErrorMsg;
+            return StringUtils.INSTANCE.isBirthCertValid(number) ? null : birthErrorMsg;
         } else if (docType == PassengerDocument.Type.MILITARY_DOCUMENT) {
-            return StringUtils.isMilitaryCardValid(number) ? null : militaryErrorMsg;
+            return StringUtils.INSTANCE.isMilitaryCardValid(number) ? null : militaryErrorMsg;
         } else if (docType == PassengerDocument.Type.FOREIGN_DOCUMENT) {
-            return StringUtils.isDocumentForeignValid(number) ? null : foreignDocErrorMsg;
+            return StringUtils.INSTANCE.isDocumentForeignValid(number) ? null : foreignDocErrorMsg;
         }
         return null;
+    }
+
+    /**
+     * Form with the document country and a short-name message: a name under two characters gets
+     * shortErrorMsg; a document of another country than "RUS" (other than the Russian-only
+     * passport, birth certificate and military document) accepts Cyrillic or Latin like a foreign
+     * document; the rest goes through the rules above.
+     */
+    public String isValidName(PassengerDocument.Type docType, CountryModel country, DirectionType direcionType, String name, String ruNameErrorMsg, String latNameErrorMsg, String deniedDocsMsg, String required, String shortErrorMsg, boolean depends) {
+        if (name != null && name.trim().length() == 1) {
+            return shortErrorMsg;
+        }
+        if (country != null && !TextUtils.isEmpty(country.alpha3Code) && !"RUS".equals(country.alpha3Code)
+                && docType != PassengerDocument.Type.PASSPORT && docType != PassengerDocument.Type.BIRTH_CERTIFICATE && docType != PassengerDocument.Type.MILITARY_DOCUMENT) {
+            docType = PassengerDocument.Type.FOREIGN_DOCUMENT;
+        }
+        return isValidName(docType, direcionType, name, ruNameErrorMsg, latNameErrorMsg, deniedDocsMsg, required, depends, null);
+    }
+
+    /**
+     * Form with the document country and a message for each document type, in the order of the
+     * type's check: an empty number gets emptyErrorMsg unless dependsOnTypes is set. Diplomatic
+     * and service passports take the foreign passport format when issued by "RUS", otherwise the
+     * foreign document format; the USSR passport takes the birth certificate format.
+     */
+    public String isValidDocNumber(PassengerDocument.Type docType, String number, CountryModel country, String passportRfErrorMsg, String passportForeignErrorMsg, String birthErrorMsg, String militaryErrorMsg, String foreignDocErrorMsg,
+                                   String medBirthErrorMsg, String passportLossErrorMsg, String statelessErrorMsg, String residencePermitErrorMsg, String seamanErrorMsg, String refugeeErrorMsg, String returnCisErrorMsg,
+                                   String tempAsylumErrorMsg, String prisonerErrorMsg, String convictedErrorMsg, String diplOfficeErrorMsg, String rusTempIdentErrorMsg, String anotherDocErrorMsg, String foreignCitizenIdentErrorMsg,
+                                   String diplomaticErrorMsg, String emptyErrorMsg, boolean dependsOnTypes) {
+        if (number == null || number.length() == 0) {
+            return dependsOnTypes ? null : emptyErrorMsg;
+        }
+        if (docType == null) {
+            return null;
+        }
+        switch (docType) {
+            case MILITARY_CARD:
+                return StringUtils.INSTANCE.isMilitaryCardValid(number) ? null : militaryErrorMsg;
+            case MEDICAL_BIRTH_CERTIFICATE:
+                return StringUtils.INSTANCE.isMedBirthCertValid(number) ? null : medBirthErrorMsg;
+            case PASSPORT_LOSS_CERTIFICATE:
+                return StringUtils.INSTANCE.isPassportLostValid(number) ? null : passportLossErrorMsg;
+            case IDENTITY_CARD_OF_STATELESS_PERSON:
+                return StringUtils.INSTANCE.isStatelessPersonNumberValid(number) ? null : statelessErrorMsg;
+            case RESIDENCE_PERMIT:
+                return StringUtils.INSTANCE.isResidencePermitNumberValid(number) ? null : residencePermitErrorMsg;
+            case PASSPORT_SEAMAN:
+                return StringUtils.INSTANCE.isPassportSeamanNumberValid(number) ? null : seamanErrorMsg;
+            case REFUGEE_IDENTITY:
+                return StringUtils.INSTANCE.isRefugeeIdValid(number) ? null : refugeeErrorMsg;
+            case RETURN_TO_CIS_CERTIFICATE:
+                return StringUtils.INSTANCE.isReturnCisCertValid(number) ? null : returnCisErrorMsg;
+            case CERTIFICATE_OF_TEMPORARY_ASYLUM:
+                return StringUtils.INSTANCE.isTempAsylumCertValid(number) ? null : tempAsylumErrorMsg;
+            case PRISONER_CERTIFICATE:
+                return StringUtils.INSTANCE.isPrisonerCertValid(number) ? null : prisonerErrorMsg;
+            case CONVICTED_PERSON_IDENTITY:
+                return StringUtils.INSTANCE.isConvictedPersonIdentValid(number) ? null : convictedErrorMsg;
+            case CERTIFICATE_ISSUED_FOR_A_FOREIGN_CITIZEN_GOING_TO_DIPLOMATIC_OFFICE:
+                return StringUtils.INSTANCE.isForeignCitizenDiplOfficeCertValid(number) ? null : diplOfficeErrorMsg;
+            case RUSSIAN_TEMPORARY_IDENTITY_CARD:
+                return StringUtils.INSTANCE.isRusTempIdentCardValid(number) ? null : rusTempIdentErrorMsg;
+            case ANOTHER_DOCUMENT_OF_A_FOREIGN_CITIZEN_RECOGNIZED_IN_THE_RUSSIAN_FEDERATION:
+                return StringUtils.INSTANCE.isAnotherDocValid(number) ? null : anotherDocErrorMsg;
+            case ACKNOWLEDGMENT_OF_IDENTITY_OF_A_FOREIGN_CITIZEN_OR_STATELESS_PERSON:
+                return StringUtils.INSTANCE.isForeignCitizenIdentValid(number) ? null : foreignCitizenIdentErrorMsg;
+            case PASSPORT_DIPLOMAT:
+            case PASSPORT_SERVICE:
+                boolean rus = country != null && "RUS".equals(country.alpha3Code);
+                return (rus ? StringUtils.INSTANCE.isPassportForeignValid(number) : StringUtils.INSTANCE.isDocumentForeignValid(number)) ? null : diplomaticErrorMsg;
+            case USSR_PASSPORT:
+                return StringUtils.INSTANCE.isBirthCertValid(number) ? null : emptyErrorMsg;
+            default:
+                return isValidDocNumber(docType, number, passportRfErrorMsg, passportForeignErrorMsg, birthErrorMsg, militaryErrorMsg, foreignDocErrorMsg, emptyErrorMsg, dependsOnTypes);
+        }
+    }
+
+    /**
+     * The date of duty takes the birth date rules and may stay empty (no date of duty).
+     */
+    public String isValidDateOfDuty(String dateOfDuty, String invalidErrorMsg, String invalidNowTimeMsg, String invalidMinTimeMsg) {
+        return isValidBirthDate(dateOfDuty, null, invalidErrorMsg, invalidNowTimeMsg, invalidMinTimeMsg, true);
     }
 
     /**
@@ -329,7 +412,7 @@ public class PassengersValidationService {
                 return errorMsg;
             }
         }
-        return StringUtils.isBirthCertValid(number) ? null : errorMsg;
+        return StringUtils.INSTANCE.isBirthCertValid(number) ? null : errorMsg;
     }
 
     public String isValidForeignDocNumber(String number, String errorMsg, boolean depends) {
@@ -340,7 +423,7 @@ public class PassengersValidationService {
                 return errorMsg;
             }
         }
-        return StringUtils.isDocumentForeignValid(number) ? null : errorMsg;
+        return StringUtils.INSTANCE.isDocumentForeignValid(number) ? null : errorMsg;
     }
 
     public String isValidMilitaryCardNumber(String number, String errorMsg, boolean depends) {
@@ -353,7 +436,7 @@ public class PassengersValidationService {
         }
         // This uses isMilitaryNumberValid, while isValidDocNumber's military branch uses
         // isMilitaryCardValid.
-        return StringUtils.isMilitaryNumberValid(number) ? null : errorMsg;
+        return StringUtils.INSTANCE.isMilitaryNumberValid(number) ? null : errorMsg;
     }
 
     public String isValidLoyalityCardNumber(String number, String errorMsg, boolean depends) {
@@ -364,7 +447,7 @@ public class PassengersValidationService {
                 return errorMsg;
             }
         }
-        return StringUtils.isLoyalityCardNumberValid(number) ? null : errorMsg;
+        return StringUtils.INSTANCE.isLoyalityCardNumberValid(number) ? null : errorMsg;
     }
 
     /**

@@ -11,5 +11,6 @@ data class StationDataEntity (
     /**
      * Наименование
      */
-    val name: String
+    val name: String,
+    val terminal: String
 )

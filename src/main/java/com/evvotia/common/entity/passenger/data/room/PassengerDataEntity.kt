@@ -23,11 +23,11 @@ data class PassengerDataEntity (
     val updateDate: DateTime = DateTime(DateTimeZone.UTC),
     val isCorporate: Boolean = false,
     val document: DocumentDataEntity?,
-    val loyaltyCard: LoyaltyCardDataEntity?,
+    val loyaltyCard: LoyaltyCardDataEntity? = null,
     var email: String? = null,
     var phone: String? = null,
-    var millitaryCategory: Passenger.MilitaryCategoryEnum?,
-    var dateOfDuty: DateTime?
+    var millitaryCategory: Passenger.MilitaryCategoryEnum? = null,
+    var dateOfDuty: DateTime? = null
     ){
     companion object{
         /**

@@ -371,7 +371,7 @@ object OnlyPreBookingCacheService {
     private var needToShowFullScreenPreloader: Boolean = true
 
     private fun storeActiveOrdersInPrefs(scenario: Scenario, orders: List<OrderDomainEntity>) {
-        UfsOrdersStorage().storeOrders(scenario, orders)
+        UfsOrdersStorage().storeOrders(scenario, orders.toMutableList())
     }
 
     /**
@@ -392,7 +392,7 @@ object OnlyPreBookingCacheService {
                         true,
                         false
                     )
-                SearchViewModel.getInstance()
+                SearchViewModel.instance
                     .postNearestTripLoading(false)
             }
             else {
@@ -401,8 +401,8 @@ object OnlyPreBookingCacheService {
                         true,
                         false
                     )
-                SearchViewModel.getInstance()
-                    .setNearestTripLoading(false)
+                SearchViewModel.instance
+                    .nearestTripLoading = false
             }
             needToShowFullScreenPreloader = false
         }

@@ -49,10 +49,10 @@ internal object OnlyTicketCacheService {
             // of the set* ones.
             if (fromThread) {
                 OrdersViewModel.getInstance().postProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().postNearestTripLoading(false)
+                SearchViewModel.instance.postNearestTripLoading(false)
             } else {
                 OrdersViewModel.getInstance().setProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().setNearestTripLoading(false)
+                SearchViewModel.instance.nearestTripLoading = false
             }
             needToShowFullScreenPreloader = false
         }
@@ -108,7 +108,7 @@ internal object OnlyTicketCacheService {
     }
 
     private fun storeActiveOrdersInPrefs(scenario: Scenario, orders: List<OrderDomainEntity>?) {
-        UfsOrdersStorage().storeOrders(scenario, orders)
+        UfsOrdersStorage().storeOrders(scenario, orders?.toMutableList())
     }
 
     private val activeOrdersCacheLiveData: MutableLiveData<MutableList<OrderDomainEntity>?>

@@ -170,10 +170,10 @@ object OnlyTicketPreBookingCacheService {
     fun getOrder(orderId: Long): OrderDomainEntity? {
         // The active list is searched first, so an id present in both lists resolves to the active
         // entry.
-        var order = getActiveOrdersCache()?.firstOrNull { order -> order.getId() == orderId }
+        var order = getActiveOrdersCache()?.firstOrNull { order -> order.id == orderId }
 
         if (order == null) {
-            order = getArchiveOrdersCache()?.firstOrNull { order -> order.getId() == orderId }
+            order = getArchiveOrdersCache()?.firstOrNull { order -> order.id == orderId }
         }
         return order
     }
@@ -240,7 +240,7 @@ object OnlyTicketPreBookingCacheService {
      */
     fun postUpdateOrder(apiOrder: OrderDomainEntity): Boolean {
         val activeOrders = getActiveOrdersCache()
-        var orderX = activeOrders?.firstOrNull { entity -> entity.getId() == apiOrder.getId() }
+        var orderX = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
         return if (orderX != null) {
             val index = activeOrders!!.indexOf(orderX)
             activeOrders[index] = apiOrder
@@ -248,7 +248,7 @@ object OnlyTicketPreBookingCacheService {
             true
         } else {
             val archiveOrders = getArchiveOrdersCache()
-            orderX = archiveOrders?.firstOrNull { entity -> entity.getId() == apiOrder.getId() }
+            orderX = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
             if (orderX != null) {
                 val index = archiveOrders!!.indexOf(orderX)
                 archiveOrders[index] = apiOrder
@@ -352,10 +352,10 @@ object OnlyTicketPreBookingCacheService {
             nearestOrderDisposable = null
             if (fromThread) {
                 OrdersViewModel.getInstance().postProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().postNearestTripLoading(false)
+                SearchViewModel.instance.postNearestTripLoading(false)
             } else {
                 OrdersViewModel.getInstance().setProgressForceUpdate(true, false)
-                SearchViewModel.getInstance().setNearestTripLoading(false)
+                SearchViewModel.instance.nearestTripLoading = false
             }
             needToShowFullScreenPreloader = false
         }
@@ -367,7 +367,7 @@ object OnlyTicketPreBookingCacheService {
 
     fun updateOrder(apiOrder: OrderDomainEntity) : Boolean {
         val activeOrders = getActiveOrdersCache()
-        var orderX = activeOrders?.firstOrNull { entity -> entity.getId() == apiOrder.getId() }
+        var orderX = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
         return if (orderX != null) {
             val index = activeOrders!!.indexOf(orderX)
             activeOrders[index] = apiOrder
@@ -375,7 +375,7 @@ object OnlyTicketPreBookingCacheService {
             true
         } else {
             val archiveOrders = getArchiveOrdersCache()
-            orderX = archiveOrders?.firstOrNull { entity -> entity.getId() == apiOrder.getId() }
+            orderX = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
             if (orderX != null) {
                 val index = archiveOrders!!.indexOf(orderX)
                 archiveOrders[index] = apiOrder

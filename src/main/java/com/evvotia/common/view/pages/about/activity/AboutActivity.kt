@@ -17,7 +17,7 @@ import com.evvotia.common.view.pages.about.fragments.AboutFragment
 import androidx.drawerlayout.widget.DrawerLayout
 
 class AboutActivity:
-    BaseActivity<AboutActivityStateModel, BaseViewModel, AboutActivityPresenter>(), DrawerDelegate.DrawerOpenListener {
+    BaseActivity<AboutActivityPresenter, AboutActivityStateModel, BaseViewModel>(), DrawerDelegate.DrawerOpenListener {
     private lateinit var dd: DrawerDelegate
 
     private lateinit var binding: ActivityAboutBinding
@@ -81,7 +81,7 @@ class AboutActivity:
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The options menu is emptied while the drawer is open.
-        if (dd.isDrawerOpen()) {
+        if (dd.isDrawerOpen) {
             menu.clear()
         }
         return super.onPrepareOptionsMenu(menu)
@@ -99,7 +99,7 @@ class AboutActivity:
 
     override fun onBackPressed() {
         // Back closes an open drawer instead of leaving the activity.
-        if (dd.isDrawerOpen()) {
+        if (dd.isDrawerOpen) {
             dd.closeDrawers()
             return
         }

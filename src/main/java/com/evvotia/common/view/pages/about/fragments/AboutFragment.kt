@@ -97,7 +97,7 @@ class AboutFragment: BaseFragment<AboutFragmentPresenter, AboutFragmentStateMode
             startActivity(
                 app.getDialogFactory()
                     .createOfertaDialogIntent(
-                        StaticData.ofertaUrl,
+                        StaticData.getOfertaUrl(),
                         resources.getString(R.string.about_user_agreement)
                     )
             )

@@ -14,7 +14,7 @@ import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.view.pages.advice.viewmodel.AdvicesViewModel
 
-class AdviceDetailsActivity : BaseActivity<AdvicesViewModel, AdviceDetailsPresenter, BaseStateModel>() {
+class AdviceDetailsActivity : BaseActivity<AdviceDetailsPresenter, BaseStateModel, AdvicesViewModel>() {
 
     lateinit var schedulersProvider: SchedulersProvider
 
@@ -41,7 +41,7 @@ class AdviceDetailsActivity : BaseActivity<AdvicesViewModel, AdviceDetailsPresen
     /**
      * Shared instance, so this screen observes what adviceLiveData already holds.
      */
-    override fun onCreateViewModel(): AdvicesViewModel = AdvicesViewModel.instance
+    override fun onCreateViewModel(): AdvicesViewModel = AdvicesViewModel.getInstance()
 
     override fun onCreateStateModel(): BaseStateModel = BaseStateModel()
 

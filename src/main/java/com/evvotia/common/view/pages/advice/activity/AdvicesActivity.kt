@@ -25,7 +25,7 @@ import com.evvotia.common.view.views.VerticalSpaceItemDecoration
 import dagger.android.AndroidInjection
 import androidx.drawerlayout.widget.DrawerLayout
 
-class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, SwipeRefreshLayout.OnRefreshListener {
+class AdvicesActivity : BaseActivity<AdvicesActivityPresenter, BaseStateModel, AdvicesViewModel>(), DrawerDelegate.DrawerOpenListener, SwipeRefreshLayout.OnRefreshListener {
 
   private val adviceAdapter : AdviceListAdapter = AdviceListAdapter(getContext())
   private val cachedViewForAnimation = ArrayList<View>()
@@ -96,9 +96,9 @@ class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, Swipe
     with(presenter.viewModel) {
 
       // The spinner follows the progress value; a null value throws here.
-      isProgressLiveData.observe(AdvicesActivity@this) { binding.srAdvice.isRefreshing = it!! }
+      isProgressLiveData.observe(this@AdvicesActivity) { binding.srAdvice.isRefreshing = it!! }
 
-      advicesListLiveData.observe(AdvicesActivity@this) {
+      advicesListLiveData.observe(this@AdvicesActivity) {
         // A null list throws here.
         setItems(it!!)
       }
@@ -132,7 +132,7 @@ class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, Swipe
 
   override fun onBackPressed() {
     // Back closes an open drawer first and leaves the screen only when it is closed.
-    if (drawerDelegate != null && drawerDelegate!!.isDrawerOpen()) {
+    if (drawerDelegate != null && drawerDelegate!!.isDrawerOpen) {
       drawerDelegate?.closeDrawers()
     } else {
       super.onBackPressed()
@@ -154,16 +154,16 @@ class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, Swipe
       addItemDecoration(VerticalSpaceItemDecoration(8))
 
       // Keeps only the views from the latest tap, replacing any earlier ones.
-      adviceAdapter.moreButtonListener =
+      adviceAdapter.setMoreButtonListener(
           { advice : AdviceUiEntity, cachedViews : List<View> ->
             cachedViewForAnimation.clear()
             cachedViewForAnimation.addAll(cachedViews)
 
             presenter.showAdviceDetail(advice)
 
-          }
+          })
 
-      adviceAdapter.stateButtonListener = { adviceId : Long, state : Int ->
+      adviceAdapter.setStateButtonListener { adviceId : Long, state : Int ->
         presenter.setShownState(adviceId, state)
       }
 
@@ -178,7 +178,7 @@ class AdvicesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener, Swipe
       // Saves and restores the layout manager state around the item swap so the scroll position
       // survives the refresh.
       val listState = rvAdvice.layoutManager?.onSaveInstanceState()
-      adviceAdapter.items = data
+      adviceAdapter.setItems(data)
       rvAdvice.layoutManager?.onRestoreInstanceState(listState)
 
       // убираем анимацию при updateNotifyCall

@@ -41,6 +41,7 @@ class AdvicesActivityPresenter(
                         getAdvices(isGetFromCache = true)
                     }
                     is Resource.Failure -> setError(resource.exception.cause?.localizedMessage)
+                    else -> {}
                 }
             }, Throwable::printStackTrace)
             .disposeOnDestroyWith(this)
@@ -49,7 +50,7 @@ class AdvicesActivityPresenter(
     fun showAdviceDetail(adviceUiEntity: AdviceUiEntity) {
         // The advice is stored in the view model before navigating so the detail screen can read
         // it.
-        viewModel.setAdvice(adviceUiEntity)
+        viewModel.advice = adviceUiEntity
         navigation?.open(AdviceDetailNavigationUnit())
     }
 
@@ -63,11 +64,12 @@ class AdvicesActivityPresenter(
                         // When data is null the current list stays as it is, but progress is still
                         // cleared.
                         resource.data?.let { adviceList ->
-                            viewModel.setAdvicesList(adviceList.map(AdviceDomainEntity::toUi) as ArrayList<AdviceUiEntity>)
+                            viewModel.advicesList = adviceList.map(AdviceDomainEntity::toUi) as ArrayList<AdviceUiEntity>
                         }
-                        viewModel.setProgress(false)
+                        viewModel.isProgress = false
                     }
                     is Resource.Failure -> setError(resource.exception.cause?.localizedMessage)
+                    else -> {}
                 }
             }, Throwable::printStackTrace)
         autoDispose(disposable)
@@ -81,7 +83,7 @@ class AdvicesActivityPresenter(
                     .subscribe({ resource ->
                            when (resource) {
                                is Resource.Success ->{
-                                   viewModel.setProgress(false)
+                                   viewModel.isProgress = false
                                    // A successful refresh only reports status, so the list is read
                                    // again to show the updated advices.
                                    getAdvices()
@@ -90,11 +92,11 @@ class AdvicesActivityPresenter(
                                    // Only the message of the exception's cause is passed, so it is
                                    // null when there is no cause.
                                    setError(resource.exception.cause?.localizedMessage)
-                                   viewModel.setProgress(false)
+                                   viewModel.isProgress = false
                                }
                                is Resource.Loading ->{
                                    // Only this stream's Loading state turns progress on.
-                                   viewModel.setProgress(true)
+                                   viewModel.isProgress = true
                                }
                            }
                        },

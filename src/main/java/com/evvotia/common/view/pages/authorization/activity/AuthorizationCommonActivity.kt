@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import dagger.android.AndroidInjection
 
-class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, AuthorizationCommonActivityPresenter, AuthorizationCommonActivityStateModel>()
+class AuthorizationCommonActivity : BaseActivity<AuthorizationCommonActivityPresenter, AuthorizationCommonActivityStateModel, AuthorizationViewModel>()
 {
     private var authLayout: CoordinatorLayout? = null
 
@@ -36,7 +36,7 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
     lateinit var passengerInteractor: PassengerInteractor
     lateinit var userInteractor: UserInteractor
 
-    private var authorizationRepository: AuthorizationRepository? = MTicketingApplication.authorizationRepository
+    private var authorizationRepository: AuthorizationRepository? = MTicketingApplication.INSTANCE.authorizationRepository
 
     @SuppressLint("CheckResult")
     private fun getUserEmail()
@@ -59,14 +59,14 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
                                         // repository.
                                         if (value.data?.email.isNullOrEmpty().not())
                                         {
-                                            presenter.viewModel.email = value.data!!.email
+                                            presenter.viewModel.setEmail(value.data!!.email)
                                         }
                                         else
                                         {
-                                            presenter.viewModel.email = authorizationRepository?.getEmail(true).defaultValueIfNull()
+                                            presenter.viewModel.setEmail(authorizationRepository?.getEmail(true).defaultValueIfNull())
                                         }
                                     }
-                                    is Resource.Failure -> { presenter.viewModel.email = authorizationRepository?.getEmail(true).defaultValueIfNull() }
+                                    is Resource.Failure -> { presenter.viewModel.setEmail(authorizationRepository?.getEmail(true).defaultValueIfNull()) }
                                     else -> { /* doNothing */ }
                                 }
                             },
@@ -79,14 +79,14 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
     {
         // Hides the keyboard while the focused view still exists, before finish tears it down.
         activity.currentFocus?.let { UiUtils.hideSoftKeyboard(activity, it) }
-        presenter.viewModel.showSingleTimeCodeDialog = false
+        presenter.viewModel.setShowSingleTimeCodeDialog(false)
 
         // The callback runs at most once. Clearing it stops the shared view model, which outlives
         // this activity, from firing it again on a later close.
-        if (presenter.viewModel.doOnDismissAuthorization != null)
+        if (presenter.viewModel.getDoOnDismissAuthorization() != null)
         {
-            presenter.viewModel.doOnDismissAuthorization!!.invoke()
-            presenter.viewModel.doOnDismissAuthorization = null
+            presenter.viewModel.getDoOnDismissAuthorization()!!.invoke()
+            presenter.viewModel.setDoOnDismissAuthorization(null)
         }
 
         finish()
@@ -99,13 +99,13 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
         if (authorizationBottomSheet == null)
         {
             authorizationBottomSheet = AuthorizationBottomSheetDialogFragment.newInstance(authorizationRepository,
-                authorizationInteractor, userInteractor, passengerInteractor, ordersInteractor, authLayout, clientSettingsRepository.getAuthCodeResendInterval())
+                authorizationInteractor, userInteractor, passengerInteractor, ordersInteractor, authLayout, clientSettingsRepository.authCodeResendInterval)
 
             authorizationBottomSheet?.show(supportFragmentManager, "AUTHORIZATION_BOTTOM_SHEET")
         }
 
         // Dismissing the sheet closes the whole activity.
-        authorizationBottomSheet?.setDismissListener { onCloseAuth() }
+        authorizationBottomSheet?.dismissListener = { onCloseAuth() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -142,14 +142,14 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationViewModel, Authori
         super.onStart()
 
         // True only between onStart and onStop, while the activity is visible.
-        presenter.viewModel.bottomSheetActive = true
+        presenter.viewModel.setBottomSheetActive(true)
     }
 
     override fun onStop()
     {
         super.onStop()
 
-        presenter.viewModel.bottomSheetActive = false
+        presenter.viewModel.setBottomSheetActive(false)
     }
 
     /**

@@ -197,11 +197,11 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * before the dismiss listener runs.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        model.showEnterWithExistsPasswordDialog = false
-        model.showEnterNewPasswordDialog = false
-        model.showSingleTimeCodeDialog = false
-        model.showAuthorizationDialog = false
-        model.emailError = ""
+        model.setShowEnterWithExistsPasswordDialog(false)
+        model.setShowEnterNewPasswordDialog(false)
+        model.setShowSingleTimeCodeDialog(false)
+        model.setShowAuthorizationDialog(false)
+        model.setEmailError("")
         super.onDismiss(dialog)
 
         if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
@@ -238,11 +238,11 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (show == true) {
                 context?.let { context ->
                     if (!model.code.isNullOrEmpty()) {
-                        model.showSingleTimeCodeDialog = true
-                        model.showAuthorizationDialog = false
+                        model.setShowSingleTimeCodeDialog(true)
+                        model.setShowAuthorizationDialog(false)
 
                         initSingleCodeView(context, view?.findViewById(R.id.single_time_code))
-                        singleCodeView?.updateContent(model.singleCodeTitle)
+                        singleCodeView?.updateContent(model.getSingleCodeTitle())
 
                         // Resuming keeps the original timerStart, so the countdown goes on from
                         // where it was instead of starting over.
@@ -255,8 +255,8 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         }
                     } else if (!model.passwordExists.isNullOrEmpty() &&
                         !model.email.isNullOrEmpty()) {
-                        model.showEnterWithExistsPasswordDialog = true
-                        model.showAuthorizationDialog = false
+                        model.setShowEnterWithExistsPasswordDialog(true)
+                        model.setShowAuthorizationDialog(false)
                     } else {
                         initRequestView(context, view?.findViewById(R.id.request))
                         requestView?.updateContent()
@@ -279,7 +279,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (show == true) {
                 context?.let { context ->
                     initSingleCodeView(context, view?.findViewById(R.id.single_time_code))
-                    singleCodeView?.updateContent(model.singleCodeTitle)
+                    singleCodeView?.updateContent(model.getSingleCodeTitle())
                 }
             }
         }
@@ -288,9 +288,9 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (show == true) {
                 context?.let { context ->
 
-                    if (model.backFromCodeForNewPassword) {
+                    if (model.getBackFromCodeForNewPassword()) {
                         // The flag is one-shot and is cleared as soon as it has been used.
-                        model.backFromCodeForNewPassword = false
+                        model.setBackFromCodeForNewPassword(false)
 
                         initEnterNewPasswordView(
                             context = context,
@@ -324,7 +324,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        model.emailErrorLiveData.observe(viewLifecycleOwner) { error ->
+        model.getEmailErrorLiveData().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 requestView?.setEmailError(error)
             }
@@ -348,7 +348,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        model.pdAgreementErrorLiveData.observe(viewLifecycleOwner) { error ->
+        model.getPdAgreementErrorLiveData().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 requestView?.setPDError(error)
             }
@@ -362,7 +362,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * are not shown at all.
      */
     private fun processError(
-        it: Resource.Failure<Void>,
+        it: Resource.Failure<*>,
         fromEmail: Boolean,
         fromPassword: Boolean,
     ) {
@@ -379,12 +379,12 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // blockingTimerStart, because the latter reads model.dateExpiry.
                     10201 -> {
                         if (fromEmail) {
-                            model.showSingleTimeCodeDialog = true
-                            model.showAuthorizationDialog = false
+                            model.setShowSingleTimeCodeDialog(true)
+                            model.setShowAuthorizationDialog(false)
                         }
                         if (fromPassword) {
-                            model.showSingleTimeCodeDialog = true
-                            model.showEnterNewPasswordDialog = false
+                            model.setShowSingleTimeCodeDialog(true)
+                            model.setShowEnterNewPasswordDialog(false)
                         }
                         prepareTimerLimit(t)
                         // If the server gives no message, the fallback text is followed by the
@@ -395,12 +395,12 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     }
                     10202 -> {
                         if (fromEmail) {
-                            model.showSingleTimeCodeDialog = true
-                            model.showAuthorizationDialog = false
+                            model.setShowSingleTimeCodeDialog(true)
+                            model.setShowAuthorizationDialog(false)
                         }
                         if (fromPassword) {
-                            model.showSingleTimeCodeDialog = true
-                            model.showEnterNewPasswordDialog = false
+                            model.setShowSingleTimeCodeDialog(true)
+                            model.setShowEnterNewPasswordDialog(false)
                         }
                         prepareTimerLimit(t)
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
@@ -412,16 +412,16 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
                     }
                     10102 -> {
-                        model.showSingleTimeCodeDialog = false
-                        model.showEnterNewPasswordDialog = false
-                        model.showEnterWithExistsPasswordDialog = true
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowEnterNewPasswordDialog(false)
+                        model.setShowEnterWithExistsPasswordDialog(true)
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
                     }
                     10106 -> {
-                        model.showEnterNewPasswordDialog = true
-                        model.showAuthorizationDialog = false
-                        model.showSingleTimeCodeDialog = false
-                        model.showEnterWithExistsPasswordDialog = false
+                        model.setShowEnterNewPasswordDialog(true)
+                        model.setShowAuthorizationDialog(false)
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowEnterWithExistsPasswordDialog(false)
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
                     }
 
@@ -429,16 +429,16 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // the screen that was visible when the request failed.
                     10108 -> {
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
-                        model.showAuthorizationDialog = true
-                        model.showSingleTimeCodeDialog = false
-                        model.showEnterNewPasswordDialog = false
+                        model.setShowAuthorizationDialog(true)
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowEnterNewPasswordDialog(false)
                     }
 
                     10109 -> {
-                        model.showEnterNewPasswordDialog = true
-                        model.showAuthorizationDialog = false
-                        model.showSingleTimeCodeDialog = false
-                        model.showEnterWithExistsPasswordDialog = false
+                        model.setShowEnterNewPasswordDialog(true)
+                        model.setShowAuthorizationDialog(false)
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowEnterWithExistsPasswordDialog(false)
                         setModelError(t.serverMessage.message ?: "Неизвестная ошибка сервера #" + t.serverMessage.code)
                     }
 
@@ -447,12 +447,12 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         // That message goes to a snackbar, not to a field.
                         if (!t.serverMessage.message.isNullOrEmpty()) {
                             if (fromEmail) {
-                                model.showSingleTimeCodeDialog = false
-                                model.showAuthorizationDialog = true
+                                model.setShowSingleTimeCodeDialog(false)
+                                model.setShowAuthorizationDialog(true)
                             }
                             if (fromPassword) {
-                                model.showSingleTimeCodeDialog = false
-                                model.showEnterNewPasswordDialog = true
+                                model.setShowSingleTimeCodeDialog(false)
+                                model.setShowEnterNewPasswordDialog(true)
                             }
                             showSnackbar(t.serverMessage.message, null)
                         }
@@ -473,14 +473,14 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * password. If no flag is set, the error is dropped.
      */
     private fun setModelError(error: String) {
-        if (model.showAuthorizationDialog) {
-            model.emailError = error
-        } else if (model.showSingleTimeCodeDialog) {
+        if (model.getShowAuthorizationDialog()) {
+            model.setEmailError(error)
+        } else if (model.getShowSingleTimeCodeDialog()) {
             model.codeError = error
-        } else if (model.showEnterNewPasswordDialog) {
-            model.passwordNewError = error
-        } else if (model.showEnterWithExistsPasswordDialog) {
-            model.passwordExistsError = error
+        } else if (model.getShowEnterNewPasswordDialog()) {
+            model.setPasswordNewError(error)
+        } else if (model.getShowEnterWithExistsPasswordDialog()) {
+            model.setPasswordExistsError(error)
         }
     }
 
@@ -498,7 +498,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         authCodeDisposable = authorizationInteractor
-            ?.getAuthorizationCode(model.email, model.adAgreement, model.pdAgreement)
+            ?.getAuthorizationCode(model.email, model.getAdAgreement(), model.getPdAgreement())
             ?.observeOn(schedulersProvider.ui())
             ?.subscribeOn(schedulersProvider.io())
             ?.subscribe(
@@ -510,15 +510,15 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         requestView?.btnRequestCode?.text = ""
                         model.code = ""
                     } else if (it is Resource.Success) {
-                        model.singleCodeTitle = getString(R.string.enter_lk_text)
-                        model.showSingleTimeCodeDialog = true
-                        model.showAuthorizationDialog = false
+                        model.setSingleCodeTitle(getString(R.string.enter_lk_text))
+                        model.setShowSingleTimeCodeDialog(true)
+                        model.setShowAuthorizationDialog(false)
                         requestView?.progressBar?.visibility = View.GONE
                         requestView?.btnRequestCode?.text = resources.getString(R.string.request_code_text)
                         startTimer()
                         disposeAuthCodeDisposable()
                     } else if (it is Resource.Failure) {
-                        model.singleCodeTitle = getString(R.string.enter_lk_text)
+                        model.setSingleCodeTitle(getString(R.string.enter_lk_text))
                         requestView?.progressBar?.visibility = View.GONE
                         requestView?.btnRequestCode?.text = resources.getString(R.string.request_code_text)
                         processError(it, true, false)
@@ -558,18 +558,18 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             .trackLogin()
 
                         // Cleared before dismiss() runs.
-                        model.doOnDismissAuthorization = null
+                        model.setDoOnDismissAuthorization(null)
 
-                        model.showSingleTimeCodeDialog = false
-                        model.showEnterNewPasswordDialog = false
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowEnterNewPasswordDialog(false)
                         dismiss()
 
                         // After login, the first matching origin flag decides where to go next.
                         // doAfterAuthorization runs at most once and is then cleared.
-                        if (model.isFromOrders) {
-                            if (model.doAfterAuthorization != null) {
-                                (model.doAfterAuthorization!!).invoke()
-                                model.doAfterAuthorization = null
+                        if (model.isFromOrders()) {
+                            if (model.getDoAfterAuthorization() != null) {
+                                (model.getDoAfterAuthorization()!!).invoke()
+                                model.setDoAfterAuthorization(null)
                             }
                             // Cached orders are cleared before the orders page opens.
                             UfsOrdersStorage().clearOrders()
@@ -577,55 +577,55 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             // login does not open the orders page again.
                             if (model.navigateToOrders()) {
                                 model.setNavigateToOrders(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.open(
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.open(
                                         PageOrdersNavigationUnit(true)
                                     )
                                 }
                             }
-                        } else if (model.isFromOrderDetails) {
+                        } else if (model.isFromOrderDetails()) {
                             UfsOrdersStorage().clearOrders()
                             if (model.navigateToOrders()) {
                                 // Opens the orders page and then closes the current page.
                                 model.setNavigateToOrders(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.apply {
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.apply {
                                         open(PageOrdersNavigationUnit(true))
                                         close()
                                     }
                                 }
                             }
-                        } else if (model.isFromSubscriptions) {
+                        } else if (model.isFromSubscriptions()) {
                             if (model.navigateToSubscriptions()) {
                                 model.setNavigateToSubscriptions(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.apply {
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.apply {
                                         open(SubsciptionsNavigationUnit())
                                         close()
                                     }
                                 }
                             }
-                            if (model.doAfterAuthorization != null) {
-                                (model.doAfterAuthorization!!).invoke()
-                                model.doAfterAuthorization = null
+                            if (model.getDoAfterAuthorization() != null) {
+                                (model.getDoAfterAuthorization()!!).invoke()
+                                model.setDoAfterAuthorization(null)
                             }
-                        } else if (model.isFromPassengers) {
+                        } else if (model.isFromPassengers()) {
                             passengerInteractor?.synchronizePassengers(true)
-                        } else if (model.isFromPromo) {
+                        } else if (model.isFromPromo()) {
                             // no-op
-                        } else if (model.isFromPassengerInteractor) {
+                        } else if (model.isFromPassengerInteractor()) {
                             passengerInteractor?.synchronizePassengers(true)
-                        } else if (model.isFromSearch) {
+                        } else if (model.isFromSearch()) {
                             // no-op
-                        } else if (model.isJustClose) {
-                            if (model.doAfterAuthorization != null) {
-                                model.doAfterAuthorization!!.invoke()
-                                model.doAfterAuthorization = null
+                        } else if (model.isJustClose()) {
+                            if (model.getDoAfterAuthorization() != null) {
+                                model.getDoAfterAuthorization()!!.invoke()
+                                model.setDoAfterAuthorization(null)
                             }
                         } else {
                             passengerInteractor?.synchronizePassengers(true)
-                            (activity as BaseActivity?)?.apply {
-                                (presenter as BasePresenter).navigation?.apply {
+                            (activity as BaseActivity<*, *, *>?)?.apply {
+                                (presenter as BasePresenter<*, *>).navigation?.apply {
                                     open(
                                         UserProfileNavigationUnit().apply {
                                             navigationData =
@@ -676,16 +676,16 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     } else if (it is Resource.Success) {
                         // Clearing passwordNew sends the code screen's enter and resend actions
                         // back to the plain login flow.
-                        model.passwordNew = ""
-                        model.showSingleTimeCodeDialog = false
-                        model.showAuthorizationDialog = false
+                        model.setPasswordNew("")
+                        model.setShowSingleTimeCodeDialog(false)
+                        model.setShowAuthorizationDialog(false)
                         singleCodeView?.progressBar?.visibility = View.GONE
                         singleCodeView?.btnEnter?.text = resources.getString(R.string.save_text)
                         disposeAuthCodeDisposable()
 
                         // The flag is set before dismiss() so that it is already in the shared
                         // model when the dialog closes.
-                        model.showPassChangedDialog = true
+                        model.setShowPassChangedDialog(true)
                         dismiss()
                     } else if (it is Resource.Failure) {
                         singleCodeView?.progressBar?.visibility = View.GONE
@@ -730,58 +730,58 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         singleCodeView?.btnEnter?.text = resources.getString(R.string.enter_text)
 
                         // если по заказам
-                        if (model.isFromOrders) {
+                        if (model.isFromOrders()) {
 
-                            if (model.doAfterAuthorization != null) {
-                                (model.doAfterAuthorization!!).invoke()
-                                model.doAfterAuthorization = null
+                            if (model.getDoAfterAuthorization() != null) {
+                                (model.getDoAfterAuthorization()!!).invoke()
+                                model.setDoAfterAuthorization(null)
                             }
                             UfsOrdersStorage().clearOrders()
                             if (model.navigateToOrders()) {
                                 model.setNavigateToOrders(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.open(
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.open(
                                         PageOrdersNavigationUnit(true)
                                     )
                                 }
                             }
-                        } else if (model.isFromOrderDetails) {
+                        } else if (model.isFromOrderDetails()) {
                             UfsOrdersStorage().clearOrders()
                             if (model.navigateToOrders()) {
                                 model.setNavigateToOrders(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.apply {
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.apply {
                                         open(PageOrdersNavigationUnit(true))
                                         close()
                                     }
                                 }
                             }
-                        } else if (model.isFromSubscriptions) {
+                        } else if (model.isFromSubscriptions()) {
                             if (model.navigateToSubscriptions()) {
                                 model.setNavigateToSubscriptions(false)
-                                (activity as BaseActivity?)?.apply {
-                                    (presenter as BasePresenter).navigation?.apply {
+                                (activity as BaseActivity<*, *, *>?)?.apply {
+                                    (presenter as BasePresenter<*, *>).navigation?.apply {
                                         open(SubsciptionsNavigationUnit())
                                         close()
                                     }
                                 }
                             }
-                            if (model.doAfterAuthorization != null) {
-                                (model.doAfterAuthorization!!).invoke()
-                                model.doAfterAuthorization = null
+                            if (model.getDoAfterAuthorization() != null) {
+                                (model.getDoAfterAuthorization()!!).invoke()
+                                model.setDoAfterAuthorization(null)
                             }
-                        } else if (model.isFromPassengers) {
+                        } else if (model.isFromPassengers()) {
                             passengerInteractor?.synchronizePassengers(true)
                             dismiss()
-                        } else if (model.isJustClose) {
-                            if (model.doAfterAuthorization != null) {
-                                (model.doAfterAuthorization!!).invoke()
-                                model.doAfterAuthorization = null
+                        } else if (model.isJustClose()) {
+                            if (model.getDoAfterAuthorization() != null) {
+                                (model.getDoAfterAuthorization()!!).invoke()
+                                model.setDoAfterAuthorization(null)
                             }
                             dismiss()
                         } else {
-                            (activity as BaseActivity?)?.apply {
-                                (presenter as BasePresenter).navigation?.apply {
+                            (activity as BaseActivity<*, *, *>?)?.apply {
+                                (presenter as BasePresenter<*, *>).navigation?.apply {
                                     open(
                                         UserProfileNavigationUnit().apply {
                                             navigationData =
@@ -830,19 +830,19 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         model.code = ""
                     } else if (it is Resource.Success) {
 
-                        model.singleCodeTitle = getString(R.string.enter_code_text)
+                        model.setSingleCodeTitle(getString(R.string.enter_code_text))
                         // Set on both success and failure, so the code screen knows it was reached
                         // from the new-password step.
-                        model.fromPutPasswordConfirmation = true
-                        model.showSingleTimeCodeDialog = true
-                        model.showEnterNewPasswordDialog = false
+                        model.setFromPutPasswordConfirmation(true)
+                        model.setShowSingleTimeCodeDialog(true)
+                        model.setShowEnterNewPasswordDialog(false)
                         enterNewPasswordView?.progressBar?.visibility = View.GONE
                         enterNewPasswordView?.btnEnter?.text = resources.getString(R.string.set_password_text)
                         startTimer()
                         disposeAuthCodeDisposable()
                     } else if (it is Resource.Failure) {
-                        model.singleCodeTitle = getString(R.string.enter_code_text)
-                        model.fromPutPasswordConfirmation = true
+                        model.setSingleCodeTitle(getString(R.string.enter_code_text))
+                        model.setFromPutPasswordConfirmation(true)
                         enterNewPasswordView?.progressBar?.visibility = View.GONE
                         enterNewPasswordView?.btnEnter?.text = resources.getString(R.string.set_password_text)
                         processError(it, false, true)
@@ -894,7 +894,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun stopTimer() {
         model.timerStart = 0
-        model.timerLeft = Pair(0, 0)
+        model.setTimerLeft(Pair(0, 0))
         model.timerState = TimerService.TimerState.STOPPED
         model.blockingTimerState = TimerService.TimerState.STOPPED
 
@@ -996,14 +996,14 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             requestView?.initView(
                 view = view,
-                onPDClick = { showPDAgreementDialog() },
-                onPDPoliticClick = { showPDPoliticDialog() },
-                onADClick = { showADAgreementDialog() },
-                requestCode = { getAuthCode() },
+                showPDAgreementDialog = { showPDAgreementDialog() },
+                showPDPoliticDialog = { showPDPoliticDialog() },
+                showADAgreementDialog = { showADAgreementDialog() },
+                getAuthorizationCode = { getAuthCode() },
                 onAllowAgreementChanged = { agreementForBuying, agreementForAds ->
                     onAllowAgreementChanged(agreementForBuying, agreementForAds)
                 },
-                onEmailChange = { dismissSnackbar() }
+                usePresistentPass = { dismissSnackbar() }
             )
         }
 
@@ -1030,11 +1030,11 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     model.code = ""
                     stopTimer()
 
-                    model.showSingleTimeCodeDialog = false
+                    model.setShowSingleTimeCodeDialog(false)
                     if (!model.passwordNew.isNullOrEmpty()) {
-                        model.showEnterNewPasswordDialog = true
+                        model.setShowEnterNewPasswordDialog(true)
                     } else {
-                        model.showAuthorizationDialog = true
+                        model.setShowAuthorizationDialog(true)
                     }
                 },
                 btnEnter = {
@@ -1091,10 +1091,10 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             enterExistsPasswordView?.initView(
                 view,
-                onEnter = {
+                enterButtonTap = {
                     doAuthorization()
                 },
-                onForgotPassword = {
+                getAuthCode = {
                     getAuthCode()
                 })
         }
@@ -1110,15 +1110,15 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // The data-processing error is cleared only when consent is given. Withdrawing consent
         // leaves any shown error in place.
-        model.pdAgreement = agreementForBuying
+        model.setPdAgreement(agreementForBuying)
         if (agreementForBuying) {
-            model.pdAgreementError = ""
+            model.setPdAgreementError("")
         }
 
-        model.adAgreement = agreementForAds
+        model.setAdAgreement(agreementForAds)
         // The advertising choice is also copied into the profile edit model, so that screen shows
         // the same value.
-        UserProfileEditViewModel.getInstance().setSpamAgreementFromAuthScreen(agreementForAds)
+        UserProfileEditViewModel.instance.spamAgreementFromAuthScreen = agreementForAds
 
         val putAgreementAPI = agreementService
             .putAgreement(agreementForBuying, agreementForAds)
@@ -1256,7 +1256,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         override fun onNext(timeLeft: Long) {
             val timeInSeconds = timeLeft / 1000
             // Example: 125000 ms left gives 125 s, shown as (2, 5).
-            model.timerLeft = Pair((timeInSeconds / 60).toInt(), (timeInSeconds % 60).toInt())
+            model.setTimerLeft(Pair((timeInSeconds / 60).toInt(), (timeInSeconds % 60).toInt()))
             model.blockingTimerState = TimerService.TimerState.RUNNING
 
             singleCodeView?.updateDescriptionText(true)
@@ -1275,10 +1275,10 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
          */
         override fun onCompleted() {
             model.blockingTimerState = TimerService.TimerState.STOPPED
-            model.timerLeft = Pair(0, 0)
+            model.setTimerLeft(Pair(0, 0))
             model.timerStart = 0
             // The e-mail error is cleared when the blocking ends.
-            model.emailError = ""
+            model.setEmailError("")
 
             if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
                 timerSubscription!!.unsubscribe()
@@ -1288,7 +1288,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
             singleCodeView?.pvCode?.isEnabled = true
             singleCodeView?.btnEnterWithPresistentPassword?.visibility = View.GONE
 
-            if (model.showSingleTimeCodeDialog) {
+            if (model.getShowSingleTimeCodeDialog()) {
                 singleCodeView?.updateDescriptionText()
                 singleCodeView?.pvCode?.post {
                     Utils.showKeyboard(singleCodeView?.pvCode)
@@ -1299,7 +1299,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         override fun onError(e: Throwable) {
             model.blockingTimerState = TimerService.TimerState.STOPPED
-            model.timerLeft = Pair(0, 0)
+            model.setTimerLeft(Pair(0, 0))
             model.timerStart = 0
             if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
                 timerSubscription!!.unsubscribe()
@@ -1318,7 +1318,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
     inner class TimerSubscriber : Subscriber<Long>() {
         override fun onNext(timeLeft: Long) {
             val timeInSeconds = timeLeft / 1000
-            model.timerLeft = Pair((timeInSeconds / 60).toInt(), (timeInSeconds % 60).toInt())
+            model.setTimerLeft(Pair((timeInSeconds / 60).toInt(), (timeInSeconds % 60).toInt()))
             model.timerState = TimerService.TimerState.RUNNING
 
             singleCodeView?.updateDescriptionText()
@@ -1329,7 +1329,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
          */
         override fun onCompleted() {
             model.timerState = TimerService.TimerState.STOPPED
-            model.timerLeft = Pair(0, 0)
+            model.setTimerLeft(Pair(0, 0))
             model.timerStart = 0
             if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
                 timerSubscription!!.unsubscribe()
@@ -1340,7 +1340,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         override fun onError(e: Throwable) {
             model.timerState = TimerService.TimerState.STOPPED
-            model.timerLeft = Pair(0, 0)
+            model.setTimerLeft(Pair(0, 0))
             model.timerStart = 0
             if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
                 timerSubscription!!.unsubscribe()

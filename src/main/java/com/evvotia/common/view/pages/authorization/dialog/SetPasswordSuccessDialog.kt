@@ -76,7 +76,7 @@ class SetPasswordSuccessDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Clears the shared view-model flag on every dismissal, whether from OK, back or
         // elsewhere.
-        AuthorizationViewModel.getInstance().showPassChangedDialog = false
+        AuthorizationViewModel.getInstance().setShowPassChangedDialog(false)
         super.onDismiss(dialog)
     }
 

@@ -165,11 +165,11 @@ class EnterExistsPasswordView(private var context: Context,
         tvGoBack.visibility = View.VISIBLE
         // Clears the entered password and error, then switches back to the authorization dialog.
         tvGoBack.setOnClickListener {
-            model.passwordExists = ""
-            model.passwordExistsError = ""
+            model.setPasswordExists("")
+            model.setPasswordExistsError("")
 
-            model.showAuthorizationDialog = true
-            model.showEnterWithExistsPasswordDialog = false
+            model.setShowAuthorizationDialog(true)
+            model.setShowEnterWithExistsPasswordDialog(false)
         }
 
 
@@ -213,11 +213,11 @@ class EnterExistsPasswordView(private var context: Context,
             // enterButtonTap.
             val pass = etPassword.text.toString().trim()
             if (pass == null || pass.isEmpty()) {
-                model.passwordExistsError =
-                    resources.getString(string.lk_activation_password_hint)
+                model.setPasswordExistsError(
+                    resources.getString(string.lk_activation_password_hint))
             } else {
-                model.passwordExistsError = ""
-                model.passwordExists = pass
+                model.setPasswordExistsError("")
+                model.setPasswordExists(pass)
                 UiUtils.hideSoftKeyboard(context, etPassword)
                 enterButtonTap()
             }
@@ -267,13 +267,13 @@ class EnterExistsPasswordView(private var context: Context,
 
         // Drops the typed password and swaps the button for a spinner while the code is requested.
         btnEnterWithSingleCode.setOnClickListener {
-            model.passwordExists = ""
-            model.passwordExistsError = ""
+            model.setPasswordExists("")
+            model.setPasswordExistsError("")
             getAuthCode?.let { it() }
             btnEnterWithSingleCode.visibility = View.GONE
             singleCodeProgressBar.visibility = View.VISIBLE
-            model.fromPutPasswordConfirmation = false
-            model.showEnterWithExistsPasswordDialog = false
+            model.setFromPutPasswordConfirmation(false)
+            model.setShowEnterWithExistsPasswordDialog(false)
         }
 
     }
@@ -295,7 +295,7 @@ class EnterExistsPasswordView(private var context: Context,
                 layoutPassword.hint = resources.getString(string.lk_pass)
                 val hint = ColorStateList.valueOf(resources.getColor(color.main_color_g))
                 layoutPassword.setDefaultHintTextColor(hint)
-                model.passwordExistsError = ""
+                model.setPasswordExistsError("")
             }
         }
 
@@ -307,9 +307,9 @@ class EnterExistsPasswordView(private var context: Context,
             if(doNotProcess) return
             val value = s.toString().trim { it <= ' ' }
             // The model holds the trimmed text after every edit, so it always mirrors the field.
-            model.passwordExists = value
+            model.setPasswordExists(value)
 
-            model.passwordExistsError = ""
+            model.setPasswordExistsError("")
         }
 
         fun doNotProcessChanges(doNotProcess: Boolean){

@@ -88,7 +88,7 @@ class RequestSingleTimeCodeAuthorizationView(
             // deletion).
             if (s.toString().trim { it <= ' ' }.isNotEmpty() || count == 0) {
                 layoutEmail.hint = resources.getString(R.string.lk_email)
-                model.emailError = ""
+                model.setEmailError("")
             }
 
         }
@@ -96,7 +96,7 @@ class RequestSingleTimeCodeAuthorizationView(
         override fun afterTextChanged(s: Editable) {
             // Runs after every edit, so the email error is cleared even when onTextChanged skipped
             // it.
-            model.emailError = ""
+            model.setEmailError("")
         }
     }
 
@@ -126,7 +126,7 @@ class RequestSingleTimeCodeAuthorizationView(
 
             val email = etEmail.text.toString().trim { it <= ' ' }
             // The watcher is detached while the text is rewritten, so this programmatic change
-            // does not run afterTextChanged and wipe model.emailError. It is re-attached below on
+            // does not run afterTextChanged and wipe model.getEmailError(). It is re-attached below on
             // every path.
             etEmail.removeTextChangedListener(onEmailChangedListener)
             if(!hasFocus) etEmail.setText(email)
@@ -138,8 +138,8 @@ class RequestSingleTimeCodeAuthorizationView(
                 if(emailCaption.compareTo(etEmail.text.toString(), true) == 0) {
                     if(model.emailHasError()) {
                         etEmail.setText("")
-                        model.email = ""
-                        model.emailError = ""
+                        model.setEmail("")
+                        model.setEmailError("")
                     }
                 }
             }
@@ -180,10 +180,10 @@ class RequestSingleTimeCodeAuthorizationView(
      */
     private fun isValidFields(checkPD: Boolean = true): Boolean {
 
-        model.email = etEmail.text.toString().trim { it <= ' ' }
+        model.setEmail(etEmail.text.toString().trim { it <= ' ' })
 
         if (TextUtils.isEmpty(model.email)) {
-            model.emailError = resources.getString(R.string.enter_email)
+            model.setEmailError(resources.getString(R.string.enter_email))
             return false
         }
 
@@ -191,7 +191,7 @@ class RequestSingleTimeCodeAuthorizationView(
             MTicketingApplication.getInstance().commandFactory.validationService.validateEmail(model.email, resources.getString(R.string.incorrect_email))
         }
         catch(ex: ValidationServiceException) {
-            model.emailError = ex.localizedMessage
+            model.setEmailError(ex.localizedMessage)
             ThrowableHelper.logError(ex, false)
             return false
         }
@@ -207,8 +207,8 @@ class RequestSingleTimeCodeAuthorizationView(
             UiUtils.hideSoftKeyboard(context, etEmail)
 
         // With the default checkPD = true, both buttons require pdAgreement.
-        if(checkPD && !model.pdAgreement) {
-            model.pdAgreementError = resources.getString(R.string.auth_pd_agreement_error)
+        if(checkPD && !model.getPdAgreement()) {
+            model.setPdAgreementError(resources.getString(R.string.auth_pd_agreement_error))
             return false
         }
 
@@ -391,10 +391,10 @@ class RequestSingleTimeCodeAuthorizationView(
             etEmail.setSelection(model.email!!.length)
         }
 
-        auth_switch_allow_booking.isChecked = model.pdAgreement
-        auth_switch_allow_spam.isChecked = model.adAgreement
+        auth_switch_allow_booking.isChecked = model.getPdAgreement()
+        auth_switch_allow_spam.isChecked = model.getAdAgreement()
         // The spam agreement is mirrored to the profile model here and on every later toggle.
-        UserProfileEditViewModel.getInstance().setSpamAgreementFromAuthScreen(model.adAgreement)
+        UserProfileEditViewModel.instance.spamAgreementFromAuthScreen = model.getAdAgreement()
 
         setTextViewHTML(auth_text_allow_booking, resources.getString(R.string.auth_text_allow_booking))
         setTextViewHTML(auth_text_allow_spam, resources.getString(R.string.auth_text_allow_spam))
@@ -408,7 +408,7 @@ class RequestSingleTimeCodeAuthorizationView(
             )
         }
         auth_switch_allow_spam.setOnCheckedChangeListener { _, isChecked ->
-            UserProfileEditViewModel.getInstance().setSpamAgreementFromAuthScreen(isChecked)
+            UserProfileEditViewModel.instance.spamAgreementFromAuthScreen = isChecked
             onAllowAgreementChanged(
                 auth_switch_allow_booking.isChecked,
                 auth_switch_allow_spam.isChecked
@@ -468,8 +468,8 @@ class RequestSingleTimeCodeAuthorizationView(
                 // Earlier code and password state is cleared before a new code is requested.
                 model.code = ""
                 model.codeError = ""
-                model.passwordExists = ""
-                model.passwordExistsError = ""
+                model.setPasswordExists("")
+                model.setPasswordExistsError("")
                 getAuthorizationCode.invoke()
 
             }
@@ -483,8 +483,8 @@ class RequestSingleTimeCodeAuthorizationView(
             if(isValidFields(true)) {
                 // Only on valid fields does the flow switch from the authorization dialog to the
                 // existing-password dialog.
-                model.showEnterWithExistsPasswordDialog = true
-                model.showAuthorizationDialog = false
+                model.setShowEnterWithExistsPasswordDialog(true)
+                model.setShowAuthorizationDialog(false)
 
             }
 

@@ -26,7 +26,7 @@ import com.evvotia.common.view.utils.UiUtils
  * Hosts ContactsFragment in one of two ways: inside the navigation drawer, or, when opened with a
  * back button, as a plain page with a titled toolbar.
  */
-class ContactsActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class ContactsActivity : BaseActivity<ContactsActivityPresenter, ContactsActivityStateModel, BaseViewModel>(), DrawerDelegate.DrawerOpenListener {
     override fun onCreateViewModel(): BaseViewModel = BaseViewModel()
 
     override fun onCreatePresenter(): ContactsActivityPresenter =

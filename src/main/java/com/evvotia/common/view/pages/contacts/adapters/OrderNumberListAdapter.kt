@@ -119,7 +119,7 @@ class OrderNumberListAdapter(
                     MTicketingApplication.INSTANCE.resources.getColor(R.color.link_color_active)
                 )
                 holder.tvShowMore.setOnClickListener(object : DebouncedOnClickListener() {
-                    override fun onDebouncedClick(v: View?) {
+                    override fun onDebouncedClick(v: View) {
                         (item as RViewModel.RShowMoreViewModel).showMoreFunc.invoke()
 
                     }

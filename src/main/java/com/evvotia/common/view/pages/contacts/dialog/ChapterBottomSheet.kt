@@ -65,7 +65,7 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
             val manufacturer = android.os.Build.MANUFACTURER
             // The manufacturer match ignores case.
             if (manufacturer.contains("samsung", true)) {
-                setWhiteNavigationBar(dialog)
+                dialog.setWhiteNavigationBar()
             }
         }
         return dialog

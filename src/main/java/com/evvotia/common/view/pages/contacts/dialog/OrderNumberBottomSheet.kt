@@ -1,5 +1,6 @@
 package com.evvotia.common.view.pages.contacts.dialog
 
+import androidx.lifecycle.LiveData
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -219,7 +220,7 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
    * are removed when the view is destroyed.
    */
   fun initViewModel() {
-    viewModel?.isInProgressLiveData?.observe(
+    (viewModel?.isInProgressLiveData as LiveData<Boolean>?)?.observe(
         viewLifecycleOwner,
         { isInProgress ->
           if (isInProgress) {
@@ -234,42 +235,42 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
     // Each of the three show-more observers rebuilds the footer from its own new value plus the
     // view model's current other two. The footer is therefore consistent whichever flag changes
     // first.
-    viewModel?.isShowMoreVisibleLiveData?.observe(
+    (viewModel?.isShowMoreVisibleLiveData as LiveData<Boolean>?)?.observe(
         viewLifecycleOwner,
         { isShowMoreVisible ->
           getAdapter().setShowMore(
-              showMoreClick = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
-              isShowMoreVisible = isShowMoreVisible,
-              isProgressByShowMore = viewModel?.isProgressByShowMore.defaultValueIfNull(),
-              isShowMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
+              showMoreFunction = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
+              visible = isShowMoreVisible,
+              progress = viewModel?.isProgressByShowMore.defaultValueIfNull(),
+              showMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
           )
         }
     )
-    viewModel?.isProgressByShowMoreLiveData?.observe(
+    (viewModel?.isProgressByShowMoreLiveData as LiveData<Boolean>?)?.observe(
         viewLifecycleOwner,
         { isProgressByShowMore ->
           getAdapter().setShowMore(
-              showMoreClick = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
-              isShowMoreVisible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
-              isProgressByShowMore = isProgressByShowMore,
-              isShowMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
+              showMoreFunction = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
+              visible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
+              progress = isProgressByShowMore,
+              showMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
           )
         }
     )
-    viewModel?.isShowMoreEnabledLiveData?.observe(
+    (viewModel?.isShowMoreEnabledLiveData as LiveData<Boolean>?)?.observe(
         viewLifecycleOwner,
         { isShowMoreEnabled ->
           getAdapter().setShowMore(
-              showMoreClick = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
-              isShowMoreVisible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
-              isProgressByShowMore = viewModel?.isProgressByShowMore.defaultValueIfNull(),
-              isShowMoreEnabled = isShowMoreEnabled
+              showMoreFunction = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
+              visible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
+              progress = viewModel?.isProgressByShowMore.defaultValueIfNull(),
+              showMoreEnabled = isShowMoreEnabled
           )
         }
     )
     // An empty list shows the empty-state block; otherwise the list is shown. Both branches hide
     // the progress block.
-    viewModel?.orderNumbersLiveData?.observe(
+    (viewModel?.orderNumbersLiveData as LiveData<List<OrderNumberViewModel>>?)?.observe(
         viewLifecycleOwner,
         { orders ->
           if (orders.isEmpty()) {
@@ -289,10 +290,10 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
             // match.
             val currentOrderIndex = getAdapter().setAdapterItems(orders, viewModel?.message?.orderId.toString())
             getAdapter().setShowMore(
-                showMoreClick = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
-                isShowMoreVisible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
-                isProgressByShowMore = viewModel?.isProgressByShowMore.defaultValueIfNull(),
-                isShowMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
+                showMoreFunction = { updateOrders(viewModel?.selectedScenario ?: Scenario.ONLY_TICKET, true) },
+                visible = viewModel?.isShowMoreVisible.defaultValueIfNull(),
+                progress = viewModel?.isProgressByShowMore.defaultValueIfNull(),
+                showMoreEnabled = viewModel?.isShowMoreEnabled.defaultValueIfNull()
             )
             binding.rvOrders.layoutManager?.onRestoreInstanceState(savedState)
             // A negative index means the current order is not in the list, so no scroll happens.
@@ -348,7 +349,7 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
             }
         )
     }
-    viewModel?.selectedScenarioLiveData?.observe(
+    (viewModel?.selectedScenarioLiveData as LiveData<Scenario>?)?.observe(
         viewLifecycleOwner,
         { selectedScenario ->
           val orders =
@@ -485,9 +486,7 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
       val disposable =
           orderCachedInteractor!!
             .updateOrders_paginated(
-                scenario = selectedScenario,
-                isAdditionalsNeeded = true,
-                isScenarioNeeded = true)
+                scenario = selectedScenario)
             .observeOn(schedulersProvider!!.ui())
             .subscribeOn(schedulersProvider!!.io())
             .subscribe(

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvotia.common.MarketsUtils
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.R
+import androidx.lifecycle.LiveData
 import com.evvotia.common.api18.model.FeedBackMessage
 import com.evvotia.common.databinding.FragmentContactsBinding
 import com.evvotia.common.model.common.MTException
@@ -41,7 +42,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class ContactsFragment :
-        BaseFragment<ContactsFragmentPresenter, ContactsFragmentStateModel, ContactsViewModel>(),
+        BaseFragment<ContactsFragmentPresenter, ContactsFragmentStateModel, ContactsViewModel>,
         OnBackPressedListener, BaseFragment.SnackBarDismissListener {
 
     constructor()
@@ -98,9 +99,9 @@ class ContactsFragment :
                                             presenter.updateProfileInfo()
                                             showOrderNumberBottomSheet()
                                         }
-                                        is Resource.Failure -> presenter.showAuthorization(isNoThrottling = true,
-                                                isFromCheckAuth = true,
-                                                onSuccess = {
+                                        is Resource.Failure -> presenter.showAuthorization(fromDrawer = false,
+                                                closeAndContinue = true,
+                                                doAfterAuthorization = {
                                                     presenter.updateProfileInfo()
                                                     showOrderNumberBottomSheet()
                                                 })
@@ -111,9 +112,9 @@ class ContactsFragment :
                                     // handled like Failure, so the user is still offered
                                     // authorization.
                                     it?.let { ThrowableHelper.logError(it, true) }
-                                    presenter.showAuthorization(isNoThrottling = true,
-                                            isFromCheckAuth = true,
-                                            onSuccess = {
+                                    presenter.showAuthorization(fromDrawer = false,
+                                            closeAndContinue = true,
+                                            doAfterAuthorization = {
                                                 presenter.updateProfileInfo()
                                                 showOrderNumberBottomSheet()
                                             })
@@ -171,12 +172,12 @@ class ContactsFragment :
 
         app.ordersRepository.removeAll()
 
-        rateUs = ContactsRateStars(binding.flContainer.context, onNoClick = {
+        rateUs = ContactsRateStars(binding.flContainer.context, sendEmail = {
             sendEmail(true)
-        }, onYesClick = {
+        }, openMarket = {
             MarketsUtils.rateApp(binding.flContainer.context)
         })
-        emailUs = ContactsEmailForm(context = binding.flContainer.context, model = presenter.viewModel, onSendMessage = {
+        emailUs = ContactsEmailForm(context = binding.flContainer.context, viewModel = presenter.viewModel, postMessage = {
             presenter.postMessage()
         })
 
@@ -263,7 +264,7 @@ class ContactsFragment :
 
     private fun initViewModel() {
         presenter.viewModel.run {
-            sendSuccessLiveData.observe(viewLifecycleOwner, { message ->
+            (sendSuccessLiveData as LiveData<String?>).observe(viewLifecycleOwner, { message ->
                 message?.let {
                     // Null or empty messages are ignored, so an empty value never clears the form
                     // or shows a toast.
@@ -283,7 +284,7 @@ class ContactsFragment :
                 }
             })
 
-            sendErrorLiveData.observe(viewLifecycleOwner, { message ->
+            (sendErrorLiveData as LiveData<String?>).observe(viewLifecycleOwner, { message ->
                 message?.let {
                     // Null or empty error messages are ignored.
                     if (it.isNotEmpty()) {
@@ -292,11 +293,11 @@ class ContactsFragment :
                 }
             })
 
-            sendMessageInProgressLiveData.observe(viewLifecycleOwner, {
+            (sendMessageInProgressLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, {
                 emailUs?.showSendProgress(it)
             })
 
-            messageLiveData.observe(viewLifecycleOwner, {
+            (messageLiveData as LiveData<FeedBackMessage>).observe(viewLifecycleOwner, {
                 // Bus messages carry no order number. orderId is cleared on the message itself
                 // before the fields are filled, so a value picked under another chapter is
                 // dropped.
@@ -312,7 +313,7 @@ class ContactsFragment :
                 emailUs?.setMessage(it.body.defaultValueIfNull())
             })
 
-            showChapterSheetLiveData.observe(viewLifecycleOwner, { status ->
+            (showChapterSheetLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, { status ->
                 if (status) {
                     // The flag is cleared before the sheet opens so each request acts once. If it
                     // stayed true, LiveData would hand the same value to a new observer after the
@@ -322,7 +323,7 @@ class ContactsFragment :
                 }
             })
 
-            showCategorySheetLiveData.observe(viewLifecycleOwner, { status ->
+            (showCategorySheetLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, { status ->
                 if (status) {
                     // Cleared first for the same reason as the chapter flag.
                     this.showCategorySheet = false
@@ -330,7 +331,7 @@ class ContactsFragment :
                 }
             })
 
-            showOrderNumberSheetLiveData.observe(viewLifecycleOwner, { status ->
+            (showOrderNumberSheetLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, { status ->
                 if (status) {
                     // The order number sheet opens only after checkAuth finds the user authorized
                     // or the user completes authorization.
@@ -340,7 +341,7 @@ class ContactsFragment :
                 }
             })
 
-            nameLiveData.observe(viewLifecycleOwner, { name ->
+            (nameLiveData as LiveData<String?>).observe(viewLifecycleOwner, { name ->
                 name?.let {
                     // Empty names are ignored, so they never overwrite a name already in the form.
                     if (it.isNotEmpty()) {
@@ -349,7 +350,7 @@ class ContactsFragment :
                 }
             })
 
-            emailLiveData.observe(viewLifecycleOwner, { email ->
+            (emailLiveData as LiveData<String?>).observe(viewLifecycleOwner, { email ->
                 email?.let {
                     // Empty emails are ignored, so the value set by getUserEmail is kept.
                     if (it.isNotEmpty()) {
@@ -358,19 +359,19 @@ class ContactsFragment :
                 }
             })
 
-            pdErrorLiveData.observe(viewLifecycleOwner, {
+            (pdErrorLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, {
                 emailUs?.setPdError(it)
             })
 
-            emailErrorLiveData.observe(viewLifecycleOwner, {
+            (emailErrorLiveData as LiveData<String>).observe(viewLifecycleOwner, {
                 emailUs?.setEmailError(it)
             })
 
-            isAllowSpamLiveData.observe(viewLifecycleOwner, { isAllowed ->
+            (isAllowSpamLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, { isAllowed ->
                 emailUs?.setSpamAgreement(isAllowed, this.user)
             })
 
-            isAllowBookingLiveData.observe(viewLifecycleOwner, { isAllowed ->
+            (isAllowBookingLiveData as LiveData<Boolean>).observe(viewLifecycleOwner, { isAllowed ->
                 emailUs?.setBookingAgreement(isAllowed, this.user)
             })
         }
@@ -441,10 +442,10 @@ class ContactsFragment :
         // callbacks fixed at creation stay in effect.
         if (categoryBottomSheet == null) {
             categoryBottomSheet = CategoryBottomSheet.newInstance(
-                    model = presenter.viewModel,
-                    onClose = {
+                    viewModel = presenter.viewModel,
+                    doAfterDismiss = {
                     },
-                    onSelect = {
+                    onCategoryClick = {
                         presenter.viewModel.apply {
                             presenter.viewModel.message.run {
                                 category = it
@@ -467,10 +468,10 @@ class ContactsFragment :
         // Created once and reused, like the category sheet.
         if (chapterBottomSheet == null) {
             chapterBottomSheet = ChapterBottomSheet.newInstance(
-                    model = presenter.viewModel,
-                    onClose = {
+                    viewModel = presenter.viewModel,
+                    doAfterDismiss = {
                     },
-                    onChooseRailway = {
+                    onJDBClick = {
                         presenter.viewModel.apply {
                             presenter.viewModel.message.run {
                                 directory = FeedBackMessage.DirectoryEnum.RAILWAY
@@ -480,7 +481,7 @@ class ContactsFragment :
                             }
                         }
                     },
-                    onChooseBus = {
+                    onBUSClick = {
                         presenter.viewModel.apply {
                             presenter.viewModel.message.run {
                                 directory = FeedBackMessage.DirectoryEnum.BUS
@@ -502,12 +503,12 @@ class ContactsFragment :
         // Created once and reused. Its callbacks and injected interactor come from the first call.
         if (orderNumberBottomSheet == null) {
             orderNumberBottomSheet = OrderNumberBottomSheet.newInstance(
-                    model = presenter.viewModel,
+                    viewModel = presenter.viewModel,
                     orderCachedInteractor = orderCachedInteractor,
                     schedulersProvider = schedulersProvider,
-                    onClose = {
+                    doAfterDismiss = {
                     },
-                    onSelect = {
+                    onOrderNumberClick = {
                         presenter.viewModel.apply {
                             presenter.viewModel.message.run {
                                 orderId = it
@@ -517,7 +518,7 @@ class ContactsFragment :
                             }
                         }
                     },
-                    displayErrorInFragment = {
+                    onError = {
                         if (it is MTException.OfflineException) {
                             val text = getString(R.string.connection_error_dialog_text)
 

@@ -139,6 +139,7 @@ class ContactsFragmentPresenter(
                             is MTException.UserNotAuthorizedException -> {
                                 doLogOut()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -159,6 +160,7 @@ class ContactsFragmentPresenter(
                     }
                     is Resource.Loading -> {
                     }
+                    else -> {}
                 }
             }, { setError(it) })
             .disposeOnDestroyWith(this)

@@ -107,7 +107,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                     String.format(
                         context.getString(R.string.contacts_message_comment),
                         0
-                    ), reduceChar = '•', reduceCoefficient = 0.85f
+                    ), afterChar = '•', reduceBy = 0.85f
                 )
 
                 binding.etCommentData.hint = ""
@@ -126,7 +126,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                         String.format(
                             context.getString(R.string.contacts_message_comment),
                             0
-                        ), reduceChar = '•', reduceCoefficient = 0.85f
+                        ), afterChar = '•', reduceBy = 0.85f
                     )
 
                     binding.etCommentData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
@@ -194,7 +194,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                 binding.tvEmailCaption.visibility = View.VISIBLE
                 binding.tvEmailCaption.text = MvpStringFormatter.reduceTextSizeAfterChar(
-                    context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f
+                    context.getString(R.string.contacts_person_email), afterChar = '•', reduceBy = 0.85f
                 )
 
                 binding.etEmailData.hint = ""
@@ -214,8 +214,8 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                     binding.tvEmailCaption.visibility = View.GONE
                     binding.etEmailData.hint = MvpStringFormatter.reduceTextSizeAfterChar(
                         context.getString(R.string.contacts_person_email),
-                        reduceChar = '•',
-                        reduceCoefficient = 0.85f
+                        afterChar = '•',
+                        reduceBy = 0.85f
                     )
                     binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
                 } else {
@@ -265,7 +265,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
         // A click listener rather than a checked-change listener, so setting isChecked in
         // setBookingAgreement never writes viewModel.allowBooking; only a user tap does.
         binding.swAllowBooking.setOnClickListener {
-            viewModel.allowBooking = binding.swAllowBooking.isChecked
+            viewModel.isAllowBooking = binding.swAllowBooking.isChecked
 
             // Unchecking does not raise pdError here; that happens only when isValidFields runs on
             // send.
@@ -273,7 +273,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
         }
 
         binding.swAllowSpam.setOnClickListener {
-            viewModel.allowSpam = binding.swAllowSpam.isChecked
+            viewModel.isAllowSpam = binding.swAllowSpam.isChecked
         }
 
         binding.btnSendData.setOnClickListener {
@@ -286,7 +286,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                 binding.tvOrderNumberCaption.visibility = View.VISIBLE
                 binding.tvOrderNumberCaption.text =
-                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_message_order_number_if_exists), reduceChar = '•', reduceCoefficient = 0.85f)
+                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_message_order_number_if_exists), afterChar = '•', reduceBy = 0.85f)
                 binding.etOrderNumberData.hint = ""
 
                 binding.etOrderNumberData.setText(viewModel.message.orderId?.toString().defaultValueIfNull())
@@ -299,7 +299,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                     binding.tvOrderNumberCaption.visibility = View.GONE
                     binding.etOrderNumberData.hint = MvpStringFormatter.reduceTextSizeAfterChar(context.getString(
-                        R.string.contacts_message_order_number_if_exists), reduceChar = '•', reduceCoefficient = 0.85f)
+                        R.string.contacts_message_order_number_if_exists), afterChar = '•', reduceBy = 0.85f)
                     binding.etOrderNumberData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
 
                 } else {
@@ -351,7 +351,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
         if (binding.etEmailData.text.isNullOrEmpty()) {
 
             // An empty email uses the field's own label as the error text.
-            viewModel.emailError = MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f).toString()
+            viewModel.emailError = MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), afterChar = '•', reduceBy = 0.85f).toString()
 
             return false
         } else viewModel.emailError = ""
@@ -496,14 +496,14 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
             email.isEmpty() -> {
                 binding.tvEmailCaption.visibility = View.GONE
 
-                binding.etEmailData.setText(MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f))
+                binding.etEmailData.setText(MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), afterChar = '•', reduceBy = 0.85f))
                 binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
             }
 
             else -> {
                 binding.tvEmailCaption.visibility = View.VISIBLE
                 binding.tvEmailCaption.text =
-                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f)
+                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), afterChar = '•', reduceBy = 0.85f)
                 binding.etEmailData.setText(email)
                 binding.etEmailData.setTextColor(ContextCompat.getColor(context, R.color.main_color_b))
             }
@@ -520,7 +520,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
             error.isEmpty() -> {
                 binding.clEmail.background = null
                 binding.tvEmailCaption.text =
-                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), reduceChar = '•', reduceCoefficient = 0.85f)
+                    MvpStringFormatter.reduceTextSizeAfterChar(context.getString(R.string.contacts_person_email), afterChar = '•', reduceBy = 0.85f)
                 binding.tvEmailCaption.setTextColor(resources.getColor(R.color.main_color_b_4C))
                 binding.etEmailData.setTextColor(resources.getColor(R.color.main_color_b))
             }
@@ -545,7 +545,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.etCommentData.hint = MvpStringFormatter.reduceTextSizeAfterChar(
                     String.format(
                         context.getString(R.string.contacts_message_comment), message.length
-                    ), reduceChar = '•', reduceCoefficient = 0.85f
+                    ), afterChar = '•', reduceBy = 0.85f
                 )
                 binding.etCommentData.setText("")
                 binding.etCommentData.setHintTextColor(ContextCompat.getColor(context, R.color.main_color_b_4C))
@@ -556,7 +556,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.tvCommentCaption.text = MvpStringFormatter.reduceTextSizeAfterChar(
                     String.format(
                         context.getString(R.string.contacts_message_comment), 0
-                    ), reduceChar = '•', reduceCoefficient = 0.85f
+                    ), afterChar = '•', reduceBy = 0.85f
                 )
                 binding.etCommentData.setText(message)
 
@@ -600,7 +600,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
 
                 binding.etOrderNumberData.hint = MvpStringFormatter.reduceTextSizeAfterChar(
                     context.getString(R.string.contacts_message_order_number_if_exists),
-                    reduceChar = '•', reduceCoefficient = 0.85f
+                    afterChar = '•', reduceBy = 0.85f
                 )
 
                 binding.etOrderNumberData.setText("")
@@ -610,7 +610,7 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
                 binding.tvOrderNumberCaption.visibility = View.VISIBLE
 
                 binding.tvOrderNumberCaption.text = MvpStringFormatter.reduceTextSizeAfterChar(
-                    context.getString(R.string.contacts_message_order_number_if_exists), reduceChar = '•', reduceCoefficient = 0.85f
+                    context.getString(R.string.contacts_message_order_number_if_exists), afterChar = '•', reduceBy = 0.85f
                 )
 
                 binding.etOrderNumberData.setText(orderNumber)

@@ -22,14 +22,14 @@ import com.evvotia.common.view.pages.help.viewmodel.HelpViewModel
 /**
  * Help screen. It has a navigation drawer unless it was opened with back navigation.
  */
-class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class HelpActivity : BaseActivity<HelpActivityPresenter, BaseStateModel, HelpViewModel>(), DrawerDelegate.DrawerOpenListener {
 
     private var drawerLayout: DrawerLayout? = null
     private var drawerDelegate: DrawerDelegate? = null
 
     override fun onBackPressed() {
         // Back closes an open drawer first. It leaves the screen only once no drawer is open.
-        if (drawerDelegate?.isDrawerOpen().defaultValueIfNull()) {
+        if (drawerDelegate?.isDrawerOpen.defaultValueIfNull()) {
             drawerDelegate?.closeDrawers()
             return
         }
@@ -47,21 +47,21 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
         // Navigation data, when present, overwrites the view model fields. Without it, the values
         // already held by the view model are kept.
-        presenter?.navigation?.getData<PageHelpNavigationUnit.Data>(PageHelpNavigationUnit())?.let {
-            presenter!!.viewModel!!.backNav = it.isBackButton
-            presenter!!.viewModel!!.section = it.section
+        (presenter?.navigation?.getData(PageHelpNavigationUnit()) as PageHelpNavigationUnit.Data?)?.let {
+            presenter!!.viewModel!!.setBackNav(it.isBackButton)
+            presenter!!.viewModel!!.setSection(it.section)
         }
 
         // backNav picks the layout. When it is false, the help layout is wrapped in the drawer.
         // When it is true, the plain layout is used and drawerDelegate stays null, so every
         // drawerDelegate?. call is skipped.
-        if (!presenter!!.viewModel!!.backNav) {
+        if (!presenter!!.viewModel!!.getBackNav()) {
             drawerLayout = DrawerInjector.inject(this, R.layout.activity_help, R.layout.drawer)
             setContentView(drawerLayout!!)
 
             ToolbarBinder().bind(
                 this, R.id.toolbar, R.string.dialog_title_help,
-                presenter!!.viewModel!!.backNav
+                presenter!!.viewModel!!.getBackNav()
             )
 
             drawerDelegate =
@@ -73,7 +73,7 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
             ToolbarBinder().bind(
                 this, R.id.toolbar, R.string.dialog_title_help,
-                presenter!!.viewModel!!.backNav
+                presenter!!.viewModel!!.getBackNav()
             )
         }
 
@@ -112,7 +112,7 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        if (drawerDelegate?.isDrawerOpen().defaultValueIfNull()) {
+        if (drawerDelegate?.isDrawerOpen.defaultValueIfNull()) {
             // The toolbar menu is hidden while the drawer is open.
             menu.clear()
         }
@@ -121,7 +121,7 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onCreatePresenter(): HelpActivityPresenter {
-        return getApp().presenterFactory.helpActivityPresenter
+        return app.presenterFactory.helpActivityPresenter
     }
 
     override fun onCreateStateModel(): BaseStateModel {

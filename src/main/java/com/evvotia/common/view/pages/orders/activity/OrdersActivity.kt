@@ -43,7 +43,7 @@ import androidx.drawerlayout.widget.DrawerLayout
  * Orders screen with two tabs, actual orders and archive. The drawer is attached only when the
  * launch extras say the screen was opened from the drawer.
  */
-class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class OrdersActivity : BaseActivity<OrdersActivityPresenter, OrdersActivityStateModel, OrdersViewModel>(), DrawerDelegate.DrawerOpenListener {
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -103,9 +103,9 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
                 // Sort is shown when any one scenario of the current tab holds at least two
                 // orders. selectedTab == 0 selects the actual tab's lists.
                 sortItem?.isVisible = getSortMenuVisible(
-                    getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
-                    getApp().ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
-                    getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
+                    app.ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
+                    app.ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
+                    app.ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
                 )
                 // Not forced: only scenarios whose offset is still 0 are reloaded when switching
                 // tabs.
@@ -142,9 +142,9 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
             // sortItem stays null until the menu is created, so updates made earlier through
             // sortItem?. do nothing. Visibility is computed again here.
             isVisible = getSortMenuVisible(
-                getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
-                getApp().ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
-                getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
+                app.ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
+                app.ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
+                app.ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
             )
         }
         refreshItem = menu.findItem(R.id.refresh)
@@ -156,7 +156,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onBackPressed() {
-        if (drawerDelegate?.isDrawerOpen() == true) {
+        if (drawerDelegate?.isDrawerOpen == true) {
             drawerDelegate?.closeDrawers()
         } else {
             super.onBackPressed()
@@ -202,7 +202,7 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        if (isStartedFromDrawer() && drawerDelegate?.isDrawerOpen() == true) {
+        if (isStartedFromDrawer() && drawerDelegate?.isDrawerOpen == true) {
             // While the drawer is open, the toolbar shows no actions.
             menu.clear()
         }
@@ -210,15 +210,15 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     private fun initViewModel() {
-        presenter.viewModel.showFullScreenPreloaderForDeepLinkLiveData.observe(this, {
+        presenter.viewModel.getShowFullScreenPreloaderForDeepLinkLiveData().observe(this, {
             it?.let {
                 showFullScreenProgressForDeepLink(it)
             }
         })
         sortItem?.isVisible = getSortMenuVisible(
-                getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
-                getApp().ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
-                getApp().ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
+                app.ordersRepository.getOrders(Scenario.ONLY_TICKET, selectedTab == 0),
+                app.ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, selectedTab == 0),
+                app.ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, selectedTab == 0)
             )
     }
 
@@ -258,8 +258,8 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     }
 
     private fun createSortSheet(sort : (sortByDeparture: Boolean)->Unit): OrdersSortSheetFragment {
-        val sortSheet = getApp().dialogFactory.createOrdersSortSheetDialog()
-        sortSheet.setSort(sort)
+        val sortSheet = app.dialogFactory.createOrdersSortSheetDialog()
+        sortSheet.sort = sort
         return sortSheet
     }
 
@@ -276,22 +276,22 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         (binding.contentPager.adapter as OrdersTabsAdapter?)?.getSelectedFragment(selectedTab)?.let {
             if (!isForce) {
                 // Offset 0 means nothing of that scenario has been paged in yet.
-                if (getApp().ordersRepository.getOffset(Scenario.ONLY_TICKET, isActive, isForce) == 0) {
+                if (app.ordersRepository.getOffset(Scenario.ONLY_TICKET, isActive, isForce) == 0) {
                     it.forceRefresh(Scenario.ONLY_TICKET)
                 }
                 // Pre-booking scenarios are loaded only when the client setting addServicePreorder
                 // is on.
-                if (getApp().clientSettingsRepository.addServicePreorder) {
-                    if (getApp().ordersRepository.getOffset(Scenario.ONLY_PRE_BOOKING, isActive, isForce) == 0) {
+                if (app.clientSettingsRepository.addServicePreorder) {
+                    if (app.ordersRepository.getOffset(Scenario.ONLY_PRE_BOOKING, isActive, isForce) == 0) {
                         it.forceRefresh(Scenario.ONLY_PRE_BOOKING)
                     }
-                    if (getApp().ordersRepository.getOffset(Scenario.ONLY_TICKET_PRE_BOOKING, isActive, isForce) == 0) {
+                    if (app.ordersRepository.getOffset(Scenario.ONLY_TICKET_PRE_BOOKING, isActive, isForce) == 0) {
                         it.forceRefresh(Scenario.ONLY_TICKET_PRE_BOOKING)
                     }
                 }
             } else {
                 it.forceRefresh(Scenario.ONLY_TICKET)
-                if (getApp().clientSettingsRepository.addServicePreorder) {
+                if (app.clientSettingsRepository.addServicePreorder) {
                     it.forceRefresh(Scenario.ONLY_PRE_BOOKING)
                     it.forceRefresh(Scenario.ONLY_TICKET_PRE_BOOKING)
                 }
@@ -307,9 +307,9 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         } else {
             // One choice applies to all three scenarios, so their lists stay sorted the same way.
             dialog = createSortSheet { sortByDeparture ->
-                getApp().ordersRepository.setSortByDeparture(Scenario.ONLY_TICKET, sortByDeparture)
-                getApp().ordersRepository.setSortByDeparture(Scenario.ONLY_PRE_BOOKING, sortByDeparture)
-                getApp().ordersRepository.setSortByDeparture(Scenario.ONLY_TICKET_PRE_BOOKING, sortByDeparture)
+                app.ordersRepository.setSortByDeparture(Scenario.ONLY_TICKET, sortByDeparture)
+                app.ordersRepository.setSortByDeparture(Scenario.ONLY_PRE_BOOKING, sortByDeparture)
+                app.ordersRepository.setSortByDeparture(Scenario.ONLY_TICKET_PRE_BOOKING, sortByDeparture)
             }
             // Guards against showing a sheet that is already attached.
             if (!dialog.isAdded) {
@@ -324,11 +324,11 @@ class OrdersActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         if (!::orderCachedInteractor.isInitialized)
             AndroidInjection.inject(this)
         val presenter = OrdersActivityPresenter()
-        presenter.errorHandler = errorHandler
-        presenter.authorizationInteractor = authorizationInteractor
-        presenter.schedulersProvider = schedulersProvider
-        presenter.userInteractor = userInteractor
-        presenter.orderCachedInteractor = orderCachedInteractor
+        presenter.setErrorHandler(errorHandler)
+        presenter.setAuthorizationInteractor(authorizationInteractor)
+        presenter.setSchedulersProvider(schedulersProvider)
+        presenter.setUserInteractor(userInteractor)
+        presenter.setOrderCachedInteractor(orderCachedInteractor)
         return presenter
     }
 

@@ -198,7 +198,8 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
     }
 
     fun onOfflineOrdersDismiss() {
-        sendStateModel(stateModel.copy(showOrdersOfflineError = false))
+        attachStateModel(stateModel.copy(showOrdersOfflineError = false))
+        sendStateModel()
     }
 
     fun openOrderFromDeeplink(order: OrderDomainEntity) {

@@ -95,7 +95,7 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
 
                 // The departure time is highlighted only for position 0, and only when the order
                 // is neither wholly archived nor returned.
-                val isFirstActive = position == 0 && !item.orderViewModel.isWholeArchived() && !item.orderViewModel.isReturned
+                val isFirstActive = position == 0 && !item.orderViewModel.isWholeArchived && !item.orderViewModel.isReturned
                 val isTransfer = item.orderViewModel.isTransfer
 
                 applyModelToView(item.scenario, item.orderViewModel, holder.firstTicket, isFirstActive, item.weather[item.orderViewModel.transactionId?.toLong()], false, isTransfer)
@@ -152,7 +152,7 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
                         tvShowMore.isEnabled = it.showMoreEnabled
 
                         if (it.showMoreEnabled) {
-                            tvShowMore.setTextColor(MTicketingApplication.resources.getColor(R.color.link_color_active))
+                            tvShowMore.setTextColor(MTicketingApplication.INSTANCE.resources.getColor(R.color.link_color_active))
 
                             tvShowMore.setOnClickListener(object : DebouncedOnClickListener() {
                                 override fun onDebouncedClick(v: View) {
@@ -161,13 +161,14 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
                             })
 
                         } else {
-                            tvShowMore.setTextColor(MTicketingApplication.resources.getColor(R.color.main_color_g))
+                            tvShowMore.setTextColor(MTicketingApplication.INSTANCE.resources.getColor(R.color.main_color_g))
                             // An empty listener replaces the one set while the row was enabled.
                             tvShowMore.setOnClickListener { }                                                       //Nothing on click
                         }
                     }
                 }
             }
+            is RTimeHelperMessageViewModel -> {}
         }
     }
 
@@ -198,8 +199,8 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
         view.setHeaderLineBkColor(scenario)
 
         view.setSegmentCityFromTo(
-                fromCity = MvpStringFormatter.formatCityCase(orderViewModel.cityFrom.defaultValueIfNull()),
-                toCity = MvpStringFormatter.formatCityCase(orderViewModel.cityTo.defaultValueIfNull()))
+                cityFrom = MvpStringFormatter.formatCityCase(orderViewModel.cityFrom.defaultValueIfNull()),
+                cityTo = MvpStringFormatter.formatCityCase(orderViewModel.cityTo.defaultValueIfNull()))
 
         view.setDepartureStationText(orderViewModel.stationFrom, true)
         view.setArrivalStationText(orderViewModel.stationTo, true)
@@ -207,9 +208,9 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
         view.setArrivalTerminalText(orderViewModel.terminalTo, true)
         view.setTrainNumber(orderViewModel.trainTitle)
         view.setWagonCaption(when (scenario) {
-            Scenario.ONLY_TICKET -> MTicketingApplication.resources.getString(R.string.ticket_wagon_title)
-            Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.resources.getString(R.string.ticket_wagon_type_title)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> MTicketingApplication.resources.getString(R.string.ticket_wagon_title)
+            Scenario.ONLY_TICKET -> MTicketingApplication.INSTANCE.resources.getString(R.string.ticket_wagon_title)
+            Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.INSTANCE.resources.getString(R.string.ticket_wagon_type_title)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> MTicketingApplication.INSTANCE.resources.getString(R.string.ticket_wagon_title)
         })
 
         view.setWagonNumber(when (scenario) {
@@ -219,9 +220,9 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
         })
 
         view.setSeatsCaption(when (scenario) {
-            Scenario.ONLY_TICKET -> view.formatSeatsCaption(view.seatNumbers)
-            Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.resources.getString(R.string.places_count)
-            Scenario.ONLY_TICKET_PRE_BOOKING -> view.formatSeatsCaption(view.seatNumbers)
+            Scenario.ONLY_TICKET -> view.formatSeatsCaption(view.getSeatNumbers())
+            Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.INSTANCE.resources.getString(R.string.places_count)
+            Scenario.ONLY_TICKET_PRE_BOOKING -> view.formatSeatsCaption(view.getSeatNumbers())
         })
 
         view.setSeatNumbers(when (scenario) {
@@ -259,7 +260,7 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
 
         // Archived orders never show weather or the dots. Otherwise each side is shown when its
         // icon or its temperature is present.
-        if (orderViewModel.isWholeArchived().not()) {
+        if (orderViewModel.isWholeArchived.not()) {
             view.setWeatherDepartureVisibility(weather?.departureIconId != null || weather?.departureTemperature != null)
             view.setWeatherArrivalVisibility(weather?.arrivalIconId != null || weather?.arrivalTemperature != null)
         } else {
@@ -302,7 +303,7 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
     }
 
     /**Заполняет ViewModels для Recycler*/
-    fun setAdapterItems(scenario: Scenario, items: List<OrderViewModel>, isAuthorized: Boolean, isShowAuthSuggestion: Boolean, doAuthorizeCallback: (() -> Unit)? = null, hideSuggestionCallback: (() -> Unit)? = null, weather: HashMap<Long, WeatherUiEntity>, buyPrebooking: ((Long)->Unit)?) {
+    fun setAdapterItems(scenario: Scenario, items: List<OrderViewModel>, isAuthorized: Boolean, isShowAuthSuggestion: Boolean, doAuthorizeCallback: (() -> Unit)? = null, hideSuggestionCallback: (() -> Unit)? = null, weather: HashMap<Long, WeatherUiEntity?>, buyPrebooking: ((Long)->Unit)?) {
         this.buyPrebooking = buyPrebooking
         val viewModels = ArrayList<RViewModel>()
 
@@ -363,7 +364,7 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
         notifyItemRangeChanged(items.size - 1, 1)
     }
 
-    fun showWeather(weather: HashMap<Long, WeatherUiEntity>) {
+    fun showWeather(weather: HashMap<Long, WeatherUiEntity?>) {
         val size = items.size
 
         var changedPosition: Int? = null

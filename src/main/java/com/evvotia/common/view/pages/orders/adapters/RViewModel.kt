@@ -20,7 +20,7 @@ sealed class RViewModel(val type: OrderHolderViewType) {
 
     data class ROrderViewModel(val scenario: Scenario,
                                val orderViewModel: OrderViewModel,
-                               val weather: HashMap<Long, WeatherUiEntity> = HashMap()):
+                               val weather: HashMap<Long, WeatherUiEntity?> = HashMap()):
                                RViewModel(OrderHolderViewType.ORDER_VIEW_TYPE)
 
     /**

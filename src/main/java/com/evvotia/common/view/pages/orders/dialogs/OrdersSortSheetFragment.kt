@@ -24,7 +24,7 @@ import com.evvotia.common.utils.Utils
  * false for creation time.
  */
 class OrdersSortSheetFragment : BottomSheetDialogFragment() {
-    private val app = MTicketingApplication
+    private val app = MTicketingApplication.INSTANCE
 
     private var onDismissListener: View.OnClickListener? = null
 
@@ -50,7 +50,7 @@ class OrdersSortSheetFragment : BottomSheetDialogFragment() {
             // The white navigation bar is applied only on Samsung devices running API 27 or later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 if (Build.MANUFACTURER.contains("samsung", ignoreCase = true)) {
-                    setWhiteNavigationBar(this)
+                    setWhiteNavigationBar()
                 }
             }
         }

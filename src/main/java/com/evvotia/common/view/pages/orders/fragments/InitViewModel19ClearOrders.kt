@@ -39,6 +39,6 @@ private class InitViewModel19ClearOrders(private val model: OrdersViewModel,
             fragment.app.ordersRepository.removeOrdersByStatus(scenarioTP, true)
         }
         // Reset to null after every scenario is cleared; a null value is ignored above.
-        model.clearTicketsCacheAfterRefund = null
+        model.setClearTicketsCacheAfterRefund(null)
     }
 }

@@ -133,10 +133,10 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             resourceManager,
             weatherInteractor,
             authorizationInteractor,
-            getApp().commandFactory.userSearchParamsService,
+            app.commandFactory.userSearchParamsService,
             bookingRepository
         ).apply {
-            setErrorHandler(errorHandler)
+            this.errorHandler = this@OrdersTabFragment.errorHandler
         }
 
     //region override fun onCreate(savedInstanceState: Bundle?)
@@ -159,7 +159,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentOrdersActiveBinding.inflate(layoutInflater, container, false)
-        val isAddServicePreOrder = getApp().clientSettingsRepository.addServicePreorder
+        val isAddServicePreOrder = app.clientSettingsRepository.addServicePreorder
         if (isAddServicePreOrder) {
             // The pre-paid section is shown only on the active tab. llPreOrders keeps its layout
             // visibility here, and setOrdersCount changes it later.
@@ -188,7 +188,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         // The two pre-order sections get collapsers and adapters only when the feature is on.
         // Later code touches them only under the same check.
-        if (getApp().clientSettingsRepository.addServicePreorder) {
+        if (app.clientSettingsRepository.addServicePreorder) {
             initCollapsable(
                 Scenario.ONLY_PRE_BOOKING,
                 binding.lfPreOrdersCollapser,
@@ -212,7 +212,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             }
         }
 
-        initLayout(getPresenter()::needAuthorize, getPresenter()::onBuyTicketClicked)
+        initLayout(getPresenter()::needAuthorize, getPresenter()::buyTicket)
 
         // The snackbar and the previous error are cleared before reloading, so stale messages do
         // not stay over fresh data.
@@ -220,15 +220,15 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             presenter.dismissSnackbar()
             // The String? cast selects the setError overload that takes a message.
             presenter.setError(null as String?)
-            getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET, isRefresh = true)
+            getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET, forceRefresh = true)
 
-            if (getApp().clientSettingsRepository.addServicePreorder) {
-                getPresenter().refreshPaginatedOrders(Scenario.ONLY_PRE_BOOKING, isRefresh = true)
+            if (app.clientSettingsRepository.addServicePreorder) {
+                getPresenter().refreshPaginatedOrders(Scenario.ONLY_PRE_BOOKING, forceRefresh = true)
 
                 // ONLY_TICKET_PRE_BOOKING is refreshed only on the active tab, matching its
                 // visibility set in onCreateView.
                 if (getPresenter().isActive) {
-                    getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET_PRE_BOOKING, isRefresh = true)
+                    getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET_PRE_BOOKING, forceRefresh = true)
                 }
             }
         }
@@ -246,7 +246,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // The automatic refresh on resume runs only on the active tab and only when the API count
         // for that scenario is zero.
         if (isActive() &&
-            getApp().ordersRepository.getOrdersCountInApi(Scenario.ONLY_TICKET, isActive()) == 0
+            app.ordersRepository.getOrdersCountInApi(Scenario.ONLY_TICKET, isActive()) == 0
         ) {
             // Only the first refresh triggered here gets the current showAuth value; every later
             // one gets false. For example, if all three counts are zero on the first resume,
@@ -255,9 +255,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             showAuth = false
         }
 
-        if (getApp().clientSettingsRepository.addServicePreorder) {
+        if (app.clientSettingsRepository.addServicePreorder) {
             if (isActive() &&
-                getApp().ordersRepository.getOrdersCountInApi(
+                app.ordersRepository.getOrdersCountInApi(
                     Scenario.ONLY_PRE_BOOKING,
                     isActive()
                 ) == 0
@@ -270,7 +270,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                 showAuth = false
             }
             if (isActive() &&
-                getApp().ordersRepository.getOrdersCountInApi(
+                app.ordersRepository.getOrdersCountInApi(
                     Scenario.ONLY_TICKET_PRE_BOOKING,
                     isActive()
                 ) == 0
@@ -293,8 +293,8 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         arrowView: ImageView,
         collapsableView: RecyclerView
     ) {
-        val expandedStateManager = ExpandedStateManager(getApp())
-        val isAddServicePreOrder = getApp().clientSettingsRepository.addServicePreorder
+        val expandedStateManager = ExpandedStateManager(app)
+        val isAddServicePreOrder = app.clientSettingsRepository.addServicePreorder
         // Exactly one section starts expanded by default. That is ONLY_TICKET_PRE_BOOKING when
         // pre-orders are enabled, otherwise ONLY_TICKET. Any other section opens only if its saved
         // state says so. For example, with pre-orders on and nothing saved, ONLY_TICKET starts
@@ -305,7 +305,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // The saved state is keyed by scenario and the active flag, so the active and archive tabs
         // remember their sections separately.
         isExpanded = isExpanded ||
-            ExpandedStateManager(getApp())
+            ExpandedStateManager(app)
                 .loadExpandedState(scenario, presenter.isActive)
                 .data.second
         // The collapser's tag holds the expanded flag as a Boolean. The click listener reads it
@@ -361,7 +361,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
     private fun initViewModel() {
         val viewModel = presenter.viewModel
 
-        getApp().ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_TICKET)
+        app.ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_TICKET)
             .observe(viewLifecycleOwner, {
                 // The adapter is emptied before redrawing. Otherwise showOrders would keep the old
                 // order when the cached list is null or empty.
@@ -373,7 +373,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                         it.second,
                         orderCachedInteractor.isNeedShowSuggestion,
                         { getPresenter().needAuthorize() },
-                        { getPresenter().hideSuggestion() },
+                        { getPresenter().hideSuggestion(Scenario.ONLY_TICKET) },
                         viewModel.getWeatherCache(),
                         null
                     )
@@ -456,7 +456,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                         it.second,
                         orderCachedInteractor.isNeedShowSuggestion,
                         { getPresenter().needAuthorize() },
-                        { getPresenter().hideSuggestion() },
+                        { getPresenter().hideSuggestion(Scenario.ONLY_TICKET) },
                         viewModel.getWeatherCache(),
                         { }
                     )
@@ -480,8 +480,8 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             }
         )
 
-        if (getApp().clientSettingsRepository.addServicePreorder) {
-            getApp().ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_PRE_BOOKING)
+        if (app.clientSettingsRepository.addServicePreorder) {
+            app.ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_PRE_BOOKING)
                 .observe(viewLifecycleOwner, {
                     getOrdersAdapter(Scenario.ONLY_PRE_BOOKING).removeAll()
                     viewModel.getOrderList(Scenario.ONLY_PRE_BOOKING, isActive())?.also {
@@ -491,7 +491,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                             it.second,
                             orderCachedInteractor.isNeedShowSuggestion,
                             { getPresenter().needAuthorize() },
-                            { getPresenter().hideSuggestion() },
+                            { getPresenter().hideSuggestion(Scenario.ONLY_PRE_BOOKING) },
                             viewModel.getWeatherCache(),
                             null
                         )
@@ -514,7 +514,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                     }
                 })
 
-            getApp().ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
+            app.ordersRepository.getSortByDepartureLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
                 .observe(viewLifecycleOwner, {
                     getOrdersAdapter(Scenario.ONLY_TICKET_PRE_BOOKING).removeAll()
                     viewModel.getOrderList(Scenario.ONLY_TICKET_PRE_BOOKING, isActive())?.also {
@@ -524,9 +524,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                             it.second,
                             orderCachedInteractor.isNeedShowSuggestion,
                             { getPresenter().needAuthorize() },
-                            { getPresenter().hideSuggestion() },
+                            { getPresenter().hideSuggestion(Scenario.ONLY_TICKET_PRE_BOOKING) },
                             viewModel.getWeatherCache(),
-                            { prebookingId -> getPresenter().buyPrebooking(prebookingId) }
+                            { prebookingId -> getPresenter().buyPrebooking(Scenario.ONLY_TICKET_PRE_BOOKING, prebookingId) }
                         )
                         getPresenter().navigateToTicket(Scenario.ONLY_TICKET_PRE_BOOKING)
                         setShowMore(
@@ -640,7 +640,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                             ordersList.second,
                             orderCachedInteractor.isNeedShowSuggestion,
                             { getPresenter().needAuthorize() },
-                            { getPresenter().hideSuggestion() },
+                            { getPresenter().hideSuggestion(Scenario.ONLY_PRE_BOOKING) },
                             viewModel.getWeatherCache(),
                             { }
                         )
@@ -674,9 +674,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                             ordersList.second,
                             orderCachedInteractor.isNeedShowSuggestion,
                             { getPresenter().needAuthorize() },
-                            { getPresenter().hideSuggestion() },
+                            { getPresenter().hideSuggestion(Scenario.ONLY_TICKET_PRE_BOOKING) },
                             viewModel.getWeatherCache(),
-                            { prebookingId -> getPresenter().buyPrebooking(prebookingId) }
+                            { prebookingId -> getPresenter().buyPrebooking(Scenario.ONLY_TICKET_PRE_BOOKING, prebookingId) }
                         )
                         getPresenter().navigateToTicket(Scenario.ONLY_TICKET_PRE_BOOKING)
                         setShowMore(
@@ -701,7 +701,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         // After a refund, only the plain ticket list is emptied; the pre-order lists are left as
         // they are.
-        viewModel.clearTicketsCacheAfterRefundLiveData.observe(viewLifecycleOwner, {
+        viewModel.getClearTicketsCacheAfterRefundLiveData().observe(viewLifecycleOwner, {
             getOrdersAdapter(Scenario.ONLY_TICKET).removeAll()
         })
 
@@ -711,11 +711,11 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         // The preloader is shown or dismissed only while the fragment is attached to an activity
         // with a fragment manager.
-        viewModel.isInProgressLiveData.observe(viewLifecycleOwner, {
+        viewModel.isInProgressLiveData().observe(viewLifecycleOwner, {
             it?.also { isProgress ->
                 if (activity?.supportFragmentManager != null) {
                     if (isProgress) {
-                        showPreloader(getPresenter().viewModel.progressTitle)
+                        showPreloader(getPresenter().viewModel.getProgressTitle())
                     } else {
                         dismissPreloader()
                     }
@@ -726,22 +726,22 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // Each tab feeds the presenter from its own cache: active orders here, archive orders in
         // the else branch.
         if (isActive()) {
-            getApp().ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET)
+            app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET)
                 .observe(viewLifecycleOwner, {
                     presenter.updateOrdersFromCache(
                         Scenario.ONLY_TICKET,
                         it
                     )
                 })
-            if (getApp().clientSettingsRepository.addServicePreorder) {
-                getApp().ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_PRE_BOOKING)
+            if (app.clientSettingsRepository.addServicePreorder) {
+                app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_PRE_BOOKING)
                     .observe(viewLifecycleOwner, {
                         presenter.updateOrdersFromCache(
                             Scenario.ONLY_PRE_BOOKING,
                             it
                         )
                     })
-                getApp().ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
+                app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
                     .observe(viewLifecycleOwner, {
                         presenter.updateOrdersFromCache(
                             Scenario.ONLY_TICKET_PRE_BOOKING,
@@ -750,22 +750,22 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                     })
             }
         } else {
-            getApp().ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_TICKET)
+            app.ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_TICKET)
                 .observe(viewLifecycleOwner, {
                     presenter.updateOrdersFromCache(
                         Scenario.ONLY_TICKET,
                         it
                     )
                 })
-            if (getApp().clientSettingsRepository.addServicePreorder) {
-                getApp().ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_PRE_BOOKING)
+            if (app.clientSettingsRepository.addServicePreorder) {
+                app.ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_PRE_BOOKING)
                     .observe(viewLifecycleOwner, {
                         presenter.updateOrdersFromCache(
                             Scenario.ONLY_PRE_BOOKING,
                             it
                         )
                     })
-                getApp().ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
+                app.ordersRepository.getArchiveOrdersLiveData(Scenario.ONLY_TICKET_PRE_BOOKING)
                     .observe(viewLifecycleOwner, {
                         presenter.updateOrdersFromCache(
                             Scenario.ONLY_TICKET_PRE_BOOKING,
@@ -777,15 +777,15 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         // New weather goes to every adapter that exists. The two pre-order adapters exist only
         // when the feature is on.
-        viewModel.weatherCacheLiveData.observe(viewLifecycleOwner, {
+        viewModel.getWeatherCacheLiveData().observe(viewLifecycleOwner, {
             getOrdersAdapter(Scenario.ONLY_TICKET).showWeather(it)
-            if (getApp().clientSettingsRepository.addServicePreorder) {
+            if (app.clientSettingsRepository.addServicePreorder) {
                 getOrdersAdapter(Scenario.ONLY_PRE_BOOKING).showWeather(it)
                 getOrdersAdapter(Scenario.ONLY_TICKET_PRE_BOOKING).showWeather(it)
             }
         })
 
-        viewModel.showErrorTicketLoadingLiveData.observe(viewLifecycleOwner, {
+        viewModel.getShowErrorTicketLoadingLiveData().observe(viewLifecycleOwner, {
             onErrorTicketLoading(it)
         })
     }
@@ -852,7 +852,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
     //endregion
 
     //region private fun getOrdersAdapter(scenario: Scenario): OrdersListAdapter
-    private fun getOrdersAdapter(scenario: Scenario): OrdersListAdapter {
+    fun getOrdersAdapter(scenario: Scenario): OrdersListAdapter {
         val recyclerView: RecyclerView = when (scenario) {
             Scenario.ONLY_TICKET -> binding.rvOrders
             Scenario.ONLY_PRE_BOOKING -> binding.rvPreOrders
@@ -867,7 +867,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
     //region fun forceRefresh(scenario: Scenario)
     fun forceRefresh(scenario: Scenario) {
-        getPresenter().refreshPaginatedOrders(scenario, isRefresh = true)
+        getPresenter().refreshPaginatedOrders(scenario, forceRefresh = true)
     }
     //endregion
 
@@ -879,7 +879,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         isShowAuthSuggestion: Boolean,
         needAuthorize: () -> Unit,
         hideSuggestion: () -> Unit,
-        weather: HashMap<Long, WeatherUiEntity>,
+        weather: HashMap<Long, WeatherUiEntity?>,
         buyPrebooking: ((prebookingId: Long) -> Unit)?
     ) {
         when (scenario) {
@@ -887,17 +887,17 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             // passed in.
             Scenario.ONLY_TICKET -> setOrdersCount(
                 binding.tvOrdersCount,
-                getApp().ordersRepository.getOrdersCountInApi(scenario, isActive()),
+                app.ordersRepository.getOrdersCountInApi(scenario, isActive()),
                 binding.llOrders
             )
             Scenario.ONLY_PRE_BOOKING -> setOrdersCount(
                 binding.tvPreOrdersCount,
-                getApp().ordersRepository.getOrdersCountInApi(scenario, isActive()),
+                app.ordersRepository.getOrdersCountInApi(scenario, isActive()),
                 binding.llPreOrders
             )
             Scenario.ONLY_TICKET_PRE_BOOKING -> setOrdersCount(
                 binding.tvPrePayOrdersCount,
-                getApp().ordersRepository.getOrdersCountInApi(scenario, isActive()),
+                app.ordersRepository.getOrdersCountInApi(scenario, isActive()),
                 binding.llPrePayOrders
             )
         }
@@ -905,14 +905,14 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         // Broken orders are never shown. The filter builds a new list, but the progress flag below
         // is set on the same order objects the view model holds.
-        val updatedOrdersList = ordersList?.filter { !it.isBroken }
+        val updatedOrdersList = ordersList?.filter { !it.isBroken() }
         // When no full-screen preloader covers the list, orders waiting for an update show their
         // own progress instead.
-        if (!getApp().ordersRepository.isNeedToShowFullScreenPreloader(scenario)) {
+        if (!app.ordersRepository.isNeedToShowFullScreenPreloader(scenario)) {
             updatedOrdersList?.also {
                 for (item in it) {
                     if (item.isReadyToUpdate) {
-                        item.progress = true
+                        item.isProgress = true
                     }
                 }
             }
@@ -921,7 +921,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         with(binding) {
             // While the ticket-loading error is shown, this block changes no visibility. That
             // layout is switched only by onErrorTicketLoading.
-            if (!getPresenter().viewModel.showErrorTicketLoading) {
+            if (!getPresenter().viewModel.getShowErrorTicketLoading()) {
                 // The empty state is decided across all three scenarios. One non-empty section is
                 // enough to keep the scroll view.
                 if (isAnyOrdersExists()) {
@@ -965,7 +965,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // Observers that need an empty list first call removeAll.
         if (!updatedOrdersList.isNullOrEmpty()) {
             val ordersListSorted =
-                if (getApp().ordersRepository.isSortByDeparture(scenario)) {
+                if (app.ordersRepository.isSortByDeparture(scenario)) {
                     if (isActive()) {
                         updatedOrdersList.sortedBy { it.departureDate }
                     } else {
@@ -992,7 +992,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
     private fun dismissPreloader() {
         // Without an activity, nothing is dismissed.
         activity?.supportFragmentManager?.let {
-            getApp().preloadController.dismiss(it)
+            app.preloadController.dismiss(it)
         }
     }
     //endregion
@@ -1074,7 +1074,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             binding.llEmptyText.visibility = View.GONE
             binding.tvAuthSuggestion.visibility = View.GONE
             binding.llErrorLayout.visibility = View.VISIBLE
-            binding.tvErrorDescription.setTextViewHTML(
+            setTextViewHTML(binding.tvErrorDescription,
                 getString(R.string.error_loading_tickets_description),
                 this::textUrlProcessor
             )
@@ -1095,9 +1095,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         when (url) {
             "rzdticketapp://refreshOrders" -> {
                 // All three scenarios are refreshed here without checking addServicePreorder.
-                getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET, isRefresh = true)
-                getPresenter().refreshPaginatedOrders(Scenario.ONLY_PRE_BOOKING, isRefresh = true)
-                getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET_PRE_BOOKING, isRefresh = true)
+                getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET, forceRefresh = true)
+                getPresenter().refreshPaginatedOrders(Scenario.ONLY_PRE_BOOKING, forceRefresh = true)
+                getPresenter().refreshPaginatedOrders(Scenario.ONLY_TICKET_PRE_BOOKING, forceRefresh = true)
             }
             "rzdticketapp://openContacts" -> {
                 getPresenter().openContacts()
@@ -1153,9 +1153,9 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
             // Counts of 1 to 9 use the circle drawable, and 10 and above use circle1. For example,
             // 9 uses circle and 10 uses circle1.
             tvOrdersCount.background = if (ordersCount < 10) {
-                    getApp().getDrawable(R.drawable.circle)
+                    app.getDrawable(R.drawable.circle)
                 } else {
-                    getApp().getDrawable(R.drawable.circle1)
+                    app.getDrawable(R.drawable.circle1)
                 }
             tvOrdersCount.text = "$ordersCount"
             Anim.showView_Alpha(llOrdersContainer, 250, 0)
@@ -1189,8 +1189,8 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         // This runs only while attached to an activity. The preload controller's listener is reset
         // before showing, and this fragment is passed to show.
         activity?.supportFragmentManager?.let { fm ->
-            getApp().preloadController.setListener(null)
-            getApp().preloadController.show(
+            app.preloadController.setListener(null)
+            app.preloadController.show(
                 preloaderText,
                 "",
                 "",

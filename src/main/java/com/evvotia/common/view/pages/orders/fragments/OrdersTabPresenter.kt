@@ -95,8 +95,8 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
             // The push data is stored so that navigateToTicket can open the matching order once
             // the list contains it.
             navigation?.getData(PageOrdersNavigationUnit())?.let { pageOrdersData ->
-                viewModel.isFromPush = pageOrdersData.isFromPush
-                viewModel.orderIdFromPush = pageOrdersData.orderId
+                viewModel.setFromPush(pageOrdersData.isFromPush)
+                viewModel.setOrderIdFromPush(pageOrdersData.orderId)
                 if (pageOrdersData.isFromPush) {
 
                 }
@@ -118,14 +118,14 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
     }
 
     fun navigateToTicket(scenario: Scenario) {
-        "${viewModel.isFromPush} ${viewModel.orderIdFromPush}"
+        "${viewModel.isFromPush()} ${viewModel.getOrderIdFromPush()}"
         // The push flags are cleared before opening, so the order opens once. If the order is not
         // in the list yet, the flags stay set and a later call can still match it.
-        if (viewModel.isFromPush) {
-            val orderFromPush = viewModel.getOrderList(scenario, isActive)?.first?.find { it.orderId == viewModel.orderIdFromPush }
+        if (viewModel.isFromPush()) {
+            val orderFromPush = viewModel.getOrderList(scenario, isActive)?.first?.find { it.orderId == viewModel.getOrderIdFromPush() }
             if (orderFromPush != null) {
-                viewModel.isFromPush = false
-                viewModel.orderIdFromPush = -1
+                viewModel.setFromPush(false)
+                viewModel.setOrderIdFromPush(-1)
                 onOrderClicked(orderFromPush, scenario)
             }
         }
@@ -207,10 +207,10 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
     fun openBookingConfirmation(orderId: Long) {
         if (navigation != null) {
             val bookingConfirmationData: BookingConfirmationNavigationUnit.BookingConfirmationData = BookingConfirmationNavigationUnit.BookingConfirmationData()
-            bookingConfirmationData.setTransfer(false)
-            bookingConfirmationData.setPreBooking(false)
-            bookingConfirmationData.setJustCloseOnCancel(true)
-            bookingConfirmationData.setPrepayOrderId(orderId)
+            bookingConfirmationData.isTransfer = false
+            bookingConfirmationData.isPreBooking = false
+            bookingConfirmationData.justCloseOnCancel = true
+            bookingConfirmationData.prepayOrderId = orderId
             val navigationUnit: BookingConfirmationNavigationUnit = BookingConfirmationNavigationUnit()
             navigationUnit.setNavigationData(bookingConfirmationData)
             navigation!!.open(navigationUnit)
@@ -333,10 +333,10 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
                                                     showAuthorization(
                                                             false,
                                                             true,
-                                                            doOnRepeat = {
+                                                            doAfterAuthorization = {
                                                                 refreshPaginatedOrders(scenario, showAuth, forceRefresh)
                                                             },
-                                                            doOnClose = {
+                                                            doOnDismissAuthorization = {
                                                                 navigation?.let{nav ->
                                                                     nav.open(SearchNavigationUnit())
                                                                     nav.close()
@@ -415,7 +415,7 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
             startActivity(Intent(this, AuthorizationCommonActivity::class.java))
         }
         AuthorizationViewModel.getInstance().setFromOrders()
-        AuthorizationViewModel.getInstance().isShowAuthorizationDialog = true
+        AuthorizationViewModel.getInstance().setShowAuthorizationDialog(true)
     }
 
     /**
@@ -507,7 +507,7 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
         // the request start.
         if(weatherDisposable?.isDisposed == false) return
 
-        weatherDisposable = weatherInteractor.getForecast(from, to, dateFrom.withZone(DateTimeZone.UTC), dateTo.withZone(DateTimeZone.UTC))
+        weatherDisposable = weatherInteractor.getForecast(from!!, to!!, dateFrom.withZone(DateTimeZone.UTC), dateTo.withZone(DateTimeZone.UTC))
                 .observeOn(schedulersProvider.ui())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(

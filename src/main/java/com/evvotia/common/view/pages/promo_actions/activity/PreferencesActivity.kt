@@ -21,7 +21,7 @@ import javax.inject.Inject
 import dagger.android.AndroidInjection
 import androidx.drawerlayout.widget.DrawerLayout
 
-class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class PreferencesActivity : BaseActivity<PreferencesActivityPresenter, PreferencesActivityStateModel, PreferencesViewModel>(), DrawerDelegate.DrawerOpenListener {
 
     private lateinit var binding: ActivityPreferencesBinding
     private var drawerDelegate: DrawerDelegate? = null

@@ -35,8 +35,9 @@ class PreferencesActivityPresenter(commandFactory: CommandFactory) : BasePresent
                             // The view model changes only after the save succeeds.
                             viewModel?.let { viewModel -> viewModel.showAdvices = isChecked }
                         }
-                        is Resource.Failure<*> -> this@PreferencesActivityPresenter.error = resource.exception.cause
-                            ?: Throwable("Неизвестная ошибка")
+                        is Resource.Failure<*> -> this@PreferencesActivityPresenter.setError(resource.exception.cause
+                            ?: Throwable("Неизвестная ошибка"))
+                        else -> {}
                     }
                 }
             ) { error ->

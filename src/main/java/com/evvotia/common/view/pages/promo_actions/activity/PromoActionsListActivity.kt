@@ -28,7 +28,7 @@ import dagger.android.AndroidInjection
  * the drawer before the base class.
  */
 class PromoActionsListActivity :
-    BaseActivity<PromoActionsListActivityStateModel, BaseViewModel, PromoActionsListActivityPresenter>(),
+    BaseActivity<PromoActionsListActivityPresenter, PromoActionsListActivityStateModel, BaseViewModel>(),
     DrawerDelegate.DrawerOpenListener {
 
     var startedFromDrawer = false
@@ -76,7 +76,7 @@ class PromoActionsListActivity :
         val delegate = drawerDelegate
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // closed.
-        if (delegate != null && delegate.isDrawerOpen()) {
+        if (delegate != null && delegate.isDrawerOpen) {
             delegate.closeDrawers()
         } else {
             super.onBackPressed()
@@ -156,7 +156,7 @@ class PromoActionsListActivity :
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val delegate = drawerDelegate
-        if (delegate != null && delegate.isDrawerOpen()) {
+        if (delegate != null && delegate.isDrawerOpen) {
             // if nav drawer is opened, hide the action items
             menu.clear()
         }

@@ -127,14 +127,14 @@ class PromoActionsListAdapter(private val resources: Resources, private val onPr
                 .load(item.mobilePictureURL)
                 .error(R.drawable.ic_placeholder)
                 .listener(object : RequestListener<Drawable>{
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         if (e != null) ThrowableHelper.logError(e, true)
                         holder.progressBar.visibility = View.GONE
                         // Returning false lets Glide go on and show the error placeholder.
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         holder.progressBar.visibility = View.GONE
                         // Returning false lets Glide put the image into the view itself.
                         return false

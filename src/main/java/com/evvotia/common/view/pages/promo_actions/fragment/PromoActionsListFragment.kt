@@ -92,20 +92,20 @@ SwipeRefreshLayout.OnRefreshListener {
     private fun createCitiesFilterSheet(): CitiesFilterSheetFragment {
         val citiesFilterSheet = CitiesFilterSheetFragment.newInstance()
         citiesFilterSheet.setCitiesFilterCallback(CitiesFilterCallback())
-        citiesFilterSheet.cities = model.cities
+        citiesFilterSheet.cities = model.getCities()
 
         return citiesFilterSheet
     }
 
     private fun createEnableAdsSheet(): EnableAdsSheetFragment {
-        val sheetFragment = getApp().dialogFactory.createEnableAdsSheetDialog(resources)
+        val sheetFragment = app.dialogFactory.createEnableAdsSheetDialog(resources)
         sheetFragment.setSaveListener {
 
             // Saves whatever the switch shows when the user confirms.
             presenter.enablePromoInProfile(sheetFragment.adsEnabled)
         }
         // With no user loaded, the switch starts off.
-        sheetFragment.adsEnabled = model.user?.agreementForAds ?: false
+        sheetFragment.adsEnabled = model.getUser()?.agreementForAds ?: false
 
         return sheetFragment
     }
@@ -118,17 +118,17 @@ SwipeRefreshLayout.OnRefreshListener {
 
             // The empty state depends on both the list and the user, so both observers call
             // showNeedAds with the latest of each.
-            showNeedAds(it, model.user)
+            showNeedAds(it, model.getUser())
             // The adapter is created in onViewCreated after initViewModel registers this observer.
             // LiveData only delivers once the view lifecycle is started, which is after
             // onViewCreated returns, so the adapter is set by then.
-            adapter!!.setAdapterItems(it, model.inProgress, presenter.stateModel.fromDrawer,
+            adapter!!.setAdapterItems(it, model.getInProgress(), presenter.stateModel.fromDrawer,
             { presenter.refreshPromoActions() },
             presenter::hideSuggestion,
             {
                 presenter.sendStateModel()
             })
-            setFilterByCity(model.filterCity)
+            setFilterByCity(model.getFilterCity())
         }
         model.inProgressLiveData.observe(viewLifecycleOwner) {
 
@@ -146,7 +146,7 @@ SwipeRefreshLayout.OnRefreshListener {
         }
         model.userLiveData.observe(viewLifecycleOwner) {
 
-            showNeedAds(model.promoActions, it)
+            showNeedAds(model.getPromoActions(), it)
         }
         model.showLoaderLiveData.observe(viewLifecycleOwner) {
 
@@ -185,7 +185,7 @@ SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        presenter.setViewModel(model)
+        presenter.attachViewModel(model)
     }
 
     private fun setFilterByCity(city: String?) {
@@ -294,7 +294,7 @@ SwipeRefreshLayout.OnRefreshListener {
         super.onActivityCreated(savedInstanceState)
         presenter.initTitle(resources)
         // Menu callbacks are enabled only here, after onViewCreated has initialised model, because
-        // onCreateOptionsMenu reads model.cities.
+        // onCreateOptionsMenu reads model.getCities().
         setHasOptionsMenu(true)
     }
 
@@ -311,7 +311,7 @@ SwipeRefreshLayout.OnRefreshListener {
         filterMenu= menu.findItem(R.id.filters)
         // The cities observer only reaches filterMenu once the menu exists. Visibility is applied
         // here too for cities loaded before the menu was inflated.
-        filterMenu?.isVisible = model.cities.isNotEmpty()
+        filterMenu?.isVisible = model.getCities().isNotEmpty()
     }
 
     override fun onCreatePresenter(): PromoActionsListFragmentPresenter {
@@ -371,7 +371,7 @@ SwipeRefreshLayout.OnRefreshListener {
         binding.btnCancelCityFilter.setOnClickListener {
 
             // Clears the filter, giving the same empty value as picking the "all cities" entry.
-            model.filterCity = ""
+            model.setFilterCity("")
         }
 
         binding.btnGetPromoActions.setOnClickListener {
@@ -392,7 +392,7 @@ SwipeRefreshLayout.OnRefreshListener {
         override fun onCityFilter(city: String) {
 
             // Choosing the "all cities" entry clears the filter
-            model.filterCity = if (city.compareTo("\u0412\u0441\u0435 \u0433\u043e\u0440\u043e\u0434\u0430", ignoreCase = true) == 0) "" else city
+            model.setFilterCity(if (city.compareTo("\u0412\u0441\u0435 \u0433\u043e\u0440\u043e\u0434\u0430", ignoreCase = true) == 0) "" else city)
         }
     }
 

@@ -62,16 +62,16 @@ class PromoActionsListFragmentPresenter(
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
 
-        disposeOnDestroyWith(flowable.subscribe({
+        flowable.subscribe({
             // Loading emissions are skipped; a Success with null data changes nothing and leaves
             // the loader as it is.
             if (it !is Resource.Loading)
                 if (it is Resource.Success) {
                     if (it.data != null) {
-                        viewModel.user = it.data
-                        viewModel.user?.let { user ->
-                            viewModel.user = user.copy(agreementAds = agreementAds)
-                            val userDomain = UserMapper.mapFromUIToDomain(viewModel.user!!)
+                        viewModel.setUser(it.data)
+                        viewModel.getUser()?.let { user ->
+                            viewModel.setUser(user.copy(agreementAds = agreementAds))
+                            val userDomain = UserMapper.mapFromUIToDomain(viewModel.getUser()!!)
                             userInteractor.putMeInfo(userDomain)
                                     .subscribeOn(schedulersProvider.io())
                                     .observeOn(schedulersProvider.ui())
@@ -81,11 +81,11 @@ class PromoActionsListFragmentPresenter(
                                                 // The loader is raised only while the save is
                                                 // loading; it is lowered by a save failure or by the
                                                 // re-read that follows a successful update.
-                                                viewModel.showLoader = true
+                                                viewModel.setShowLoader(true)
                                             }
                                             is Resource.Success -> {
                                                 // после сохранения обновляем профиль и перечитываем данные пользователя
-                                                doOnSuccess(userInteractor.updateMeInfo()) {
+                                                userInteractor.updateMeInfo().doOnSuccess {
                                                     // After the update succeeds the profile is read
                                                     // again so viewModel.user reflects the saved state.
                                                     userInteractor.getMeInfo()
@@ -97,11 +97,11 @@ class PromoActionsListFragmentPresenter(
                                                                             is Resource.Loading -> {
                                                                             }
                                                                             is Resource.Success -> {
-                                                                                viewModel.user = meInfo.data
-                                                                                viewModel.showLoader = false
+                                                                                viewModel.setUser(meInfo.data)
+                                                                                viewModel.setShowLoader(false)
                                                                             }
                                                                             is Resource.Failure -> {
-                                                                                viewModel.showLoader = false
+                                                                                viewModel.setShowLoader(false)
                                                                             }
                                                                         }
                                                                     },
@@ -114,25 +114,25 @@ class PromoActionsListFragmentPresenter(
                                                         .subscribe({ }, Throwable::printStackTrace)
                                             }
                                             is Resource.Failure -> {
-                                                viewModel.showLoader = false
+                                                viewModel.setShowLoader(false)
                                             }
                                         }
                                     }
                         }
                     }
                 } else if (it is Resource.Failure) {
-                    viewModel.showLoader = false
+                    viewModel.setShowLoader(false)
                 }
         }, {
             ThrowableHelper.logError(it, true)
-        }), this)
+        }).disposeOnDestroyWith(this)
 
     }
 
 
     @SuppressLint("CheckResult")
     fun getPromoActionsFromCache() {
-        viewModel.inProgress = true
+        viewModel.setInProgress(true)
         val flowable = promoActionsInteractor.getCachedPromoActionsList()
                 .doOnSubscribe {
                     // doOnSubscribe runs on the io thread because subscribeOn sits below it, so
@@ -145,22 +145,22 @@ class PromoActionsListFragmentPresenter(
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
 
-        disposeOnDestroyWith(flowable.subscribe(
+        flowable.subscribe(
                 {
                     when (it) {
                         is Resource.Loading -> {
                         }
                         is Resource.Success -> {
-                            viewModel.promoActions = it.data
+                            viewModel.setPromoActions(it.data)
                             if(it.data != null) {
                                 viewModel.clearCities()
-                                viewModel.promoActions?.forEach { action ->
+                                viewModel.getPromoActions()?.forEach { action ->
                                     action.cities?.let { list->
-                                        viewModel.cities = list
+                                        viewModel.setCities(list)
                                     }
                                 }
                             }
-                            viewModel.inProgress = false
+                            viewModel.setInProgress(false)
                         }
                         is Resource.Failure -> {
                             // Only the cause is shown to the user; a Failure without a cause shows
@@ -169,68 +169,68 @@ class PromoActionsListFragmentPresenter(
                             throwable?.let { error ->
                                 setError(error)
                             }
-                            viewModel.inProgress = false
+                            viewModel.setInProgress(false)
                         }
                     }
                     // Runs for every emission, Loading included; the copy carries needUpdateList =
                     // true while stateModel's own flag stays as it was.
-                    sendStateModel(stateModel.copy(needUpdateList = true))
+                    sendStateModel(stateModel.copy(isNeedUpdateList = true))
                 },
                 {
                     setError(it)
-                    viewModel.inProgress = false
-                }), this)
+                    viewModel.setInProgress(false)
+                }).disposeOnDestroyWith(this)
     }
 
     fun hideSuggestion() {
         // Unlike the list loads, this sets the flag on stateModel itself before sending it.
-        stateModel.needUpdateList = true
+        stateModel.isNeedUpdateList = true
         sendStateModel()
     }
 
     fun init() {
-        disposeOnDestroyWith(authRepo
+        authRepo
             .isAuthorized()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .subscribe {
                 when (it) {
                     is Resource.Success -> {
-                        stateModel.authorized = it.data as Boolean
+                        stateModel.isAuthorized = it.data as Boolean
                     }
                     is Resource.Failure -> {
-                        stateModel.authorized = false
+                        stateModel.isAuthorized = false
                     }
                 }
                 // Sent for every emission, Loading included, even though Loading leaves authorized
                 // unchanged.
                 sendStateModel()
-            },
-            this
-        )
+            }
+            .disposeOnDestroyWith(this)
+
 
         val flowable = userInteractor.getMeInfo()
                 .observeOn(schedulersProvider.ui())
                 .subscribeOn(schedulersProvider.io())
 
-        disposeOnDestroyWith(flowable.subscribe(
+        flowable.subscribe(
             {
                 if (it !is Resource.Loading) {
                     when (it) {
                         is Resource.Success -> {
-                            viewModel.user = it.data
+                            viewModel.setUser(it.data)
                         }
                         is Resource.Failure -> {
                             // A failed profile read clears the user rather than keeping the
                             // previous one.
-                            viewModel.user = null
+                            viewModel.setUser(null)
                         }
                     }
                 }
             },
             {
-                ThrowableHelper.logError(it, true)}),
-        this)
+                ThrowableHelper.logError(it, true)})
+        .disposeOnDestroyWith(this)
     }
 
     @SuppressLint("CheckResult")
@@ -239,15 +239,15 @@ class PromoActionsListFragmentPresenter(
         // Offline fallback: inProgress is cleared first, getPromoActionsFromCache raises it again,
         // and the offline error is reported in addition to the cached list.
         if (!isConnected) {
-            viewModel.inProgress = false
+            viewModel.setInProgress(false)
             getPromoActionsFromCache()
             setOfflineError()
             return
         }
         // A forced refresh never raises inProgress here; only a normal refresh that is not already
         // running does.
-        if (!viewModel.inProgress  && !isForce)
-            viewModel.inProgress = true
+        if (!viewModel.getInProgress()  && !isForce)
+            viewModel.setInProgress(true)
         val flowable = promoActionsInteractor.getSortedPromoActionsList(isForce)
             .doOnSubscribe {
                 // Posted to the main looper because this doOnSubscribe runs on the io thread
@@ -260,40 +260,40 @@ class PromoActionsListFragmentPresenter(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
 
-        disposeOnDestroyWith(flowable.subscribe(
+        flowable.subscribe(
             {
                 when (it) {
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
-                        viewModel.promoActions = it.data
+                        viewModel.setPromoActions(it.data)
                         // The same list is also handed to the shared SearchViewModel instance, but
                         // only on a network load, not from cache.
                         SearchViewModel.instance.promoActions = it.data
                         if(it.data != null) {
                             viewModel.clearCities()
-                            viewModel.promoActions?.forEach { action ->
+                            viewModel.getPromoActions()?.forEach { action ->
                                 action.cities?.let { list->
-                                    viewModel.cities = list
+                                    viewModel.setCities(list)
                                 }
                             }
                         }
-                        viewModel.inProgress = false
+                        viewModel.setInProgress(false)
                     }
                     is Resource.Failure -> {
                         it.exception.cause?.let { error ->
                             setError(error)
                         }
-                        viewModel.inProgress = false
+                        viewModel.setInProgress(false)
                     }
                 }
-                sendStateModel(stateModel.copy(needUpdateList = true))
+                sendStateModel(stateModel.copy(isNeedUpdateList = true))
             },
             {
                 setError(it)
-                viewModel.inProgress = false
-            }),
-            this)
+                viewModel.setInProgress(false)
+            })
+            .disposeOnDestroyWith(this)
     }
 
     fun setFonFromMenu(fonFromMenu: Boolean){
@@ -302,7 +302,7 @@ class PromoActionsListFragmentPresenter(
 
     fun initTitle(resources: Resources) {
         val title = resourceManager.getString(R.string.promo_actions_list_title)
-        viewModel.title = title
+        viewModel.setTitle(title)
         // Opening with a title counts as opening from the menu.
         setFonFromMenu(true)
         sendStateModel()

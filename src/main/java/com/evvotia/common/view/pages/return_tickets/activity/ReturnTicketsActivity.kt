@@ -45,7 +45,7 @@ import com.evvotia.common.view.utils.UiUtils
 /**
  * Экран "Возврат билетов"
  */
-class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
+class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter, ReturnTicketsActivityStateModel, ReturnTicketsViewModel>() {
 	private val showStar: Boolean
 		get() = false
 
@@ -72,8 +72,8 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 		// Any edit to the document number clears both the document error and the refund error, so
 		// stale messages disappear as soon as the user types.
 		override fun afterTextChanged(s: Editable) {
-			presenter.viewModel.setDocumentNumberError("")
-			presenter.viewModel.setRefundTicketsError("")
+			presenter.viewModel.documentNumberError = ""
+			presenter.viewModel.refundTicketsError = ""
 		}
 	}
 
@@ -105,7 +105,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 
 		val viewModel = presenter.viewModel
 
-		val checkedBlanks = viewModel.getCheckedBlanksIds()
+		val checkedBlanks = viewModel.checkedBlanksIds
 
 		// Only in ONLY_TICKET can the user pick tickets. Every other scenario checks all blanks,
 		// disables the checkbox and registers each blank as checked.
@@ -130,7 +130,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 			// the blank id is added.
 			viewHolder.cbCheckPassenger.setOnCheckedChangeListener { _, isChecked ->
 				if (isChecked) {
-					presenter.viewModel.setRefundTicketsError(null)
+					presenter.viewModel.refundTicketsError = null
 					binding.btnGetRefund.text = getString(R.string.get_refund_text)
 					presenter.addCheckedBlankId(ticketViewModel.blankId)
 				} else {
@@ -147,8 +147,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 
 		viewHolder.passengerName.text = MvpStringFormatter.capitalizeFirstLetter(
 			ticketViewModel.getPassengerName("%s %s\n%s"),
-			' ',
-			'\n'
+			charArrayOf(' ', '\n')
 		)
 
 		if (!ticketViewModel.passengerBirthDate.isNullOrEmpty()) {
@@ -172,7 +171,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 		val viewModel = presenter.viewModel
 		// An empty error restores the default hint and colour. A non-empty one replaces the hint,
 		// focuses the field and scrolls its caption into view.
-		viewModel.getDocumentNumberErrorLiveData().observe(this) { error: String? ->
+		viewModel.documentNumberErrorLiveData.observe(this) { error: String? ->
 			if (error.isNullOrEmpty()) {
 				binding.tilDocumentNumberLayout.hint = getString(R.string.serial_and_number)
 				val color = ColorStateList.valueOf(resources.getColor(R.color.main_color_g))
@@ -189,22 +188,22 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 
 		// Checking or unchecking blanks changes which amount applies, so the amount is recomputed
 		// from the latest refund amount map.
-		viewModel.getCheckedBlanksIdsLiveData()
-			.observe(this) { ids: MutableList<Long>? ->
-				showAmount(viewModel.getRefundAmount())
+		viewModel.checkedBlanksIdsLiveData
+			.observe(this) { ids: List<Long>? ->
+				showAmount(viewModel.refundAmount)
 			}
 
-		viewModel.getRefundAmountLiveData().observe(this) { amount: HashMap<String, RefundAmount>? ->
+		viewModel.refundAmountLiveData.observe(this) { amount: HashMap<String, RefundAmount>? ->
 			showAmount(amount!!)
 		}
 
-		viewModel.getRefundTicketsErrorLiveData().observe(this) { error: String? ->
+		viewModel.refundTicketsErrorLiveData.observe(this) { error: String? ->
 			if (!error.isNullOrEmpty()) {
 				// Dismissing the snackbar resets the error to "", which brings this observer back
 				// to the dismiss branch.
 				showSnackbar(error, object : BaseActivity.SnackBarDismissListener {
 					override fun onDismiss() {
-						viewModel.setRefundTicketsError("")
+						viewModel.refundTicketsError = ""
 					}
 				})
 			} else {
@@ -212,36 +211,36 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 			}
 		}
 
-		viewModel.getShowLoaderLiveData().observe(this) { showAndText: Pair<Boolean, String?>? ->
+		viewModel.showLoaderLiveData.observe(this) { showAndText: Pair<Boolean, String?>? ->
 			if (showAndText != null) {
 				showLoader(showAndText.first, showAndText.second, 0L, null)
 			}
 		}
 
-		viewModel.getShowSuccessDialogLiveData().observe(this) { show: Pair<Boolean, Boolean?>? ->
+		viewModel.showSuccessDialogLiveData.observe(this) { show: Pair<Boolean, Boolean?>? ->
 			if (show != null) {
 				showRerurnSuccessDialog(show.first, show.second)
 			}
 		}
 
-		viewModel.getShowRefundingDialogLiveData().observe(this) { text ->
+		viewModel.showRefundingDialogLiveData.observe(this) { text ->
 			if (text != null) {
 				showRefundingDialog(text.first, text.second)
 			}
 		}
 
-		viewModel.getTicketsLiveData().observe(this) { tickets: List<TicketViewModel>? ->
+		viewModel.ticketsLiveData.observe(this) { tickets: List<TicketViewModel>? ->
 			addPassengers(tickets)
 		}
 
-		viewModel.getNeedWarningLiveData().observe(this) {
+		viewModel.needWarningLiveData.observe(this) {
 			val text = getString(
 				if (presenter.isMkl()) R.string.passenger_ret_ticket_all_warn
 				else R.string.passenger_ret_ticket_child_warn
 			)
 			showWarningView(
 				text,
-				viewModel.getNeedWarning()
+				viewModel.needWarning
 			)
 		}
 	}
@@ -297,7 +296,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 	}
 
 	private fun showAmount(amount: HashMap<String, RefundAmount>?) {
-		val refundTicketsError = presenter.viewModel.getRefundTicketsError()
+		val refundTicketsError = presenter.viewModel.refundTicketsError
 		if (!refundTicketsError.isNullOrEmpty()) {
 			showAmount(false, null)
 			return
@@ -325,9 +324,9 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 	private fun showAmount(show: Boolean, amount: RefundAmount?) {
 		if (show && amount != null && amount.total != null) {
 
-			val checkedBlanks = presenter.viewModel.getCheckedBlanksIds()
+			val checkedBlanks = presenter.viewModel.checkedBlanksIds
 			val tickets =
-				presenter.viewModel.getTickets()?.filter {
+				presenter.viewModel.tickets?.filter {
 					checkedBlanks?.contains(it.blankId) == true
 				}
 
@@ -349,7 +348,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 				)
 			binding.btnGetRefund.text = getString(R.string.return_ticket_btn_text)
 
-			presenter.viewModel.setNeedWarning(false)
+			presenter.viewModel.needWarning = false
 		} else {
 			binding.llAmountView.visibility = View.GONE
 
@@ -357,7 +356,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 
 			binding.btnGetRefund.text = getString(R.string.get_refund_text)
 
-			val tickets = presenter.viewModel.getTickets()
+			val tickets = presenter.viewModel.tickets
 
 			tickets
 				?.sortedBy { it.ticketNumber }
@@ -366,18 +365,18 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 					// The warning flag only ever goes from false to true inside this loop. It
 					// turns on for a free ticket not combined with an adult, or for any MKL order,
 					// and later tickets cannot clear it.
-					if (!presenter.viewModel.getNeedWarning()) {
-						presenter.viewModel.setNeedWarning(presenter.isFreeTicket(ticket) && !combineWithAdult)
+					if (!presenter.viewModel.needWarning) {
+						presenter.viewModel.needWarning = presenter.isFreeTicket(ticket) && !combineWithAdult
 					}
 
-					if (!presenter.viewModel.getNeedWarning()) {
-						presenter.viewModel.setNeedWarning(presenter.isMkl())
+					if (!presenter.viewModel.needWarning) {
+						presenter.viewModel.needWarning = presenter.isMkl()
 					}
 				}
 		}
 
 		// The loader is hidden after every amount update, whether or not an amount is shown.
-		presenter.viewModel.setShowLoader(Pair(false, ""))
+		presenter.viewModel.showLoader = Pair(false, "")
 
 		// Posted so the scroll runs after the amount block's new visibility is laid out. A
 		// checkbox click clears allowScroll, which skips this one scroll and then re-arms it.
@@ -496,7 +495,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 			app.dialogFactory.createReturnTicketsSuccessDialog(
 				resources,
 				{ checked -> presenter.onPartialRefundPositive(checked!!, true) },
-				{ TicketsViewModel.getInstance().setUpdateDetails(true); presenter.viewModel.setShowSuccessDialog(Pair(false, false)) },
+				{ TicketsViewModel.getInstance().updateDetails = true; presenter.viewModel.showSuccessDialog = Pair(false, false) },
 				{ checked ->
 					presenter.onPartialRefundPositive(
 						checked!!,
@@ -561,7 +560,7 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 		// For MKL every blank is checked and any refund error is cleared. Otherwise a
 		// single-ticket order gets its one blank checked automatically.
 		if (isMkl) {
-			val allTickets = presenter.viewModel.getTickets()
+			val allTickets = presenter.viewModel.tickets
 			if (allTickets != null) {
 				allTickets
 					.sortedBy { t -> t.ticketNumber }
@@ -569,10 +568,10 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 						presenter.addCheckedBlankId(ticket.blankId)
 					}
 
-				presenter.viewModel.setRefundTicketsError(null)
+				presenter.viewModel.refundTicketsError = null
 			}
 		} else {
-			val ts = presenter.viewModel.getTickets()
+			val ts = presenter.viewModel.tickets
 			if (ts?.size == 1) {
 				presenter.addCheckedBlankId(ts[0].blankId)
 			}
@@ -599,12 +598,12 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 				)
 			)
 
-			if (!presenter.viewModel.getNeedWarning()) {
-				presenter.viewModel.setNeedWarning(presenter.isFreeTicket(ticket) && !combineWithAdult)
+			if (!presenter.viewModel.needWarning) {
+				presenter.viewModel.needWarning = presenter.isFreeTicket(ticket) && !combineWithAdult
 			}
 
-			if (!presenter.viewModel.getNeedWarning()) {
-				presenter.viewModel.setNeedWarning(isMkl)
+			if (!presenter.viewModel.needWarning) {
+				presenter.viewModel.needWarning = isMkl
 			}
 		}
 	}
@@ -641,12 +640,12 @@ class ReturnTicketsActivity : BaseActivity<ReturnTicketsActivityPresenter>() {
 
 	override fun onCreatePresenter(): ReturnTicketsActivityPresenter {
 		presenter = app.presenterFactory.getReturnTicketsActivityPresenter()
-		presenter.setSchedulersProvider(schedulersProvider)
-		presenter.setResourceManager(resourceManager)
-		presenter.setOrderCachedInteractor(orderCachedInteractor)
-		presenter.setStationStorage(stationStorage)
-		presenter.setAuthorizationRepository(authorizationRepository)
-		presenter.setAdditionalDataRepository(additionalDataRepository)
+		presenter.schedulersProvider = schedulersProvider
+		presenter.resourceManager = resourceManager
+		presenter.orderCachedInteractor = orderCachedInteractor
+		presenter.stationStorage = stationStorage
+		presenter.authorizationRepository = authorizationRepository
+		presenter.additionalDataRepository = additionalDataRepository
 		return presenter
 	}
 

@@ -95,13 +95,13 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
             .updateOrderFlowable(scenario, getOrderId())
             .flatMap {
                 when (it) {
-                    is Resource.Loading -> Resource.Loading().toFlowable()
-                    is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                    is Resource.Loading -> Resource.Loading<OrderDomainEntity>().toFlowable()
+                    is Resource.Failure -> Resource.Failure<OrderDomainEntity>(it.exception).toFlowable()
                     is Resource.Success -> {
                         // A Success with no data is turned into a Failure. That Failure still
                         // shows the success dialog, because the refund itself went through.
                         if (it.data == null) {
-                            Resource.Failure(MTException.InternalException("${Boolean::class.javaObjectType.canonicalName} is null")).toFlowable()
+                            Resource.Failure<OrderDomainEntity>(MTException.InternalException("${Boolean::class.javaObjectType.canonicalName} is null")).toFlowable()
                         } else {
                             orderCachedInteractor.getOrderFromCahche(scenario, getOrderId())
                         }
@@ -110,7 +110,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
             }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .subscribe({ resource: Resource<OrderDomainEntity>? ->
+            .subscribe({ resource: Resource<OrderDomainEntity> ->
                 when (resource) {
                     is Resource.Loading -> {
                     }
@@ -152,9 +152,9 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                             // The flag is true only when no ticket of the segment is left.
                             // Otherwise it is reset to null, not false.
                             if (!hasTickets) {
-                                OrdersViewModel.getInstance().clearTicketsCacheAfterRefund = true
+                                OrdersViewModel.getInstance().setClearTicketsCacheAfterRefund(true)
                             } else {
-                                OrdersViewModel.getInstance().clearTicketsCacheAfterRefund = null
+                                OrdersViewModel.getInstance().setClearTicketsCacheAfterRefund(null)
                             }
                         }
 
@@ -198,7 +198,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
             is MTException.TokenExpiredException -> {
                 // The orders page is opened on a cleared stack before this screen closes.
                 navigation?.let {
-                    it.open(PageOrdersNavigationUnit(needClearStack = true))
+                    it.open(PageOrdersNavigationUnit(isClearTop = true))
                     it.close()
                 }
             }
@@ -224,7 +224,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
             is MTException.UserNotAuthorizedException,
             is MTException.TokenExpiredException -> {
                 navigation?.let {
-                    it.open(PageOrdersNavigationUnit(needClearStack = true))
+                    it.open(PageOrdersNavigationUnit(isClearTop = true))
                     it.close()
                 }
                 // With no valid session the screen leaves, so the order is not reloaded.
@@ -260,7 +260,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                             // Any ticket still in REFUNDING means the refund is under way, so the
                             // in-progress dialog replaces the server error message.
                             if (item.tickets.filter { it.status == Ticket.StatusEnum.REFUNDING }.isNotEmpty()) {
-                                viewModel.showRefundingDialog = true to MTicketingApplication.getString(R.string.refund_ticket_in_progress)
+                                viewModel.showRefundingDialog = true to MTicketingApplication.INSTANCE.getString(R.string.refund_ticket_in_progress)
                                 viewModel.showLoader = false to ""
                             } else {
                                 serverErrorMessage?.let {
@@ -284,7 +284,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                 viewModel.showLoader = false to ""
             })
         // Cancelled when the presenter is destroyed.
-        disposeOnDestroyWith(disposable, this)
+        disposable.disposeOnDestroyWith(this)
     }
 
     /**
@@ -381,11 +381,11 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                 val disposable = orderCachedInteractor.getOrderRefundAmaunt(scenario, getOrderId(), it)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe({ res: Resource<out RefundAmount>? ->
+                    .subscribe({ res: Resource<out RefundAmount> ->
                         when (res) {
                             is Resource.Loading -> {
                                 // отображаем крутилку
-                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.get_amount_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.INSTANCE.getString(R.string.get_amount_loader_text)
                             }
                             is Resource.Success -> {
                                 // приходят данные о сумме возврата
@@ -404,11 +404,11 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                 val disposable = orderCachedInteractor.getOrderRefundAmaunt(scenario, getOrderId(), it)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe({ res: Resource<out RefundAmount>? ->
+                    .subscribe({ res: Resource<out RefundAmount> ->
                         when (res) {
                             is Resource.Loading -> {
                                 // отображаем крутилку
-                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.get_amount_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.INSTANCE.getString(R.string.get_amount_loader_text)
                             }
                             is Resource.Success -> {
                                 // приходят данные о сумме возврата
@@ -486,6 +486,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                     when (it) {
                         is Resource.Failure -> {
                         }
+                        is Resource.Loading -> {}
                         is Resource.Success -> {
                             if (order != null && order == it.data) {
                                 // Вышли ничего не делая, тк данные не изменились
@@ -528,7 +529,7 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                         ThrowableHelper.logError(it, true)
                     })
 
-            disposeOnDestroyWith(disposable, this)
+            disposable.disposeOnDestroyWith(this)
         }
     }
 
@@ -583,15 +584,15 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                 val disposable = orderCachedInteractor.postOrderRefundAmaunt(scenario, getOrderId(), it)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe({ res: Resource<out RefundAmount>? ->
+                    .subscribe({ res: Resource<out RefundAmount> ->
                         when (res) {
                             is Resource.Loading -> {
                                 // Анимация Загрузка..., и надпись Идет возврат билета)
                                 val string = when (scenario) {
                                     // Only the non-MKL path shows the pre-booking text. The MKL
                                     // path always shows the ticket text.
-                                    Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.getString(R.string.return_prebooking_loader_text)
-                                    else -> MTicketingApplication.getString(R.string.return_ticket_loader_text)
+                                    Scenario.ONLY_PRE_BOOKING -> MTicketingApplication.INSTANCE.getString(R.string.return_prebooking_loader_text)
+                                    else -> MTicketingApplication.INSTANCE.getString(R.string.return_ticket_loader_text)
                                 }
                                 viewModel.showLoader = true to string
                             }
@@ -609,11 +610,11 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                 val disposable = orderCachedInteractor.postOrderRefundAmaunt(scenario, getOrderId(), it)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe({ res: Resource<out RefundAmount>? ->
+                    .subscribe({ res: Resource<out RefundAmount> ->
                         when (res) {
                             is Resource.Loading -> {
                                 // Анимация Загрузка..., и надпись Идет возврат билета)
-                                viewModel.showLoader = true to MTicketingApplication.getString(R.string.return_ticket_loader_text)
+                                viewModel.showLoader = true to MTicketingApplication.INSTANCE.getString(R.string.return_ticket_loader_text)
                             }
                             is Resource.Success -> {
                                 handlePutRefundResult(scenario, res)

@@ -82,10 +82,10 @@ class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
                 .subscribe({ response ->
                     when (response) {
                         is Resource.Loading -> {
-                            viewModel.setDeletionInProgress(true)
+                            viewModel.deletionInProgress = true
                         }
                         is Resource.Success -> {
-                            viewModel.setDeletionInProgress(false)
+                            viewModel.deletionInProgress = false
                             // The item is removed from the inactive list before the dialog closes,
                             // so the screen behind already reflects the deletion.
                             updateViewModel()
@@ -94,7 +94,7 @@ class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
                                 Toast.LENGTH_LONG).show()
                         }
                         is Resource.Failure -> {
-                            viewModel.setDeletionInProgress(false)
+                            viewModel.deletionInProgress = false
                             // Only offline errors close the dialog, through the caller's handler.
                             // HTTP errors keep it open with a toast, and other failures only clear
                             // the progress state.

@@ -70,7 +70,7 @@ class SubscriptionsTabFragment: BaseFragment<SubscriptionsTabPresenter, BaseStat
         // over fresh data.
         binding.srlRefreshSubscriptions.setOnRefreshListener {
             presenter.dismissSnackbar()
-            presenter.error = null
+            presenter.setError(null)
             presenter.getSubscriptions()
         }
 

@@ -80,21 +80,21 @@ class SubscriptionsTabPresenter(
         luckyRequestsRequest?.subscribeOn(schedulersProvider.io())?.subscribe({ result ->
             when (result) {
                 is Resource.Loading -> {
-                    viewModel.progress = true
+                    viewModel.isProgress = true
                 }
                 is Resource.Success -> {
-                    viewModel.progress = false
+                    viewModel.isProgress = false
 
                     if (tabIndex == 0) {
                         // The mapper result may be null, which leaves the list null rather than
                         // empty.
-                        viewModel.activeSubscriptions = SubscriptionMapper.map(result.data as LuckyRequests)?.toMutableList()
+                        viewModel.activeSubscriptions = with(SubscriptionMapper) { (result.data as LuckyRequests).map() }?.toMutableList()
                     } else {
-                        viewModel.inactiveSubscriptions = SubscriptionMapper.map(result.data as LuckyRequests)?.toMutableList()
+                        viewModel.inactiveSubscriptions = with(SubscriptionMapper) { (result.data as LuckyRequests).map() }?.toMutableList()
                     }
                 }
                 is Resource.Failure -> {
-                    viewModel.progress = false
+                    viewModel.isProgress = false
                     // TokenExpiredException is matched by equality, not by type.
                     when (result.exception) {
                         is MTException.HttpException -> setError(errorHandler.getStringFromException(result.exception))

@@ -8,7 +8,7 @@ import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.pages.sysinfo.fragment.SysInfoFragment
 
-class SysInfoActivity: BaseActivity<SysInfoActivityStateModel, SysInfoActivityPresenter, BaseViewModel>() {
+class SysInfoActivity: BaseActivity<SysInfoActivityPresenter, SysInfoActivityStateModel, BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -201,7 +201,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
 
             // The proxy flag is written to both the app config and the switcher before the
             // settings check.
-            MTicketingApplication.getConfig().useProxy = isChecked
+            MTicketingApplication.INSTANCE.getConfig().setUseProxy(isChecked)
             uss.useProxy = isChecked
             resetApp()
         }
@@ -297,8 +297,8 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
         // config.
         uss.currentSwaggerApiNextUrl = ""
 
-        MTicketingApplication.getConfig().swaggerUrl = uss.currentSwaggerUrl
-        MTicketingApplication.getConfig().swaggerApiNextUrl = uss.currentSwaggerApiNextUrl
+        MTicketingApplication.INSTANCE.getConfig().setSwaggerUrl(uss.currentSwaggerUrl)
+        MTicketingApplication.INSTANCE.getConfig().setSwaggerApiNextUrl(uss.currentSwaggerApiNextUrl)
 
         // Logs out after the URLs change.
         presenter.logOut()
@@ -342,7 +342,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
         // The typed terminal is applied as entered, with no check against the known terminals.
         uss.currentTerminal = terminal
 
-        MTicketingApplication.getConfig().terminal = terminal
+        MTicketingApplication.INSTANCE.getConfig().setTerminal(terminal)
         UiUtils.hideSoftKeyboard(activity, v)
 
         resetApp()
@@ -350,7 +350,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
 
     private fun resetCaches() {
 
-        val commandFactory = getApp()!!.commandFactory
+        val commandFactory = app.commandFactory
 
         apiProvider.clearCache()
 
@@ -396,8 +396,8 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
         uss.currentSwaggerUrl = currentSwaggerUrl
         uss.currentSwaggerApiNextUrl = currentSwaggerApiNextUrl
 
-        MTicketingApplication.getConfig().swaggerUrl = uss.currentSwaggerUrl
-        MTicketingApplication.getConfig().swaggerApiNextUrl = uss.currentSwaggerApiNextUrl
+        MTicketingApplication.INSTANCE.getConfig().setSwaggerUrl(uss.currentSwaggerUrl)
+        MTicketingApplication.INSTANCE.getConfig().setSwaggerApiNextUrl(uss.currentSwaggerApiNextUrl)
 
         presenter.logOut()
     }
@@ -589,7 +589,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
     }
 
     override fun onCreatePresenter(): SysInfoFragmentPresenter {
-        return SysInfoFragmentPresenter(MTicketingApplication.getCommandFactory(), passengerInteractor, schedulersProvider, userLogOutService, clientSettingsRepository, resources)
+        return SysInfoFragmentPresenter(MTicketingApplication.INSTANCE.getCommandFactory(), passengerInteractor, schedulersProvider, userLogOutService, clientSettingsRepository, resources)
     }
 
     override fun onCreateStateModel(): SysInfoFragmentStateModel {
@@ -662,7 +662,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
                             presenter.onChangeUrlDialogApply(it)
                         },
                         BaseDialog.BaseDialogButtonClickListener { presenter.onChangeUrlDialogDismiss(it) },
-                        BaseDialog.BaseDialogButtonClickListener { presenter.onChangeUrlDialogDismiss(it) })
+                        BaseDialog.BaseDialogDismissListener { presenter.onChangeUrlDialogDismiss(it) })
                     .show(childFragmentManager, CHANGE_URL_DIALOG_TAG)
             }
         } else {

@@ -47,7 +47,7 @@ class SysInfoFragmentPresenter(
 
     @SuppressLint("CheckResult")
     fun invalidateServerInfo() {
-        clientSettingsRepository.serverInfo.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.ui())
+        clientSettingsRepository.getServerInfo().subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.ui())
             .subscribe({ serverInfoResource ->
                 when (serverInfoResource) {
                     is Resource.Success ->  {
@@ -56,6 +56,7 @@ class SysInfoFragmentPresenter(
                         sendStateModel()
                     }
                     is Resource.Failure -> processError(serverInfoResource.exception)
+                    else -> {}
                 }
                 // Client settings load after every server-info result, success or failure, so the
                 // list is refreshed either way.
@@ -67,7 +68,7 @@ class SysInfoFragmentPresenter(
 
     @SuppressLint("CheckResult")
     private fun getClientSettings() {
-        clientSettingsRepository.clientSettings.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.ui())
+        clientSettingsRepository.getClientSettings().subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.ui())
             .subscribe(
             { resource ->
                 when (resource) {
@@ -88,7 +89,7 @@ class SysInfoFragmentPresenter(
         viewModel.error = ""
         stateModel.clientSettingsItems =
             clientsettings?.sortedBy { it.name }?.map { ClientSettingsModel(it.name, it.value) } as ArrayList<ClientSettingsModel>?
-        stateModel.updateSettings = true
+        stateModel.isUpdateSettings = true
         sendStateModel()
     }
 
@@ -128,7 +129,7 @@ class SysInfoFragmentPresenter(
 
     private fun processError(error: String) {
         viewModel.error = error
-        stateModel.updateSettings = true
+        stateModel.isUpdateSettings = true
         sendStateModel()
     }
 
@@ -137,7 +138,7 @@ class SysInfoFragmentPresenter(
      */
     private fun processSuccess() {
         viewModel.error = ""
-        stateModel.updateSettings = false
+        stateModel.isUpdateSettings = false
     }
 
     fun onChangeUrlDialogApply(dlg: DialogFragment) {
@@ -150,7 +151,7 @@ class SysInfoFragmentPresenter(
             imm.hideSoftInputFromWindow(url.windowToken, 0)
 
             stateModel.showChangeUrlDialog = false
-            stateModel.changeLocalServer = true
+            stateModel.isChangeLocalServer = true
             stateModel.localServerUrl = url.text.toString()
             sendStateModel()
         }
@@ -166,8 +167,8 @@ class SysInfoFragmentPresenter(
         sendStateModel()
     }
 
-    inner class OnUuidSuccess : Action1<String> {
-        override fun call(uuid: String) {
+    inner class OnUuidSuccess : Action1<String?> {
+        override fun call(uuid: String?) {
             stateModel.uuid = uuid
             processSuccess()
             // Picks up the current test case id from the command factory along with the uuid.
@@ -189,6 +190,7 @@ class SysInfoFragmentPresenter(
                         onError()
                         processError(it.exception)
                     }
+                    else -> {}
                 }
             }, ::processError).disposeOnDestroyWith(this)
     }

@@ -30,6 +30,7 @@ import com.evvotia.common.view.navigation.TicketsNavigationUnit
 import com.evvotia.common.view.pages.tickets.adapters.ReceiptsAdapter
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsViewModel
+import io.reactivex.disposables.Disposable
 
 class TicketsActivityPresenter(
     private val orderCachedInteractor: OrderCachedInteractor,
@@ -90,7 +91,7 @@ class TicketsActivityPresenter(
                     if (bookingResultResource is Resource.Loading) {
                     } else if (bookingResultResource is Resource.Success) {
                         viewModel.inProgress = false
-                        val data: List<BookingResultModel?>? = bookingResultResource.data
+                        val data: List<BookingResultModel>? = bookingResultResource.data
                         if (data != null) {
                             userSearchParamsService.storeBookingResult(data)
                         }
@@ -171,7 +172,7 @@ class TicketsActivityPresenter(
                         }
                     }
                 }) { throwable: Throwable -> setError(throwable) }
-        disposeOnDestroyWith(d, this)
+        d.disposeOnDestroyWith(this)
     }
 
     /**
@@ -334,7 +335,7 @@ class TicketsActivityPresenter(
             viewModel.currentTab = position
             // The new tab is mirrored into the shared TicketsViewModel instance as well as this
             // screen's view model.
-            TicketsViewModel.getInstance().setCurrentTab(position)
+            TicketsViewModel.getInstance().currentTab = position
             sendStateModel()
         }
     }
@@ -346,11 +347,11 @@ class TicketsActivityPresenter(
         if (navigation != null) {
             val task: BookingConfirmationNavigationUnit = BookingConfirmationNavigationUnit()
             val data = BookingConfirmationNavigationUnit.BookingConfirmationData()
-            data.setTransfer(false)
-            data.setPreBooking(false)
-            data.setJustCloseOnCancel(true)
-            data.setPrepayOrderId(orderId)
-            task.navigationData = data
+            data.isTransfer = false
+            data.isPreBooking = false
+            data.justCloseOnCancel = true
+            data.prepayOrderId = orderId
+            task.setNavigationData(data)
             navigation!!.open(task)
         }
     }
@@ -430,6 +431,6 @@ class TicketsActivityPresenter(
                     }
                 }) { throwable: Throwable -> setError(throwable) }
         // The subscription is disposed together with the presenter.
-        disposeOnDestroyWith(d, this)
+        d.disposeOnDestroyWith(this)
     }
 }

@@ -46,7 +46,7 @@ class TicketListAdapter constructor(private var resources: Resources?) : BaseRec
         val v = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         val holder = TicketViewHolder(v)
         // This holder is kept out of the recycle pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         return holder
     }
 

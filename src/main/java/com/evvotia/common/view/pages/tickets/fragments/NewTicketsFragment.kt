@@ -238,9 +238,9 @@ class NewTicketsFragment :
 
 			// The pair is destructured as progress flag and error flag. On error the switches are
 			// reset to their stored state.
-			toggleErStatusProgressLiveData.observe(viewLifecycleOwner) { (isProgress, onError) ->
+			toggleErStatusProgressLiveData.observe(viewLifecycleOwner) { it?.let { (isProgress, onError) ->
 				toggleErStatusProgress(isProgress, onError)
-			}
+			} }
 
 			toggleErSwitchLiveData.observe(viewLifecycleOwner) { toggleErSwitch(it) }
 
@@ -417,7 +417,7 @@ class NewTicketsFragment :
 		}
 	}
 
-	fun checkAnyTicketExist() = presenter.isNotReturnedExist()
+	fun checkAnyTicketExist() = presenter.isNotReturnedExist
 
 	fun enableErHideProgress() {
 		presenter.enableErHideProgress()
@@ -474,7 +474,7 @@ class NewTicketsFragment :
 			scenario = scenario,
 			orderId = orderId,
 			tabNumber = tabNumber,
-			isFromPush = isFromPush
+			fromPush = isFromPush
 		)
 		initRvTickets()
 		return binding.root
@@ -780,7 +780,7 @@ class NewTicketsFragment :
 			scenario = scenario,
 			orderId = orderId,
 			tabNumber = selectedTab,
-			isFromPush = isFromPush
+			fromPush = isFromPush
 		)
 	}
 

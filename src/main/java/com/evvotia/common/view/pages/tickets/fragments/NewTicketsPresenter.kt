@@ -118,7 +118,7 @@ class NewTicketsPresenter(
                                 // When that screen closes, the search screen opens instead of
                                 // returning here.
                                 navigation?.close()
-                                showAuthorization(false, closeCurrent = true, onCloseAction = {
+                                showAuthorization(false, closeAndContinue = true, doOnDismissAuthorization = {
                                     navigation?.open(SearchNavigationUnit())
                                     navigation?.close()
                                 })
@@ -126,7 +126,7 @@ class NewTicketsPresenter(
 
                             is MTException.TokenExpiredException -> {
                                 navigation?.close()
-                                showAuthorization(false, closeCurrent = true, onCloseAction = {
+                                showAuthorization(false, closeAndContinue = true, doOnDismissAuthorization = {
                                     navigation?.open(SearchNavigationUnit())
                                     navigation?.close()
                                 })
@@ -237,9 +237,9 @@ class NewTicketsPresenter(
             val t = TicketViewModelMapper.getTicketTrainViewModel(
                 resourceManager = resourceManager,
                 stationStorage = stationStorage,
-                orderVemodel = viewModel!!.orderVM!!,
+                orderVM = viewModel!!.orderVM!!,
                 order = order,
-                tabNumber = tabNumber
+                orderItemId = tabNumber
             )
             viewModel!!.setTicketTrainForSegment(t, tabNumber)
 
@@ -395,6 +395,7 @@ class NewTicketsPresenter(
                                                     navigation.open(unit)
                                                 }
                                             }
+                                            else -> {}
                                         }
 
                                         if (it is Resource.Failure) {

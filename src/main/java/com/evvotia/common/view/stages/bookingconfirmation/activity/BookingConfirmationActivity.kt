@@ -10,7 +10,7 @@ import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
 import com.evvotia.common.view.stages.bookingconfirmation.viewmodel.BookingConfirmation_ViewModel
 
-class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStateModel, BookingConfirmationActivityPresenter, BookingConfirmation_ViewModel>() {
+class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityPresenter, BookingConfirmationActivityStateModel, BookingConfirmation_ViewModel>() {
 
     private var lastClickMillis: Long = 0
 

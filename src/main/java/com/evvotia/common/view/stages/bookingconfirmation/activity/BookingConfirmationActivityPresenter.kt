@@ -17,7 +17,7 @@ class BookingConfirmationActivityPresenter : BasePresenter<BookingConfirmationAc
                     this.throwableError
                 viewModel.insuranceIdsNeedToCancel =
                     this.insuranceIdsNeedToCancel
-                viewModel.fromPaymentWithError =
+                viewModel.isFromPaymentWithError =
                     this.fromPaymentWithError
             }
     }

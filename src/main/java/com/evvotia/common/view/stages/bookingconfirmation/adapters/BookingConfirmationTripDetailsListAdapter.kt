@@ -167,7 +167,7 @@ class BookingConfirmationTripDetailsListAdapter(
         // RecyclerView.
         this.parent = parent as RecyclerView
         // RecyclerView will not reuse this holder for other positions.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         return holder
     }
 

@@ -19,6 +19,6 @@ internal class BookBaggagePreorderErrorHandler(
         if (cancel && baggageType != null) fragment.cancelBookBaggageInProgress(false, baggageType)
         else fragment.baggageBookInProgress(false)
 
-        fragment.viewModel.applyBtnEnabledAndClickable = Pair(true, true)
+        fragment.viewModel.setApplyBtnEnabledAndClickable(Pair(true, true))
     }
 }

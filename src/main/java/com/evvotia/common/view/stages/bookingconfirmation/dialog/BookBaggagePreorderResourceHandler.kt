@@ -30,16 +30,16 @@ internal class BookBaggagePreorderResourceHandler(
 
                 // Kept enabled but not clickable while the request runs, so a second request can't
                 // be sent.
-                fragment.viewModel.applyBtnEnabledAndClickable = Pair(true, false)
+                fragment.viewModel.setApplyBtnEnabledAndClickable(Pair(true, false))
             }
 
             resource is Resource.Success -> {
                 if (cancel && baggageType != null) fragment.cancelBookBaggageInProgress(false, baggageType)
                 else fragment.baggageBookInProgress(false)
 
-                fragment.viewModel.applyBtnEnabledAndClickable = Pair(false, false)
+                fragment.viewModel.setApplyBtnEnabledAndClickable(Pair(false, false))
 
-                fragment.viewModel.priceContainerVisibilityState = fragment.priceContainerVisibilityState
+                fragment.viewModel.setPriceContainerVisibilityState(fragment.priceContainerVisibilityState)
 
                 // Must run before applyAdditionalServicesDataToPassenger, which reads the stored
                 // list back as passengerBaggagePreorder.
@@ -68,20 +68,20 @@ internal class BookBaggagePreorderResourceHandler(
                     }
                 }
 
-                BookingConfirmation_ViewModel.instance.applyAdditionalServicesDataToPassenger(
+                BookingConfirmation_ViewModel.getInstance().applyAdditionalServicesDataToPassenger(
                     segmentId = fragment.segmentId,
                     passengerId = fragment.passenger_Id,
-                    handyBaggagePreorder = fragment.viewModel.getHandyBaggagePreorderForSegment(fragment.segmentId),
-                    specBaggagePreorder = fragment.viewModel.getSpecBaggagePreorderForSegment(fragment.segmentId),
-                    petTransportationPreorder = fragment.viewModel.getPetTransportationPreorderForSegment(fragment.segmentId),
-                    handyBaggagePreorderItem = fragment.viewModel.getHandyBaggagePreorderItemForSegment(fragment.segmentId),
-                    specBaggagePreorderItem = fragment.viewModel.getSpecBaggagePreorderItemForSegment(fragment.segmentId),
-                    petTransportationPreorderItem = fragment.viewModel.getPetTransportationPreorderItemForSegment(fragment.segmentId),
-                    passengerBaggagePreorder = fragment.viewModel.getBaggageTicketsForSegment(fragment.segmentId),
-                    ticket = resource.data?.baggageTickets,
-                    meals = null,
-                    mealsMenuAndPrice = fragment.viewModel.getMealsMenuAndPriceForSegment(fragment.segmentId),
-                    mealsPreorder = fragment.viewModel.getMealsPreorderForSegment(fragment.segmentId),
+                    handyBaggagePreorderForSegment = fragment.viewModel.getHandyBaggagePreorderForSegment(fragment.segmentId),
+                    specBaggagePreorderForSegment = fragment.viewModel.getSpecBaggagePreorderForSegment(fragment.segmentId),
+                    petTransportationPreorderForSegment = fragment.viewModel.getPetTransportationPreorderForSegment(fragment.segmentId),
+                    handyBaggagePreorderItemForSegment = fragment.viewModel.getHandyBaggagePreorderItemForSegment(fragment.segmentId),
+                    specBaggagePreorderItemForSegment = fragment.viewModel.getSpecBaggagePreorderItemForSegment(fragment.segmentId),
+                    petTransportationPreorderItemForSegment = fragment.viewModel.getPetTransportationPreorderItemForSegment(fragment.segmentId),
+                    baggageTickets = fragment.viewModel.getBaggageTicketsForSegment(fragment.segmentId),
+                    baggageTicketsFromBookBaggage = resource.data?.baggageTickets,
+                    baggageTicketsFromCancelBookBaggage = null,
+                    mealsPrice = fragment.viewModel.getMealsMenuAndPriceForSegment(fragment.segmentId),
+                    mealsPreorderItemForSegment = fragment.viewModel.getMealsPreorderForSegment(fragment.segmentId),
                     mealsTickets = fragment.viewModel.getMealsTicketsForSegment(fragment.segmentId))
             }
 
@@ -92,7 +92,7 @@ internal class BookBaggagePreorderResourceHandler(
                 else fragment.baggageBookInProgress(false)
 
                 // Re-enabled and clickable so the user can retry.
-                fragment.viewModel.applyBtnEnabledAndClickable = Pair(true, true)
+                fragment.viewModel.setApplyBtnEnabledAndClickable(Pair(true, true))
 
                 // Other exception types, and HTTP errors without a server message, show no toast.
                 when (resource.exception) {
@@ -109,6 +109,7 @@ internal class BookBaggagePreorderResourceHandler(
                             Toast.LENGTH_LONG).show()
 
                     }
+                    else -> {}
                 }
 
             }

@@ -39,7 +39,7 @@ internal class BookMealsPreorderResourceCallback(
             // After a successful booking the button is both disabled and unclickable until
             // something else re-enables it.
             fragment.viewModel.setApplyBtnEnabledAndClickable(false to false)
-            fragment.viewModel.priceContainerVisibilityState = fragment.priceContainerVisibilityState
+            fragment.viewModel.setPriceContainerVisibilityState(fragment.priceContainerVisibilityState)
 
             val moldMealsTickets = fragment
                     .viewModel
@@ -126,6 +126,7 @@ internal class BookMealsPreorderResourceCallback(
                                 )
                                 .show()
                     }
+                    else -> {}
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.StaticData
 import com.evvotia.common.data.services.TimerService
 import com.evvotia.common.data.services.api.ApiService
@@ -111,42 +111,40 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 if (res is Resource.Success) {
                     val data = res.data
                     if (data?.success != null) {
-                        getViewModel().setShowInsuranceBookingError(false)
+                        getViewModel().showInsuranceBookingError = false
                         commandFactory.userSearchParamsService.storeInsuranceBooking(
                             InsuranceBookingMapper().mapApi7List(
                                 data.success
                             )
                         )
-                        viewModel.setInsurance(
-                            ConfFuncs.onInsuranceBookingSuccess(
+                        viewModel.insurance = ConfFuncs.onInsuranceBookingSuccess(
                                 data.success,
                                 viewModel.insurance!!
-                            )
-                        )
+                            ) as MutableList<InsuranceProductUiEntity>
                         // Payment starts with includeInsurance set to true only after the
                         // insurance booking succeeded.
                         prepareForInitPayment(true, paymentType == PaymentDataModel.Type.SBP_PAY)
                     } else {
-                        getViewModel().setShowInsuranceBookingError(true)
-                        getViewModel().setFromPaymentWithError(true)
+                        getViewModel().showInsuranceBookingError = true
+                        getViewModel().isFromPaymentWithError = true
                         // These IDs are read by getInsuranceProductIdToCancel on the next tap, so
                         // the failed products are cancelled before payment.
-                        viewModel.setInsuranceIdsNeedToCancel(checkedInsurances.map { it.id.toLong() })
+                        viewModel.insuranceIdsNeedToCancel = checkedInsurances.map { it.id.toLong() }
                         ConfFuncs.trackPayment(
                             null,
                             segmentCount,
                             DateTime(
                                 System.currentTimeMillis(),
-                                DateTimeZone.forTimeZone(StaticData.getUserTimeZone())
+                                DateTimeZone.forTimeZone(StaticData.userTimeZone)
                             ).toString(),
                             null
                         )
                     }
                     disposeBookInsuranceDisposable()
                 } else if (res is Resource.Failure) {
-                    getViewModel().setShowInsuranceBookingError(true)
-                    getViewModel().setFromPaymentWithError(true)
-                    viewModel.setInsuranceIdsNeedToCancel(checkedInsurances.map { it.id.toLong() })
+                    getViewModel().showInsuranceBookingError = true
+                    getViewModel().isFromPaymentWithError = true
+                    viewModel.insuranceIdsNeedToCancel = checkedInsurances.map { it.id.toLong() }
                     disposeBookInsuranceDisposable()
                 }
             }) { throwable -> ThrowableHelper.logError(throwable, true); disposeBookInsuranceDisposable() }
@@ -194,12 +192,10 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                         }
                         is Resource.Success<InsurancePoliciesOpResultDomainEntity> -> {
                             res.data?.success?.let { successList ->
-                                viewModel.setInsurance(
-                                    ConfFuncs.onCancelInsuranceBookingSuccess(
+                                viewModel.insurance = ConfFuncs.onCancelInsuranceBookingSuccess(
                                         successList,
                                         viewModel.insurance
-                                    )
-                                )
+                                    ) as MutableList<InsuranceProductUiEntity>?
                             }
                             commandFactory.bookingResultCommand.saveResultFlowable(brms)
                         }
@@ -231,11 +227,11 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 { response: Resource<Boolean?>? ->
                     if (response is Resource.Success<Boolean?>) {
                         if (response.data != null) {
-                            viewModel.setAuthorized(response.data!!)
+                            viewModel.isAuthorized = response.data!!
                         }
                         disposeAuthorizationDisposable()
                     } else if (response is Resource.Failure) {
-                        viewModel.setAuthorized(false)
+                        viewModel.isAuthorized = false
                         disposeAuthorizationDisposable()
                     }
                 }
@@ -254,7 +250,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
      * Success.
      */
     private fun checkAvailableServices(bvm: BookingConfirmationViewModel): Flowable<Resource<BookingConfirmationViewModel>> {
-        val trains = commandFactory.userDataModelCommand50.userDataModel
+        val trains = commandFactory.userDataModelCommand50.getUserDataModel()
         // Throws if wagonModel is null, because setTrainRegistration dereferences it.
         setTrainRegistration(trains.wagonModel)
 
@@ -343,7 +339,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         return FlowableCreate { emitter ->
 
             val allPassagesInfo =
-                commandFactory.userSearchParamsService.allPassagesInfo
+                commandFactory.userSearchParamsService.getAllPassagesInfo()
             // With no stored passage info, the seat check is skipped.
             if (allPassagesInfo.isNotEmpty()) {
 
@@ -351,7 +347,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                     ConfFuncs.isSeatsChanged(bvm, allPassagesInfo, viewModel.isTransfer)
 
                 if (resultOfCheckingChangedSeats.first!! && resultOfCheckingChangedSeats.second != null) {
-                    stateModel.showSeatsReplacedDialog = true
+                    stateModel.isShowSeatsReplacedDialog = true
                     stateModel.seatsReplacedDialogText = resultOfCheckingChangedSeats.second
                 }
             }
@@ -417,7 +413,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         includeInsurance: Boolean,
         isSbp: Boolean,
     ) {
-        userDataModel!!.bookingResultModel?.get(0)?.let { model ->
+        userDataModel!!.getBookingResultModel()?.get(0)?.let { model ->
             if (app.networkHelper.isConnected("BookingConfirmationFragmentPresenter")) {
                 val paymentData = model.paymentData
                 // Mutates the shared payment data, so the insurance flag is carried into the
@@ -426,7 +422,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 val maybeInitPaymentResponse = paymentInteractor!!
                     .paymentInitWithAuthorization(
                         viewModel.getPreBookingScenario(model.segmentService),
-                        userDataModel.bookingResultModel!![0].orderId.toLong(),
+                        userDataModel.getBookingResultModel()!![0].orderId.toLong(),
                         PaymentDataMapper.mapPaymentDataModel(
                             paymentData,
                             null,
@@ -439,8 +435,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                     .subscribe(
                         { response ->
                             if (response is Resource.Success) {
-                                viewModel.setSmallProgress(Pair(false, false))
-                                viewModel.setFromPaymentWithError(false)
+                                viewModel.smallProgress = Pair(false, false)
+                                viewModel.isFromPaymentWithError = false
                                 val data = response.data
                                 if (data != null) {
                                     // SBP receives a link. Other types receive a form for the
@@ -461,24 +457,22 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                                 )
                                         }
 
-                                        viewModel.setSbpLink(sbpLink)
+                                        viewModel.sbpLink = sbpLink
                                     } else {
                                         val paymentRedirectModel =
                                             PaymentCallbackRedirectionInfoMapper
                                                 .map(data)
-                                        viewModel.setBottomsheetPayment(
-                                            Pair(
+                                        viewModel.bottomsheetPayment = Pair(
                                                 model,
                                                 paymentRedirectModel.form
                                             )
-                                        )
                                     }
                                 }
                                 disposeInitPaymentDisposable()
                             } else if (response is Resource.Failure) {
                                 val failDate = DateTime(
                                     System.currentTimeMillis(),
-                                    DateTimeZone.forTimeZone(StaticData.getUserTimeZone())
+                                    DateTimeZone.forTimeZone(StaticData.userTimeZone)
                                 ).toString()
                                 // For card payments the failure time goes in the third argument,
                                 // and for SBP in the fourth.
@@ -488,8 +482,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                     if (isSbp) null else failDate,
                                     if (isSbp) failDate else null
                                 )
-                                viewModel.setSmallProgress(Pair(false, false))
-                                viewModel.setFromPaymentWithError(true)
+                                viewModel.smallProgress = Pair(false, false)
+                                viewModel.isFromPaymentWithError = true
                                 if (isSbp) {
                                     stateModel.viewModel?.let {
                                         app.eventStreamerRepository.sendSBPQRReceiveServerErrorEventPayload(
@@ -502,7 +496,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                 // payment sheet is closed.
                                 if (response.exception is MTException.HttpException) {
                                     val exception: MTException = response.exception
-                                    viewModel.setBottomsheetPayment(null)
+                                    viewModel.bottomsheetPayment = null
                                     val err = exception as MTException.HttpException
                                     val serverMessage = err.serverMessage
                                     if (serverMessage != null) {
@@ -517,11 +511,11 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                     ) { throwable ->
                         val failDate = DateTime(
                             System.currentTimeMillis(),
-                            DateTimeZone.forTimeZone(StaticData.getUserTimeZone())
+                            DateTimeZone.forTimeZone(StaticData.userTimeZone)
                         ).toString()
                         ConfFuncs.trackPayment(null, segmentCount, null, failDate)
-                        viewModel.setSmallProgress(Pair(false, false))
-                        viewModel.setFromPaymentWithError(true)
+                        viewModel.smallProgress = Pair(false, false)
+                        viewModel.isFromPaymentWithError = true
                         setError(throwable)
                         disposeInitPaymentDisposable()
                     }
@@ -590,7 +584,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
      */
     private fun isInsuranceAndGVSelectedByConditionsOrTime(): Boolean {
         return if (!clientSettingsRepository!!.addRefundServiceWithInsurance) {
-            clientSettingsRepository!!.isAdditionalServicesAvailableByTime
+            clientSettingsRepository!!.isAdditionalServicesAvailableByTime()
         } else viewModel.isAuthorized
                 || (
                 (viewModel as BookingConfirmation_ViewModel).passengersViewModels?.size
@@ -728,12 +722,12 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         // Back is ignored while a transaction status check is in progress. Throws if the progress
         // flag is null.
         if (!viewModel.transactionStatusProgress.first!!) {
-            viewModel.setShowBookingCancelDialog(true)
+            viewModel.showBookingCancelDialog = true
         }
     }
 
     fun onBookingCancelClose() {
-        viewModel.setShowBookingCancelDialog(false)
+        viewModel.showBookingCancelDialog = false
     }
 
     /**
@@ -758,8 +752,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                     // Every stage forwards Loading and Failure unchanged and turns null data into
                     // an InternalException failure, so only the final subscriber acts on them.
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<List<BookingResultModel>>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<List<BookingResultModel>>(it.exception).toFlowable()
                         is Resource.Success -> {
                             // The flag is true only when the value equals "1", ignoring case. If
                             // several entries share the name, the last one wins.
@@ -776,7 +770,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                 }
                                 bookingRepository!!.getBookingResult()
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<List<BookingResultModel>>(
                                     MTException.InternalException(
                                         "${List::class.java.canonicalName} is null"
                                     )
@@ -786,11 +780,11 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 }
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingResultModels -> bookingViewModelMap(bookingResultModels) }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${List::class.java.canonicalName} is null"
                                     )
@@ -800,15 +794,15 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 }
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingConfirmationViewModel ->
                                 checkSeatsChanged(
                                     bookingConfirmationViewModel
                                 )
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${BookingConfirmationViewModel::class.java.canonicalName} is null"
                                     )
@@ -819,15 +813,15 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 .observeOn(schedulersProvider!!.ui())
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingConfirmationViewModel ->
                                 checkAvailableServices(
                                     bookingConfirmationViewModel
                                 )
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${BookingConfirmationViewModel::class.java.canonicalName} is null"
                                     )
@@ -837,15 +831,15 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 }
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingConfirmationViewModel ->
                                 getInsuranceMap(
                                     bookingConfirmationViewModel
                                 )
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${BookingConfirmationViewModel::class.java.canonicalName} is null"
                                     )
@@ -879,8 +873,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
             prepareBookingDisposable = clientSettingsRepository!!.getClientSettings()
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<List<BookingResultModel>>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<List<BookingResultModel>>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { clientSettingsItems ->
                                 clientSettingsItems.forEach { clientSettingsItem ->
@@ -895,7 +889,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                 }
                                 bookingRepository!!.getBookingResult()
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<List<BookingResultModel>>(
                                     MTException.InternalException(
                                         "${List::class.java.canonicalName} is null"
                                     )
@@ -905,11 +899,11 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 }
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingResultModels -> bookingViewModelMap(bookingResultModels) }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${List::class.java.canonicalName} is null"
                                     )
@@ -919,15 +913,15 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 }
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<BookingConfirmationViewModel>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<BookingConfirmationViewModel>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingConfirmationViewModel ->
                                 checkSeatsChanged(
                                     bookingConfirmationViewModel
                                 )
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<BookingConfirmationViewModel>(
                                     MTException.InternalException(
                                         "${BookingConfirmationViewModel::class.java.canonicalName} is null"
                                     )
@@ -978,9 +972,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
 
         // Uses the destination city of the first trip segment, with defaultValueIfNull covering a
         // missing value.
-        StaticData.setDestinationCity(
+        StaticData.destinationCity =
             viewModel.tripDetailsViewModels?.get(0)?.cityTo.defaultValueIfNull()
-        )
         viewModel.clientContacts = Pair(vm.clientEmail, vm.clientPhone)
         viewModel.promoPrice = BookingConfirmationPriceModel(
             ServiceAmountsModel().copy(vm.orderAmounts),
@@ -994,8 +987,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         if (stateModel.viewModel!!.showSBPPayButton) {
             stateModel.viewModel!!.showSBPPayButton = SBPBanks.isSbpAppsExists().isNotEmpty()
             if (stateModel.viewModel!!.showSBPPayButton)
-                analyticsService.trackAppMetricaEvent_StringError(R_2.string.anPresenceSBPay, null)
-            else analyticsService.trackAppMetricaEvent_StringError(R_2.string.anNoButtonSBPay, null)
+                analyticsService.trackAppMetricaEvent_StringError(R.string.anPresenceSBPay, null)
+            else analyticsService.trackAppMetricaEvent_StringError(R.string.anNoButtonSBPay, null)
         }
         // The selected flag is recomputed from the eligibility rule, so an offer marked as
         // selected in vm is turned off when the rule is false. The price is recalculated, and the
@@ -1009,7 +1002,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                     grantedRefund.grantedRefundFee,
                     grantedRefund.isForBothSegments
                 )
-                viewModel.setGrantedRefund(grantedRefund)
+                viewModel.grantedRefund = grantedRefund
                 storeAdditionalServices(grantedRefund)
 
             }
@@ -1080,7 +1073,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         buy: Boolean
     ) {
         if (!enabled) {
-            viewModel.setGrantedRefund(null)
+            viewModel.grantedRefund = null
             return
         }
         wagonModel?.let { wagons ->
@@ -1095,21 +1088,21 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 val wagon = wagons[i]
                 if (wagon != null) {
                     if (wagon.refundServiceFee != null && wagon.refundServiceFee!! > 0) {
-                        grantedRefund.setGrantedRefundFee(wagon.refundServiceFee!!)
+                        grantedRefund.grantedRefundFee = wagon.refundServiceFee!!
                         when (i) {
-                            0 -> grantedRefund.setGrantedRefundThere(true)
+                            0 -> grantedRefund.grantedRefundThere = true
                             // Only indices 0 and 1 set a direction flag. A fee on a later wagon
                             // still changes the stored fee.
-                            1 -> grantedRefund.setGrantedRefundBack(true)
+                            1 -> grantedRefund.grantedRefundBack = true
                         }
                     }
                 }
             }
             // If no wagon has a positive fee, the offer is removed rather than shown at zero.
             if (grantedRefund.grantedRefundFee > 0) {
-                viewModel.setGrantedRefund(grantedRefund)
+                viewModel.grantedRefund = grantedRefund
             } else {
-                viewModel.setGrantedRefund(null)
+                viewModel.grantedRefund = null
             }
         }
     }
@@ -1156,7 +1149,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         }
         // Progress is shown only when there is something to cancel.
         if (insuranceIDs.isNotEmpty()) {
-            viewModel.setSmallProgress(Pair(true, false))
+            viewModel.smallProgress = Pair(true, false)
         }
         commandFactory.bookingResultCommand.resultObservable
             .flatMap { bookingResultModels ->
@@ -1191,7 +1184,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
             .subscribe({ o ->
                 if (doNext) onNextClick(PaymentDataModel.Type.CREDITCARD)
             }) { throwable ->
-                viewModel.setSmallProgress(Pair(false, false))
+                viewModel.smallProgress = Pair(false, false)
                 setError(throwable)
             }
     }
@@ -1226,7 +1219,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         }
     }
 
-    fun getAdditionalServices(): AdditionalServices = commandFactory.userSearchParamsService.additionalServices
+    fun getAdditionalServices(): AdditionalServices = commandFactory.userSearchParamsService.getAdditionalServices()
 
     fun getAnalyticsService(): AnalyticsService {
         return analyticsService
@@ -1239,7 +1232,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     fun getInsuranceMap(bookingConfirmationViewModel: BookingConfirmationViewModel): Flowable<Resource<BookingConfirmationViewModel>> {
         if (!viewModel.isPreBooking) {
             return FlowableCreate { emitter ->
-                viewModel.setInsurance(commandFactory.userSearchParamsService.insurancePricing as MutableList<InsuranceProductUiEntity>)
+                viewModel.insurance = commandFactory.userSearchParamsService.getInsurancePricing() as MutableList<InsuranceProductUiEntity>
                 emitter.onNext(
                     Resource.Success(bookingConfirmationViewModel)
                 )
@@ -1255,14 +1248,14 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     val orderGuidAndCheckoutPromocode: Unit
         get() {
             commandFactory.bookingOrderIdCommand.bookingOrderGUIDObservable
-                .flatMap { orderGuid -> Observable.just(orderGuid) }
+                .flatMap { orderGuid -> Observable.just(orderGuid.first()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnGetOrderGuidSuccsess(), OnCheckPromoError())
         }
 
     val segmentCount: Int
-        get() = commandFactory.userSearchParamsService.segmentsCount
+        get() = commandFactory.userSearchParamsService.getSegmentsCount()
 
     fun onHelpClicked() {
         stateModel.showHelpDialog = true
@@ -1277,20 +1270,20 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     fun onHelpFromPaymentClicked() {
         navigation?.apply {
             val unit = PageContactsNavigationUnit()
-            unit.isClearTop = false
+            unit.setClearTop(false)
 
-            unit.navigationData = PageContactsNavigationUnit.Data(
+            unit.setNavigationData(PageContactsNavigationUnit.Data(
                 true,
                 true
-            )
+            ))
 
             open(unit)
         }
     }
 
     fun onInsuranceConditionsClicked(product: InsuranceProductUiEntity?) {
-        viewModel.setOpenInsuranceTermsProduct(product)
-        viewModel.setShowInsuranceTermsDialog(true)
+        viewModel.openInsuranceTermsProduct = product
+        viewModel.showInsuranceTermsDialog = true
         sendStateModel()
     }
 
@@ -1309,17 +1302,17 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
             // Card payment opens the bottom sheet in a loading state. Other types show the small
             // progress indicator instead.
             if (paymentType === PaymentDataModel.Type.CREDITCARD) {
-                viewModel.setBottomsheetPayment(Pair(null, "Loading"))
+                viewModel.bottomsheetPayment = Pair(null, "Loading")
             } else {
-                viewModel.setSmallProgress(Pair(true, true))
+                viewModel.smallProgress = Pair(true, true)
             }
             // Order of steps: pick payment data, cancel insurance the user dropped, save the
             // results, then either book newly checked insurance or start payment directly.
             nextClickDisposable = commandFactory.bookingResultCommand.resultFlowable
                 .flatMap {
                     when (it) {
-                        is Resource.Loading -> Resource.Loading().toFlowable()
-                        is Resource.Failure -> Resource.Failure(it.exception).toFlowable()
+                        is Resource.Loading -> Resource.Loading<List<BookingResultModel>>().toFlowable()
+                        is Resource.Failure -> Resource.Failure<List<BookingResultModel>>(it.exception).toFlowable()
                         is Resource.Success -> {
                             it.data?.let { bookingResultModels ->
                                 val preparedModels = prepareBookingResultModels(paymentType, bookingResultModels)
@@ -1329,7 +1322,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                                     preparedModels
                                 )
                             }
-                                ?: Resource.Failure(
+                                ?: Resource.Failure<List<BookingResultModel>>(
                                     MTException.InternalException(
                                         "${List::class.java.canonicalName} is null"
                                     )
@@ -1412,8 +1405,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     fun onPreorderClicked() {
         if (navigation != null) {
             val data = PageHelpNavigationUnit()
-            data.navigationData =
-                PageHelpNavigationUnit.Data(true, 18)
+            data.setNavigationData(
+                PageHelpNavigationUnit.Data(true, 18))
             navigation!!.open(data)
         }
     }
@@ -1435,14 +1428,12 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
         super.onResume()
         val data = navigation?.getData(BookingConfirmationNavigationUnit())
         data?.let {
-            viewModel.setShowTransactionInfoErrorDialog(it.showTransactionInfoErrorDialog)
-            viewModel.setShowUnsuccessPaymentDialog(it.showUnsuccesfullDialog)
-            if (it.showPaymentErrorDialog) viewModel.setShowPaymentErrorDialog(
-                Pair(
+            viewModel.showTransactionInfoErrorDialog = it.showTransactionInfoErrorDialog
+            viewModel.showUnsuccessPaymentDialog = it.showUnsuccesfullDialog
+            if (it.showPaymentErrorDialog) viewModel.showPaymentErrorDialog = Pair(
                     true,
                     it.paymentErrorResId
                 )
-            )
         }
         resumeTimer()
     }
@@ -1467,14 +1458,14 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     fun prepareForInitPayment(includeInsurance: Boolean, sbp: Boolean) {
         if (includeInsurance) {
             app.analyticsService.trackAppMetrica(
-                MTicketingApplication.INSTANCE.resources.getString(R_2.string.an_insurance_pay),
+                MTicketingApplication.INSTANCE.resources.getString(R.string.an_insurance_pay),
                 null
             )
         }
         viewModel.grantedRefund?.let { grantedRefund ->
-            DataForAnalytics.setGv(grantedRefund.grantedRefundSelected)
+            DataForAnalytics.gv = grantedRefund.grantedRefundSelected
         }
-        DataForAnalytics.setInsurance(includeInsurance)
+        DataForAnalytics.insurance = includeInsurance
         commandFactory.getDataForInitPaymentCommand().loadDataForInitPayment(
             OnUserDataLoadSuccessForInitPayment(
                 includeInsurance,
@@ -1578,7 +1569,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                 break
             }
         }
-        viewModel.setShowKidsTransportstionWithPlace(showKidsTransportationWithPlace)
+        viewModel.showKidsTransportstionWithPlace = showKidsTransportationWithPlace
     }
 
     fun storeAdditionalServices(grantedRefund: UfsGrantedRefund?) {
@@ -1593,19 +1584,19 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
 
     inner class OnCheckPromoError : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            analyticsService.trackAppMetricaEvent_StringError(R_2.string.anapplypromocodeerror, null)
+            analyticsService.trackAppMetricaEvent_StringError(R.string.anapplypromocodeerror, null)
             val errorMessage = throwable.cause?.message
             // A missing or empty cause message falls back to the default promo error text. Both
             // branches clear the checked promo code.
             if (null == errorMessage || errorMessage.isEmpty()) {
-                (viewModel as BookingConfirmation_ViewModel).setShowPromoError(app.getString(R_2.string.promo_def_error))
-                viewModel.setShowAlphaProgress(false)
-                viewModel.setPromoCodeChecked(null)
+                (viewModel as BookingConfirmation_ViewModel).showPromoError = app.getString(R.string.promo_def_error)
+                viewModel.showAlphaProgress = false
+                viewModel.promoCodeChecked = null
                 sendStateModel()
             } else {
-                (viewModel as BookingConfirmation_ViewModel).setShowPromoError(errorMessage)
-                viewModel.setShowAlphaProgress(false)
-                viewModel.setPromoCodeChecked(null)
+                (viewModel as BookingConfirmation_ViewModel).showPromoError = errorMessage
+                viewModel.showAlphaProgress = false
+                viewModel.promoCodeChecked = null
                 sendStateModel()
             }
         }
@@ -1661,16 +1652,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
             ).subscribeOn(schedulersProvider!!.io())
                 .observeOn(schedulersProvider!!.ui())
                 .subscribe({ res ->
-                    if (res is Resource.Success) {
-                        viewModel.setShowAlphaProgress(false)
-                        viewModel.setPromoCodeChecked(stateModel.promoCode)
-                        sendStateModel()
-                    } else if (res is Resource.Failure) {
-                        viewModel.setShowPromoError(app.getString(R_2.string.promo_def_error))
-                        viewModel.setShowAlphaProgress(false)
-                        viewModel.setPromoCodeChecked(null)
-                        sendStateModel()
-                    }
+                    OrderGuidSuccessResourceHandler(this@BookingConfirmationFragmentPresenter).invoke(res)
+                    sendStateModel()
                 }) { throwable ->
                     ThrowableHelper.logError(throwable, true)
                 }
@@ -1681,7 +1664,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
     inner class OnUserDataLoadError : Action1<Throwable?> {
         override fun call(throwable: Throwable?) {
             setError(throwable!!)
-            viewModel.setSmallProgress(Pair(false, false))
+            viewModel.smallProgress = Pair(false, false)
         }
     }
 

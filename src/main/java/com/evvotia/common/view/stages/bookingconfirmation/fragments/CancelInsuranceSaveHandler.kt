@@ -34,7 +34,7 @@ class CancelInsuranceSaveHandler constructor(
                     presenter.viewModel.insurance!!.add(i, copy)
                 }
 
-                presenter.viewModel.setNeedClearInsuranceView(true)
+                presenter.viewModel.needClearInsuranceView = true
 
                 presenter.commandFactory.saveInsurancePricingCommand.savePricing(
                     presenter.viewModel.insurance,
@@ -43,11 +43,11 @@ class CancelInsuranceSaveHandler constructor(
                 )
 
                 presenter.sendStateModel()
-                presenter.viewModel.setBottomsheetPayment(null)
+                presenter.viewModel.bottomsheetPayment = null
             }
 
         }
         // Small progress is cleared on both branches.
-        presenter.viewModel.setSmallProgress(Pair(first = false, second = false))
+        presenter.viewModel.smallProgress = Pair(first = false, second = false)
     }
 }

@@ -51,7 +51,7 @@ object ConfFuncs {
             SearchNavigationUnit().apply {
                 // The back stack is cleared, so back navigation does not return to the
                 // confirmation screen.
-                clearStack = true
+                setClearStack(true)
                 checkNearestTripOrder(checkNearest)
             }
         )
@@ -104,6 +104,7 @@ object ConfFuncs {
                                     failure(paymentResult.exception.cause!!)
                                     disposeTransactionStatusDisposable()
                                 }
+                                else -> {}
                             }
                         }
                     },
@@ -150,7 +151,7 @@ object ConfFuncs {
      */
     fun isSeatsChanged(
         bookingConfirmationViewModel: BookingConfirmationViewModel,
-        passagesInfoModels: Array<PassagesInfoModel?>,
+        passagesInfoModels: Array<out PassagesInfoModel?>,
         isTransfer: Boolean
     ):  Pair<Boolean, String> {
         var isSeatsChange = false
@@ -386,7 +387,7 @@ object ConfFuncs {
     }
 
     /**
-     * position must index an existing element. The element is replaced by a copy whose isPolicy
+     * position must index an existing element. The element is replaced by a copy whose isSelected
      * equals isChecked.
      */
     fun onInsuranceCheckboxClicked (viewModel: BookingConfirmation_ViewModel, position: Int, isChecked: Boolean, setError:(Throwable)->Unit) {
@@ -400,7 +401,7 @@ object ConfFuncs {
 
             val insurance = insuranceElem.copy(id = insuranceElem.id,
                     title = insuranceElem.title,
-                    isPolicy = isChecked,
+                    isSelected = isChecked,
                     price = insuranceElem.price,
                     conditionsUrl = insuranceElem.conditionsUrl,
                     orderId = insuranceElem.orderId,
@@ -423,11 +424,11 @@ object ConfFuncs {
         navigation?.open(
                 PaymentSuccessNavigationUnit().apply {
                     // A missing discounted commission fee is reported as 0.0.
-                    navigationData = PaymentSuccessNavigationUnit.FeeData(
-                            commissionFee = transactionStatus.discountedCommissionFee?.toDouble() ?: 0.0,
-                            segmentCount = segmentCount,
-                            tripWasPrebooking = isPreBooking
-                    )
+                    setNavigationData(PaymentSuccessNavigationUnit.FeeData(
+                            transactionStatus.discountedCommissionFee?.toDouble() ?: 0.0,
+                            segmentCount,
+                            isPreBooking
+                    ))
                 }
         )
     }
@@ -439,7 +440,7 @@ object ConfFuncs {
     }
 
     fun trackPayment(status: TransactionStatusModel.Status?, segmentConunt: Int,  errorCardTime: String?, errorSBPTime: String?) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
 
         if (status == TransactionStatusModel.Status.SUCCESSFUL) {
             params["SuccessfulPay"] = "true"
@@ -468,7 +469,7 @@ object ConfFuncs {
     }
 
     fun trackPaymentMethod(sbp: Boolean, segmentCount: Int, isGVEnabled: Boolean) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
 
         if (sbp) {
             params["SBPay"] = "true"

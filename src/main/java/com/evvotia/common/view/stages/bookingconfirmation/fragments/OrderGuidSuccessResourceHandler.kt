@@ -14,36 +14,36 @@ class OrderGuidSuccessResourceHandler constructor(private val presenter: Booking
     override fun invoke(p1: Resource<PromoCode>) {
         if (p1 is Resource.Success) {
             // An empty string clears an earlier promo error before the discount is shown.
-            presenter.viewModel.setShowPromoError("")
-            presenter.viewModel.setShowAlphaProgress(false)
+            presenter.viewModel.showPromoError = ""
+            presenter.viewModel.showAlphaProgress = false
             presenter.viewModel.promoCodeChecked = PromoCodeMapper.mapFromApi(p1.data, (presenter.stateModel as BookingConfirmationFragmentStateModel).promoCode)
             // The mapped promo must carry a discount amount; a null value throws here.
             presenter.viewModel.setDiscountInPriceModel(presenter.viewModel.promoCodeChecked!!.amountOfDiscount!!)
-            presenter.viewModel.setPromoApplyed(true)
+            presenter.viewModel.isPromoApplyed = true
             presenter.sendStateModel()
-            presenter.analyticsService.trackAppMetricaEvent_StringError( R.string.anapplypromocode, null )
+            presenter.getAnalyticsService().trackAppMetricaEvent_StringError( R.string.anapplypromocode, null )
         } else if (p1 is Resource.Failure) {
-            presenter.analyticsService.trackAppMetricaEvent_StringError( R.string.anapplypromocodeerror, null )
+            presenter.getAnalyticsService().trackAppMetricaEvent_StringError( R.string.anapplypromocodeerror, null )
             val error = p1.exception
             // HTTP errors show the server's message when one came back, otherwise the exception's
             // own message.
             if (error is MTException.HttpException) {
                 if (error.serverMessage != null) {
-                    presenter.viewModel.setShowPromoError(error.serverMessage!!.message!!)
+                    presenter.viewModel.showPromoError = error.serverMessage!!.message!!
                 } else {
-                    presenter.viewModel.setShowPromoError(error.message!!)
+                    presenter.viewModel.showPromoError = error.message!!
                 }
             } else if (error.cause != null && error.cause!!.message != null && error.cause!!.message!!.isNotEmpty()) {
                 // An exception whose cause carries a message leaves the promo error unchanged
             } else {
-                presenter.viewModel.setShowPromoError(presenter.app.getString(R.string.promo_def_error))
+                presenter.viewModel.showPromoError = presenter.app.getString(R.string.promo_def_error)
             }
             // Whatever message was chosen, progress is hidden and the promo, discount and applied
             // flag are reset.
-            presenter.viewModel.setShowAlphaProgress(false)
+            presenter.viewModel.showAlphaProgress = false
             presenter.viewModel.promoCodeChecked = null
             presenter.viewModel.clearDiscountInPriceModel()
-            presenter.viewModel.setPromoApplyed(false)
+            presenter.viewModel.isPromoApplyed = false
         }
     }
 

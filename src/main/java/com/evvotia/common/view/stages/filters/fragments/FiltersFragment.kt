@@ -52,7 +52,7 @@ class FiltersFragment : BaseFragment<FiltersFragmentPresenter, FiltersFragmentSt
                 if (filterModel != null) {
                     // Empty text reads as 0. The result is clamped to 0..200000, so a typed 250000
                     // is stored as 200000.
-                    var minPrice = extractedValue.digits(default = "0").toInt()
+                    var minPrice = extractedValue.digits(def = "0").toInt()
                     if (minPrice > 200000) {
                         minPrice = 200000
                     } else if (minPrice < 0) {
@@ -82,7 +82,7 @@ class FiltersFragment : BaseFragment<FiltersFragmentPresenter, FiltersFragmentSt
                 if (filterModel != null) {
                     // Same rule as the minimum: empty text gives 0 and values are clamped to
                     // 0..200000, e.g. 999999 becomes 200000.
-                    var maxPrice = extractedValue.digits(default = "0").toInt()
+                    var maxPrice = extractedValue.digits(def = "0").toInt()
                     if (maxPrice > 200000) {
                         maxPrice = 200000
                     } else if (maxPrice < 0) {
@@ -129,7 +129,7 @@ class FiltersFragment : BaseFragment<FiltersFragmentPresenter, FiltersFragmentSt
      * The view model comes from FiltersViewModel.getInstance() and is not built per fragment.
      */
     public override fun onCreateViewModel(): FiltersViewModel {
-        return FiltersViewModel.getInstance()
+        return FiltersViewModel.instance
     }
 
     override fun onCreateView(

@@ -218,14 +218,14 @@ class FiltersFragmentPresenter(
         // visible and no navigation result is set, so the previous screen keeps its list.
         if (stateModel.trainsAmountFiltered == 0) {
             viewModel.hideError = false
-            setError(MTicketingApplication.getString(R.string.empty_filtered_list_error))
+            setError(MTicketingApplication.INSTANCE.getString(R.string.empty_filtered_list_error))
             sendStateModel()
             return
         }
 
         viewModel.getFilterModelForSegment(stateModel.segmentId)?.let {
             if (it.changedFiltersCnt > 0) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 var filterType = ""
                 if (it.selectedDepartureMin != it.departureMin || it.selectedDepartureMax != it.departureMax) filterType += "departuretime"
                 if (it.selectedArrivalMin != it.arrivalMin || it.selectedArrivalMax != it.arrivalMax) {
@@ -286,7 +286,7 @@ class FiltersFragmentPresenter(
             // the caller, whatever the per-slider flags said.
             it.isFilterModelChanged = stateModel.initialFilterModel != it
             navigation?.setResult(FiltersNavigationUnit(null).apply {
-                filtersNavigationData = FiltersNavigationUnit.FiltersNavigationData(filteredTrainList, null, it, stateModel.segmentId)
+                setFiltersNavigationData(FiltersNavigationUnit.FiltersNavigationData(filteredTrainList, null, it, stateModel.segmentId))
             })
         }
     }

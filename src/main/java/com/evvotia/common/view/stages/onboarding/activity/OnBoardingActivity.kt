@@ -20,11 +20,16 @@ import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.view.stages.onboarding.fragment.OnBoardingFragment
-import kotlinx.android.synthetic.main.activity_onboarding.*
+import com.evvotia.common.databinding.ActivityOnboardingBinding
 
 class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardingActivityPresenter>() {
 
     private var fragments: ArrayList<OnBoardingFragment>? = null
+
+    private lateinit var binding: ActivityOnboardingBinding
+    private val onBoardViewPager get() = binding.onBoardViewPager
+    private val onBoardTabLayout get() = binding.onBoardTabLayout
+    private val onBoardCloseBtn get() = binding.onBoardCloseBtn
 
     // Back on the first page closes onboarding. On any later page it steps one page back instead.
     override fun onBackPressed() {
@@ -37,7 +42,8 @@ class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_onboarding)
+        binding = ActivityOnboardingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Variant 1 matches the default list. Variant 2 drops the images and sets indexDescription
         // per page. In every variant only the last page has isLast and the close listener, and it

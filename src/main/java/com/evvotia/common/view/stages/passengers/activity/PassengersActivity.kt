@@ -42,7 +42,7 @@ class PassengersActivity : BaseActivity<PassengersActivityPresenter, PassengersA
     override fun onResume() {
         super.onResume()
         // Clears the edit-route flag every time this screen returns to the foreground.
-        IsEditRoute.setEditRoute(false)
+        IsEditRoute.isEditRoute = false
     }
 
     public override fun onStateChanged(stateModel: PassengersActivityStateModel) {

@@ -59,7 +59,7 @@ class PassengersListActivity : BaseActivity<PassengersListActivityPresenter, Pas
 
     private val isStartedFromDrawer: Boolean
         get() {
-            presenter.viewModel.calledFromDrawer = presenter.isFromDrawer
+            presenter.viewModel.calledFromDrawer = presenter.isFromDrawer()
             return presenter.viewModel.calledFromDrawer
         }
 

@@ -211,7 +211,7 @@ class PassengersListAdapter(
                     ) {
                         if (loyalityCard != null) {
                             binding.llPassengerLoyalityCard.visibility = View.VISIBLE
-                            holder.tvLoyalityCardName.text = loyalityCard.cardTypeName
+                            holder.tvLoyalityCardName.text = loyalityCard.getCardTypeName()
                             holder.passengerLoyaltyCard.text = loyalityCard.cardNumber
                         } else {
                             binding.llPassengerLoyalityCard.visibility = View.GONE

@@ -102,7 +102,7 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // A white navigation bar is set only on Samsung devices with API 27 or above.
         if (Build.VERSION.SDK_INT >= 27 && Build.MANUFACTURER.contains("samsung", ignoreCase = true)) {
-            setWhiteNavigationBar(dialog)
+            dialog.setWhiteNavigationBar()
         }
         // The sheet's parent and its BottomSheetBehavior exist only once the dialog is shown.
         dialog.setOnShowListener {

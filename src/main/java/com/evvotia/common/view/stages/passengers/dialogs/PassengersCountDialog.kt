@@ -246,9 +246,9 @@ class PassengersCountDialog : BottomSheetDialogFragment() {
             childrenCountPicker.setOnChangeListener { value -> this@PassengersCountDialog.setChildrenCount(value) }
             infantsCountPicker.setOnChangeListener { value -> this@PassengersCountDialog.setInfantsCount(value) }
 
-            adultsCountPicker.sendOverRangeClicks = true
-            childrenCountPicker.sendOverRangeClicks = true
-            infantsCountPicker.sendOverRangeClicks = true
+            adultsCountPicker.setSendOverRangeClicks(true)
+            childrenCountPicker.setSendOverRangeClicks(true)
+            infantsCountPicker.setSendOverRangeClicks(true)
 
             val hereSpannableString = SpannableString(buyChildrenTicketsDescCollapsedView.text)
 
@@ -294,16 +294,16 @@ class PassengersCountDialog : BottomSheetDialogFragment() {
         internal fun updateLimits(adultsCount: Int, childrenCount: Int, infantsCount: Int) {
             val totalCount = adultsCount + childrenCount + infantsCount
             val passengersMax = totalCount >= MAX_ALLOWED_PASSENGERS
-            adultsCountPicker.maxValue = if (passengersMax) adultsCount else MAX_ALLOWED_PASSENGERS
-            childrenCountPicker.maxValue = if (passengersMax) childrenCount else MAX_ALLOWED_PASSENGERS
+            adultsCountPicker.setMaxValue(if (passengersMax) adultsCount else MAX_ALLOWED_PASSENGERS)
+            childrenCountPicker.setMaxValue(if (passengersMax) childrenCount else MAX_ALLOWED_PASSENGERS)
             // Infants may only grow while adults outnumber them. With 2 adults and 2 infants, the
             // infant max stays 2.
-            infantsCountPicker.maxValue = if (!passengersMax && adultsCount > infantsCount) MAX_ALLOWED_PASSENGERS else infantsCount
+            infantsCountPicker.setMaxValue(if (!passengersMax && adultsCount > infantsCount) MAX_ALLOWED_PASSENGERS else infantsCount)
             // Adults can only be lowered while they exceed infants, so stepping down stops once
             // the two are equal. At 1 adult the min is pinned to 1.
-            adultsCountPicker.minValue = if (adultsCount > MIN_ALLOWED_ADULTS && adultsCount > infantsCount) MIN_ALLOWED_ADULTS else adultsCount
-            childrenCountPicker.minValue = MIN_ALLOWED_CHILDREN
-            infantsCountPicker.minValue = MIN_ALLOWED_INFANTS
+            adultsCountPicker.setMinValue(if (adultsCount > MIN_ALLOWED_ADULTS && adultsCount > infantsCount) MIN_ALLOWED_ADULTS else adultsCount)
+            childrenCountPicker.setMinValue(MIN_ALLOWED_CHILDREN)
+            infantsCountPicker.setMinValue(MIN_ALLOWED_INFANTS)
 
             // Checked on every call, so counts given through setCounts or the setters are reported
             // as well as picker changes.

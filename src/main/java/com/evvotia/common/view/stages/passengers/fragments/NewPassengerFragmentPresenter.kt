@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.R_2
+import com.evvotia.common.R
 import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.data.services.passengers.DocumentTypeService
 import com.evvotia.common.data.services.passengers.to50.PassengersValidationService
@@ -67,7 +67,7 @@ class NewPassengerFragmentPresenter(
      * The passenger must have a document, because its fields are read with a non-null assertion.
      */
     internal fun fillStateModel(passenger: Passenger) {
-        analyticsService.trackAppMetricaEvent(R_2.string.putdatafrommypocket)
+        analyticsService.trackAppMetricaEvent(R.string.putdatafrommypocket)
         stateModel.id = passenger.pid
         stateModel.externalId = passenger.id
         viewModel.id = passenger.pid
@@ -143,7 +143,7 @@ class NewPassengerFragmentPresenter(
         if (resourceManager != null) {
             val allowedDocTypesObservable = commandFactory.userSearchParamsCommand50
                     .getAllowedDocTypesObservable(
-                            resourceManager.getStringArray(R_2.array.passenger_document_types),
+                            resourceManager.getStringArray(R.array.passenger_document_types),
                             stateModel.requiredAgeType,
                             stateModel.fromDrawer)
 
@@ -153,29 +153,29 @@ class NewPassengerFragmentPresenter(
                 if (strings!!.size > 0) {
                     when (passenger.document!!.type) {
                         PassengerDocument.Type.PASSPORT -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_passport))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_passport))
                         PassengerDocument.Type.BIRTH_CERTIFICATE -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_birth_certificate))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_birth_certificate))
                         PassengerDocument.Type.PASSPORT_FOREIGN -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_foreign_passport))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_foreign_passport))
                         PassengerDocument.Type.FOREIGN_DOCUMENT -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_foreign_document))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_foreign_document))
                         PassengerDocument.Type.MILITARY_DOCUMENT -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_military_document))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_military_document))
                         PassengerDocument.Type.MILITARY_CARD -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_military_card))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_military_card))
                         PassengerDocument.Type.MEDICAL_BIRTH_CERTIFICATE -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_med_birth_certificat))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_med_birth_certificat))
                         PassengerDocument.Type.PASSPORT_LOSS_CERTIFICATE -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_passport_lost_certificat))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_passport_lost_certificat))
                         PassengerDocument.Type.USSR_PASSPORT -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_ussr_passport))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_ussr_passport))
                         PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_stateless_person))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_stateless_person))
                         PassengerDocument.Type.RESIDENCE_PERMIT -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_residence_permit))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_residence_permit))
                         PassengerDocument.Type.PASSPORT_SEAMAN -> stateModel.selectedDocumentPosition =
-                                strings.indexOf(resourceManager.getString(R_2.string.passenger_document_type_passport_seaman))
+                                strings.indexOf(resourceManager.getString(R.string.passenger_document_type_passport_seaman))
                         else -> {
                         }
                     }
@@ -288,7 +288,7 @@ class NewPassengerFragmentPresenter(
                 || !app.networkHelper.isConnected("NewPassengerFragmentPresenter")) {
             storePassenger(true, DateTime(DateTimeZone.UTC))
         } else {
-            val subscribe = clientSettingsRepository.serverInfo
+            val subscribe = clientSettingsRepository.getServerInfo()
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe({ timeServerGetResource ->
@@ -341,8 +341,8 @@ class NewPassengerFragmentPresenter(
                     setRequiredAgeType(requiredAgeType)
                 }
 
-                if (navigationData.getRequiredGenders() != null) {
-                    setRequiredGender(navigationData.getRequiredGenders())
+                if (navigationData.requiredGenders != null) {
+                    setRequiredGender(navigationData.requiredGenders)
                 }
                 // Russia is set as the default country first; fillStateModel may then replace it
                 // with the passenger's document country.
@@ -364,7 +364,7 @@ class NewPassengerFragmentPresenter(
             }
         }
 
-        val docTypeNames = MTicketingApplication.INSTANCE.resources.getStringArray(R_2.array.passenger_document_types)
+        val docTypeNames = MTicketingApplication.INSTANCE.resources.getStringArray(R.array.passenger_document_types)
         // Runs after mode and fromDrawer are copied from the navigation data, so the allowed
         // document list is built with them.
         initNewPassengerData(docTypeNames)
@@ -529,7 +529,7 @@ class NewPassengerFragmentPresenter(
                             val navigationData = NewPassengerNavigationUnit.NavigationData()
                             navigationData.editPassagePosition = stateModel.editPassagePosition
                             navigationData.mode = stateModel.mode
-                            navigationData.passengerId = passenger.id
+                            navigationData.passengerId = passenger.id.toLong()
                             navigationData.passenger = passenger
                             navigationData.requiredAgeType = stateModel.requiredAgeType
                             newPassengerNavigationData.setNavigationData(navigationData)
@@ -593,7 +593,7 @@ class NewPassengerFragmentPresenter(
                     if (stateModel.countryList != null) {
                         // Russia is not offered for foreign documents
                         for (i in stateModel.countryList.indices) {
-                            if (stateModel.countryList[i].alpha3Code.toLowerCase() == "RUS".toLowerCase()) {
+                            if (stateModel.countryList[i].alpha3Code.lowercase() == "RUS".lowercase()) {
                                 stateModel.countryList.removeAt(i)
                                 break
                             }

@@ -296,14 +296,14 @@ class PassengersListFragment : BaseFragment<PassengersListFragmentPresenter, Pas
                     stateModel.childAge,
                     presenter.viewModel.isSyncFailure,
                     presenter.viewModel.isAuthorized,
-                    presenter.isNeedShowAuthSuggestion,
+                    presenter.isNeedShowAuthSuggestion(),
                     stateModel.fromDrawer,
-                    refreshClicked = { presenter.refreshPassengers(true) },
-                    authorizeClicked = presenter::needAuthorize,
-                    suggestionHide = presenter::hideSuggestion,
-                    passengerFilterHelpHide = presenter::hideHelp,
-                    updateListPost = { presenter.viewModel.syncInProgress = false },
-                    searchText = ""
+                    refreshCallback = { presenter.refreshPassengers(true) },
+                    doAuthorizeCallback = presenter::needAuthorize,
+                    hideSuggestionCallback = presenter::hideSuggestion,
+                    hideHelpCallback = presenter::hideHelp,
+                    renderCompleteCallback = { presenter.viewModel.syncInProgress = false },
+                    helpString = ""
             )
         }
     }

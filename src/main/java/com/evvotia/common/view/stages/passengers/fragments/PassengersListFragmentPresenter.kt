@@ -80,6 +80,7 @@ class PassengersListFragmentPresenter internal constructor(
                         NewPassengerNavigationUnit.Mode.REMOVE_PASSENGER -> {
                             //Do nothing
                         }
+                        null -> {}
                     }
                 }
     }
@@ -114,7 +115,7 @@ class PassengersListFragmentPresenter internal constructor(
                         if (data.positionToUpdate < 0 || data.positionToUpdate >= it.size) {
                             requiredAgeType = Passenger.AgeType.ALL
                         } else {
-                            requiredAgeType = data.passengerPassages[data.positionToUpdate].ageType
+                            requiredAgeType = it[data.positionToUpdate].ageType
                         }
                     }
                     data.requiredPassageType?.let { requiredPassageType ->
@@ -203,7 +204,7 @@ class PassengersListFragmentPresenter internal constructor(
 
 
     fun hideHelp() {
-        viewModel?.passengersListFilterHelpVisible = false
+        viewModel?.isPassengersListFilterHelpVisible = false
     }
 
 
@@ -213,7 +214,7 @@ class PassengersListFragmentPresenter internal constructor(
 
 
     fun isNeedShowAuthSuggestion(): Boolean {
-        return passengerInteractor.isNeedShowSuggestion()
+        return passengerInteractor.isNeedShowSuggestion
     }
 
 
@@ -224,19 +225,19 @@ class PassengersListFragmentPresenter internal constructor(
 
     fun hideSuggestion() {
         passengerInteractor.hideSuggestion()
-        viewModel?.needUpdateList = true
+        viewModel?.isNeedUpdateList = true
         sendStateModel()
     }
 
 
     private fun addNewPassenger() {
         navigation?.open(NewPassengerNavigationUnit().apply {
-            navigationData = NewPassengerNavigationUnit.NavigationData().apply {
+            setNavigationData(NewPassengerNavigationUnit.NavigationData().apply {
                 mode = NewPassengerNavigationUnit.Mode.NEW_PASSENGER
-            }
-            requiredGender = stateModel.requiredPassageTypes
-            requiredAgeType = stateModel.requiredAgeType
-            fromDrawer = stateModel.fromDrawer
+            })
+            setRequiredGender(stateModel.requiredPassageTypes)
+            setRequiredAgeType(stateModel.requiredAgeType)
+            setFromDrawer(stateModel.fromDrawer)
         })
     }
 
@@ -327,7 +328,7 @@ class PassengersListFragmentPresenter internal constructor(
                             if (!hasWrongPassengers()) {
                                 viewModel?.run {
                                     passengersListFilterHelp = ""
-                                    passengersListFilterHelpVisible = false
+                                    isPassengersListFilterHelpVisible = false
                                 }
                             }
                         }
@@ -336,7 +337,7 @@ class PassengersListFragmentPresenter internal constructor(
                         }
                     }
                     // Set for Loading as well, so the view redraws on every emission.
-                    viewModel?.needUpdateList = true
+                    viewModel?.isNeedUpdateList = true
                     sendStateModel()
                 },
                 {
@@ -365,7 +366,7 @@ class PassengersListFragmentPresenter internal constructor(
                     }
                     is Resource.Success -> {
                         if (it.data == true) {
-                            viewModel?.authorized = true
+                            viewModel?.isAuthorized = true
                             // Subscribed before the sync is requested so its Loading and Success
                             // states are not missed.
                             subscribeToSyncPublisher()
@@ -380,20 +381,20 @@ class PassengersListFragmentPresenter internal constructor(
                                 }
                             }, 500)
 
-                            viewModel?.needUpdateList = true
+                            viewModel?.isNeedUpdateList = true
                         } else {
-                            viewModel?.authorized = false
+                            viewModel?.isAuthorized = false
                         }
                     }
                     is Resource.Failure -> {
-                        viewModel?.authorized = false
-                        viewModel?.needUpdateList = true
+                        viewModel?.isAuthorized = false
+                        viewModel?.isNeedUpdateList = true
                     }
                 }
             },
                 {
-                    viewModel?.authorized = false
-                    viewModel?.needUpdateList = true
+                    viewModel?.isAuthorized = false
+                    viewModel?.isNeedUpdateList = true
                 }
             )
             .disposeOnDestroyWith(this)
@@ -425,26 +426,26 @@ class PassengersListFragmentPresenter internal constructor(
     internal fun getSyncingStatusSuccess(resource: Resource<Void>) {
         when (resource) {
             is Resource.Loading -> {
-                viewModel?.syncFailure = false
+                viewModel?.isSyncFailure = false
                 viewModel?.syncInProgress = true
             }
             is Resource.Success -> {
-                viewModel?.syncFailure = false
+                viewModel?.isSyncFailure = false
                 viewModel?.syncInProgress = false
-                viewModel?.needUpdateList = true
+                viewModel?.isNeedUpdateList = true
                 viewModel?.scrollToTop = true
             }
             is Resource.Failure -> {
                 resource.exception.let {
                     if (it is MTException.UserNotAuthorizedException) {
-                        viewModel?.authorized = false
+                        viewModel?.isAuthorized = false
 
                         // This return exits the whole method, so syncFailure and syncInProgress
                         // below keep their previous values while the sheet is open.
-                        if (AuthorizationViewModel.instance.bottomSheetActive)
+                        if (AuthorizationViewModel.getInstance().getBottomSheetActive())
                             return
 
-                        AuthorizationViewModel.instance.clearAuthProcess()
+                        AuthorizationViewModel.getInstance().clearAuthProcess()
                         showAuthorization(false, false, false, false, true)
                     } else if (it is MTException.ExternalException) {
                         viewModel?.error = errorHandler.getStringFromException(resource.exception)
@@ -464,7 +465,7 @@ class PassengersListFragmentPresenter internal constructor(
                     }
                 }
 
-                viewModel?.syncFailure = true
+                viewModel?.isSyncFailure = true
                 viewModel?.syncInProgress = false
             }
         }
@@ -474,7 +475,7 @@ class PassengersListFragmentPresenter internal constructor(
     private fun editPassenger(passengerViewModel: PassengerViewModel) {
         // No schedulers are set, so the callbacks run where passengersList emits. first throws
         // when no passenger has the given id.
-        passengerInteractor.passengersList
+        passengerInteractor.getPassengersList()
             .mapOnSuccess { passengers ->
                 return@mapOnSuccess passengers.first { passenger ->
                     passenger.pid == passengerViewModel.passengerId
@@ -487,14 +488,14 @@ class PassengersListFragmentPresenter internal constructor(
                         }
                         is Resource.Success -> {
                             navigation?.open(NewPassengerNavigationUnit().apply {
-                                navigationData = NewPassengerNavigationUnit.NavigationData().apply {
+                                setNavigationData(NewPassengerNavigationUnit.NavigationData().apply {
                                     // A missing pid is sent as 0.
                                     passengerId = resource.data?.pid ?: 0L
                                     passenger = resource.data
                                     mode = NewPassengerNavigationUnit.Mode.EDIT_PASSENGER
-                                }
-                                requiredAgeType = stateModel.requiredAgeType
-                                fromDrawer = stateModel.fromDrawer
+                                })
+                                setRequiredAgeType(stateModel.requiredAgeType)
+                                setFromDrawer(stateModel.fromDrawer)
                             })
                         }
                         is Resource.Failure -> {

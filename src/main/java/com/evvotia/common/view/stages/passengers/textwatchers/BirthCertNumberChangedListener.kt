@@ -247,11 +247,11 @@ class BirthCertNumberChangedListener(fragment: NewPassengerFragment, presenter: 
                 // Matched with find, so a forbidden sequence anywhere is rejected, for example VV,
                 // IIII, VX or IIV.
                 val pattern: Pattern = Pattern.compile("^IX{2,}|VI{4,}|V{2,}|I{2,}X|I{2,}V|I{4,}|VX|IXI|IVI")
-                val currIsNotValidMatcher: Matcher = pattern.matcher(newString.toUpperCase())
+                val currIsNotValidMatcher: Matcher = pattern.matcher(newString.uppercase())
                 if (currIsNotValidMatcher.find()) {
                     return false
                 }
-                var r = RomanToDecimal.romanToDecimal(newString.toUpperCase())
+                var r = RomanToDecimal.romanToDecimal(newString.uppercase())
                 if (r <= 35) {
                     latCnt += 1
                     romainPart += curr

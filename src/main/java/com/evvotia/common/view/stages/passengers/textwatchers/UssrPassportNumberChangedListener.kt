@@ -221,12 +221,12 @@ class UssrPassportNumberChangedListener(
     private fun restartTimerForError() {
         stopTimerSubscription()
         // Shows the error only once the timer completes; a later restart cancels the pending one.
-        timerSubscription = commandFactory.timerCommand.getTimerSubscription(TIMER_FOR_ERROR_LIMIT, TimerSubscriber())
+        timerSubscription = commandFactory.timerCommand.getTimerSubscription(TIMER_FOR_ERROR_LIMIT, TimerSubscriber() as Subscriber<Long>)
     }
 
     private fun restartTimerForTimellyError() {
         stopTimerSubscriptionTimelly()
-        timerSubscriptionTimellyError = commandFactory.timerCommand.getTimerSubscription(TIMER_FOR_ERROR_LIMIT, TimerSubscriberTimellyError())
+        timerSubscriptionTimellyError = commandFactory.timerCommand.getTimerSubscription(TIMER_FOR_ERROR_LIMIT, TimerSubscriberTimellyError() as Subscriber<Long>)
     }
 
 

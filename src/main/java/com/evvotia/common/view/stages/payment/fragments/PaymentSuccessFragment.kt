@@ -193,11 +193,11 @@ class PaymentSuccessFragment :
                 app.commandFactory,
                 resources,
                 object : RateDialog.OnButtonClickListener {
-                    override fun onClick(dialog: DialogFragment) {
+                    override fun onClick(dialog: DialogFragment?) {
                     }
                 },
                 object : RateDialog.OnDismissListener {
-                    override fun onDismiss(dialog: DialogFragment) {
+                    override fun onDismiss(dialog: DialogFragment?) {
                         onHowToUseDialogDismissed()
                     }
                 })

@@ -26,11 +26,11 @@ public class StationAdjustmentDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onCloseClick'");
         target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", Button.class);
         view7f0a00e7 = view;
-        // Debounced, so a quick double tap calls onCloseClick once.
+        // Debounced, so a quick double tap calls dismiss once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onCloseClick();
+                target.dismiss();
             }
         });
     }

@@ -67,7 +67,7 @@ public class TabletSearchActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		System.runFinalizersOnExit(true);
+		System.runFinalization();
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 

@@ -16,9 +16,9 @@ import com.evvotia.common.view.stages.trains.activity.TrainsActivity
 import kotlinx.coroutines.runBlocking
 
 class SelectSeatsActivity : BaseActivity<
-    SeatsViewModel,
+    SelectSeatsActivityPresenter,
     SelectSeatsActivityStateModel,
-    SelectSeatsActivityPresenter>() {
+    SeatsViewModel>() {
 
     private lateinit var binding: ActivitySelectSeatsBinding
 
@@ -43,7 +43,7 @@ class SelectSeatsActivity : BaseActivity<
                         }
                         // Removing this observer first keeps the page view from being tracked
                         // again during this activity's lifetime.
-                        setPageTracked(true)
+                        isPageTracked = true
                     }
                 }
             })
@@ -55,7 +55,7 @@ class SelectSeatsActivity : BaseActivity<
                     } else {
                         // When the scheme is unavailable, this forces the parameters page and
                         // hides the toggle, so it cannot be switched back.
-                        presenter.getViewModel().setSchemePageSelected(false)
+                        presenter.getViewModel().schemePageSelected = false
                         paramsMenuItem?.isVisible = false
                     }
                 }
@@ -135,7 +135,7 @@ class SelectSeatsActivity : BaseActivity<
                 }
                 paramsMenuItem = item
                 presenter.getViewModel().run {
-                    setSchemePageSelected(!getSchemePageSelected())
+                    schemePageSelected = !schemePageSelected
                 }
                 return true
             }
@@ -151,7 +151,7 @@ class SelectSeatsActivity : BaseActivity<
             paramsMenuItem = menu.getItem(0).also {
                 it?.isVisible = presenter.getSegmentCount() <= 1
             }
-            setPage(presenter.getViewModel().getSchemePageSelected())
+            setPage(presenter.getViewModel().schemePageSelected)
         }
         return true
     }

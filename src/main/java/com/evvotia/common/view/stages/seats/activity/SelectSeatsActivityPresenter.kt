@@ -23,18 +23,18 @@ class SelectSeatsActivityPresenter(private val mCommandFactory: CommandFactory) 
     private var clearViewModel = true
 
     private fun setParamTabEnabledOnly() {
-        viewModel.schemePageEnabled = false
+        viewModel.isSchemePageEnabled = false
         viewModel.schemePageSelected = false
-        viewModel.pageTracked = false
+        viewModel.isPageTracked = false
     }
 
     fun clearSelectedSeats() {
 
-        app.commandFactory.userSearchParamsCommand50.clearPassagesInfoForSegment(segmentId, IsEditRoute.isEditRoute(), { }, { })
+        app.commandFactory.userSearchParamsCommand50.clearPassagesInfoForSegment(segmentId, IsEditRoute.isEditRoute, { }, { })
     }
 
     fun getSegmentCount(): Int {
-        return mCommandFactory.userSearchParamsService.segmentsCount
+        return mCommandFactory.userSearchParamsService.getSegmentsCount()
     }
 
     override fun getSegmentId(): Int {
@@ -65,7 +65,7 @@ class SelectSeatsActivityPresenter(private val mCommandFactory: CommandFactory) 
 
         // Kept outside the chain so later steps and the subscriber can read the wagon.
         var wagon: WagonModel? = null
-        mCommandFactory.userSearchParamsCommand50.getSelectedWagonObservable(currentSegment, IsEditRoute.isEditRoute())
+        mCommandFactory.userSearchParamsCommand50.getSelectedWagonObservable(currentSegment, IsEditRoute.isEditRoute)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { w ->
@@ -87,7 +87,7 @@ class SelectSeatsActivityPresenter(private val mCommandFactory: CommandFactory) 
                     } else {
                         // A wagon whose vip is set to anything but NON_VIP gets only the params
                         // tab while VIP is disabled in preferences.
-                        if (wagon?.vip != null && wagon?.vip != WagonModel.VipStatus.NON_VIP && (wagon?.vip == WagonModel.VipStatus.NON_VIP || !PreferenceUtils.isVipEnabled)) {
+                        if (wagon?.vip != null && wagon?.vip != WagonModel.VipStatus.NON_VIP && (wagon?.vip == WagonModel.VipStatus.NON_VIP || !PreferenceUtils.isVipEnabled())) {
                             setParamTabEnabledOnly()
                         } else {
                             // Passage ids with a Latin or Cyrillic "A" keep only the params tab
@@ -112,8 +112,8 @@ class SelectSeatsActivityPresenter(private val mCommandFactory: CommandFactory) 
                                                 viewModel.schemePageSelected = true
                                             }
                                         }
-                                        viewModel.schemePageEnabled = true
-                                        viewModel.pageTracked = false
+                                        viewModel.isSchemePageEnabled = true
+                                        viewModel.isPageTracked = false
                                     }
                                 }
                             }

@@ -16,7 +16,7 @@ import com.evvotia.common.view.stages.trains.activity.TrainsActivity
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.runBlocking
 
-class SelectSeatsNewActivity : BaseActivity() {
+class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, SelectSeatsActivityStateModel, SeatsViewModel>() {
     private lateinit var binding: ActivitySelectSeatsNewBinding
 
     var paramsMenuItem: MenuItem? = null
@@ -107,7 +107,7 @@ class SelectSeatsNewActivity : BaseActivity() {
                         if (isPageTrackedLiveData.hasActiveObservers())
                             isPageTrackedLiveData.removeObservers(this@SelectSeatsNewActivity)
 
-                        pageTracked = true
+                        isPageTracked = true
                     }
                 }
             })

@@ -36,7 +36,7 @@ class Child5HelpBottomSheet(
                     true
                 )
             ) {
-                setWhiteNavigationBar(this)
+                setWhiteNavigationBar()
             }
         }
     }
@@ -62,7 +62,7 @@ class Child5HelpBottomSheet(
         // Runs in onStart because the dialog's sheet container exists by then; forcing it to full
         // height lets the sheet grow to the whole content rather than stopping at its default
         // size.
-        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).layoutParams.height =
+        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.layoutParams.height =
             ViewGroup.LayoutParams.MATCH_PARENT
 
         // Posted so the content has been measured; read any earlier, measuredHeight would not

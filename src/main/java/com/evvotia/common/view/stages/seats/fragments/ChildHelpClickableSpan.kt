@@ -29,8 +29,8 @@ class ChildHelpClickableSpan(private val url: URLSpan,
         // never opens a URL itself.
         if (url.url == "rzdticketapp://showChildHelp") {
             // показываем диалог с возрастами пассажиров
-            fragment?.showChild5HelpDialog(fragment.presenter.viewModel.getAdditionalPassengerInfantAge(),
-                fragment.presenter.viewModel.getAdditionalPassengerChildAge())
+            fragment?.showChild5HelpDialog(fragment.presenter.viewModel.additionalPassengerInfantAge,
+                fragment.presenter.viewModel.additionalPassengerChildAge)
             schemeFragment?.let { fragment ->
                 fragment.showChild5HelpDialog(fragment.presenter.viewModel.additionalPassengerInfantAge, fragment.presenter.viewModel.additionalPassengerChildAge)
             }

@@ -114,7 +114,7 @@ class SeatParamBottomSheet : BottomSheetDialogFragment() {
             // Grow the peek height from zero up to the full content height
             val animator = ValueAnimator.ofFloat(0f, 1f)
             // Zero duration under tests, so the peek height reaches its final value at once.
-            animator.duration = if (MTicketingApplication.isRunningTest()) 0L else 1000L
+            animator.duration = if (MTicketingApplication.INSTANCE.isRunningTest()) 0L else 1000L
             animator.interpolator = DecelerateInterpolator(4f)
             animator.addUpdateListener { animation ->
                 val ratio = animation.animatedValue as Float

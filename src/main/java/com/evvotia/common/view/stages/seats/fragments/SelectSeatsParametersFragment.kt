@@ -278,7 +278,7 @@ class SelectSeatsParametersFragment :
             val maxPassCnt = if (currentSegmentId == 0) 8 else presenter.viewModel.passCnt
             val passengersNumberLimitModel = it.passengersNumberLimitModel
             setInfantHintText(it, presenter.viewModel.trainDirectionType)
-            binding.seatsCountPicker.setMinValue(minPassCnt)
+            binding.seatsCountPicker.minValue = minPassCnt
 
             // Количество мест в вагоне в разрезе по полу пассажира
             val passageGenderSet = it.passages?.run {
@@ -303,11 +303,11 @@ class SelectSeatsParametersFragment :
                             if (diff < value)
                                 diff = value
                         }
-                        binding.seatsCountPicker.setMaxValue(if (diff > maxPassCnt) maxPassCnt else diff)
+                        binding.seatsCountPicker.maxValue = if (diff > maxPassCnt) maxPassCnt else diff
                     } else if (passengersNumberLimitModel != null)
-                        binding.seatsCountPicker.setMaxValue(passengersNumberLimitModel.withSeat)
+                        binding.seatsCountPicker.maxValue = passengersNumberLimitModel.withSeat
                     else
-                        binding.seatsCountPicker.setMaxValue(if (it.seats > maxPassCnt) maxPassCnt else it.seats)
+                        binding.seatsCountPicker.maxValue = if (it.seats > maxPassCnt) maxPassCnt else it.seats
                 else {
                     val genderSet = when(presenter.viewModel.selectedGenderOption) {
                         SeatsParams.GenderOption.MIXED ->
@@ -324,17 +324,17 @@ class SelectSeatsParametersFragment :
                     // cap. Example: FEMALE is selected and only MALE passages exist, so the max
                     // becomes maxPassCnt.
                     try {
-                        binding.seatsCountPicker.setMaxValue(if (genderSet!! > maxPassCnt) maxPassCnt else genderSet!!)
+                        binding.seatsCountPicker.maxValue = if (genderSet!! > maxPassCnt) maxPassCnt else genderSet!!
                         // A value already above the new per-gender count is pulled down to it.
                         // This keeps the picker inside its new maximum.
                         if (binding.seatsCountPicker.value > genderSet!!)
                             binding.seatsCountPicker.value = genderSet!!
                     } catch (ex:NullPointerException){
-                        binding.seatsCountPicker.setMaxValue(maxPassCnt)
+                        binding.seatsCountPicker.maxValue = maxPassCnt
                     }
                 }
             else
-                binding.seatsCountPicker.setMaxValue(maxPassCnt)
+                binding.seatsCountPicker.maxValue = maxPassCnt
         }
     }
 
@@ -349,7 +349,7 @@ class SelectSeatsParametersFragment :
                 Child5HelpBottomSheet.newInstance(infantMinAge, child5MinAge)
             child5HelpDialog?.show(childFragmentManager, CHILD5_HELP_DIALOG_TAG)
         }
-        child5HelpDialog?.setDismissListener {
+        child5HelpDialog?.dismissListener = {
         }
     }
 
@@ -381,13 +381,13 @@ class SelectSeatsParametersFragment :
                     SeatParamBottomSheet.newInstance(data!!, selectedParam, type)
                 newDialog.show(childFragmentManager, tag)
                 // Only non-null selections reach the presenter, together with the dialog type.
-                newDialog.setClickListener {
+                newDialog.clickListener = {
                     it?.let { res ->
                         presenter.seatParamsChange(res, type)
                     }
                 }
                 // dismissFunc lets the presenter clear its show flag after the sheet is closed.
-                newDialog.setDismissListener {
+                newDialog.dismissListener = {
                     dismissFunc()
                 }
             }
@@ -859,7 +859,7 @@ class SelectSeatsParametersFragment :
         }
         // A new passenger count resets layer, seat range and location before the options are
         // re-enabled.
-        binding.seatsCountPicker.setOnChangeListener { newPassCntValue ->
+        binding.seatsCountPicker.onChangeListener = { newPassCntValue ->
             presenter.setPassengersCount(newPassCntValue)
             presenter.resetLayer()
             presenter.resetRangeSeats()

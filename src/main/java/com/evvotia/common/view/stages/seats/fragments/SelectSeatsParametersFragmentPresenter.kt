@@ -93,11 +93,11 @@ class SelectSeatsParametersFragmentPresenter(
     }
 
     fun hideLocationDialog() {
-        viewModel.showLocationDialog = false
+        viewModel.isShowLocationDialog = false
     }
 
     fun hideLayerDialog() {
-        viewModel.showLayerDialog = false
+        viewModel.isShowLayerDialog = false
     }
 
     private fun loadData() {
@@ -254,7 +254,7 @@ class SelectSeatsParametersFragmentPresenter(
                         viewModel.selectedRangeMin, viewModel.selectedRangeMax,
                         viewModel.passCnt, viewModel.selectedLocation,
                         viewModel.selectedLayer, viewModel.selectedGenderOption)),
-                stateModel.currentSegmentId, IsEditRoute.isEditRoute())
+                stateModel.currentSegmentId, IsEditRoute.isEditRoute)
     }
 
     fun setDefaultLocatonOptions() {
@@ -445,27 +445,27 @@ class SelectSeatsParametersFragmentPresenter(
     }
 
     fun showGenderDialog() {
-        viewModel.showGenderDialog = true
+        viewModel.isShowGenderDialog = true
     }
 
     fun showLayerDialog() {
-        viewModel.showLayerDialog = true
+        viewModel.isShowLayerDialog = true
     }
 
     fun showLocationDialog() {
-        viewModel.showLocationDialog = true
+        viewModel.isShowLocationDialog = true
     }
 
     fun showStoreyDialog() {
-        viewModel.showStoreyDialog = true
+        viewModel.isShowStoreyDialog = true
     }
 
     fun hideGenderDialog() {
-        viewModel.showGenderDialog = false
+        viewModel.isShowGenderDialog = false
     }
 
     fun hideStoreyDialog() {
-        viewModel.showStoreyDialog = false
+        viewModel.isShowStoreyDialog = false
     }
 
     fun onWagonIfoClick() {
@@ -475,7 +475,7 @@ class SelectSeatsParametersFragmentPresenter(
                     OnWagonInfoViewModelSuccess(), OnWagonInfoViewModelError(),
                     MTicketingApplication.INSTANCE.resources, viewModel.wagon)
         } else {
-            viewModel.carInfoShown = true
+            viewModel.isCarInfoShown = true
         }
     }
 
@@ -486,7 +486,7 @@ class SelectSeatsParametersFragmentPresenter(
     fun onTariffHelpDialogDismissed() {
         viewModel.showTariffHelpDialog = false
         // Dismissing the tariff help returns to the wagon info.
-        viewModel.carInfoShown = true
+        viewModel.isCarInfoShown = true
     }
 
     private fun onSearchWagonsSuccess(trainResult: TrainTripModel, selectedTrain: TrainTripModel?) {
@@ -512,12 +512,12 @@ class SelectSeatsParametersFragmentPresenter(
         // The count captured by the callback and the count sent with the request are both passCnt.
         // setPassengersCount assigns passCnt before calling here, so the two match.
         commandFactory.seatsParametersCommand.getSeatsParameters(OnSeatParametersSuccess(passengersCount), OnSeatParametersError(),
-                stateModel.currentSegmentId, IsEditRoute.isEditRoute(), viewModel.passCnt)
+                stateModel.currentSegmentId, IsEditRoute.isEditRoute, viewModel.passCnt)
     }
 
     inner class OnWagonInfoViewModelSuccess : Action1<WagonInfoViewModel?> {
         override fun call(model: WagonInfoViewModel?) {
-            viewModel.carInfoShown = true
+            viewModel.isCarInfoShown = true
             viewModel.wagonInfoViewModel = model
         }
     }
@@ -564,9 +564,9 @@ class SelectSeatsParametersFragmentPresenter(
                             navigation?.let {
                                 val passengers = PassengerPassagesNavigationUnit().apply {
                                     val passengerData = PassengerPassagesNavigationUnit.PassengerData().apply {
-                                        setSegmentIdAfterEditRoute(stateModel.currentSegmentId)
-                                        setTransfer(viewModel.isTransfer)
-                                        setTransferTrainsModel(viewModel.transferTrainsModel)
+                                        segmentIdAfterEditRoute = stateModel.currentSegmentId
+                                        isTransfer = viewModel.isTransfer
+                                        transferTrainsModel = viewModel.transferTrainsModel
                                     }
                                     setNavigationData(passengerData)
                                     setBackNavigation(true)
@@ -593,7 +593,7 @@ class SelectSeatsParametersFragmentPresenter(
         // The subscription is held in trainWagonsDisposable. Errors thrown from the stream itself
         // are only logged, while Failure resources set the screen error.
         trainWagonsDisposable = wagonsRepository.trainWagons(stateModel.currentSegmentId, train, null, 1,
-                IsEditRoute.isEditRoute(), !IsEditRoute.isEditRoute(), viewModel.isPreBooking)
+                IsEditRoute.isEditRoute, !IsEditRoute.isEditRoute, viewModel.isPreBooking)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(Consumer<Resource<TrainTripModel>?> { resource ->

@@ -890,7 +890,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
         if (childFragmentManager.findFragmentByTag(CHILD5_HELP_DIALOG_TAG) == null) {
             val dialog = Child5HelpBottomSheet.newInstance(infantAge, childAge)
             dialog.show(childFragmentManager, CHILD5_HELP_DIALOG_TAG)
-            dialog.setDismissListener { }
+            dialog.dismissListener = { }
         }
     }
 
@@ -996,9 +996,9 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
                         }
                         recyclerView.adapter = adapter
                         recyclerView.layoutManager = LinearLayoutManager(context)
-                        adapter.setItems(PassageModel.Type.getGendersTypeForSelectionDialog())
+                        adapter.items = PassageModel.Type.getGendersTypeForSelectionDialog()
                     },
-                    { presenter.viewModel.setShowSelectGenderCoupeTypeDialog(false) }
+                    { presenter.viewModel.showSelectGenderCoupeTypeDialog = false }
                 )
                 selectGenderCoupeTypeDialogFragment?.show(childFragmentManager, SELECT_GENDER_COUPE_TYPE_DIALOG_TAG)
                 childFragmentManager.executePendingTransactions()

@@ -83,7 +83,7 @@ class SelectSeatsSchemeFragmentPresenter(
     private fun checkNextButonTitle() {
         commandFactory.userSearchParamsCommand50!!
             .isCurrentSegmentNotLast({ aBoolean ->
-                viewModel.setCurrentSegmentNotLast(
+                viewModel.isCurrentSegmentNotLast = (
                         aBoolean
                 )
             }, stateModel.currentSegmentId
@@ -92,12 +92,12 @@ class SelectSeatsSchemeFragmentPresenter(
 
     private fun setMaxPassagesToSelect(wagonModel: WagonModel?) {
         if (wagonModel != null && wagonModel.passengersNumberLimitModel != null) {
-            viewModel.setMaxPassagesToSelect(wagonModel.passengersNumberLimitModel!!.withSeat)
+            viewModel.maxPassagesToSelect = wagonModel.passengersNumberLimitModel!!.withSeat
         }
     }
 
     private fun showSelectGenderCoupeTypeDialog() {
-        viewModel.setShowSelectGenderCoupeTypeDialog(true)
+        viewModel.showSelectGenderCoupeTypeDialog = true
     }
 
     fun moveToFirstScreen() {
@@ -120,7 +120,7 @@ class SelectSeatsSchemeFragmentPresenter(
         get() = MTicketingApplication.INSTANCE.analyticsService
 
     val segmentCount: Int
-        get() = commandFactory.userSearchParamsService.segmentsCount
+        get() = commandFactory.userSearchParamsService.getSegmentsCount()
 
     override fun getSegmentId(): Int {
         // The segment from the navigation data wins, and the super value is used only when none is
@@ -168,7 +168,7 @@ class SelectSeatsSchemeFragmentPresenter(
             && !IsEditRoute.isEditRoute
         ) {
             loadSelectedPassages()
-            viewModel.setForcedScheme(true)
+            viewModel.isForcedScheme = true
         }
     }
 
@@ -186,9 +186,9 @@ class SelectSeatsSchemeFragmentPresenter(
                     !(selectedPassagesInfoModel.passages as MutableCollection<PassageModel>)?.isEmpty() !!) {
 
                     if (selectedPassagesInfoModel.passages?.size !! > 0){
-                        viewModel.setPassCnt(selectedPassagesInfoModel.passages?.size !!)
+                        viewModel.passCnt = selectedPassagesInfoModel.passages?.size !!
                     }
-                    viewModel.setSelectedPassages(selectedPassagesInfoModel.passages)
+                    viewModel.selectedPassages = selectedPassagesInfoModel.passages
                 }
 
             }
@@ -202,7 +202,7 @@ class SelectSeatsSchemeFragmentPresenter(
         commandFactory.userSearchParamsCommand50!!
             .getSelectedTrains({ selectedTrains ->
                 val selectedTrain = selectedTrains[stateModel.currentSegmentId]
-                viewModel.setTrainDirectionType(selectedTrain.directionType)
+                viewModel.trainDirectionType = selectedTrain.directionType
             }
         ){t ->
             ThrowableHelper.logError(t,true)
@@ -218,7 +218,7 @@ class SelectSeatsSchemeFragmentPresenter(
         if (navigationData != null) {
             viewModel.isTransfer = navigationData !!.isTransfer
             stateModel.currentSegmentId = navigationData !!.currentSegment
-            viewModel.setTransferTrainsModel(navigationData !!.transferTrainsModel)
+            viewModel.transferTrainsModel = navigationData !!.transferTrainsModel
             viewModel.isPreBooking = navigationData !!.isPreBooking
 
             val train = navigationData !!.train
@@ -226,7 +226,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 // Dots are stripped from the formatted train number, name, date and time line
                 // before it goes into the header.
                 val formatter = MvpStringFormatter
-                viewModel.setInfoHeaderViewModel(
+                viewModel.infoHeaderViewModel = 
                     InfoHeaderViewModel(
                                 formatter.formatCityCase(train.startCity),
                                 formatter.formatCityCase(train.endCity),
@@ -239,9 +239,9 @@ class SelectSeatsSchemeFragmentPresenter(
 
             // typeWagons and the previous-page flag are copied only when the new seats screen is
             // enabled.
-            if (AB.isNewSeatsScreenEnabled) {
+            if (AB.isNewSeatsScreenEnabled()) {
                 (viewModel as SeatsViewModel).typeWagons = navigationData !!.typeWagons
-                viewModel.setLoadedFromPreviousPage(navigationData !!.fromPreviousPage)
+                viewModel.loadedFromPreviousPage = navigationData !!.fromPreviousPage
                 // The flag is reset after it is read, so a later reload does not treat the page as
                 // opened from the previous screen again.
                 navigationData !!.fromPreviousPage = false
@@ -276,7 +276,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 .getValidateSeatNumberObservable(wagon)
         }
         val seatsObservable = wagonObservable2.flatMap { aBoolean ->
-            viewModel.seatValidationSuccess=aBoolean
+            viewModel.isSeatValidationSuccess=aBoolean
 
             val wagonModel = viewModel.wagon
 
@@ -322,9 +322,9 @@ class SelectSeatsSchemeFragmentPresenter(
                 if (wagonModel !!.schemeCode == null || wagonModel !!.schemeCode !!.isEmpty()) {
                     // "GENERIC" marks a wagon without a scheme code. onPassageSelected passes
                     // whether the path contains this marker to the selection validation.
-                    viewModel.setPathToCarSchemeSvgAssetFile("GENERIC")
+                    viewModel.pathToCarSchemeSvgAssetFile = "GENERIC"
                 }
-                viewModel.setProgress(false)
+                viewModel.isProgress = false
                 secondObservable3 = null
             }
             secondObservable3
@@ -349,7 +349,7 @@ class SelectSeatsSchemeFragmentPresenter(
 
 
     fun onFloorSelected(isFirstFloorSelected: Boolean) {
-        viewModel.setFirstFloorSelected(isFirstFloorSelected)
+        viewModel.isFirstFloorSelected = isFirstFloorSelected
     }
 
     /**
@@ -357,8 +357,8 @@ class SelectSeatsSchemeFragmentPresenter(
      * and seats per coupe. Progress is cleared on both success and error.
      */
     fun onChangeWagon(wagonModel: WagonModel) {
-        viewModel.setProgress(true)
-        viewModel.setWagon(wagonModel)
+        viewModel.isProgress = true
+        viewModel.wagon = wagonModel
         commandFactory.userSearchParamsCommand50!!
             .getStoreSelectedWagonObservable(
                 wagonModel,
@@ -370,7 +370,7 @@ class SelectSeatsSchemeFragmentPresenter(
                             .getValidateSeatNumberObservable(it)
             }
             .flatMap { aBoolean ->
-                viewModel.setSeatValidationSuccess(aBoolean)
+                viewModel.isSeatValidationSuccess = aBoolean
                 var chain: Observable<ChainResult>? = null
                 if (java.lang.Boolean.TRUE == aBoolean) {
                     val carSchemeObservable = commandFactory.carSchemeInfoCommand!!
@@ -401,10 +401,10 @@ class SelectSeatsSchemeFragmentPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ chainResult ->
-                viewModel.setPathToCarSchemeSvgAssetFile(chainResult.svgFilePath ?: "")
-                viewModel.setSeatsInCoupe(chainResult.seatsInCoupe)
-                viewModel.setProgress(false)
-            }, Action1<Throwable> { viewModel.setProgress(false) })
+                viewModel.pathToCarSchemeSvgAssetFile = chainResult.svgFilePath ?: ""
+                viewModel.seatsInCoupe = chainResult.seatsInCoupe
+                viewModel.isProgress = false
+            }, Action1<Throwable> { viewModel.isProgress = false })
     }
 
     fun onCarInfoClick(wagonModel: WagonModel?) {
@@ -484,15 +484,15 @@ class SelectSeatsSchemeFragmentPresenter(
                     if (resource is Resource.Loading) {
                         // Loading turns the wagons progress on, and both Success and Failure turn
                         // it off.
-                        viewModel.setWagonsInProgress(true)
+                        viewModel.wagonsInProgress = true
 
                     } else if (resource is Resource.Success) {
-                        viewModel.setWagonsInProgress(false)
+                        viewModel.wagonsInProgress = false
 
                         onSearchWagonsSuccess(resource.data !!, train)
 
                     } else if (resource is Resource.Failure) {
-                        viewModel.setWagonsInProgress(false)
+                        viewModel.wagonsInProgress = false
                         setError(resource.exception)
                         app.seatsAnalyticsService.trackError(viewModel.error)
                     }
@@ -507,7 +507,7 @@ class SelectSeatsSchemeFragmentPresenter(
      * unknown scheme is only logged as a warning and not reported.
      */
     fun onSelectDebugScheme(schemeCode: String?) {
-        viewModel.setForcedScheme(true)
+        viewModel.isForcedScheme = true
         val carSchemeObservable =
             commandFactory.carSchemeInfoCommand!!.getPathToCarSchemeSvgFileObservable(
                 schemeCode, null)
@@ -536,10 +536,10 @@ class SelectSeatsSchemeFragmentPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ chainResult ->
-                viewModel.setSeatsInCoupe(chainResult.seatsInCoupe)
-                viewModel.setPathToCarSchemeSvgAssetFile(chainResult.svgFilePath ?: "")
-                viewModel.setTwoStoreyCar(chainResult.isTwoStoreyCar)
-                viewModel.setPathToCarSecondFloorSchemeSvgAssetFile(chainResult.secondFloorSvgFilePath)
+                viewModel.seatsInCoupe = chainResult.seatsInCoupe
+                viewModel.pathToCarSchemeSvgAssetFile = chainResult.svgFilePath ?: ""
+                viewModel.isTwoStoreyCar = chainResult.isTwoStoreyCar
+                viewModel.pathToCarSecondFloorSchemeSvgAssetFile = chainResult.secondFloorSvgFilePath
             }, Action1<Throwable> { e ->
                 if (e is UnknownSchemeException) {
                     Log.w(SelectSeatsSchemeFragmentPresenter::class.java.simpleName, "Scheme not found: ${viewModel.wagon !!.schemeCode}")
@@ -552,11 +552,11 @@ class SelectSeatsSchemeFragmentPresenter(
     }
 
     fun onTariffHelpClicked() {
-        viewModel.setShowTariffHelpDialog(true)
+        viewModel.showTariffHelpDialog = true
     }
 
     fun onTariffHelpDialogDismissed() {
-        viewModel.setShowTariffHelpDialog(false)
+        viewModel.showTariffHelpDialog = false
         viewModel.isCarInfoShown = true
     }
 
@@ -594,34 +594,34 @@ class SelectSeatsSchemeFragmentPresenter(
                                 // Falls back to 1 passenger, while the before-edit count falls
                                 // back to -1. For example, 3 stored passages give 3 and 3, and 0
                                 // passages give 1 and -1.
-                                viewModel.setPassCnt(if (passagesInfo.passages.size != 0) passagesInfo.passages.size else 1)
-                                viewModel.setPassCntBeforeEdit(if (passagesInfo.passages.size != 0) passagesInfo.passages.size else -1)
+                                viewModel.passCnt = if (passagesInfo.passages.size != 0) passagesInfo.passages.size else 1
+                                viewModel.passCntBeforeEdit = if (passagesInfo.passages.size != 0) passagesInfo.passages.size else -1
                             } else {
                                 // A passengersCount of 0 or null gives a passenger count of 1 and
                                 // a before-edit count of -1.
-                                viewModel.setPassCnt(if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: 1 else 1)
-                                viewModel.setPassCntBeforeEdit(if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: -1 else -1)
+                                viewModel.passCnt = if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: 1 else 1
+                                viewModel.passCntBeforeEdit = if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: -1 else -1
                             }
                         } else {
                             if (passagesInfo.passageSearchModel == null) {
-                                viewModel.setPassCnt(if (passagesInfo.passages.size != 0) passagesInfo.passages.size else 1)
-                                viewModel.setPassCntBeforeEdit(if (passagesInfo.passages.size != 0) passagesInfo.passages.size else -1)
+                                viewModel.passCnt = if (passagesInfo.passages.size != 0) passagesInfo.passages.size else 1
+                                viewModel.passCntBeforeEdit = if (passagesInfo.passages.size != 0) passagesInfo.passages.size else -1
                             } else {
-                                viewModel.setPassCnt(if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: 1 else 1)
-                                viewModel.setPassCntBeforeEdit(if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: -1 else -1)
+                                viewModel.passCnt = if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: 1 else 1
+                                viewModel.passCntBeforeEdit = if (passagesInfo.passageSearchModel?.passengersCount != 0) passagesInfo.passageSearchModel?.passengersCount ?: -1 else -1
                             }
                         }
                     }
                 } else {
                     // An empty list and a failed load both give the same defaults, 1 passenger and
                     // -1 before edit.
-                    viewModel.setPassCnt(1)
-                    viewModel.setPassCntBeforeEdit(-1)
+                    viewModel.passCnt = 1
+                    viewModel.passCntBeforeEdit = -1
                 }
             },
                 Action1<Throwable> {
-                    viewModel.setPassCnt(1)
-                    viewModel.setPassCntBeforeEdit(-1)
+                    viewModel.passCnt = 1
+                    viewModel.passCntBeforeEdit = -1
                 })
     }
 
@@ -650,7 +650,7 @@ class SelectSeatsSchemeFragmentPresenter(
             }
 
         if (selectedPassage != null) {
-            viewModel.setShowSelectGenderCoupeTypeDialog(false)
+            viewModel.showSelectGenderCoupeTypeDialog = false
             commandFactory.fillPassageCoupeSectionNumCommand.setPassageCoupeNumObservable(
                         selectedPassage,
                         viewModel.wagon !!
@@ -696,8 +696,8 @@ class SelectSeatsSchemeFragmentPresenter(
                 setError(e)
                 app.seatsAnalyticsService.trackError(viewModel.error)
             }
-            viewModel.setPassagesClickable(false)
-            viewModel.setProgress(false)
+            viewModel.passagesClickable = false
+            viewModel.isProgress = false
         }
     }
 
@@ -707,7 +707,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 // A ValidationServiceException with a non-zero code is shown as a seat-validation
                 // code. Code 0 falls through to the generic error.
                 if (e.errorCode != 0) {
-                    viewModel.setSelectSeatsValidationErrorCode(e.errorCode)
+                    viewModel.selectSeatsValidationErrorCode = e.errorCode
                     return
                 }
             }
@@ -730,7 +730,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 val lastChangedSeats = viewModel.lastChangedSeats
                 val seat = Seat(selected.passageId, true, selected.isNonRefundable)
                 lastChangedSeats.add(seat)
-                viewModel.setLastChangedSeats(lastChangedSeats)
+                viewModel.lastChangedSeats = lastChangedSeats
             }
             val removedPassages = HashSet(viewModel.selectedPassages)
             removedPassages.removeAll(passages)
@@ -739,15 +739,15 @@ class SelectSeatsSchemeFragmentPresenter(
                 val lastChangedSeats = viewModel.lastChangedSeats
                 val seat = Seat(removed.passageId, false, removed.isNonRefundable)
                 lastChangedSeats.add(seat)
-                viewModel.setLastChangedSeats(lastChangedSeats)
+                viewModel.lastChangedSeats = lastChangedSeats
             }
-            viewModel.setSelectedPassages(passages as MutableSet<PassageModel>)
+            viewModel.selectedPassages = passages as MutableSet<PassageModel>
             // yPos is kept while any seat is selected and reset to -1 when the selection becomes
             // empty.
             if ((viewModel as SeatsViewModel).selectedPassages.size >= 1) {
-                viewModel.setYPos(yPos)
+                viewModel.yPos = yPos
             } else if ((viewModel as SeatsViewModel).selectedPassages.size == 0) {
-                viewModel.setYPos(-1)
+                viewModel.yPos = -1
             }
         }
     }
@@ -755,7 +755,7 @@ class SelectSeatsSchemeFragmentPresenter(
     inner class OnWagonInfoViewModelSuccess : Action1<WagonInfoViewModel> {
 
         override fun call(wagonInfoViewModel: WagonInfoViewModel?) {
-            viewModel.setWagonInfoViewModel(wagonInfoViewModel)
+            viewModel.wagonInfoViewModel = wagonInfoViewModel
             viewModel.isCarInfoShown = true
         }
     }
@@ -773,8 +773,8 @@ class SelectSeatsSchemeFragmentPresenter(
      * are selected.
      */
     fun updatePassageSelectionWithCoupeType(selectedCoupeType: PassageModel.Type?) {
-        viewModel.setShowSelectGenderCoupeTypeDialog(false) //Скрываем диалог
-        viewModel.setPassCnt(if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size)
+        viewModel.showSelectGenderCoupeTypeDialog = false //Скрываем диалог
+        viewModel.passCnt = if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size
         val model = PassagesInfoModel((viewModel as SeatsViewModel).selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
         model.genderOption = SeatsParams.GenderOption.fromPassageType(selectedCoupeType)
         commandFactory.userSearchParamsCommand50!!.storePassagesInfo(
@@ -811,7 +811,7 @@ class SelectSeatsSchemeFragmentPresenter(
             }
         }
 
-        viewModel.setPassCnt(if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size)
+        viewModel.passCnt = if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size
 
         val passagesInfo = PassagesInfoModel((viewModel as SeatsViewModel).selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
         // The gender option and seat location are taken from the first selected passage only.
@@ -865,9 +865,9 @@ class SelectSeatsSchemeFragmentPresenter(
                                 passengersNavigationUnit.setBackNavigation(true)
 
                                 val data = PassengerPassagesNavigationUnit.PassengerData()
-                                data.setSegmentIdAfterEditRoute(stateModel.currentSegmentId)
-                                data.setTransfer(viewModel.isTransfer)
-                                data.setTransferTrainsModel(viewModel.transferTrainsModel)
+                                data.segmentIdAfterEditRoute = stateModel.currentSegmentId
+                                data.isTransfer = viewModel.isTransfer
+                                data.transferTrainsModel = viewModel.transferTrainsModel
                                 passengersNavigationUnit.setNavigationData(data)
                                 navigation.open(passengersNavigationUnit)
                             }
@@ -940,11 +940,11 @@ class SelectSeatsSchemeFragmentPresenter(
 
     inner class OnObservableChainSuccess : rx.functions.Action1<ChainResult> {
         override fun call(chainResult: ChainResult) {
-            viewModel.setSeatsInCoupe(chainResult.seatsInCoupe)
-            viewModel.setPathToCarSchemeSvgAssetFile(chainResult.svgFilePath)
-            viewModel.setTwoStoreyCar(chainResult.isTwoStoreyCar)
-            viewModel.setPathToCarSecondFloorSchemeSvgAssetFile(chainResult.secondFloorSvgFilePath)
-            viewModel.setProgress(false)
+            viewModel.seatsInCoupe = chainResult.seatsInCoupe
+            viewModel.pathToCarSchemeSvgAssetFile = chainResult.svgFilePath
+            viewModel.isTwoStoreyCar = chainResult.isTwoStoreyCar
+            viewModel.pathToCarSecondFloorSchemeSvgAssetFile = chainResult.secondFloorSvgFilePath
+            viewModel.isProgress = false
             // Runs after the scheme fields are set, so restored passages are drawn on the loaded
             // scheme.
             getSelectedPassages(viewModel.wagon!!)

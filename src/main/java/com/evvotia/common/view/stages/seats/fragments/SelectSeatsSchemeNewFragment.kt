@@ -254,7 +254,7 @@ class SelectSeatsSchemeNewFragment
     private var selectGenderCoupeTypeDialogFragment: FullScreenDialog? = null
     internal fun applySelectedFloor(
         isFirstFloorSelected: Boolean,
-        pathToCarSchemeSvgAssetFile: String,
+        pathToCarSchemeSvgAssetFile: String?,
         pathToCarSecondFloorSchemeSvgAssetFile: String?
     ) {
         // Nothing happens unless the custom scheme view exists; the generic scheme has none.
@@ -413,7 +413,7 @@ class SelectSeatsSchemeNewFragment
                         genderCoupeTypeRecyclerView.adapter = genderCoupeTypeAdapter
                         genderCoupeTypeRecyclerView.layoutManager = LinearLayoutManager(context)
                         val genders = PassageModel.Type.getGendersTypeForSelectionDialog()
-                        genderCoupeTypeAdapter.setItems(genders)
+                        genderCoupeTypeAdapter.items = genders
                     }
                 ) { presenter.viewModel.showSelectGenderCoupeTypeDialog = false }
                 selectGenderCoupeTypeDialogFragment?.show(childFragmentManager, SELECT_GENDER_COUPE_TYPE_DIALOG_TAG)
@@ -730,7 +730,7 @@ class SelectSeatsSchemeNewFragment
             }
         })
         viewModelDeprecated.lastChangedSeatsLiveData.observe(viewLifecycleOwner, Observer { lastChangedSeats ->
-            if (lastChangedSeats != null && lastChangedSeats.isNotEmpty()) {
+            if (lastChangedSeats != null && lastChangedSeats.isNotEmpty) {
                 updateLastChangedSeatsStatus(viewModelDeprecated.lastChangedSeats)
                 viewModelDeprecated.lastChangedSeats.clear()
                 dismissSnackbar()
@@ -773,7 +773,7 @@ class SelectSeatsSchemeNewFragment
                     }
                 }
                 adapter.setItems(
-                    if (PreferenceUtils.isVipEnabled) {
+                    if (PreferenceUtils.isVipEnabled()) {
                         wagonsItems
                     } else {
                         wagonsList

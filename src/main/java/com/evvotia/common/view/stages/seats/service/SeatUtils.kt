@@ -150,7 +150,7 @@ internal object SeatUtils {
             val dialog =
                 Child5HelpBottomSheet.newInstance(infantAge, childAge)
             dialog.show(childFragmentManager, "CHILD5_HELP_DIALOG_TAG")
-            dialog.setDismissListener {
+            dialog.dismissListener = {
             }
 
         }

@@ -57,8 +57,8 @@ class SeatsParametersViewModel : BaseViewModel() {
      * These plain fields are not LiveData, so changing them notifies no observer. The starting
      * values 5 and 10 match the fallbacks in initPassengersAges.
      */
-    private var additionalPassengerInfantAge: Int = 5
-    private var additionalPassengerChildAge: Int = 10
+    var additionalPassengerInfantAge: Int = 5
+    var additionalPassengerChildAge: Int = 10
 
     init {
         // Every construction overwrites the shared instance, including one made by getInstance
@@ -70,7 +70,7 @@ class SeatsParametersViewModel : BaseViewModel() {
      * The first call to any of these LiveData getters seeds the value through setValue, so that
      * first call must happen on the main thread.
      */
-    fun getInfoHeaderViewModelLiveData(): LiveData<InfoHeaderViewModel?> {
+    val infoHeaderViewModelLiveData: LiveData<InfoHeaderViewModel?> get() {
         if (infoHeaderViewModelData == null) {
             infoHeaderViewModelData = MutableLiveData()
             // Seeding even with null marks the LiveData as holding a value. An observer that
@@ -80,18 +80,18 @@ class SeatsParametersViewModel : BaseViewModel() {
         return infoHeaderViewModelData!!
     }
 
-    fun getInfoHeaderViewModel(): InfoHeaderViewModel? {
-        return getInfoHeaderViewModelLiveData().value
+    var infoHeaderViewModel: InfoHeaderViewModel? get() {
+        return infoHeaderViewModelLiveData.value
     }
 
     /**
      * The cast always succeeds because the getter only ever creates a MutableLiveData.
      */
-    fun setInfoHeaderViewModel(value: InfoHeaderViewModel?) {
-        (getInfoHeaderViewModelLiveData() as MutableLiveData<InfoHeaderViewModel?>).value = value
+    set(value) {
+        (infoHeaderViewModelLiveData as MutableLiveData<InfoHeaderViewModel?>).value = value
     }
 
-    fun getPassCntLiveData(): LiveData<Int> {
+    val passCntLiveData: LiveData<Int> get() {
         if (passCntData == null) {
             passCntData = MutableLiveData()
             // The count starts at 1, and setDefaults restores 1.
@@ -100,17 +100,17 @@ class SeatsParametersViewModel : BaseViewModel() {
         return passCntData!!
     }
 
-    fun getPassCnt(): Int {
+    var passCnt: Int get() {
         // The non-null assertion holds because the value is seeded on creation and setPassCnt only
         // accepts a non-null Int.
-        return getPassCntLiveData().value!!
+        return passCntLiveData.value!!
     }
 
-    fun setPassCnt(value: Int) {
-        (getPassCntLiveData() as MutableLiveData<Int>).value = value
+    set(value) {
+        (passCntLiveData as MutableLiveData<Int>).value = value
     }
 
-    fun getPassCntBeforeEditLiveData(): LiveData<Int> {
+    val passCntBeforeEditLiveData: LiveData<Int> get() {
         if (passCntBeforeEditData == null) {
             passCntBeforeEditData = MutableLiveData()
             // Starts at -1, the same value setDefaults restores. Keep the two in step.
@@ -119,15 +119,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return passCntBeforeEditData!!
     }
 
-    fun getPassCntBeforeEdit(): Int {
-        return getPassCntBeforeEditLiveData().value!!
+    var passCntBeforeEdit: Int get() {
+        return passCntBeforeEditLiveData.value!!
     }
 
-    fun setPassCntBeforeEdit(value: Int) {
-        (getPassCntBeforeEditLiveData() as MutableLiveData<Int>).value = value
+    set(value) {
+        (passCntBeforeEditLiveData as MutableLiveData<Int>).value = value
     }
 
-    fun getSeatParamsLiveData(): LiveData<SeatsParams?> {
+    val seatParamsLiveData: LiveData<SeatsParams?> get() {
         if (seatParamsData == null) {
             seatParamsData = MutableLiveData()
             seatParamsData!!.value = null
@@ -135,15 +135,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return seatParamsData!!
     }
 
-    fun getSeatParams(): SeatsParams? {
-        return getSeatParamsLiveData().value
+    var seatParams: SeatsParams? get() {
+        return seatParamsLiveData.value
     }
 
-    fun setSeatParams(value: SeatsParams?) {
-        (getSeatParamsLiveData() as MutableLiveData<SeatsParams?>).value = value
+    set(value) {
+        (seatParamsLiveData as MutableLiveData<SeatsParams?>).value = value
     }
 
-    fun getSeatsRangeSelectedLiveData(): LiveData<Boolean> {
+    val seatsRangeSelectedLiveData: LiveData<Boolean> get() {
         if (seatsRangeSelectedData == null) {
             seatsRangeSelectedData = MutableLiveData()
             seatsRangeSelectedData!!.value = false
@@ -151,15 +151,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return seatsRangeSelectedData!!
     }
 
-    fun getSeatsRangeSelected(): Boolean {
-        return getSeatsRangeSelectedLiveData().value!!
+    var seatsRangeSelected: Boolean get() {
+        return seatsRangeSelectedLiveData.value!!
     }
 
-    fun setSeatsRangeSelected(value: Boolean) {
-        (getSeatsRangeSelectedLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (seatsRangeSelectedLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun getSelectedGenderOptionLiveData(): LiveData<SeatsParams.GenderOption> {
+    val selectedGenderOptionLiveData: LiveData<SeatsParams.GenderOption> get() {
         if (selectedGenderOptionData == null) {
             selectedGenderOptionData = MutableLiveData()
             selectedGenderOptionData!!.value = SeatsParams.GenderOption.ANY
@@ -167,15 +167,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedGenderOptionData!!
     }
 
-    fun getSelectedGenderOption(): SeatsParams.GenderOption {
-        return getSelectedGenderOptionLiveData().value!!
+    var selectedGenderOption: SeatsParams.GenderOption get() {
+        return selectedGenderOptionLiveData.value!!
     }
 
-    fun setSelectedGenderOption(value: SeatsParams.GenderOption) {
-        (getSelectedGenderOptionLiveData() as MutableLiveData<SeatsParams.GenderOption>).value = value
+    set(value) {
+        (selectedGenderOptionLiveData as MutableLiveData<SeatsParams.GenderOption>).value = value
     }
 
-    fun getSelectedLayerLiveData(): LiveData<SeatsParams.Layer> {
+    val selectedLayerLiveData: LiveData<SeatsParams.Layer> get() {
         if (selectedLayerData == null) {
             selectedLayerData = MutableLiveData()
             selectedLayerData!!.value = SeatsParams.Layer.ANY
@@ -183,15 +183,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedLayerData!!
     }
 
-    fun getSelectedLayer(): SeatsParams.Layer {
-        return getSelectedLayerLiveData().value!!
+    var selectedLayer: SeatsParams.Layer get() {
+        return selectedLayerLiveData.value!!
     }
 
-    fun setSelectedLayer(value: SeatsParams.Layer) {
-        (getSelectedLayerLiveData() as MutableLiveData<SeatsParams.Layer>).value = value
+    set(value) {
+        (selectedLayerLiveData as MutableLiveData<SeatsParams.Layer>).value = value
     }
 
-    fun getSelectedLocationLiveData(): LiveData<SeatsParams.Location> {
+    val selectedLocationLiveData: LiveData<SeatsParams.Location> get() {
         if (selectedLocationData == null) {
             selectedLocationData = MutableLiveData()
             selectedLocationData!!.value = SeatsParams.Location.ANYHOW
@@ -199,15 +199,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedLocationData!!
     }
 
-    fun getSelectedLocation(): SeatsParams.Location {
-        return getSelectedLocationLiveData().value!!
+    var selectedLocation: SeatsParams.Location get() {
+        return selectedLocationLiveData.value!!
     }
 
-    fun setSelectedLocation(value: SeatsParams.Location) {
-        (getSelectedLocationLiveData() as MutableLiveData<SeatsParams.Location>).value = value
+    set(value) {
+        (selectedLocationLiveData as MutableLiveData<SeatsParams.Location>).value = value
     }
 
-    fun getSelectedRangeMaxLiveData(): LiveData<Int> {
+    val selectedRangeMaxLiveData: LiveData<Int> get() {
         if (selectedRangeMaxData == null) {
             selectedRangeMaxData = MutableLiveData()
             // Starts at -1, as does the minimum below. setDefaults resets both to -1.
@@ -216,15 +216,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedRangeMaxData!!
     }
 
-    fun getSelectedRangeMax(): Int {
-        return getSelectedRangeMaxLiveData().value!!
+    var selectedRangeMax: Int get() {
+        return selectedRangeMaxLiveData.value!!
     }
 
-    fun setSelectedRangeMax(value: Int) {
-        (getSelectedRangeMaxLiveData() as MutableLiveData<Int>).value = value
+    set(value) {
+        (selectedRangeMaxLiveData as MutableLiveData<Int>).value = value
     }
 
-    fun getSelectedRangeMinLiveData(): LiveData<Int> {
+    val selectedRangeMinLiveData: LiveData<Int> get() {
         if (selectedRangeMinData == null) {
             selectedRangeMinData = MutableLiveData()
             selectedRangeMinData!!.value = -1
@@ -232,15 +232,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedRangeMinData!!
     }
 
-    fun getSelectedRangeMin(): Int {
-        return getSelectedRangeMinLiveData().value!!
+    var selectedRangeMin: Int get() {
+        return selectedRangeMinLiveData.value!!
     }
 
-    fun setSelectedRangeMin(value: Int) {
-        (getSelectedRangeMinLiveData() as MutableLiveData<Int>).value = value
+    set(value) {
+        (selectedRangeMinLiveData as MutableLiveData<Int>).value = value
     }
 
-    fun getSelectedStoreyLiveData(): LiveData<SeatsParams.Storey> {
+    val selectedStoreyLiveData: LiveData<SeatsParams.Storey> get() {
         if (selectedStoreyData == null) {
             selectedStoreyData = MutableLiveData()
             selectedStoreyData!!.value = SeatsParams.Storey.ANY
@@ -248,15 +248,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return selectedStoreyData!!
     }
 
-    fun getSelectedStorey(): SeatsParams.Storey {
-        return getSelectedStoreyLiveData().value!!
+    var selectedStorey: SeatsParams.Storey get() {
+        return selectedStoreyLiveData.value!!
     }
 
-    fun setSelectedStorey(value: SeatsParams.Storey) {
-        (getSelectedStoreyLiveData() as MutableLiveData<SeatsParams.Storey>).value = value
+    set(value) {
+        (selectedStoreyLiveData as MutableLiveData<SeatsParams.Storey>).value = value
     }
 
-    fun getShowSpecSaleDialogLiveData(): LiveData<Boolean> {
+    val showSpecSaleDialogLiveData: LiveData<Boolean> get() {
         if (showSpecSaleDialogData == null) {
             showSpecSaleDialogData = MutableLiveData()
             showSpecSaleDialogData!!.value = false
@@ -264,15 +264,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return showSpecSaleDialogData!!
     }
 
-    fun getShowSpecSaleDialog(): Boolean {
-        return getShowSpecSaleDialogLiveData().value!!
+    var showSpecSaleDialog: Boolean get() {
+        return showSpecSaleDialogLiveData.value!!
     }
 
-    fun setShowSpecSaleDialog(value: Boolean) {
-        (getShowSpecSaleDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (showSpecSaleDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun getShowTariffHelpDialogLiveData(): LiveData<Boolean> {
+    val showTariffHelpDialogLiveData: LiveData<Boolean> get() {
         if (showTariffHelpDialogData == null) {
             showTariffHelpDialogData = MutableLiveData()
             showTariffHelpDialogData!!.value = false
@@ -280,15 +280,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return showTariffHelpDialogData!!
     }
 
-    fun getShowTariffHelpDialog(): Boolean {
-        return getShowTariffHelpDialogLiveData().value!!
+    var showTariffHelpDialog: Boolean get() {
+        return showTariffHelpDialogLiveData.value!!
     }
 
-    fun setShowTariffHelpDialog(value: Boolean) {
-        (getShowTariffHelpDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (showTariffHelpDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun getTrainDirectionTypeLiveData(): LiveData<DirectionType> {
+    val trainDirectionTypeLiveData: LiveData<DirectionType> get() {
         if (trainDirectionTypeData == null) {
             trainDirectionTypeData = MutableLiveData()
             // NATIONAL here and in setDefaults must stay the same so that a fresh instance and a
@@ -298,15 +298,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return trainDirectionTypeData!!
     }
 
-    fun getTrainDirectionType(): DirectionType {
-        return getTrainDirectionTypeLiveData().value!!
+    var trainDirectionType: DirectionType get() {
+        return trainDirectionTypeLiveData.value!!
     }
 
-    fun setTrainDirectionType(value: DirectionType) {
-        (getTrainDirectionTypeLiveData() as MutableLiveData<DirectionType>).value = value
+    set(value) {
+        (trainDirectionTypeLiveData as MutableLiveData<DirectionType>).value = value
     }
 
-    fun getTransferTrainsModelLiveData(): LiveData<TransferTrainsModel?> {
+    val transferTrainsModelLiveData: LiveData<TransferTrainsModel?> get() {
         if (transferTrainsModelData == null) {
             transferTrainsModelData = MutableLiveData()
             transferTrainsModelData!!.value = null
@@ -314,15 +314,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return transferTrainsModelData!!
     }
 
-    fun getTransferTrainsModel(): TransferTrainsModel? {
-        return getTransferTrainsModelLiveData().value
+    var transferTrainsModel: TransferTrainsModel? get() {
+        return transferTrainsModelLiveData.value
     }
 
-    fun setTransferTrainsModel(value: TransferTrainsModel?) {
-        (getTransferTrainsModelLiveData() as MutableLiveData<TransferTrainsModel?>).value = value
+    set(value) {
+        (transferTrainsModelLiveData as MutableLiveData<TransferTrainsModel?>).value = value
     }
 
-    fun getWagonLiveData(): LiveData<WagonModel?> {
+    val wagonLiveData: LiveData<WagonModel?> get() {
         if (wagonData == null) {
             wagonData = MutableLiveData()
             wagonData!!.value = null
@@ -330,15 +330,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return wagonData!!
     }
 
-    fun getWagon(): WagonModel? {
-        return getWagonLiveData().value
+    var wagon: WagonModel? get() {
+        return wagonLiveData.value
     }
 
-    fun setWagon(value: WagonModel?) {
-        (getWagonLiveData() as MutableLiveData<WagonModel?>).value = value
+    set(value) {
+        (wagonLiveData as MutableLiveData<WagonModel?>).value = value
     }
 
-    fun getWagonInfoViewModelLiveData(): LiveData<WagonInfoViewModel?> {
+    val wagonInfoViewModelLiveData: LiveData<WagonInfoViewModel?> get() {
         if (wagonInfoViewModelData == null) {
             wagonInfoViewModelData = MutableLiveData()
             wagonInfoViewModelData!!.value = null
@@ -346,15 +346,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return wagonInfoViewModelData!!
     }
 
-    fun getWagonInfoViewModel(): WagonInfoViewModel? {
-        return getWagonInfoViewModelLiveData().value
+    var wagonInfoViewModel: WagonInfoViewModel? get() {
+        return wagonInfoViewModelLiveData.value
     }
 
-    fun setWagonInfoViewModel(value: WagonInfoViewModel?) {
-        (getWagonInfoViewModelLiveData() as MutableLiveData<WagonInfoViewModel?>).value = value
+    set(value) {
+        (wagonInfoViewModelLiveData as MutableLiveData<WagonInfoViewModel?>).value = value
     }
 
-    fun getWagonsInProgressLiveData(): LiveData<Boolean> {
+    val wagonsInProgressLiveData: LiveData<Boolean> get() {
         if (wagonsInProgressData == null) {
             wagonsInProgressData = MutableLiveData()
             wagonsInProgressData!!.value = false
@@ -362,28 +362,12 @@ class SeatsParametersViewModel : BaseViewModel() {
         return wagonsInProgressData!!
     }
 
-    fun getWagonsInProgress(): Boolean {
-        return getWagonsInProgressLiveData().value!!
+    var wagonsInProgress: Boolean get() {
+        return wagonsInProgressLiveData.value!!
     }
 
-    fun setWagonsInProgress(value: Boolean) {
-        (getWagonsInProgressLiveData() as MutableLiveData<Boolean>).value = value
-    }
-
-    fun getAdditionalPassengerChildAge(): Int {
-        return additionalPassengerChildAge
-    }
-
-    fun setAdditionalPassengerChildAge(value: Int) {
-        additionalPassengerChildAge = value
-    }
-
-    fun getAdditionalPassengerInfantAge(): Int {
-        return additionalPassengerInfantAge
-    }
-
-    fun setAdditionalPassengerInfantAge(value: Int) {
-        additionalPassengerInfantAge = value
+    set(value) {
+        (wagonsInProgressLiveData as MutableLiveData<Boolean>).value = value
     }
 
     /**
@@ -416,7 +400,7 @@ class SeatsParametersViewModel : BaseViewModel() {
             )
     }
 
-    fun isCarInfoShownLiveData(): LiveData<Boolean> {
+    val isCarInfoShownLiveData: LiveData<Boolean> get() {
         if (isCarInfoShownData == null) {
             isCarInfoShownData = MutableLiveData()
             isCarInfoShownData!!.value = false
@@ -424,15 +408,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isCarInfoShownData!!
     }
 
-    fun isCarInfoShown(): Boolean {
-        return isCarInfoShownLiveData().value!!
+    var isCarInfoShown: Boolean get() {
+        return isCarInfoShownLiveData.value!!
     }
 
-    fun setCarInfoShown(value: Boolean) {
-        (isCarInfoShownLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isCarInfoShownLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isCurrentSegmentNotLastLiveData(): LiveData<Boolean> {
+    val isCurrentSegmentNotLastLiveData: LiveData<Boolean> get() {
         if (isCurrentSegmentNotLastData == null) {
             isCurrentSegmentNotLastData = MutableLiveData()
             isCurrentSegmentNotLastData!!.value = false
@@ -440,12 +424,12 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isCurrentSegmentNotLastData!!
     }
 
-    fun isCurrentSegmentNotLast(): Boolean {
-        return isCurrentSegmentNotLastLiveData().value!!
+    var isCurrentSegmentNotLast: Boolean get() {
+        return isCurrentSegmentNotLastLiveData.value!!
     }
 
-    fun setCurrentSegmentNotLast(value: Boolean) {
-        (isCurrentSegmentNotLastLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).value = value
     }
 
     /**
@@ -455,10 +439,10 @@ class SeatsParametersViewModel : BaseViewModel() {
      * thread.
      */
     fun postCurrentSegmentNotLast(value: Boolean) {
-        (isCurrentSegmentNotLastLiveData() as MutableLiveData<Boolean>).postValue(value)
+        (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).postValue(value)
     }
 
-    fun isPreBookingLiveData(): LiveData<Boolean> {
+    val isPreBookingLiveData: LiveData<Boolean> get() {
         if (isPreBookingData == null) {
             isPreBookingData = MutableLiveData()
             isPreBookingData!!.value = false
@@ -466,15 +450,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isPreBookingData!!
     }
 
-    fun isPreBooking(): Boolean {
-        return isPreBookingLiveData().value!!
+    var isPreBooking: Boolean get() {
+        return isPreBookingLiveData.value!!
     }
 
-    fun setPreBooking(value: Boolean) {
-        (isPreBookingLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isPreBookingLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isProgressLiveData(): LiveData<Boolean> {
+    val isProgressLiveData: LiveData<Boolean> get() {
         if (isProgressData == null) {
             isProgressData = MutableLiveData()
             isProgressData!!.value = false
@@ -482,15 +466,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isProgressData!!
     }
 
-    fun isProgress(): Boolean {
-        return isProgressLiveData().value!!
+    var isProgress: Boolean get() {
+        return isProgressLiveData.value!!
     }
 
-    fun setProgress(value: Boolean) {
-        (isProgressLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isProgressLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isShowGenderDialogLiveData(): LiveData<Boolean> {
+    val isShowGenderDialogLiveData: LiveData<Boolean> get() {
         if (isShowGenderDialogData == null) {
             isShowGenderDialogData = MutableLiveData()
             isShowGenderDialogData!!.value = false
@@ -498,15 +482,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isShowGenderDialogData!!
     }
 
-    fun isShowGenderDialog(): Boolean {
-        return isShowGenderDialogLiveData().value!!
+    var isShowGenderDialog: Boolean get() {
+        return isShowGenderDialogLiveData.value!!
     }
 
-    fun setShowGenderDialog(value: Boolean) {
-        (isShowGenderDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isShowGenderDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isShowLayerDialogLiveData(): LiveData<Boolean> {
+    val isShowLayerDialogLiveData: LiveData<Boolean> get() {
         if (isShowLayerDialogData == null) {
             isShowLayerDialogData = MutableLiveData()
             isShowLayerDialogData!!.value = false
@@ -514,15 +498,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isShowLayerDialogData!!
     }
 
-    fun isShowLayerDialog(): Boolean {
-        return isShowLayerDialogLiveData().value!!
+    var isShowLayerDialog: Boolean get() {
+        return isShowLayerDialogLiveData.value!!
     }
 
-    fun setShowLayerDialog(value: Boolean) {
-        (isShowLayerDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isShowLayerDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isShowLocationDialogLiveData(): LiveData<Boolean> {
+    val isShowLocationDialogLiveData: LiveData<Boolean> get() {
         if (isShowLocationDialogData == null) {
             isShowLocationDialogData = MutableLiveData()
             isShowLocationDialogData!!.value = false
@@ -530,15 +514,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isShowLocationDialogData!!
     }
 
-    fun isShowLocationDialog(): Boolean {
-        return isShowLocationDialogLiveData().value!!
+    var isShowLocationDialog: Boolean get() {
+        return isShowLocationDialogLiveData.value!!
     }
 
-    fun setShowLocationDialog(value: Boolean) {
-        (isShowLocationDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isShowLocationDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isShowStoreyDialogLiveData(): LiveData<Boolean> {
+    val isShowStoreyDialogLiveData: LiveData<Boolean> get() {
         if (isShowStoreyDialogData == null) {
             isShowStoreyDialogData = MutableLiveData()
             isShowStoreyDialogData!!.value = false
@@ -546,15 +530,15 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isShowStoreyDialogData!!
     }
 
-    fun isShowStoreyDialog(): Boolean {
-        return isShowStoreyDialogLiveData().value!!
+    var isShowStoreyDialog: Boolean get() {
+        return isShowStoreyDialogLiveData.value!!
     }
 
-    fun setShowStoreyDialog(value: Boolean) {
-        (isShowStoreyDialogLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isShowStoreyDialogLiveData as MutableLiveData<Boolean>).value = value
     }
 
-    fun isTransferLiveData(): LiveData<Boolean> {
+    val isTransferLiveData: LiveData<Boolean> get() {
         if (isTransferData == null) {
             isTransferData = MutableLiveData()
             isTransferData!!.value = false
@@ -562,12 +546,12 @@ class SeatsParametersViewModel : BaseViewModel() {
         return isTransferData!!
     }
 
-    fun isTransfer(): Boolean {
-        return isTransferLiveData().value!!
+    var isTransfer: Boolean get() {
+        return isTransferLiveData.value!!
     }
 
-    fun setTransfer(value: Boolean) {
-        (isTransferLiveData() as MutableLiveData<Boolean>).value = value
+    set(value) {
+        (isTransferLiveData as MutableLiveData<Boolean>).value = value
     }
 
     /**
@@ -578,30 +562,30 @@ class SeatsParametersViewModel : BaseViewModel() {
      */
     fun setDefaults() {
         // Progress is reset to true, unlike the false that a freshly created LiveData starts with.
-        setProgress(true)
-        setPassCnt(1)
-        setPassCntBeforeEdit(-1)
-        setSelectedRangeMin(-1)
-        setSelectedRangeMax(-1)
-        setCurrentSegmentNotLast(false)
-        setShowTariffHelpDialog(false)
-        setCarInfoShown(false)
-        setShowSpecSaleDialog(false)
-        setSeatsRangeSelected(false)
-        setShowLocationDialog(false)
-        setShowStoreyDialog(false)
-        setShowGenderDialog(false)
-        setShowLayerDialog(false)
-        setTrainDirectionType(DirectionType.NATIONAL)
-        setWagonInfoViewModel(null)
-        setWagon(null)
-        setSelectedStorey(SeatsParams.Storey.ANY)
-        setSelectedLayer(SeatsParams.Layer.ANY)
-        setSelectedLocation(SeatsParams.Location.ANYHOW)
-        setSelectedGenderOption(SeatsParams.GenderOption.ANY)
+        isProgress = true
+        passCnt = 1
+        passCntBeforeEdit = -1
+        selectedRangeMin = -1
+        selectedRangeMax = -1
+        isCurrentSegmentNotLast = false
+        showTariffHelpDialog = false
+        isCarInfoShown = false
+        showSpecSaleDialog = false
+        seatsRangeSelected = false
+        isShowLocationDialog = false
+        isShowStoreyDialog = false
+        isShowGenderDialog = false
+        isShowLayerDialog = false
+        trainDirectionType = DirectionType.NATIONAL
+        wagonInfoViewModel = null
+        wagon = null
+        selectedStorey = SeatsParams.Storey.ANY
+        selectedLayer = SeatsParams.Layer.ANY
+        selectedLocation = SeatsParams.Location.ANYHOW
+        selectedGenderOption = SeatsParams.GenderOption.ANY
         // The seat params are cleared last, after every single selection above has already been
         // reset.
-        setSeatParams(null)
+        seatParams = null
     }
 
     companion object {

@@ -122,7 +122,7 @@ class SeatsViewModel : BaseViewModel() {
         (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).postValue(isCurrentSegmentNotLast)
     }
 
-    fun getLoaderWasShownLiveData(): LiveData<Boolean> {
+    val loaderWasShownLiveData: LiveData<Boolean> get() {
         if (loaderWasShownData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             loaderWasShownData = newData
@@ -132,14 +132,14 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var loaderWasShown: Boolean
-        get() = getLoaderWasShownLiveData().value!!
+        get() = loaderWasShownLiveData.value!!
         set(loaderWasShown) {
-            (getLoaderWasShownLiveData() as MutableLiveData<Boolean>).value = loaderWasShown
+            (loaderWasShownLiveData as MutableLiveData<Boolean>).value = loaderWasShown
         }
     /**
      * Starts at -1, and setDefaults restores that same value.
      */
-    fun getYPosLiveData(): LiveData<Int> {
+    val yPosLiveData: LiveData<Int> get() {
         if (yPosData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             yPosData = newData
@@ -149,11 +149,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var yPos: Int
-        get() = getYPosLiveData().value!!
+        get() = yPosLiveData.value!!
         set(yPos) {
-            (getYPosLiveData() as MutableLiveData<Int>).value = yPos
+            (yPosLiveData as MutableLiveData<Int>).value = yPos
         }
-    fun getSeatsInCoupeLiveData(): LiveData<Int> {
+    val seatsInCoupeLiveData: LiveData<Int> get() {
         if (seatsInCoupeData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             seatsInCoupeData = newData
@@ -163,14 +163,14 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var seatsInCoupe: Int
-        get() = getSeatsInCoupeLiveData().value!!
+        get() = seatsInCoupeLiveData.value!!
         set(seatsInCoupe) {
-            (getSeatsInCoupeLiveData() as MutableLiveData<Int>).value = seatsInCoupe
+            (seatsInCoupeLiveData as MutableLiveData<Int>).value = seatsInCoupe
         }
     /**
      * Starts at 4, and setDefaults puts it back to 4.
      */
-    fun getMaxPassagesToSelectLiveData(): LiveData<Int> {
+    val maxPassagesToSelectLiveData: LiveData<Int> get() {
         if (maxPassagesToSelectData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             maxPassagesToSelectData = newData
@@ -180,11 +180,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var maxPassagesToSelect: Int
-        get() = getMaxPassagesToSelectLiveData().value!!
+        get() = maxPassagesToSelectLiveData.value!!
         set(maxPassagesToSelect) {
-            (getMaxPassagesToSelectLiveData() as MutableLiveData<Int>).value = maxPassagesToSelect
+            (maxPassagesToSelectLiveData as MutableLiveData<Int>).value = maxPassagesToSelect
         }
-    fun getPassCntBeforeEditLiveData(): LiveData<Int> {
+    val passCntBeforeEditLiveData: LiveData<Int> get() {
         if (passCntBeforeEditData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             passCntBeforeEditData = newData
@@ -194,11 +194,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var passCntBeforeEdit: Int
-        get() = getPassCntBeforeEditLiveData().value!!
+        get() = passCntBeforeEditLiveData.value!!
         set(passCntBeforeEdit) {
-            (getPassCntBeforeEditLiveData() as MutableLiveData<Int>).value = passCntBeforeEdit
+            (passCntBeforeEditLiveData as MutableLiveData<Int>).value = passCntBeforeEdit
         }
-    fun getPassCntLiveData(): LiveData<Int> {
+    val passCntLiveData: LiveData<Int> get() {
         if (passCntData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             passCntData = newData
@@ -208,19 +208,19 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var passCnt: Int
-        get() = getPassCntLiveData().value!!
+        get() = passCntLiveData.value!!
         set(passCnt) {
-            (getPassCntLiveData() as MutableLiveData<Int>).value = passCnt
+            (passCntLiveData as MutableLiveData<Int>).value = passCnt
         }
     /**
      * Posts instead of setting, so it can be called off the main thread. Reading newWagon right
      * after the call can still return the previous wagon.
      */
     fun post(wagon: WagonModel?) {
-        (getNewWagonLiveData() as MutableLiveData<WagonModel?>).postValue(wagon)
+        (newWagonLiveData as MutableLiveData<WagonModel?>).postValue(wagon)
     }
 
-    fun getNewWagonLiveData(): LiveData<WagonModel?> {
+    val newWagonLiveData: LiveData<WagonModel?> get() {
         if (newWagonData == null) {
             val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             newWagonData = newData
@@ -230,14 +230,14 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var newWagon: WagonModel?
-        get() = getNewWagonLiveData().value
+        get() = newWagonLiveData.value
         set(wagon) {
-            (getNewWagonLiveData() as MutableLiveData<WagonModel?>).value = wagon
+            (newWagonLiveData as MutableLiveData<WagonModel?>).value = wagon
         }
     /**
      * Seeded with an empty list rather than null, which is what lets the getter below use !!.
      */
-    fun getLastChangedSeatsLiveData(): LiveData<List<Seat>> {
+    val lastChangedSeatsLiveData: LiveData<List<Seat>> get() {
         if (lastChangedSeatsData == null) {
             val newData: MutableLiveData<List<Seat>> = MutableLiveData()
             lastChangedSeatsData = newData
@@ -247,11 +247,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var lastChangedSeats: List<Seat>
-        get() = getLastChangedSeatsLiveData().value!!
+        get() = lastChangedSeatsLiveData.value!!
         set(lastChangedSeats) {
-            (getLastChangedSeatsLiveData() as MutableLiveData<List<Seat>>).value = lastChangedSeats
+            (lastChangedSeatsLiveData as MutableLiveData<List<Seat>>).value = lastChangedSeats
         }
-    fun getSelectSeatsValidationErrorCodeLiveData(): LiveData<Int> {
+    val selectSeatsValidationErrorCodeLiveData: LiveData<Int> get() {
         if (selectSeatsValidationErrorCodeData == null) {
             val newData: MutableLiveData<Int> = MutableLiveData()
             selectSeatsValidationErrorCodeData = newData
@@ -261,9 +261,9 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var selectSeatsValidationErrorCode: Int
-        get() = getSelectSeatsValidationErrorCodeLiveData().value!!
+        get() = selectSeatsValidationErrorCodeLiveData.value!!
         set(selectSeatsValidationErrorCode) {
-            (getSelectSeatsValidationErrorCodeLiveData() as MutableLiveData<Int>).value = selectSeatsValidationErrorCode
+            (selectSeatsValidationErrorCodeLiveData as MutableLiveData<Int>).value = selectSeatsValidationErrorCode
         }
     val isProgressLiveData: LiveData<Boolean>
         get() {
@@ -295,7 +295,7 @@ class SeatsViewModel : BaseViewModel() {
         set(isFirstFloorSelected) {
             (isFirstFloorSelectedLiveData as MutableLiveData<Boolean>).value = isFirstFloorSelected
         }
-    fun getPathToCarSecondFloorSchemeSvgAssetFileLiveData(): LiveData<String?> {
+    val pathToCarSecondFloorSchemeSvgAssetFileLiveData: LiveData<String?> get() {
         if (pathToCarSecondFloorSchemeSvgAssetFileData == null) {
             val newData: MutableLiveData<String?> = MutableLiveData()
             pathToCarSecondFloorSchemeSvgAssetFileData = newData
@@ -305,12 +305,12 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var pathToCarSecondFloorSchemeSvgAssetFile: String?
-        get() = getPathToCarSecondFloorSchemeSvgAssetFileLiveData().value
+        get() = pathToCarSecondFloorSchemeSvgAssetFileLiveData.value
         set(pathToCarSecondFloorSchemeSvgAssetFile) {
-            (getPathToCarSecondFloorSchemeSvgAssetFileLiveData() as MutableLiveData<String?>).value =
+            (pathToCarSecondFloorSchemeSvgAssetFileLiveData as MutableLiveData<String?>).value =
                 pathToCarSecondFloorSchemeSvgAssetFile
         }
-    fun getPathToCarSchemeSvgAssetFileLiveData(): LiveData<String?> {
+    val pathToCarSchemeSvgAssetFileLiveData: LiveData<String?> get() {
         if (pathToCarSchemeSvgAssetFileData == null) {
             val newData: MutableLiveData<String?> = MutableLiveData()
             pathToCarSchemeSvgAssetFileData = newData
@@ -320,11 +320,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var pathToCarSchemeSvgAssetFile: String?
-        get() = getPathToCarSchemeSvgAssetFileLiveData().value
+        get() = pathToCarSchemeSvgAssetFileLiveData.value
         set(pathToCarSchemeSvgAssetFile) {
-            (getPathToCarSchemeSvgAssetFileLiveData() as MutableLiveData<String?>).value = pathToCarSchemeSvgAssetFile
+            (pathToCarSchemeSvgAssetFileLiveData as MutableLiveData<String?>).value = pathToCarSchemeSvgAssetFile
         }
-    fun getSuitableWagonAfterRefreshLiveData(): LiveData<WagonModel?> {
+    val suitableWagonAfterRefreshLiveData: LiveData<WagonModel?> get() {
         if (suitableWagonAfterRefreshData == null) {
             val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             suitableWagonAfterRefreshData = newData
@@ -334,11 +334,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var suitableWagonAfterRefresh: WagonModel?
-        get() = getSuitableWagonAfterRefreshLiveData().value
+        get() = suitableWagonAfterRefreshLiveData.value
         set(suitableWagonAfterRefresh) {
-            (getSuitableWagonAfterRefreshLiveData() as MutableLiveData<WagonModel?>).value = suitableWagonAfterRefresh
+            (suitableWagonAfterRefreshLiveData as MutableLiveData<WagonModel?>).value = suitableWagonAfterRefresh
         }
-    fun getTypeWagonsLiveData(): LiveData<List<WagonModel>?> {
+    val typeWagonsLiveData: LiveData<List<WagonModel>?> get() {
         if (typeWagonsData == null) {
             val newData: MutableLiveData<List<WagonModel>?> = MutableLiveData()
             typeWagonsData = newData
@@ -348,11 +348,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var typeWagons: List<WagonModel>?
-        get() = getTypeWagonsLiveData().value
+        get() = typeWagonsLiveData.value
         set(typeWagons) {
-            (getTypeWagonsLiveData() as MutableLiveData<List<WagonModel>?>).value = typeWagons
+            (typeWagonsLiveData as MutableLiveData<List<WagonModel>?>).value = typeWagons
         }
-    fun getWagonLiveData(): LiveData<WagonModel?> {
+    val wagonLiveData: LiveData<WagonModel?> get() {
         if (wagonData == null) {
             val newData: MutableLiveData<WagonModel?> = MutableLiveData()
             wagonData = newData
@@ -362,11 +362,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var wagon: WagonModel?
-        get() = getWagonLiveData().value
+        get() = wagonLiveData.value
         set(wagon) {
-            (getWagonLiveData() as MutableLiveData<WagonModel?>).value = wagon
+            (wagonLiveData as MutableLiveData<WagonModel?>).value = wagon
         }
-    fun getTrainDirectionTypeLiveData(): LiveData<DirectionType> {
+    val trainDirectionTypeLiveData: LiveData<DirectionType> get() {
         if (trainDirectionTypeData == null) {
             val newData: MutableLiveData<DirectionType> = MutableLiveData()
             trainDirectionTypeData = newData
@@ -376,9 +376,9 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var trainDirectionType: DirectionType
-        get() = getTrainDirectionTypeLiveData().value!!
+        get() = trainDirectionTypeLiveData.value!!
         set(trainDirectionType) {
-            (getTrainDirectionTypeLiveData() as MutableLiveData<DirectionType>).value = trainDirectionType
+            (trainDirectionTypeLiveData as MutableLiveData<DirectionType>).value = trainDirectionType
         }
     val isTransferLiveData: LiveData<Boolean>
         get() {
@@ -412,7 +412,7 @@ class SeatsViewModel : BaseViewModel() {
             (isPreBookingLiveData as MutableLiveData<Boolean>).value = isPreBooking
         }
 
-    fun getTransferTrainsModelLiveData(): LiveData<TransferTrainsModel?> {
+    val transferTrainsModelLiveData: LiveData<TransferTrainsModel?> get() {
         if (transferTrainsModelData == null) {
             val newData: MutableLiveData<TransferTrainsModel?> = MutableLiveData()
             transferTrainsModelData = newData
@@ -422,14 +422,14 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var transferTrainsModel: TransferTrainsModel?
-        get() = getTransferTrainsModelLiveData().value
+        get() = transferTrainsModelLiveData.value
         set(transferTrainsModel) {
-            (getTransferTrainsModelLiveData() as MutableLiveData<TransferTrainsModel?>).value = transferTrainsModel
+            (transferTrainsModelLiveData as MutableLiveData<TransferTrainsModel?>).value = transferTrainsModel
         }
     /**
      * Seeded with an empty set, so the getter's !! holds until someone assigns a value.
      */
-    fun getSelectedPassagesLiveData(): LiveData<Set<PassageModel>> {
+    val selectedPassagesLiveData: LiveData<Set<PassageModel>> get() {
         if (selectedPassagesData == null) {
             val newData: MutableLiveData<Set<PassageModel>> = MutableLiveData()
             selectedPassagesData = newData
@@ -439,9 +439,9 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var selectedPassages: Set<PassageModel>
-        get() = getSelectedPassagesLiveData().value!!
+        get() = selectedPassagesLiveData.value!!
         set(passagesSet) {
-            (getSelectedPassagesLiveData() as MutableLiveData<Set<PassageModel>>).value = passagesSet
+            (selectedPassagesLiveData as MutableLiveData<Set<PassageModel>>).value = passagesSet
         }
     /**
      * Nullable, with null as the starting value. Readers can tell "never assigned" apart from an
@@ -477,7 +477,7 @@ class SeatsViewModel : BaseViewModel() {
         set(isPageTracked) {
             (isPageTrackedLiveData as MutableLiveData<Boolean?>).value = isPageTracked
         }
-    fun getSchemePageSelectedLiveData(): LiveData<Boolean> {
+    val schemePageSelectedLiveData: LiveData<Boolean> get() {
         if (schemePageSelectedData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             schemePageSelectedData = newData
@@ -487,11 +487,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var schemePageSelected: Boolean
-        get() = getSchemePageSelectedLiveData().value!!
+        get() = schemePageSelectedLiveData.value!!
         set(schemePageSelected) {
-            (getSchemePageSelectedLiveData() as MutableLiveData<Boolean>).value = schemePageSelected
+            (schemePageSelectedLiveData as MutableLiveData<Boolean>).value = schemePageSelected
         }
-    fun getPassagesClickableLiveData(): LiveData<Boolean> {
+    val passagesClickableLiveData: LiveData<Boolean> get() {
         if (passagesClickableData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             passagesClickableData = newData
@@ -501,16 +501,16 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var passagesClickable: Boolean
-        get() = getPassagesClickableLiveData().value!!
+        get() = passagesClickableLiveData.value!!
         set(passagesClickable) {
-            (getPassagesClickableLiveData() as MutableLiveData<Boolean>).value = passagesClickable
+            (passagesClickableLiveData as MutableLiveData<Boolean>).value = passagesClickable
         }
     /**
      * Same as the passagesClickable setter, but callable from a background thread. The value is
      * applied later on the main thread.
      */
     fun postValuePassagesClickable(passagesClickable: Boolean) {
-        (getPassagesClickableLiveData() as MutableLiveData<Boolean>).postValue(passagesClickable)
+        (passagesClickableLiveData as MutableLiveData<Boolean>).postValue(passagesClickable)
     }
 
     val isForcedSchemeLiveData: LiveData<Boolean>
@@ -616,7 +616,7 @@ class SeatsViewModel : BaseViewModel() {
             (isCarInfoShownLiveData as MutableLiveData<Boolean>).value = isCarInfoShown
         }
 
-    fun getInfoHeaderViewModelLiveData(): LiveData<InfoHeaderViewModel?> {
+    val infoHeaderViewModelLiveData: LiveData<InfoHeaderViewModel?> get() {
         if (infoHeaderViewModelData == null) {
             val newData: MutableLiveData<InfoHeaderViewModel?> = MutableLiveData()
             infoHeaderViewModelData = newData
@@ -626,12 +626,12 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var infoHeaderViewModel: InfoHeaderViewModel?
-        get() = getInfoHeaderViewModelLiveData().value
+        get() = infoHeaderViewModelLiveData.value
         set(infoHeaderViewModel) {
-            (getInfoHeaderViewModelLiveData() as MutableLiveData<InfoHeaderViewModel?>).value = infoHeaderViewModel
+            (infoHeaderViewModelLiveData as MutableLiveData<InfoHeaderViewModel?>).value = infoHeaderViewModel
         }
 
-    fun getLoadedFromPreviousPageLiveData(): LiveData<Boolean> {
+    val loadedFromPreviousPageLiveData: LiveData<Boolean> get() {
         if (loadedFromPreviousPageData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             loadedFromPreviousPageData = newData
@@ -641,12 +641,12 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var loadedFromPreviousPage: Boolean
-        get() = getLoadedFromPreviousPageLiveData().value!!
+        get() = loadedFromPreviousPageLiveData.value!!
         set(loadedFromPreviousPage) {
-            (getLoadedFromPreviousPageLiveData() as MutableLiveData<Boolean>).value = loadedFromPreviousPage
+            (loadedFromPreviousPageLiveData as MutableLiveData<Boolean>).value = loadedFromPreviousPage
         }
 
-    fun getShowTariffHelpDialogLiveData(): LiveData<Boolean> {
+    val showTariffHelpDialogLiveData: LiveData<Boolean> get() {
         if (showTariffHelpDialogData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             showTariffHelpDialogData = newData
@@ -656,12 +656,12 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var showTariffHelpDialog: Boolean
-        get() = getShowTariffHelpDialogLiveData().value!!
+        get() = showTariffHelpDialogLiveData.value!!
         set(showTariffHelpDialog1) {
-            (getShowTariffHelpDialogLiveData() as MutableLiveData<Boolean>).setValue(showTariffHelpDialog1)
+            (showTariffHelpDialogLiveData as MutableLiveData<Boolean>).setValue(showTariffHelpDialog1)
         }
 
-    fun getShowSelectGenderCoupeTypeDialogLiveData(): LiveData<Boolean> {
+    val showSelectGenderCoupeTypeDialogLiveData: LiveData<Boolean> get() {
         if (showSelectGenderCoupeTypeDialogData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             showSelectGenderCoupeTypeDialogData = newData
@@ -671,11 +671,11 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var showSelectGenderCoupeTypeDialog: Boolean
-        get() = getShowSelectGenderCoupeTypeDialogLiveData().value!!
+        get() = showSelectGenderCoupeTypeDialogLiveData.value!!
         set(showSelectGenderCoupeTypeDialog1) {
-            (getShowSelectGenderCoupeTypeDialogLiveData() as MutableLiveData<Boolean>).value = showSelectGenderCoupeTypeDialog1
+            (showSelectGenderCoupeTypeDialogLiveData as MutableLiveData<Boolean>).value = showSelectGenderCoupeTypeDialog1
         }
-    fun getWagonInfoViewModelLiveData(): LiveData<WagonInfoViewModel?> {
+    val wagonInfoViewModelLiveData: LiveData<WagonInfoViewModel?> get() {
         if (wagonInfoViewModelData == null) {
             val newData: MutableLiveData<WagonInfoViewModel?> = MutableLiveData()
             wagonInfoViewModelData = newData
@@ -685,12 +685,12 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var wagonInfoViewModel: WagonInfoViewModel?
-        get() = getWagonInfoViewModelLiveData().value
+        get() = wagonInfoViewModelLiveData.value
         set(wagonInfoViewModel) {
-            (getWagonInfoViewModelLiveData() as MutableLiveData<WagonInfoViewModel?>).value = wagonInfoViewModel
+            (wagonInfoViewModelLiveData as MutableLiveData<WagonInfoViewModel?>).value = wagonInfoViewModel
         }
 
-    fun getWagonsInProgressLiveData(): LiveData<Boolean> {
+    val wagonsInProgressLiveData: LiveData<Boolean> get() {
         if (wagonsInProgressData == null) {
             val newData: MutableLiveData<Boolean> = MutableLiveData()
             wagonsInProgressData = newData
@@ -700,9 +700,9 @@ class SeatsViewModel : BaseViewModel() {
     }
 
     var wagonsInProgress: Boolean
-        get() = getWagonsInProgressLiveData().value!!
+        get() = wagonsInProgressLiveData.value!!
         set(wagonsInProgress) {
-            (getWagonsInProgressLiveData() as MutableLiveData<Boolean>).value = wagonsInProgress
+            (wagonsInProgressLiveData as MutableLiveData<Boolean>).value = wagonsInProgress
         }
 
     /**

@@ -22,7 +22,7 @@ import com.evvotia.common.view.utils.DisablingScrollLayoutManager
 import com.evvotia.common.view.views.HorizontalSnapHelper
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
-class GalleryListActivity : BaseActivity<GalleryListActivityPresenter, GalleryViewModel, BaseStateModel>() {
+class GalleryListActivity : BaseActivity<GalleryListActivityPresenter, BaseStateModel, GalleryViewModel>() {
 
     var toolbar: Toolbar? = null
 

@@ -22,7 +22,7 @@ import com.evvotia.common.view.stages.trainreviews.viewmodel.TrainReviewViewMode
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
-class TrainReviewActivity : BaseActivity() {
+class TrainReviewActivity : BaseActivity<TrainReviewActivityPresenter, BaseStateModel, TrainReviewViewModel>() {
 
     private var adapter: TrainReviewAdapter? = null
     private lateinit var binding: ActivityTrainReviewsBinding
@@ -159,7 +159,7 @@ class TrainReviewActivity : BaseActivity() {
         presenter.viewModel.trainReviewModelLiveData.observe(this) {
             // Every newly delivered list starts with all items collapsed, whatever was expanded
             // before.
-            it?.forEach { item -> item.isExpanded = false }
+            it?.forEach { item -> item.expanded = false }
             showReviews()
         }
 
@@ -174,7 +174,7 @@ class TrainReviewActivity : BaseActivity() {
             if (!it.isNullOrEmpty()) {
                 // The image list is handed to the gallery through the shared GalleryViewModel
                 // instance, not through Intent extras.
-                GalleryViewModel.instance.showFullScreenGalery = it
+                GalleryViewModel.getInstance().showFullScreenGalery = it
                 showGallery(activity)
             }
         }
@@ -194,16 +194,16 @@ class TrainReviewActivity : BaseActivity() {
                     {showReviews(if (it) WagonTypesFilterType.LUX else WagonTypesFilterType.ALL)},
                     {showReviews(if (it) WagonTypesFilterType.COACH else WagonTypesFilterType.ALL)},
                 )
-                binding.wagonTypesFiltersView.selectedFilterType = WagonTypesFilterType.ALL
+                binding.wagonTypesFiltersView.setSelectedFilterType(WagonTypesFilterType.ALL)
             }
         }
     }
 
     override fun onCreatePresenter() = TrainReviewActivityPresenter().apply {
-        this.schedulersProvider = this@TrainReviewActivity.schedulersProvider
-        this.apiService = this@TrainReviewActivity.apiService
-        this.lastAuthorizedStorage = this@TrainReviewActivity.lastAuthorizedStorage
-        this.additionaldataRepository = this@TrainReviewActivity.additionalDataRepository
+        setSchedulersProvider(this@TrainReviewActivity.schedulersProvider)
+        setApiService(this@TrainReviewActivity.apiService)
+        setLastAuthorizedStorage(this@TrainReviewActivity.lastAuthorizedStorage)
+        setAdditionaldataRepository(this@TrainReviewActivity.additionalDataRepository)
     }
             .also {
         // The new presenter is also stored in the presenter field.
@@ -212,7 +212,7 @@ class TrainReviewActivity : BaseActivity() {
     /**
      * Every instance of this screen gets the same shared view model.
      */
-    override fun onCreateViewModel() = TrainReviewViewModel.instance
+    override fun onCreateViewModel() = TrainReviewViewModel.getInstance()
 
     override fun onTitleChanged(title: CharSequence, color: Int) {
     }

@@ -132,7 +132,7 @@ class TrainReviewActivityPresenter: BasePresenter<BaseStateModel, TrainReviewVie
     fun loadReviews() {
         // Offline: show the error view and return without making a request.
         if (!app.networkHelper.isConnected("TrainReviewActivityPresenter")) {
-            viewModel.inProgress = false
+            viewModel.isInProgress = false
             viewModel.showErrorView = true
             setOfflineError()
             return
@@ -140,7 +140,7 @@ class TrainReviewActivityPresenter: BasePresenter<BaseStateModel, TrainReviewVie
 
         dismissSnackbar()
 
-        viewModel.inProgress = true
+        viewModel.isInProgress = true
         viewModel.showErrorView = false
 
         // -1 is sent when there is no storage or no stored customer id.
@@ -182,7 +182,7 @@ class TrainReviewActivityPresenter: BasePresenter<BaseStateModel, TrainReviewVie
                         // Flags change only after 1000 ms on the main looper. A null or empty list
                         // shows the error view instead of an empty screen.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            viewModel.inProgress = false
+                            viewModel.isInProgress = false
                             viewModel.showErrorView = (viewModel.trainReviewModel == null) || viewModel.trainReviewModel!!.isEmpty()
                         }, 1000)
                     }
@@ -191,7 +191,7 @@ class TrainReviewActivityPresenter: BasePresenter<BaseStateModel, TrainReviewVie
                         // Only an HttpException goes to setError; any other failure just shows the
                         // error view.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            viewModel.inProgress = false
+                            viewModel.isInProgress = false
                             viewModel.showErrorView = true
                         }, 1000)
 
@@ -200,6 +200,7 @@ class TrainReviewActivityPresenter: BasePresenter<BaseStateModel, TrainReviewVie
                                 onTrainReviewsError(
                                     WebServiceException((it.exception as MTException.HttpException).message!!))
                             }
+                            else -> {}
                         }
 
                         dispose_getTrainReviewDisposable()

@@ -59,7 +59,7 @@ class GalleryPreviewsListAdapter(private var resources: Resources?) : RecyclerVi
         previewViewHolder.bind(model)
 
         model?.original?.let { original ->
-            previewViewHolder.itemView.setOnClickListener { GalleryViewModel.getInstance().setShowFullImage(original) }
+            previewViewHolder.itemView.setOnClickListener { GalleryViewModel.getInstance().showFullImage = original }
         }
 
         // Width is 0 when resources or their metrics are null, which turns shrinking off.
@@ -87,7 +87,7 @@ class GalleryPreviewsListAdapter(private var resources: Resources?) : RecyclerVi
         val inflater = LayoutInflater.from(viewGroup.context)
 
         val holder = PreviewViewHolder(inflater.inflate(R.layout.gallery_preview_item, viewGroup, false))
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
 
         return holder
     }

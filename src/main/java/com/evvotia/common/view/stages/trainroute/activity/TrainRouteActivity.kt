@@ -11,7 +11,7 @@ import com.evvotia.common.view.stages.trainroute.fragments.TrainRouteFragment
 /**
  * Screen hosting the train route fragment, with a toolbar that has the route title.
  */
-class TrainRouteActivity : BaseActivity() {
+class TrainRouteActivity : BaseActivity<TrainRouteActivityPresenter, BaseStateModel, BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,6 @@ import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.BaseViewModel
 
 /**
- * Adds nothing to BasePresenter. Both model types are nullable.
+ * Adds nothing to BasePresenter.
  */
-class TrainRouteActivityPresenter : BasePresenter<BaseStateModel?, BaseViewModel?>()
+class TrainRouteActivityPresenter : BasePresenter<BaseStateModel, BaseViewModel>()

@@ -53,7 +53,7 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
             // flags, and stations after the "to" match keep their old flags.
             for (trainRouteStationModel in routeStationList) {
                 if (!isFromSelected) {
-                    trainRouteStationModel.isSelectedFrom = stationsEquals(
+                    trainRouteStationModel.selectedFrom = stationsEquals(
                             train?.startCity.defaultValueIfNull().lowercase(),
                             train?.stationFrom.defaultValueIfNull().lowercase(),
                             train?.startDate,
@@ -62,9 +62,9 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
                             trainRouteStationModel.departureTime,
                             trainRouteStationModel.arrivalTime
                     )
-                    isFromSelected = trainRouteStationModel.isSelectedFrom
+                    isFromSelected = trainRouteStationModel.selectedFrom
                 } else if (!isToSelected) {
-                    trainRouteStationModel.isSelectedTo = stationsEquals(
+                    trainRouteStationModel.selectedTo = stationsEquals(
                             train?.endCity.defaultValueIfNull().lowercase(),
                             train?.stationTo.defaultValueIfNull().lowercase(),
                             train?.startDate,
@@ -73,18 +73,18 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
                             trainRouteStationModel.departureTime,
                             trainRouteStationModel.arrivalTime
                     )
-                    isToSelected = trainRouteStationModel.isSelectedTo
+                    isToSelected = trainRouteStationModel.selectedTo
                 }
             }
         }
 
         // Fall back to the first and last stations of the route
         if (!isFromSelected) {
-            routeStationList?.getOrNull(0)?.isSelectedFrom = true
+            routeStationList?.getOrNull(0)?.selectedFrom = true
         }
 
         if (!isToSelected) {
-            routeStationList?.lastOrNull()?.isSelectedTo = true
+            routeStationList?.lastOrNull()?.selectedTo = true
         }
 
         notifyDataSetChanged()
@@ -131,13 +131,13 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
 
         binding.tvTrainRouteFromStationCity.text = MvpStringFormatter.capitalizeStationName(trainRouteStationModel.name)
         // Holders are reused, so every branch sets the dot and the name visibility again.
-        if (trainRouteStationModel.isSelectedFrom) {
+        if (trainRouteStationModel.selectedFrom) {
             binding.dotFrom.setImageDrawable(sideDotDrawable)
             // The ", " suffix separates the city from the station name shown next to it.
             binding.tvTrainRouteFromStationCity.text = "${binding.tvTrainRouteFromStationCity.text}$suffix"
             binding.tvTrainRouteFromStationName.text = MvpStringFormatter.formatCityCase(train!!.stationFrom)
             binding.tvTrainRouteFromStationName.visibility = View.VISIBLE
-        } else if (trainRouteStationModel.isSelectedTo) {
+        } else if (trainRouteStationModel.selectedTo) {
             binding.dotFrom.setImageDrawable(sideDotDrawable)
             binding.tvTrainRouteFromStationCity.text = "${binding.tvTrainRouteFromStationCity.text}$suffix"
             binding.tvTrainRouteFromStationName.text = MvpStringFormatter.formatCityCase(train!!.stationTo)

@@ -87,7 +87,7 @@ class TrainsActivityPresenter(private val commandFactory: CommandFactory) :
             data.fromCity = fromCity
             data.toCity = toCity
             data.referrer = viewModel.referrer
-            data.setErrorMsg(viewModel.error)
+            data.errorMsg = viewModel.error
             unit.setNavigationData(data)
             navigation.open(unit)
         }
@@ -124,7 +124,7 @@ class TrainsActivityPresenter(private val commandFactory: CommandFactory) :
         }
         simpleTrainSearchCriteriaModel.startDate = date
         // A search started from a deep link counts one adult.
-        simpleTrainSearchCriteriaModel.setAdultCount(1)
+        simpleTrainSearchCriteriaModel.adultCount = 1
         commandFactory.getUserSearchParamsService()
             .storeTrainSearchParams(simpleTrainSearchCriteriaModel, 0, false)
     }

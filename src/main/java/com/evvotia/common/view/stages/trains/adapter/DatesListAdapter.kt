@@ -119,7 +119,7 @@ class DatesListAdapter(private val resources: Resources,
             if (datePriceEntity?.price != null) {
                 // The price is cut to whole units and followed by a space and the ruble string, so
                 // 1234.99 gives "1234" plus the sign. An empty result means no price.
-                priceStr = datePriceEntity.price.toInt().toString()
+                priceStr = datePriceEntity.price!!.toInt().toString()
             }
             if (priceStr.isNotEmpty()) {
                 priceStr += " $rubleSign"

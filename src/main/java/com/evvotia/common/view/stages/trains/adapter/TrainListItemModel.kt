@@ -27,7 +27,7 @@ sealed class TrainListItemModel(val type: TrainListHolderViewType) {
 
     data class SubscribeForDirectionModel(
         val subscriptionDate: Date,
-        val showLuckySheet: (Date, String) -> Unit,
+        val showLuckySheet: (Date, String?) -> Unit,
     ) : TrainListItemModel(TrainListHolderViewType.SUBSCRIBE_FOR_DIRECTION_LIST_ITEM)
 
     data class ShowFullTrainListModel(var showAllTrainsFunc: (() -> Unit)) :

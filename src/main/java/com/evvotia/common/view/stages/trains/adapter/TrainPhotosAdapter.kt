@@ -24,7 +24,7 @@ class TrainPhotosAdapter(private var resources: Resources?) :
 
     override fun getItemCount(): Int = items.size
 
-    fun setItems(nItems: MutableList<String?>?) {
+    fun setItems(nItems: List<String?>?) {
         items.clear()
         if (nItems != null) items.addAll(nItems)
 

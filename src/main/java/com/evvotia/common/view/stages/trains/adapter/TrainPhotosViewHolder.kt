@@ -35,7 +35,7 @@ class TrainPhotosViewHolder(val binding: TrainPhotoItemBinding) :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.ivNoPhoto.visibility = View.VISIBLE
@@ -77,10 +77,10 @@ class TrainPhotosViewHolder(val binding: TrainPhotoItemBinding) :
     /**
      * Each URL fills both original and preview. A null or empty list gives an empty list.
      */
-    fun mapPhotos(images: MutableList<String?>?): MutableList<TrainReviewImageModel?> {
+    fun mapPhotos(images: MutableList<String?>?): MutableList<TrainReviewImageModel> {
         if (images == null || images.isEmpty()) return ArrayList()
 
-        val res: MutableList<TrainReviewImageModel?> = ArrayList()
+        val res: MutableList<TrainReviewImageModel> = ArrayList()
 
         for (x in images) {
             val img = TrainReviewImageModel()

@@ -68,7 +68,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
 
     private var luckyRepository: LuckyRepository? = null
 
-    private var viewModel: LuckyViewModel? = null
+    internal var viewModel: LuckyViewModel? = null
 
     private lateinit var binding: BottomsheetLuckyBinding
 
@@ -173,10 +173,10 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         /**
          * Counters
          */
-        binding.pSeatsCount.setMinValue(1)
-        binding.pSeatsCount.setMaxValue(8)
-        binding.pSeatsCount.setValue(1)
-        binding.pSeatsCount.setOnChangeListener {
+        binding.pSeatsCount.minValue = 1
+        binding.pSeatsCount.maxValue = 8
+        binding.pSeatsCount.value = 1
+        binding.pSeatsCount.onChangeListener = {
             // Mirrors the picker's 1..8 range, so out-of-range values never reach the ViewModel.
             if (it in 1..8) {
                 viewModel?.selectedSeats = it
@@ -210,7 +210,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         }
 
         binding.swAllowSpam.setOnCheckedChangeListener { _, isChecked ->
-            UserProfileEditViewModel.getInstance().spamAgreementFromAuthScreen = isChecked
+            UserProfileEditViewModel.instance.spamAgreementFromAuthScreen = isChecked
             onAllowAgreementChanged(binding.swAllowBooking.isChecked, binding.swAllowSpam.isChecked)
         }
 
@@ -341,7 +341,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         // Domain suggestions start after a single typed character.
         binding.actvEmail.threshold = 1
 
-        val domains: MutableList<String?> = ArrayList<String?>()
+        val domains = ArrayList<String>()
         domains.add("@yandex.ru")
         domains.add("@gmail.com")
         domains.add("@mail.ru")
@@ -506,7 +506,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         if (allowBooking) {
             viewModel?.pdAgreementError = ""
         }
-        UserProfileEditViewModel.getInstance().spamAgreementFromAuthScreen = allowSpam
+        UserProfileEditViewModel.instance.spamAgreementFromAuthScreen = allowSpam
 
         agreementService.putAgreement(allowBooking, allowSpam)
             .subscribeOn(Schedulers.io())
@@ -679,7 +679,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
      * Unfocused and empty: no top padding and a 10 dp bottom pad on the field. Otherwise both
      * views get 5 dp top padding. The overload below does the same for TextInputEditText.
      */
-    private fun updateHintPosition(
+    internal fun updateHintPosition(
         editTextInputLayout: TextInputLayout,
         editText: AutoCompleteTextView,
         hasFocus: Boolean,
@@ -694,7 +694,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateHintPosition(
+    internal fun updateHintPosition(
         editTextInputLayout: TextInputLayout,
         editText: TextInputEditText,
         hasFocus: Boolean,

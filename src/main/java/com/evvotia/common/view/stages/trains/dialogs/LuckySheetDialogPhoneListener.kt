@@ -16,7 +16,7 @@ internal class LuckySheetDialogPhoneListener(
         if (binding.tietPhone.text?.isNotEmpty() == true) {
             binding.tietPhone.hint = dialog.getString(R.string.passengers_mobile_phone_number)
             binding.tilPhone.setDefaultHintTextColor(ColorStateList.valueOf(dialog.resources.getColor(R.color.main_color_g)))
-            dialog.viewModel?.setPhoneError(false)
+            dialog.viewModel?.phoneError = false
         }
     }
 }

@@ -14,7 +14,7 @@ import com.evvotia.common.databinding.BottomsheetLuckySuccessBinding
 
 class LuckySuccessSheetDialog : BottomSheetDialogFragment() {
 
-    private val app = MTicketingApplication
+    private val app = MTicketingApplication.INSTANCE
     /**
      * Read once when the fragment object is created, from application resources.
      */

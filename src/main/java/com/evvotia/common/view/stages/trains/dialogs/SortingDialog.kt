@@ -33,17 +33,17 @@ class SortingDialog : BottomSheetDialogFragment() {
 			// return ("Back") flags. The values are copied once, so later changes in sortingModel
 			// are not shown unless setSelectedStates is called again.
 			if (currentSegmentId == 0) {
-				this.departureSortingSelected = sortingModel.isThereDepartureSortingSelected
-				this.arrivalSortingSelected = sortingModel.isThereArrivalSortingSelected
-				this.travelTimeSortingSelected = sortingModel.isThereTravelTimeSortingSelected
-				this.priceSortingSelected = sortingModel.isTherePriceSortingSelected
-				this.ratingSortingSelected = sortingModel.isThereRatingSortingSelected
+				this.departureSortingSelected = sortingModel.isThereDepartureSortingSelected()
+				this.arrivalSortingSelected = sortingModel.isThereArrivalSortingSelected()
+				this.travelTimeSortingSelected = sortingModel.isThereTravelTimeSortingSelected()
+				this.priceSortingSelected = sortingModel.isTherePriceSortingSelected()
+				this.ratingSortingSelected = sortingModel.isThereRatingSortingSelected()
 			} else {
-				this.departureSortingSelected = sortingModel.isBackDepartureSortingSelected
-				this.arrivalSortingSelected = sortingModel.isBackArrivalSortingSelected
-				this.travelTimeSortingSelected = sortingModel.isBackTravelTimeSortingSelected
-				this.priceSortingSelected = sortingModel.isBackPriceSortingSelected
-				this.ratingSortingSelected = sortingModel.isBackRatingSortingSelected
+				this.departureSortingSelected = sortingModel.isBackDepartureSortingSelected()
+				this.arrivalSortingSelected = sortingModel.isBackArrivalSortingSelected()
+				this.travelTimeSortingSelected = sortingModel.isBackTravelTimeSortingSelected()
+				this.priceSortingSelected = sortingModel.isBackPriceSortingSelected()
+				this.ratingSortingSelected = sortingModel.isBackRatingSortingSelected()
 			}
 		}
 	}

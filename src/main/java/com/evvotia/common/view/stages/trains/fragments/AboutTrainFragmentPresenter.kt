@@ -42,7 +42,7 @@ class AboutTrainFragmentPresenter : BasePresenter<BaseStateModel, AboutTrainView
     }
 
     private fun onTrainRouteError(throwable: Throwable) {
-        viewModel.inProgress = false
+        viewModel.isInProgress = false
         setError(throwable)
     }
 
@@ -62,7 +62,7 @@ class AboutTrainFragmentPresenter : BasePresenter<BaseStateModel, AboutTrainView
 
     fun onTrainRouteClick(train: TrainTripModel) {
         if (app.networkHelper.isConnected("AboutTrainPresenter")) {
-            viewModel.inProgress = true
+            viewModel.isInProgress = true
             // Falls back to -1 when no storage has been set.
             val customerId = lastAuthorizedStorage?.customerId ?: -1L
             val departureDate = Calendar.getInstance().also {
@@ -87,7 +87,7 @@ class AboutTrainFragmentPresenter : BasePresenter<BaseStateModel, AboutTrainView
                             is Resource.Loading -> {
                             }
                             is Resource.Success -> {
-                                viewModel.inProgress = false
+                                viewModel.isInProgress = false
                                 navigation?.open(TrainRouteNavigationUnit().apply {
                                     setNavigationData(
                                             train,
@@ -101,7 +101,7 @@ class AboutTrainFragmentPresenter : BasePresenter<BaseStateModel, AboutTrainView
                                 disposeGetTrainRouteDisposable()
                             }
                             is Resource.Failure -> {
-                                viewModel.inProgress = false
+                                viewModel.isInProgress = false
                                 // Only HTTP failures are passed to onTrainRouteError; other
                                 // failures just clear the progress flag.
                                 if (resource.exception is MTException.HttpException)
@@ -118,7 +118,7 @@ class AboutTrainFragmentPresenter : BasePresenter<BaseStateModel, AboutTrainView
             getTrainRouteDisposable?.disposeOnDestroyWith(this)
         } else {
             // Without a connection no request is made and the offline error is shown.
-            viewModel.inProgress = false
+            viewModel.isInProgress = false
             setOfflineError()
         }
     }

@@ -64,7 +64,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                               private val analyticsService: AnalyticsService) :
         BasePresenter<BaseStateModel, TrainsViewModel>() {
 
-    private var clientSettingsRepository: ClientSettingsRepository? = null
+    internal var clientSettingsRepository: ClientSettingsRepository? = null
     private val minPricesViewModel: MinPricesViewModel = MinPricesViewModel.getInstance()
     private var schedulersProvider: SchedulersProvider? = null
     private var preferenceInteractor: PreferenceInteractor? = null
@@ -78,7 +78,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     var destinationDisposable: Disposable? = null
     private var minPriceDisposable: Disposable? = null
 
-    private var trainsRepository: TrainsRepository? = null
+    internal var trainsRepository: TrainsRepository? = null
     private var wagonsRepository: WagonsRepository? = null
     private var userInteractor: UserInteractor? = null
     private var minPricesInteractor: MinPricesInteractor? = null
@@ -177,7 +177,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             // With TrainsNavigationUnit data, the segment's filter model comes from the shared
             // FiltersViewModel. Without it, deep-link data is read instead.
             viewModel.setDefaults(stateModel.currentSegmentId)
-            viewModel.filterModel = FiltersViewModel.getInstance().getFilterModelForSegment(stateModel.currentSegmentId)
+            viewModel.filterModel = FiltersViewModel.instance.getFilterModelForSegment(stateModel.currentSegmentId)
             viewModel.searchDepths = SearchDepthsModel()
             viewModel.isErrorOnRoute = navigationData.isErrorOnRoute
         } else {
@@ -205,7 +205,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     fun getSegmentCount(): Int {
-        return commandFactory.userSearchParamsService.segmentsCount
+        return commandFactory.userSearchParamsService.getSegmentsCount()
     }
 
     /**
@@ -288,11 +288,11 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         viewModel.setFiltredTrainsList(stateModel.currentSegmentId, null)
         newTrainList(viewModel.getSelectedDate(stateModel.currentSegmentId), false, viewModel.passCnt)
         viewModel.enableFilter = true
-        viewModel.listRefreshed = true
+        viewModel.isListRefreshed = true
         viewModel.scrollToTop = true
     }
 
-    private fun storeSelectedFastFilter(ff: FastFilterType?) {
+    private fun storeSelectedFastFilter(ff: FastFilterType) {
         FastFilterCacheService.put(stateModel.currentSegmentId, ff)
     }
 
@@ -314,7 +314,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         applyNormalFilter(visibleTrainList, viewModel.filterModel)
         sortTrains()
         updateMinPriceForDirection()
-        viewModel.listRefreshed = true
+        viewModel.isListRefreshed = true
     }
 
     /**
@@ -407,7 +407,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             val criteria = arrayOfNulls<SimpleTrainSearchCriteriaModel>(1)
             // A forced update shows the refreshing indicator; any other search shows the alpha
             // progress overlay.
-            if (!isForceUpdate) viewModel.showAlphaProgress = true else viewModel.refreshing = true
+            if (!isForceUpdate) viewModel.showAlphaProgress = true else viewModel.isRefreshing = true
             // Chain of three steps: criteria to search results, results to filter model, filter
             // model to the applied filter. Each step passes Loading and Failure through unchanged.
             trainListDisposable = commandFactory.searchParamsCommand.getSimpleSearchParamsFlowable(stateModel.currentSegmentId, IsEditRoute.isEditRoute)
@@ -419,7 +419,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                             val searchCriteria = it.data
                             if (searchCriteria != null) {
                                 criteria[0] = searchCriteria
-                                commandFactory.searchParamsCommand.getSearchTrainsFlowable(searchCriteria, date, passCnt, isForceUpdate)
+                                TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(date, this@TrainsFragmentPresenter, criteria, passCnt, isForceUpdate).invoke(it)
                             } else {
                                 Resource.Failure<List<TrainSearchResultModel>>(MTException.InternalException(SimpleTrainSearchCriteriaModel::class.java.canonicalName + " is null")).toFlowable()
                             }
@@ -437,7 +437,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                             if (trainList != null) {
                                 viewModel.doNotShowCities = false
                                 viewModel.showAlphaProgress = false
-                                viewModel.refreshing = false
+                                viewModel.isRefreshing = false
                                 viewModel.isInProgress = false
                                 // Only the first element of the result list is read, so the list
                                 // is expected to hold at least one result.
@@ -449,9 +449,9 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                                 if (trainsList != null && trainsList.size != trainList[0].trainList.size) {
                                     viewModel.scrollToTop = trainList[0].fromCache == false
                                 }
-                                viewModel.setTrainsList(stateModel.currentSegmentId, filteredListByDeeplink)
+                                viewModel.setTrainsList(stateModel.currentSegmentId, filteredListByDeeplink?.toMutableList())
                                 viewModel.showAlphaProgress = false
-                                viewModel.refreshing = false
+                                viewModel.isRefreshing = false
                                 viewModel.isInProgress = false
                                 viewModel.setErrorMsgForSegment(getSegmentId(), null)
                                 // Tool buttons and the filter entry are enabled only when the
@@ -495,7 +495,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                         }
                         is Resource.Success -> {
                             viewModel.showAlphaProgress = false
-                            viewModel.refreshing = false
+                            viewModel.isRefreshing = false
                             viewModel.isInProgress = false
                             updateFastFilters(false, true)
                             // Criteria are stored only after the whole chain succeeds, under the
@@ -523,7 +523,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                     // Unexpected errors reset progress and drop fast filters, but keep the current
                     // lists and set no error message.
                     viewModel.showAlphaProgress = false
-                    viewModel.refreshing = false
+                    viewModel.isRefreshing = false
                     viewModel.isInProgress = false
                     updateFastFilters(true)
                     clearSelectedFastFilter()
@@ -542,7 +542,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
      */
     private fun onSearchTrainError(throwable: MTException) {
         viewModel.showAlphaProgress = false
-        viewModel.refreshing = false
+        viewModel.isRefreshing = false
         viewModel.isInProgress = false
         viewModel.setTrainSearchResultModel(stateModel.currentSegmentId, null)
         viewModel.getTrainsList(stateModel.currentSegmentId)?.clear()
@@ -606,10 +606,10 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                 viewModel.getFullTrainsList(stateModel.currentSegmentId)?.clear()
                 viewModel.setFullTrainsList(stateModel.currentSegmentId, null)
                 viewModel.trainFilterFromDeepLink = null
-                viewModel.setTrainsList(stateModel.currentSegmentId, trainsToFilter)
+                viewModel.setTrainsList(stateModel.currentSegmentId, trainsToFilter.toMutableList())
                 tmpFiltredList.addAll(trainsToFilter)
             } else {
-                viewModel.setFullTrainsList(stateModel.currentSegmentId, trainsToFilter)
+                viewModel.setFullTrainsList(stateModel.currentSegmentId, trainsToFilter.toMutableList())
             }
             return tmpFiltredList
         }
@@ -831,14 +831,14 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         viewModel.setFiltredTrainsList(stateModel.currentSegmentId, null)
         viewModel.setSortedTrainList(stateModel.currentSegmentId, null)
         viewModel.setTrainsList(stateModel.currentSegmentId, viewModel.getFullTrainsList(stateModel.currentSegmentId))
-        viewModel.listRefreshed = true
+        viewModel.isListRefreshed = true
         updateFastFilters(false)
         sortTrains()
     }
 
     fun onShowNoRegDialogRequest() {
         dismissSnackbar()
-        viewModel.listRefreshed = false
+        viewModel.isListRefreshed = false
         viewModel.showNoRegDialog = true
     }
 
@@ -848,7 +848,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
 
     fun onShowSpecSaleDialogRequest() {
         dismissSnackbar()
-        viewModel.listRefreshed = false
+        viewModel.isListRefreshed = false
         viewModel.showSpecSaleDialog = true
     }
 
@@ -893,7 +893,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     private fun onTrainClickedWagons(train: TrainTripModel, wagon: WagonModel?) {
         val wagonsRepository = this.wagonsRepository!!
         trainWagonsDisposable = wagonsRepository.trainWagons(stateModel.currentSegmentId,
-            train, if (!AB.isNewWagonsScreenEnabled && wagon != null) wagon.type else null,
+            train, if (!AB.isNewWagonsScreenEnabled() && wagon != null) wagon.type else null,
             viewModel.passCnt, IsEditRoute.isEditRoute, false,
             if (wagon == null) clientSettingsRepository?.addServicePreorder ?: false else wagon.isPreBooking)
             .subscribeOn(schedulersProvider!!.io())
@@ -903,12 +903,12 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                     is Resource.Loading -> {
                     }
                     is Resource.Failure -> {
-                        viewModel.seatsProgress = false
+                        viewModel.isSeatsProgress = false
                         viewModel.isToolButtonsEnabled = true
                         onSearchWagonError(resource.exception)
                     }
                     is Resource.Success -> {
-                        viewModel.seatsProgress = false
+                        viewModel.isSeatsProgress = false
                         resource.data?.let {
                             onSearchWagonsSuccess(it, train, wagon?.type, wagon?.isPreBooking ?: false)
                         }
@@ -923,8 +923,8 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         // Wagon order uses only the chosen type on the old screen with a chosen wagon. Otherwise
         // it uses the types in the order the list train holds them, and trainFromList must be
         // non-null on that path.
-        val wagonTypes: MutableList<WagonModel.Type> = mutableListOf()
-        if (!AB.isNewWagonsScreenEnabled && selectedWagonType != null) {
+        val wagonTypes: MutableList<WagonModel.Type?> = mutableListOf()
+        if (!AB.isNewWagonsScreenEnabled() && selectedWagonType != null) {
             wagonTypes.add(selectedWagonType)
         } else {
             trainFromList!!.wagons.forEach { wagonTypes.add(it.type) }
@@ -966,7 +966,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     private fun getDepth() {
-        autoDispose(commandFactory.departureDateRepository.settingsForLucky.subscribe({ result ->
+        autoDispose(commandFactory.departureDateRepository.getSettingsForLucky().subscribe({ result ->
             viewModel.searchDepths.searchDepth = result.searchDepth
             viewModel.searchDepths.searchDepthFull = result.searchDepthFull
         }, {
@@ -991,7 +991,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                 viewModel.setDateStr(stateModel.currentSegmentId,
                         formatter.format(viewModel.getSelectedDate(stateModel.currentSegmentId)).lowercase(Locale.ROOT))
             }
-            viewModel.setDeparturePromoRanges(trainListData.departureRanges)
+            viewModel.departurePromoRanges = trainListData.departureRanges
             val trainFilter = trainListData.trainFilter
             if (trainFilter != null) {
                 viewModel.trainFilterFromDeepLink = trainFilter as MutableList<String>
@@ -1036,10 +1036,10 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     private fun getMinPrice() {
         // Prices are marked unavailable when the criteria or either city code is missing; they are
         // loaded only otherwise.
-        minPricesViewModel.noCodesForPrices = viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId) == null
+        minPricesViewModel.setNoCodesForPrices(viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId) == null
                 || viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId)?.startCityCode == null
-                || viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId)?.endCityCode == null
-        if (!minPricesViewModel.noCodesForPrices) {
+                || viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId)?.endCityCode == null)
+        if (!minPricesViewModel.getNoCodesForPrices()) {
             updateMinPriceOnDate(viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId)?.startCityCode,
                     viewModel.getTrainSearchCriteriaModel(stateModel.currentSegmentId)?.endCityCode)
         }
@@ -1087,7 +1087,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         if (!obList.isNullOrEmpty() && !viewModel.showTrainListSortingDialog
             && viewModel.isToolButtonsEnabled) {
             viewModel.isToolButtonsEnabled = false
-            viewModel.listRefreshed = false
+            viewModel.isListRefreshed = false
             viewModel.showTrainListSortingDialog = true
         }
     }
@@ -1095,7 +1095,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     fun onTrainClicked(train: TrainTripModel?, wagon: WagonModel?) {
         if (viewModel.isToolButtonsEnabled && train != null) {
             dismissSnackbar()
-            viewModel.listRefreshed = false
+            viewModel.isListRefreshed = false
             // VIP wagons need the VIP preference. An error is shown instead of seats for a chosen
             // VIP wagon. The same happens with no chosen wagon and no non-VIP wagon on the train;
             // an empty wagon list counts as all VIP.
@@ -1122,7 +1122,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             if (!viewModel.isInProgress) {
                 viewModel.isToolButtonsEnabled = false
                 if (app.networkHelper.isConnected("TrainsFragmentPresenter")) {
-                    viewModel.seatsProgress = true
+                    viewModel.isSeatsProgress = true
                     viewModel.isInProgress = true
                     viewModel.isToolButtonsEnabled = true
                     viewModel.setSelectedTrain(stateModel.currentSegmentId, train)
@@ -1130,14 +1130,14 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                         stateModel.currentSegmentId, IsEditRoute.isEditRoute,
                         { onTrainClickedWagons(train, wagon) }, { it.printStackTrace() })
                 } else {
-                    viewModel.seatsProgress = false
+                    viewModel.isSeatsProgress = false
                     viewModel.isInProgress = false
                     viewModel.isToolButtonsEnabled = true
                     setOfflineError()
                 }
                 // The click is tracked whether or not the device is online.
                 app.trainAnalyticsService.trackTrainClick(viewModel.getSelectedTrain(getSegmentId()),
-                    getSegmentId(), commandFactory.userSearchParamsService.segmentsCount)
+                    getSegmentId(), commandFactory.userSearchParamsService.getSegmentsCount())
             }
         }
     }
@@ -1166,7 +1166,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         }
         if (viewModel.isToolButtonsEnabled) {
             viewModel.isToolButtonsEnabled = false
-            viewModel.listRefreshed = false
+            viewModel.isListRefreshed = false
             fastFiltredTrainsOpenNormalFilters()
         }
         app.trainAnalyticsService.trackFiltersClick()
@@ -1240,7 +1240,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             updateMinPriceForDirection()
             // Makes the next onResume skip its reload.
             viewModel.fromFilters = true
-            viewModel.listRefreshed = true
+            viewModel.isListRefreshed = true
         }
     }
 
@@ -1277,7 +1277,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
      * Gets profile info
      */
     private fun getProfileInfo() {
-        getProfileInfoDisposable = userInteractor?.meInfoLiveData
+        getProfileInfoDisposable = userInteractor?.getMeInfoLiveData()
             ?.observeOn(app.schedulersProvider.ui())
             ?.subscribeOn(app.schedulersProvider.io())
             ?.subscribe({
@@ -1320,7 +1320,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                 if (it.startCityCode != null && it.endCityCode != null) {
                     updateMinPriceOnDate(it.startCityCode, it.endCityCode)
                 } else {
-                    minPricesViewModel.noCodesForPrices = true
+                    minPricesViewModel.setNoCodesForPrices(true)
                 }
             }
         }
@@ -1377,7 +1377,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
 
     inner class OnTrainListSortingError : Action1<Throwable?> {
         override fun call(throwable: Throwable?) {
-            viewModel.listRefreshed = true
+            viewModel.isListRefreshed = true
             setError(throwable!!)
             app.trainAnalyticsService.trackError(viewModel.error)
             sendStateModel()
@@ -1446,8 +1446,8 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         }
     }
 
-    inner class SendFilteredTrainsCallback(val isFromCache: Boolean = false) : Action1<List<TrainTripModel>?> {
-        override fun call(list: List<TrainTripModel>?) {
+    inner class SendFilteredTrainsCallback(val isFromCache: Boolean = false) : Action1<List<TrainTripModel>> {
+        override fun call(list: List<TrainTripModel>) {
             if (list != null && list.isNotEmpty()) {
                 viewModel.setFiltredTrainsList(stateModel.currentSegmentId, list as MutableList<TrainTripModel>)
                 if (viewModel.getTrainsList(stateModel.currentSegmentId) != null) {
@@ -1512,10 +1512,10 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                 }
             }
             if (!trainsListIsEqualSortedOne) {
-                viewModel.setSortedTrainList(stateModel.currentSegmentId, list)
+                viewModel.setSortedTrainList(stateModel.currentSegmentId, list?.toMutableList())
                 viewModel.scrollToTop = true
             }
-            viewModel.listRefreshed = true
+            viewModel.isListRefreshed = true
         }
     }
 
@@ -1531,7 +1531,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                 } else {
                     viewModel.scrollToTop = !isFromCache
                 }
-                viewModel.setFastFiltredTrainsList(stateModel.currentSegmentId, list)
+                viewModel.setFastFiltredTrainsList(stateModel.currentSegmentId, list.toMutableList())
                 sortTrains()
                 updateMinPriceForDirection()
             }

@@ -20,9 +20,9 @@ import org.reactivestreams.Publisher
 
 // Builds the search criteria for the current segment from the loaded simple criteria and requests the train list
 class TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(
-    private val date: Date,
+    private val date: Date?,
     private val presenter: TrainsFragmentPresenter,
-    private val simpleTrainSearchCriteriaModel: Array<SimpleTrainSearchCriteriaModel>,
+    private val simpleTrainSearchCriteriaModel: Array<SimpleTrainSearchCriteriaModel?>,
     private val passCnt: Int,
     private val isForceUpdate: Boolean
 ) : Lambda<Publisher<out Resource<List<TrainSearchResultModel>>>>(1),
@@ -108,7 +108,7 @@ class TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(
                     passCnt,
                     (presenter.stateModel as BaseStateModel).currentSegmentId,
                     isForceUpdate,
-                    IsEditRoute.isEditRoute(),
+                    IsEditRoute.isEditRoute,
                     false,
                     presenter.clientSettingsRepository?.addServicePreorder
                         ?: false,

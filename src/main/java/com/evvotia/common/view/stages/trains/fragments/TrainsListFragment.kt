@@ -20,6 +20,7 @@ import com.evvotia.common.data.services.common.AnalyticsService
 import com.evvotia.common.databinding.FragmentTrainsListBinding
 import com.evvotia.common.databinding.InfoHeaderViewBinding
 import com.evvotia.common.databinding.ViewTrainListBinding
+import com.evvotia.common.domain.models.FastFilterType
 import com.evvotia.common.domain.models.FilterModel
 import com.evvotia.common.domain.models.to50.SimpleTrainSearchCriteriaModel
 import com.evvotia.common.domain.models.to50.TrainSearchResultModel
@@ -287,17 +288,17 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
         viewModel.fastFilterModelLiveData.observe(viewLifecycleOwner) { model ->
             trainListViewBinding.filtersView.setFastFilterModel(
                 model,
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) },
-                { type -> presenter.onFastFilterClicked(type) }
+                { selected -> presenter.applyFastFilter(FastFilterType.SAPSAN, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.LASTOCHKA, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.PET_TRANSPORTATION, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.MEALS, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.BAGGAGE, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.GRANTED_REFUND, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.SPEED, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.WITH_ANIMALS, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.KIDS_ZONE, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.WITH_FEED, selected) },
+                { selected -> presenter.applyFastFilter(FastFilterType.FIRM, selected) }
             )
         }
         viewModel.isInProgressLiveData.observe(viewLifecycleOwner) { inProgress ->
@@ -335,7 +336,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                 // flag is then reset so a later re-delivery of the same value does not scroll
                 // again.
                 trainListViewBinding.rvTrains.post { trainListViewBinding.rvTrains.smoothScrollToPosition(0) }
-                viewModel.setScrollToTop(false)
+                viewModel.scrollToTop = false
             }
         }
         viewModel.showNoRegDialogLiveData.observe(viewLifecycleOwner) { show ->
@@ -371,7 +372,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                 )
                 // Clearing the flag stops a re-delivered true from rebuilding the calendar. The
                 // strip is re-centred only after the adapter has the new selection.
-                viewModel.setUpdateCalendar(false)
+                viewModel.updateCalendar = false
                 scrollDatesToSelection()
             }
         }
@@ -520,7 +521,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
      * top.
      */
     override fun onRefresh() {
-        presenter.viewModel.setScrollToTop(true)
+        presenter.viewModel.scrollToTop = true
         presenter.onRefresh()
     }
 
@@ -625,7 +626,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
         app.trainAnalyticsService.trackWagonTypeClick(
             wagon, trainModel,
             presenter.segmentId,
-            app.commandFactory.userSearchParamsService.segmentsCount
+            app.commandFactory.userSearchParamsService.getSegmentsCount()
         )
     } //endregion
 
@@ -834,7 +835,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
         )
         trainListViewBinding.llTrainsCnt.visibility = View.VISIBLE
         // Tool buttons are enabled once a list has been applied.
-        presenter.viewModel.setToolButtonsEnabled(true)
+        presenter.viewModel.isToolButtonsEnabled = true
 
         app.trainAnalyticsService.trackTrainList(trains)
     }
@@ -971,7 +972,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
             val trainSearchCriteriaModel = presenter.viewModel.getTrainSearchCriteriaModel(
                 presenter.segmentId
             )
-            val favTrains: List<Pair<String?, String?>?>
+            val favTrains: List<Pair<String, String>>
 
             // With a date, no train number and ONCE_PER_DAY, the offered trains are those that
             // have wagons. In every other case they are the trains with no wagons. Each entry
@@ -1022,11 +1023,11 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                 return
             }
             luckySheetDialog = LuckySheetDialog.newInstance(
-                presenter.viewModel.getName(),
-                presenter.viewModel.getEmail(),
-                presenter.viewModel.getPhone(),
-                presenter.viewModel.getPdAgreement(),
-                presenter.viewModel.getAdAgreement(),
+                presenter.viewModel.name,
+                presenter.viewModel.email,
+                presenter.viewModel.phone,
+                presenter.viewModel.pdAgreement,
+                presenter.viewModel.adAgreement,
                 luckyRepository,
                 from, to,
                 codeFrom, codeTo,
@@ -1086,8 +1087,8 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
         } else {
             if (noRegDialog == null) {
                 val dialog = app.dialogFactory.createTrainWithoutRegistrationDialog(
-                    resources
-                ) { dialog -> presenter.onHideNoRegDialogRequest() }
+                    resources, BaseDialog.BaseDialogDismissListener { presenter.onHideNoRegDialogRequest() }
+                )
                 dialog.show(childFragmentManager, NO_REG_DIALOG_TAG)
             }
         }
@@ -1135,7 +1136,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
      * given.
      */
     fun trackAppMetrica(trainModel: TrainTripModel?, wagon: WagonModel?) {
-        val attributes: MutableMap<String, Any?> = HashMap()
+        val attributes: MutableMap<String, Any> = HashMap()
         attributes["content_type"] = "ЖД"
         attributes["currency"] = "RUB"
         if (wagon != null) {

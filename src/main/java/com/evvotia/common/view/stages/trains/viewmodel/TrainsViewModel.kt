@@ -55,7 +55,7 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private var cityFromThereData: MutableLiveData<String?>? = null
-    fun getCityFromThereLiveData(): LiveData<String?> {
+    val cityFromThereLiveData: LiveData<String?> get() {
         if (cityFromThereData == null) {
             cityFromThereData = MutableLiveData()
             cityFromThereData!!.setValue(null)
@@ -64,11 +64,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getCityFromThere(): String? {
-        return getCityFromThereLiveData().getValue()
+        return cityFromThereLiveData.getValue()
     }
 
     private fun setCityFromThere(cityFromThere: String?) {
-        (getCityFromThereLiveData() as MutableLiveData<String?>).setValue(cityFromThere)
+        (cityFromThereLiveData as MutableLiveData<String?>).setValue(cityFromThere)
     }
 
     private var dateStrThereData: MutableLiveData<String?>? = null
@@ -76,7 +76,7 @@ class TrainsViewModel : BaseViewModel() {
      * The date string accessors are public, unlike the city ones, so callers can write a segment's
      * date string directly without going through setDateStr.
      */
-    fun getDateStrThereLiveData(): LiveData<String?> {
+    val dateStrThereLiveData: LiveData<String?> get() {
         if (dateStrThereData == null) {
             dateStrThereData = MutableLiveData()
             dateStrThereData!!.setValue(null)
@@ -85,11 +85,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     fun getDateStrThere(): String? {
-        return getDateStrThereLiveData().getValue()
+        return dateStrThereLiveData.getValue()
     }
 
     fun setDateStrThere(dateStrThere: String?) {
-        (getDateStrThereLiveData() as MutableLiveData<String?>).setValue(dateStrThere)
+        (dateStrThereLiveData as MutableLiveData<String?>).setValue(dateStrThere)
     }
 
     private var selectedTrainThereData: MutableLiveData<TrainTripModel?>? = null
@@ -112,11 +112,11 @@ class TrainsViewModel : BaseViewModel() {
      */
     private fun setSelectedTrainThere(selectedTrainThere: TrainTripModel?) {
         (getSelectedTrainThereLiveData() as MutableLiveData<TrainTripModel?>).setValue(selectedTrainThere)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     private var errorMsgThereData: MutableLiveData<ErrorMessage?>? = null
-    fun getErrorMsgThereLiveData(): LiveData<ErrorMessage?> {
+    val errorMsgThereLiveData: LiveData<ErrorMessage?> get() {
         if (errorMsgThereData == null) {
             errorMsgThereData = MutableLiveData()
             errorMsgThereData!!.setValue(null)
@@ -125,11 +125,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getErrorMsgThere(): ErrorMessage? {
-        return getErrorMsgThereLiveData().getValue()
+        return errorMsgThereLiveData.getValue()
     }
 
     private fun setErrorMsgThere(errorMsg: ErrorMessage?) {
-        (getErrorMsgThereLiveData() as MutableLiveData<ErrorMessage?>).setValue(errorMsg)
+        (errorMsgThereLiveData as MutableLiveData<ErrorMessage?>).setValue(errorMsg)
     }
 
     /**
@@ -253,7 +253,7 @@ class TrainsViewModel : BaseViewModel() {
      */
     private fun setSelectedDateThere(selectedDateThere: Date?) {
         (selectedDateThereLiveData as MutableLiveData<Date?>).setValue(selectedDateThere)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     private var cityToThereData: MutableLiveData<String?>? = null
@@ -328,7 +328,7 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private var cityFromBackData: MutableLiveData<String?>? = null
-    fun getCityFromBackLiveData(): LiveData<String?> {
+    val cityFromBackLiveData: LiveData<String?> get() {
         if (cityFromBackData == null) {
             cityFromBackData = MutableLiveData()
             cityFromBackData!!.setValue(null)
@@ -337,11 +337,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getCityFromBack(): String? {
-        return getCityFromBackLiveData().getValue()
+        return cityFromBackLiveData.getValue()
     }
 
     private fun setCityFromBack(cityFromBack: String?) {
-        (getCityFromBackLiveData() as MutableLiveData<String?>).setValue(cityFromBack)
+        (cityFromBackLiveData as MutableLiveData<String?>).setValue(cityFromBack)
     }
 
     private var cityToBackData: MutableLiveData<String?>? = null
@@ -363,7 +363,7 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private var dateStrBackData: MutableLiveData<String?>? = null
-    fun getDateStrBackLiveData(): LiveData<String?> {
+    val dateStrBackLiveData: LiveData<String?> get() {
         if (dateStrBackData == null) {
             dateStrBackData = MutableLiveData()
             dateStrBackData!!.setValue(null)
@@ -372,11 +372,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     fun getDateStrBack(): String? {
-        return getDateStrBackLiveData().getValue()
+        return dateStrBackLiveData.getValue()
     }
 
     fun setDateStrBack(dateStrBack: String?) {
-        (getDateStrBackLiveData() as MutableLiveData<String?>).setValue(dateStrBack)
+        (dateStrBackLiveData as MutableLiveData<String?>).setValue(dateStrBack)
     }
 
     private var selectedTrainBackData: MutableLiveData<TrainTripModel?>? = null
@@ -395,11 +395,11 @@ class TrainsViewModel : BaseViewModel() {
 
     private fun setSelectedTrainBack(selectedTrainBack: TrainTripModel?) {
         (selectedTrainBackLiveData as MutableLiveData<TrainTripModel?>).setValue(selectedTrainBack)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     private var errorMsgBackData: MutableLiveData<ErrorMessage?>? = null
-    fun getErrorMsgBackLiveData(): LiveData<ErrorMessage?> {
+    val errorMsgBackLiveData: LiveData<ErrorMessage?> get() {
         if (errorMsgBackData == null) {
             errorMsgBackData = MutableLiveData()
             errorMsgBackData!!.setValue(null)
@@ -408,11 +408,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getErrorMsgBack(): ErrorMessage? {
-        return getErrorMsgBackLiveData().getValue()
+        return errorMsgBackLiveData.getValue()
     }
 
     private fun setErrorMsgBack(errorMsg: ErrorMessage?) {
-        (getErrorMsgBackLiveData() as MutableLiveData<ErrorMessage?>).setValue(errorMsg)
+        (errorMsgBackLiveData as MutableLiveData<ErrorMessage?>).setValue(errorMsg)
     }
 
     private var trainsListBackData: MutableLiveData<MutableList<TrainTripModel>?>? = null
@@ -525,11 +525,11 @@ class TrainsViewModel : BaseViewModel() {
      */
     private fun setSelectedDateBack(selectedDateBack: Date?) {
         (selectedDateBackLiveData as MutableLiveData<Date?>).setValue(selectedDateBack)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     private var trainSearchCriteriaModelThereData: MutableLiveData<SimpleTrainSearchCriteriaModel?>? = null
-    fun getTrainSearchCriteriaModelThereLiveData(): LiveData<SimpleTrainSearchCriteriaModel?> {
+    val trainSearchCriteriaModelThereLiveData: LiveData<SimpleTrainSearchCriteriaModel?> get() {
         if (trainSearchCriteriaModelThereData == null) {
             trainSearchCriteriaModelThereData = MutableLiveData()
             trainSearchCriteriaModelThereData!!.setValue(null)
@@ -538,12 +538,12 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getTrainSearchCriteriaModelThere(): SimpleTrainSearchCriteriaModel? {
-        return getTrainSearchCriteriaModelThereLiveData()
+        return trainSearchCriteriaModelThereLiveData
             .getValue()
     }
 
     private fun setTrainSearchCriteriaModelThere(trainSearchCriteriaModelThere: SimpleTrainSearchCriteriaModel?) {
-        (getTrainSearchCriteriaModelThereLiveData() as MutableLiveData<SimpleTrainSearchCriteriaModel?>).setValue(trainSearchCriteriaModelThere)
+        (trainSearchCriteriaModelThereLiveData as MutableLiveData<SimpleTrainSearchCriteriaModel?>).setValue(trainSearchCriteriaModelThere)
     }
 
     private var trainSearchResultModelThereData: MutableLiveData<TrainSearchResultModel?>? = null
@@ -583,7 +583,7 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private var trainSearchResultModelBackData: MutableLiveData<TrainSearchResultModel?>? = null
-    fun getTrainSearchResultModelBackLiveData(): LiveData<TrainSearchResultModel?> {
+    val trainSearchResultModelBackLiveData: LiveData<TrainSearchResultModel?> get() {
         if (trainSearchResultModelBackData == null) {
             trainSearchResultModelBackData = MutableLiveData()
             trainSearchResultModelBackData!!.setValue(null)
@@ -592,11 +592,11 @@ class TrainsViewModel : BaseViewModel() {
     }
 
     private fun getTrainSearchResultModelBack(): TrainSearchResultModel? {
-        return getTrainSearchResultModelBackLiveData().getValue()
+        return trainSearchResultModelBackLiveData.getValue()
     }
 
     private fun setTrainSearchResultModelBack(trainSearchResultModelBack: TrainSearchResultModel?) {
-        (getTrainSearchResultModelBackLiveData() as MutableLiveData<TrainSearchResultModel?>).setValue(trainSearchResultModelBack)
+        (trainSearchResultModelBackLiveData as MutableLiveData<TrainSearchResultModel?>).setValue(trainSearchResultModelBack)
     }
 
     /**
@@ -612,16 +612,16 @@ class TrainsViewModel : BaseViewModel() {
         return backSegmentStartDateData as MutableLiveData<Date?>
     }
 
-    fun getBackSegmentStartDate(): Date? {
+    var backSegmentStartDate: Date? get() {
         return getBackSegmentStartDateLiveData().getValue()
     }
 
     /**
      * Setting the back start date also sets updateCalendar to true.
      */
-    fun setBackSegmentStartDate(backSegmentStartDate: Date?) {
+    set(backSegmentStartDate) {
         (getBackSegmentStartDateLiveData() as MutableLiveData<Date?>).setValue(backSegmentStartDate)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     /**
@@ -637,13 +637,13 @@ class TrainsViewModel : BaseViewModel() {
         return toSegmentStartDateData as MutableLiveData<Date?>
     }
 
-    fun getToSegmentStartDate(): Date? {
+    var toSegmentStartDate: Date? get() {
         return getToSegmentStartDateLiveData().getValue()
     }
 
-    fun setToSegmentStartDate(toSegmentStartDate: Date?) {
+    set(toSegmentStartDate) {
         (getToSegmentStartDateLiveData() as MutableLiveData<Date?>).setValue(toSegmentStartDate)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     /**
@@ -660,16 +660,16 @@ class TrainsViewModel : BaseViewModel() {
         return searchDepthsData as MutableLiveData<SearchDepthsModel>
     }
 
-    fun getSearchDepths(): SearchDepthsModel {
+    var searchDepths: SearchDepthsModel get() {
         return getSearchDepthsLiveData().getValue()!!
     }
 
     /**
      * Replacing the search depths also sets updateCalendar to true.
      */
-    fun setSearchDepths(searchDepths: SearchDepthsModel) {
+    set(searchDepths) {
         (getSearchDepthsLiveData() as MutableLiveData<SearchDepthsModel>).setValue(searchDepths)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     /**
@@ -684,11 +684,11 @@ class TrainsViewModel : BaseViewModel() {
         return adAgreementData as LiveData<Boolean>
     }
 
-    fun getAdAgreement(): Boolean {
+    var adAgreement: Boolean get() {
         return getAdAgreementLiveData().getValue() ?: false
     }
 
-    fun setAdAgreement(adAgreement: Boolean) {
+    set(adAgreement) {
         (getAdAgreementLiveData() as MutableLiveData<Boolean>).setValue(adAgreement)
     }
 
@@ -705,16 +705,16 @@ class TrainsViewModel : BaseViewModel() {
         return departurePromoRangesToData as MutableLiveData<List<PromoActionTrainDepartureDatesRangeDomainEntity>>
     }
 
-    fun getDeparturePromoRanges(): List<PromoActionTrainDepartureDatesRangeDomainEntity>? {
+    var departurePromoRanges: List<PromoActionTrainDepartureDatesRangeDomainEntity>? get() {
         return getDeparturePromoRangesLiveData().getValue()
     }
 
     /**
      * Accepts null, which clears the ranges. Either way updateCalendar is set to true.
      */
-    fun setDeparturePromoRanges(departurePromoRanges: List<PromoActionTrainDepartureDatesRangeDomainEntity>?) {
+    set(departurePromoRanges) {
         (getDeparturePromoRangesLiveData() as MutableLiveData<List<PromoActionTrainDepartureDatesRangeDomainEntity>>).setValue(departurePromoRanges)
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     private var minPriceStationCodeFromData: MutableLiveData<String?>? = null
@@ -726,11 +726,11 @@ class TrainsViewModel : BaseViewModel() {
         return minPriceStationCodeFromData as MutableLiveData<String?>
     }
 
-    fun getMinPriceStationCodeFrom(): String? {
+    var minPriceStationCodeFrom: String? get() {
         return getMinPriceStationCodeFromLiveData().getValue()
     }
 
-    fun setMinPriceStationCodeFrom(minPriceStationCodeFrom: String?) {
+    set(minPriceStationCodeFrom) {
         (getMinPriceStationCodeFromLiveData() as MutableLiveData<String?>).setValue(minPriceStationCodeFrom)
     }
 
@@ -743,11 +743,11 @@ class TrainsViewModel : BaseViewModel() {
         return minPriceStationCodeToData as MutableLiveData<String?>
     }
 
-    fun getMinPriceStationCodeTo(): String? {
+    var minPriceStationCodeTo: String? get() {
         return getMinPriceStationCodeToLiveData().getValue()
     }
 
-    fun setMinPriceStationCodeTo(minPriceStationCodeTo: String?) {
+    set(minPriceStationCodeTo) {
         (getMinPriceStationCodeToLiveData() as MutableLiveData<String?>).setValue(minPriceStationCodeTo)
     }
 
@@ -764,11 +764,11 @@ class TrainsViewModel : BaseViewModel() {
         return nameData as LiveData<String>
     }
 
-    fun getName(): String {
+    var name: String get() {
         return getNameLiveData().getValue() ?: ""
     }
 
-    fun setName(name: String) {
+    set(name) {
         (getNameLiveData() as MutableLiveData<String>).setValue(name)
     }
 
@@ -781,11 +781,11 @@ class TrainsViewModel : BaseViewModel() {
         return emailData as LiveData<String>
     }
 
-    fun getEmail(): String {
+    var email: String get() {
         return getEmailLiveData().getValue() ?: ""
     }
 
-    fun setEmail(email: String) {
+    set(email) {
         (getEmailLiveData() as MutableLiveData<String>).setValue(email)
     }
 
@@ -798,11 +798,11 @@ class TrainsViewModel : BaseViewModel() {
         return phoneData as LiveData<String>
     }
 
-    fun getPhone(): String {
+    var phone: String get() {
         return getPhoneLiveData().getValue() ?: ""
     }
 
-    fun setPhone(phone: String) {
+    set(phone) {
         (getPhoneLiveData() as MutableLiveData<String>).setValue(phone)
     }
 
@@ -815,11 +815,11 @@ class TrainsViewModel : BaseViewModel() {
         return pdAgreementData as LiveData<Boolean>
     }
 
-    fun getPdAgreement(): Boolean {
+    var pdAgreement: Boolean get() {
         return getPdAgreementLiveData().getValue() ?: false
     }
 
-    fun setPdAgreement(pdAgreement: Boolean) {
+    set(pdAgreement) {
         (getPdAgreementLiveData() as MutableLiveData<Boolean>).setValue(pdAgreement)
     }
 
@@ -836,13 +836,13 @@ class TrainsViewModel : BaseViewModel() {
         return passCntData as MutableLiveData<Int>
     }
 
-    fun getPassCnt(): Int {
+    var passCnt: Int get() {
         // The !! holds because the value is seeded with 1 and the setter only accepts a non-null
         // Int.
         return getPassCntLiveData().getValue()!!
     }
 
-    fun setPassCnt(passCnt: Int) {
+    set(passCnt) {
         (getPassCntLiveData() as MutableLiveData<Int>).setValue(passCnt)
     }
 
@@ -851,7 +851,7 @@ class TrainsViewModel : BaseViewModel() {
      * later steps of setDefaults write true again.
      */
     private var updateCalendarData: MutableLiveData<Boolean>? = null
-    fun getUpdateCalendarLiveData(): LiveData<Boolean> {
+    val updateCalendarLiveData: LiveData<Boolean> get() {
         if (updateCalendarData == null) {
             updateCalendarData = MutableLiveData()
             updateCalendarData!!.setValue(false)
@@ -859,18 +859,18 @@ class TrainsViewModel : BaseViewModel() {
         return updateCalendarData as MutableLiveData<Boolean>
     }
 
-    fun getUpdateCalendar(): Boolean {
+    var updateCalendar: Boolean get() {
         // Never null: the value is seeded false and the setter takes a non-null Boolean. The same
         // holds for every Boolean getter with !! below.
-        return getUpdateCalendarLiveData().getValue()!!
+        return updateCalendarLiveData.getValue()!!
     }
 
-    fun setUpdateCalendar(updateCalendar: Boolean) {
-        (getUpdateCalendarLiveData() as MutableLiveData<Boolean>).setValue(updateCalendar)
+    set(updateCalendar) {
+        (updateCalendarLiveData as MutableLiveData<Boolean>).setValue(updateCalendar)
     }
 
     private var isInProgressData: MutableLiveData<Boolean>? = null
-    fun isInProgressLiveData(): LiveData<Boolean> {
+    val isInProgressLiveData: LiveData<Boolean> get() {
         if (isInProgressData == null) {
             isInProgressData = MutableLiveData()
             isInProgressData!!.setValue(false)
@@ -878,16 +878,16 @@ class TrainsViewModel : BaseViewModel() {
         return isInProgressData as MutableLiveData<Boolean>
     }
 
-    val isInProgress: Boolean
+    var isInProgress: Boolean
         get() {
-            return isInProgressLiveData().getValue()!!
+            return isInProgressLiveData.getValue()!!
         }
 
     /**
      * Main-thread setter. Use postIsInProgress from other threads.
      */
-    fun setInProgress(isInProgress: Boolean) {
-        (isInProgressLiveData() as MutableLiveData<Boolean>).setValue(isInProgress)
+    set(isInProgress) {
+        (isInProgressLiveData as MutableLiveData<Boolean>).setValue(isInProgress)
     }
 
     /**
@@ -896,11 +896,11 @@ class TrainsViewModel : BaseViewModel() {
      * happen before delivery, only the last one is applied.
      */
     fun postIsInProgress(isInProgress: Boolean) {
-        (isInProgressLiveData() as MutableLiveData<Boolean>).postValue(isInProgress)
+        (isInProgressLiveData as MutableLiveData<Boolean>).postValue(isInProgress)
     }
 
     private var isSeatsProgressData: MutableLiveData<Boolean>? = null
-    fun isSeatsProgressLiveData(): LiveData<Boolean> {
+    val isSeatsProgressLiveData: LiveData<Boolean> get() {
         if (isSeatsProgressData == null) {
             isSeatsProgressData = MutableLiveData()
             isSeatsProgressData!!.setValue(false)
@@ -908,17 +908,17 @@ class TrainsViewModel : BaseViewModel() {
         return isSeatsProgressData as MutableLiveData<Boolean>
     }
 
-    val isSeatsProgress: Boolean
+    var isSeatsProgress: Boolean
         get() {
-            return isSeatsProgressLiveData().getValue()!!
+            return isSeatsProgressLiveData.getValue()!!
         }
 
-    fun setSeatsProgress(isSeatsProgress: Boolean) {
-        (isSeatsProgressLiveData() as MutableLiveData<Boolean>).setValue(isSeatsProgress)
+    set(isSeatsProgress) {
+        (isSeatsProgressLiveData as MutableLiveData<Boolean>).setValue(isSeatsProgress)
     }
 
     private var scrollToTopData: MutableLiveData<Boolean>? = null
-    fun getScrollToTopLiveData(): LiveData<Boolean> {
+    val scrollToTopLiveData: LiveData<Boolean> get() {
         if (scrollToTopData == null) {
             scrollToTopData = MutableLiveData()
             scrollToTopData!!.setValue(false)
@@ -926,28 +926,28 @@ class TrainsViewModel : BaseViewModel() {
         return scrollToTopData as MutableLiveData<Boolean>
     }
 
-    val scrollToTop: Boolean
+    var scrollToTop: Boolean
         get() {
-            return getScrollToTopLiveData().getValue()!!
+            return scrollToTopLiveData.getValue()!!
         }
 
     /**
      * setValue notifies observers even when the value is unchanged. Setting true twice in a row
      * dispatches twice.
      */
-    fun setScrollToTop(scrollToTop: Boolean) {
-        (getScrollToTopLiveData() as MutableLiveData<Boolean>).setValue(scrollToTop)
+    set(scrollToTop) {
+        (scrollToTopLiveData as MutableLiveData<Boolean>).setValue(scrollToTop)
     }
 
     /**
      * Posted, so isInProgress-style reads right after this call may still see the previous value.
      */
     fun postScrollToTop(scrollToTop: Boolean) {
-        (getScrollToTopLiveData() as MutableLiveData<Boolean>).postValue(scrollToTop)
+        (scrollToTopLiveData as MutableLiveData<Boolean>).postValue(scrollToTop)
     }
 
     private var showNoRegDialogData: MutableLiveData<Boolean>? = null
-    fun getShowNoRegDialogLiveData(): LiveData<Boolean> {
+    val showNoRegDialogLiveData: LiveData<Boolean> get() {
         if (showNoRegDialogData == null) {
             showNoRegDialogData = MutableLiveData()
             showNoRegDialogData!!.setValue(false)
@@ -955,17 +955,17 @@ class TrainsViewModel : BaseViewModel() {
         return showNoRegDialogData as MutableLiveData<Boolean>
     }
 
-    val showNoRegDialog: Boolean
+    var showNoRegDialog: Boolean
         get() {
-            return getShowNoRegDialogLiveData().getValue()!!
+            return showNoRegDialogLiveData.getValue()!!
         }
 
-    fun setShowNoRegDialog(showNoRegDialog: Boolean) {
-        (getShowNoRegDialogLiveData() as MutableLiveData<Boolean>).setValue(showNoRegDialog)
+    set(showNoRegDialog) {
+        (showNoRegDialogLiveData as MutableLiveData<Boolean>).setValue(showNoRegDialog)
     }
 
     private var showSpecSaleDialogData: MutableLiveData<Boolean>? = null
-    fun getShowSpecSaleDialogLiveData(): LiveData<Boolean> {
+    val showSpecSaleDialogLiveData: LiveData<Boolean> get() {
         if (showSpecSaleDialogData == null) {
             showSpecSaleDialogData = MutableLiveData()
             showSpecSaleDialogData!!.setValue(false)
@@ -973,17 +973,17 @@ class TrainsViewModel : BaseViewModel() {
         return showSpecSaleDialogData as MutableLiveData<Boolean>
     }
 
-    val showSpecSaleDialog: Boolean
+    var showSpecSaleDialog: Boolean
         get() {
-            return getShowSpecSaleDialogLiveData().getValue()!!
+            return showSpecSaleDialogLiveData.getValue()!!
         }
 
-    fun setShowSpecSaleDialog(showSpecSaleDialog: Boolean) {
-        (getShowSpecSaleDialogLiveData() as MutableLiveData<Boolean>).setValue(showSpecSaleDialog)
+    set(showSpecSaleDialog) {
+        (showSpecSaleDialogLiveData as MutableLiveData<Boolean>).setValue(showSpecSaleDialog)
     }
 
     private var isRefreshingData: MutableLiveData<Boolean>? = null
-    fun isRefreshingLiveData(): LiveData<Boolean> {
+    val isRefreshingLiveData: LiveData<Boolean> get() {
         if (isRefreshingData == null) {
             isRefreshingData = MutableLiveData()
             isRefreshingData!!.setValue(false)
@@ -991,24 +991,24 @@ class TrainsViewModel : BaseViewModel() {
         return isRefreshingData as MutableLiveData<Boolean>
     }
 
-    val isRefreshing: Boolean
+    var isRefreshing: Boolean
         get() {
-            return isRefreshingLiveData().getValue()!!
+            return isRefreshingLiveData.getValue()!!
         }
 
-    fun setRefreshing(isRefreshing: Boolean) {
-        (isRefreshingLiveData() as MutableLiveData<Boolean>).setValue(isRefreshing)
+    set(isRefreshing) {
+        (isRefreshingLiveData as MutableLiveData<Boolean>).setValue(isRefreshing)
     }
 
     /**
      * Posted variant of setRefreshing for callers off the main thread.
      */
     fun postIsRefreshing(isRefreshing: Boolean) {
-        (isRefreshingLiveData() as MutableLiveData<Boolean>).postValue(isRefreshing)
+        (isRefreshingLiveData as MutableLiveData<Boolean>).postValue(isRefreshing)
     }
 
     private var isListRefreshedData: MutableLiveData<Boolean>? = null
-    fun isListRefreshedLiveData(): LiveData<Boolean> {
+    val isListRefreshedLiveData: LiveData<Boolean> get() {
         if (isListRefreshedData == null) {
             isListRefreshedData = MutableLiveData()
             isListRefreshedData!!.setValue(false)
@@ -1016,20 +1016,20 @@ class TrainsViewModel : BaseViewModel() {
         return isListRefreshedData as MutableLiveData<Boolean>
     }
 
-    val isListRefreshed: Boolean
+    var isListRefreshed: Boolean
         get() {
-            return isListRefreshedLiveData().getValue()!!
+            return isListRefreshedLiveData.getValue()!!
         }
 
-    fun setListRefreshed(isListRefreshed: Boolean) {
-        (isListRefreshedLiveData() as MutableLiveData<Boolean>).setValue(isListRefreshed)
+    set(isListRefreshed) {
+        (isListRefreshedLiveData as MutableLiveData<Boolean>).setValue(isListRefreshed)
     }
 
     /**
      * Posted variant of setListRefreshed. The value is delivered later on the main thread.
      */
     fun postIsListRefreshed(isListRefreshed: Boolean) {
-        (isListRefreshedLiveData() as MutableLiveData<Boolean>).postValue(isListRefreshed)
+        (isListRefreshedLiveData as MutableLiveData<Boolean>).postValue(isListRefreshed)
     }
 
     private var isFromPromoData: MutableLiveData<Boolean>? = null
@@ -1063,12 +1063,12 @@ class TrainsViewModel : BaseViewModel() {
         return isFromDeepLinkData as MutableLiveData<Boolean>
     }
 
-    val isFromDeepLink: Boolean
+    var isFromDeepLink: Boolean
         get() {
             return isFromDeepLinkLiveData().getValue()!!
         }
 
-    fun setFromDeepLink(isFromDeepLink: Boolean) {
+    set(isFromDeepLink) {
         (isFromDeepLinkLiveData() as MutableLiveData<Boolean>).setValue(isFromDeepLink)
     }
 
@@ -1084,12 +1084,12 @@ class TrainsViewModel : BaseViewModel() {
         return isFromDeeplinkData as MutableLiveData<Boolean>
     }
 
-    val isFromDeeplink: Boolean
+    var isFromDeeplink: Boolean
         get() {
             return isFromDeeplinkLiveData().getValue()!!
         }
 
-    fun setFromDeeplink(isFromDeeplink: Boolean) {
+    set(isFromDeeplink) {
         (isFromDeeplinkLiveData() as MutableLiveData<Boolean>).setValue(isFromDeeplink)
     }
 
@@ -1102,11 +1102,11 @@ class TrainsViewModel : BaseViewModel() {
         return fromFiltersData as MutableLiveData<Boolean>
     }
 
-    fun getFromFilters(): Boolean {
+    var fromFilters: Boolean get() {
         return getFromFiltersLiveData().getValue()!!
     }
 
-    fun setFromFilters(fromFilters: Boolean) {
+    set(fromFilters) {
         (getFromFiltersLiveData() as MutableLiveData<Boolean>).setValue(fromFilters)
     }
 
@@ -1115,7 +1115,7 @@ class TrainsViewModel : BaseViewModel() {
      * call therefore differs from the value after it.
      */
     private var enableFilterData: MutableLiveData<Boolean>? = null
-    fun getEnableFilterLiveData(): LiveData<Boolean> {
+    val enableFilterLiveData: LiveData<Boolean> get() {
         if (enableFilterData == null) {
             enableFilterData = MutableLiveData()
             enableFilterData!!.setValue(false)
@@ -1123,12 +1123,12 @@ class TrainsViewModel : BaseViewModel() {
         return enableFilterData as MutableLiveData<Boolean>
     }
 
-    fun getEnableFilter(): Boolean {
-        return getEnableFilterLiveData().getValue()!!
+    var enableFilter: Boolean get() {
+        return enableFilterLiveData.getValue()!!
     }
 
-    fun setEnableFilter(enableFilter: Boolean) {
-        (getEnableFilterLiveData() as MutableLiveData<Boolean>).setValue(enableFilter)
+    set(enableFilter) {
+        (enableFilterLiveData as MutableLiveData<Boolean>).setValue(enableFilter)
     }
 
     /**
@@ -1136,7 +1136,7 @@ class TrainsViewModel : BaseViewModel() {
      * thread runs the post.
      */
     fun postEnableFilter(enableFilter: Boolean) {
-        (getEnableFilterLiveData() as MutableLiveData<Boolean>).postValue(enableFilter)
+        (enableFilterLiveData as MutableLiveData<Boolean>).postValue(enableFilter)
     }
 
     /**
@@ -1151,12 +1151,12 @@ class TrainsViewModel : BaseViewModel() {
         return isToolButtonsEnabledData as MutableLiveData<Boolean>
     }
 
-    val isToolButtonsEnabled: Boolean
+    var isToolButtonsEnabled: Boolean
         get() {
             return isToolButtonsEnabledLiveData().getValue()!!
         }
 
-    fun setToolButtonsEnabled(isToolButtonsEnabled: Boolean) {
+    set(isToolButtonsEnabled) {
         (isToolButtonsEnabledLiveData() as MutableLiveData<Boolean>).setValue(isToolButtonsEnabled)
     }
 
@@ -1177,7 +1177,7 @@ class TrainsViewModel : BaseViewModel() {
             return warningsData as MutableLiveData<List<Warning>?>
         }
 
-    fun getWarnings(): List<Warning>? {
+    var warnings: List<Warning>? get() {
         return warningsLiveData.getValue()
     }
 
@@ -1186,7 +1186,7 @@ class TrainsViewModel : BaseViewModel() {
      * getWarnings called right after it returns the previous list until the main thread delivers
      * the post.
      */
-    fun setWarnings(warnings: List<Warning>?) {
+    set(warnings) {
         (warningsLiveData as MutableLiveData<List<Warning>?>).postValue(warnings)
     }
 
@@ -1204,12 +1204,12 @@ class TrainsViewModel : BaseViewModel() {
             }
             return fastFilterModelData as MutableLiveData<FastFilterModel?>
         }
-    val fastFilterModel: FastFilterModel?
+    var fastFilterModel: FastFilterModel?
         get() {
             return fastFilterModelLiveData.getValue()
         }
 
-    fun setFastFilterModel(model: FastFilterModel?) {
+    set(model) {
         (fastFilterModelLiveData as MutableLiveData<FastFilterModel?>).setValue(model)
     }
 
@@ -1225,12 +1225,12 @@ class TrainsViewModel : BaseViewModel() {
             }
             return selectedFastFilterData as MutableLiveData<FastFilterType?>
         }
-    val selectedFastFilter: FastFilterType?
+    var selectedFastFilter: FastFilterType?
         get() {
             return selectedFastFilterLiveData.getValue()
         }
 
-    fun setSelectedFastFilter(type: FastFilterType?) {
+    set(type) {
         (selectedFastFilterLiveData as MutableLiveData<FastFilterType?>).setValue(type)
     }
 
@@ -1243,17 +1243,17 @@ class TrainsViewModel : BaseViewModel() {
             }
             return isErrorOnRouteData as MutableLiveData<Boolean>
         }
-    val isErrorOnRoute: Boolean
+    var isErrorOnRoute: Boolean
         get() {
             return isErrorOnRouteLiveData.getValue()!!
         }
 
-    fun setErrorOnRoute(isErrorOnRoute: Boolean) {
+    set(isErrorOnRoute) {
         (isErrorOnRouteLiveData as MutableLiveData<Boolean>).setValue(isErrorOnRoute)
     }
 
     private var showTrainListSortingDialogData: MutableLiveData<Boolean>? = null
-    fun getShowTrainListSortingDialogLiveData(): LiveData<Boolean> {
+    val showTrainListSortingDialogLiveData: LiveData<Boolean> get() {
         if (showTrainListSortingDialogData == null) {
             showTrainListSortingDialogData = MutableLiveData()
             showTrainListSortingDialogData!!.setValue(false)
@@ -1261,17 +1261,17 @@ class TrainsViewModel : BaseViewModel() {
         return showTrainListSortingDialogData as MutableLiveData<Boolean>
     }
 
-    val showTrainListSortingDialog: Boolean
+    var showTrainListSortingDialog: Boolean
         get() {
-            return getShowTrainListSortingDialogLiveData().getValue()!!
+            return showTrainListSortingDialogLiveData.getValue()!!
         }
 
-    fun setShowTrainListSortingDialog(showTrainListSortingDialog: Boolean) {
-        (getShowTrainListSortingDialogLiveData() as MutableLiveData<Boolean>).setValue(showTrainListSortingDialog)
+    set(showTrainListSortingDialog) {
+        (showTrainListSortingDialogLiveData as MutableLiveData<Boolean>).setValue(showTrainListSortingDialog)
     }
 
     private var showAlphaProgressData: MutableLiveData<Boolean>? = null
-    fun getShowAlphaProgressLiveData(): LiveData<Boolean> {
+    val showAlphaProgressLiveData: LiveData<Boolean> get() {
         if (showAlphaProgressData == null) {
             showAlphaProgressData = MutableLiveData()
             showAlphaProgressData!!.setValue(false)
@@ -1279,17 +1279,17 @@ class TrainsViewModel : BaseViewModel() {
         return showAlphaProgressData as MutableLiveData<Boolean>
     }
 
-    val showAlphaProgress: Boolean
+    var showAlphaProgress: Boolean
         get() {
-            return getShowAlphaProgressLiveData().getValue()!!
+            return showAlphaProgressLiveData.getValue()!!
         }
 
-    fun setShowAlphaProgress(showAlphaProgress: Boolean) {
-        (getShowAlphaProgressLiveData() as MutableLiveData<Boolean>).setValue(showAlphaProgress)
+    set(showAlphaProgress) {
+        (showAlphaProgressLiveData as MutableLiveData<Boolean>).setValue(showAlphaProgress)
     }
 
     fun postShowAlphaProgress(showAlphaProgress: Boolean) {
-        (getShowAlphaProgressLiveData() as MutableLiveData<Boolean>).postValue(showAlphaProgress)
+        (showAlphaProgressLiveData as MutableLiveData<Boolean>).postValue(showAlphaProgress)
     }
 
     /**
@@ -1304,11 +1304,11 @@ class TrainsViewModel : BaseViewModel() {
         return referrerData as MutableLiveData<String?>
     }
 
-    fun getReferrer(): String? {
+    var referrer: String? get() {
         return getReferrerLiveData().getValue()
     }
 
-    fun setReferrer(referrer: String?) {
+    set(referrer) {
         (getReferrerLiveData() as MutableLiveData<String?>).setValue(referrer)
     }
 
@@ -1321,11 +1321,11 @@ class TrainsViewModel : BaseViewModel() {
         return dlOriginCityData as MutableLiveData<CityModel?>
     }
 
-    fun getDlOriginCity(): CityModel? {
+    var dlOriginCity: CityModel? get() {
         return getDlOriginCityLiveData().getValue()
     }
 
-    fun setDlOriginCity(dlOriginCity: CityModel?) {
+    set(dlOriginCity) {
         (getDlOriginCityLiveData() as MutableLiveData<CityModel?>).setValue(dlOriginCity)
     }
 
@@ -1345,11 +1345,11 @@ class TrainsViewModel : BaseViewModel() {
         return dlDestinationCityData as MutableLiveData<CityModel?>
     }
 
-    fun getDlDestinationCity(): CityModel? {
+    var dlDestinationCity: CityModel? get() {
         return getDlDestinationCityLiveData().getValue()
     }
 
-    fun setDlDestinationCity(dlDestinationCity: CityModel?) {
+    set(dlDestinationCity) {
         (getDlDestinationCityLiveData() as MutableLiveData<CityModel?>).setValue(dlDestinationCity)
     }
 
@@ -1373,11 +1373,11 @@ class TrainsViewModel : BaseViewModel() {
         return dlFromCityData as MutableLiveData<String?>
     }
 
-    fun getDlFromCity(): String? {
+    var dlFromCity: String? get() {
         return getDlFromCityLiveData().getValue()
     }
 
-    fun setDlFromCity(dlFromCity: String?) {
+    set(dlFromCity) {
         (getDlFromCityLiveData() as MutableLiveData<String?>).setValue(dlFromCity)
     }
 
@@ -1390,11 +1390,11 @@ class TrainsViewModel : BaseViewModel() {
         return dlToCityData as MutableLiveData<String?>
     }
 
-    fun getDlToCity(): String? {
+    var dlToCity: String? get() {
         return getDlToCityLiveData().getValue()
     }
 
-    fun setDlToCity(dlToCity: String?) {
+    set(dlToCity) {
         (getDlToCityLiveData() as MutableLiveData<String?>).setValue(dlToCity)
     }
 
@@ -1411,14 +1411,14 @@ class TrainsViewModel : BaseViewModel() {
         return dlDateData as MutableLiveData<MutableList<Date>>
     }
 
-    fun getDlDate(): MutableList<Date> {
+    var dlDate: MutableList<Date> get() {
         return getDlDateLiveData().getValue()!!
     }
 
     /**
      * The list is kept by reference, so adding dates to it later does not notify observers.
      */
-    fun setDlDate(dlDate: MutableList<Date>) {
+    set(dlDate) {
         (getDlDateLiveData() as MutableLiveData<MutableList<Date>>).setValue(dlDate)
     }
 
@@ -1431,12 +1431,12 @@ class TrainsViewModel : BaseViewModel() {
         return trainFilterFromDeepLinkData as MutableLiveData<MutableList<String>?>
     }
 
-    val trainFilterFromDeepLink: MutableList<String>?
+    var trainFilterFromDeepLink: MutableList<String>?
         get() {
             return getTrainFilterFromDeepLinkLiveData().getValue()
         }
 
-    fun setTrainFilterFromDeepLink(trainFilterFromDeepLink: MutableList<String>?) {
+    set(trainFilterFromDeepLink) {
         (getTrainFilterFromDeepLinkLiveData() as MutableLiveData<MutableList<String>?>).setValue(trainFilterFromDeepLink)
     }
 
@@ -1460,12 +1460,12 @@ class TrainsViewModel : BaseViewModel() {
             }
             return filterModelData as MutableLiveData<FilterModel?>
         }
-    val filterModel: FilterModel?
+    var filterModel: FilterModel?
         get() {
             return filterModelLiveData.getValue()
         }
 
-    fun setFilterModel(filterModel: FilterModel?) {
+    set(filterModel) {
         (filterModelLiveData as MutableLiveData<FilterModel?>).setValue(filterModel)
     }
 
@@ -1491,11 +1491,11 @@ class TrainsViewModel : BaseViewModel() {
             setSelectedDateThere(selectedDate)
         } else {
             setSelectedDateBack(selectedDate)
-            setBackSegmentStartDate(selectedDate)
+            backSegmentStartDate = selectedDate
         }
         // Repeats what the inner setters already did, so updateCalendar is true after every call,
         // whichever segment is chosen.
-        setUpdateCalendar(true)
+        updateCalendar = true
     }
 
     fun getSelectedTrain(segmentId: Int): TrainTripModel? {
@@ -1539,9 +1539,9 @@ class TrainsViewModel : BaseViewModel() {
      */
     fun setErrorMsgStringForSegment(segmentId: Int, errorMsg: String) {
         if (segmentId == 0) {
-            (getErrorMsgThereLiveData() as MutableLiveData<ErrorMessage?>).setValue(ErrorMessage(-1, errorMsg))
+            (errorMsgThereLiveData as MutableLiveData<ErrorMessage?>).setValue(ErrorMessage(-1, errorMsg))
         } else {
-            (getErrorMsgBackLiveData() as MutableLiveData<ErrorMessage?>).setValue(ErrorMessage(-1, errorMsg))
+            (errorMsgBackLiveData as MutableLiveData<ErrorMessage?>).setValue(ErrorMessage(-1, errorMsg))
         }
     }
 
@@ -1791,67 +1791,67 @@ class TrainsViewModel : BaseViewModel() {
     // Resets the shared state and the data of the given segment (0 - there, otherwise back)
     fun setDefaults(segmentId: Int) {
         // This first part resets state shared by both segments, whatever segmentId is.
-        setName("")
-        setEmail("")
-        setPhone("")
+        name = ""
+        email = ""
+        phone = ""
 
-        setPdAgreement(false)
-        setAdAgreement(false)
+        pdAgreement = false
+        adAgreement = false
 
         // Cleared here, but later steps (segment start dates, search depths, promo ranges,
         // selected train and selected date) each set updateCalendar to true again. After
         // setDefaults returns it is therefore true.
-        setUpdateCalendar(false)
-        setInProgress(false)
-        setSeatsProgress(false)
-        setScrollToTop(false)
-        setShowNoRegDialog(false)
-        setShowSpecSaleDialog(false)
-        setRefreshing(false)
-        setListRefreshed(false)
+        updateCalendar = false
+        isInProgress = false
+        isSeatsProgress = false
+        scrollToTop = false
+        showNoRegDialog = false
+        showSpecSaleDialog = false
+        isRefreshing = false
+        isListRefreshed = false
         setFromPromo(false)
-        setFromDeepLink(false)
-        setFromFilters(false)
+        isFromDeepLink = false
+        fromFilters = false
         // Set to true, although its LiveData is seeded with false.
-        setEnableFilter(true)
+        enableFilter = true
         // Clears the second, differently cased deep link flag as well as the one above.
-        setFromDeeplink(false)
-        setToolButtonsEnabled(true)
-        setShowTrainListSortingDialog(false)
-        setErrorOnRoute(false)
+        isFromDeeplink = false
+        isToolButtonsEnabled = true
+        showTrainListSortingDialog = false
+        isErrorOnRoute = false
 
-        setShowAlphaProgress(false)
+        showAlphaProgress = false
 
-        setSelectedFastFilter(null)
-        setFastFilterModel(FastFilterModel())
+        selectedFastFilter = null
+        fastFilterModel = FastFilterModel()
 
-        setReferrer(null)
+        referrer = null
 
-        setDlFromCity("")
-        setDlToCity("")
+        dlFromCity = ""
+        dlToCity = ""
         // A new empty list is stored, so any list a caller still holds from getDlDate is no longer
         // the stored one.
-        setDlDate(ArrayList<Date>())
+        dlDate = ArrayList<Date>()
 
-        setDlOriginCity(null)
-        setDlDestinationCity(null)
+        dlOriginCity = null
+        dlDestinationCity = null
 
         // Both start dates are cleared whatever segmentId is, even though the other segment's
         // cities, lists and results below are kept.
-        setToSegmentStartDate(null)
-        setBackSegmentStartDate(null)
-        setSearchDepths(SearchDepthsModel())
+        toSegmentStartDate = null
+        backSegmentStartDate = null
+        searchDepths = SearchDepthsModel()
 
-        setMinPriceStationCodeFrom(null)
-        setMinPriceStationCodeTo(null)
-        setDeparturePromoRanges(null)
+        minPriceStationCodeFrom = null
+        minPriceStationCodeTo = null
+        departurePromoRanges = null
 
-        setPassCnt(1)
-        setTrainFilterFromDeepLink(null)
-        setFilterModel(null)
+        passCnt = 1
+        trainFilterFromDeepLink = null
+        filterModel = null
         // Posted, so warnings become null only after the main thread handles the post, not before
         // setDefaults returns.
-        setWarnings(null)
+        warnings = null
 
         // From here on, only the data of the given segment is cleared. The other segment keeps its
         // error, train, date, cities, criteria, result and lists.

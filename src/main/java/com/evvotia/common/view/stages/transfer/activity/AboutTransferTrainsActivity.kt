@@ -20,7 +20,7 @@ import com.evvotia.common.view.stages.trains.viewmodel.AboutTrainViewModel
  * Hosts two AboutTrainFragment tabs in a ViewPager. The tab strip takes its labels from the
  * adapter's page titles.
  */
-class AboutTransferTrainsActivity: BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class AboutTransferTrainsActivity: BaseActivity<AboutTransferTrainsPresenter, BaseStateModel, AboutTrainViewModel>(), DrawerDelegate.DrawerOpenListener {
     private lateinit var binding: ActivityAboutTransferTrainsBinding
 
     private var selectedTab: Int = 0
@@ -36,7 +36,7 @@ class AboutTransferTrainsActivity: BaseActivity(), DrawerDelegate.DrawerOpenList
                 activity = this,
                 toolbarId = R.id.toolbar,
                 titleResId = R.string.transfer_about_trains_title,
-                isHomeAvailable = true
+                withBackButton = true
             )
 
         binding.contentPager.adapter = AboutTransferTrainsTabsAdapter(supportFragmentManager)

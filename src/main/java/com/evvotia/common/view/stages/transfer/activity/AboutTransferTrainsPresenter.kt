@@ -14,7 +14,7 @@ class AboutTransferTrainsPresenter: BasePresenter<BaseStateModel, AboutTrainView
         super.onFirstCreate()
         viewModel.setDefaults()
         navigation?.getData(AboutTransferTrainsNavigationUnit())?.also {
-            viewModel.setTrainPair(it.trainRoute)
+            viewModel.trainPair = it.trainRoute
         }
     }
 }

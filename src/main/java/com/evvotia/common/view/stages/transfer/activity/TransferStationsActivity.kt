@@ -13,7 +13,7 @@ import com.evvotia.common.view.stages.transfer.viewmodel.TransferStationsViewMod
  * Single-fragment screen. The toolbar is bound in onCreate, and the content fragment is attached
  * when the state changes.
  */
-class TransferStationsActivity: BaseActivity() {
+class TransferStationsActivity: BaseActivity<TransferStationsPresenter, TransferStationsStateModel, TransferStationsViewModel>() {
     private lateinit var binding: ActivityTransferStationsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class TransferStationsActivity: BaseActivity() {
                 activity = this,
                 toolbarId = R.id.toolbar,
                 titleResId = R.string.transfer_stations_title,
-                isHomeAvailable = true
+                withBackButton = true
             )
     }
 

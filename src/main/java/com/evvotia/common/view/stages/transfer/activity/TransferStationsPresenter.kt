@@ -10,10 +10,10 @@ class TransferStationsPresenter: BasePresenter<TransferStationsStateModel, Trans
         // Navigation input is copied into the view model only on first creation. If there is no
         // navigation data, the view model keeps its current values.
         navigation?.getData(TransferStationsNavigationUnit())?.also {
-            viewModel.setTransferRouteModel(it.trainRoute)
-            viewModel.setDate(it.date)
+            viewModel.transferRouteModel = it.trainRoute
+            viewModel.date = it.date
             viewModel.isSecondDateSelected = it.isDateBackSelected
-            viewModel.setDeparturePromoRanges(it.departureRanges)
+            viewModel.departurePromoRanges = it.departureRanges
         }
     }
 }

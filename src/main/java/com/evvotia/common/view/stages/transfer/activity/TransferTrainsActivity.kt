@@ -13,7 +13,7 @@ import com.evvotia.common.view.stages.transfer.viewmodel.TransferTrainsViewModel
  * Single-fragment screen. The toolbar is bound in onCreate, and the trains fragment is attached
  * when the state changes.
  */
-class TransferTrainsActivity: BaseActivity() {
+class TransferTrainsActivity: BaseActivity<TransferTrainsPresenter, TransferTrainsStateModel, TransferTrainsViewModel>() {
     private lateinit var binding: ActivityTrainsTransferBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class TransferTrainsActivity: BaseActivity() {
                 activity = this,
                 toolbarId = R.id.toolbar,
                 titleResId = R.string.transfer_trains_title,
-                isHomeAvailable = true
+                withBackButton = true
             )
     }
 

@@ -11,11 +11,11 @@ class TransferTrainsPresenter: BasePresenter<TransferTrainsStateModel, TransferT
         // Runs only on first creation. With no navigation data, none of these view model fields
         // are set here.
         navigation?.getData(TransferTrainsNavigationUnit())?.also {
-            viewModel.setFrom(it.from)
-            viewModel.setTo(it.to)
+            viewModel.from = it.from
+            viewModel.to = it.to
             viewModel.transferStationModel = it.transferStation
-            viewModel.setDate(it.date)
-            viewModel.setDeparturePromoRanges(it.departureRanges)
+            viewModel.date = it.date
+            viewModel.departurePromoRanges = it.departureRanges
         }
     }
 

@@ -108,35 +108,35 @@ class TransferTrainsSortSheetFragment : BottomSheetDialogFragment() {
      */
     fun setSelectedStates() {
         when {
-            viewModel.isDepartureSortingSelected() -> {
+            viewModel.isDepartureSortingSelected -> {
                 binding.tvSortByDepartureTime.setTextColor(selectedColor!!)
                 binding.tvSortByArrivalTime.setTextColor(defaultColor!!)
                 binding.tvSortByTravelTime.setTextColor(defaultColor)
                 binding.tvSortByPrice.setTextColor(defaultColor)
                 binding.tvSortByTransferTime.setTextColor(defaultColor)
             }
-            viewModel.isArrivalSortingSelected() -> {
+            viewModel.isArrivalSortingSelected -> {
                 binding.tvSortByDepartureTime.setTextColor(defaultColor!!)
                 binding.tvSortByArrivalTime.setTextColor(selectedColor!!)
                 binding.tvSortByTravelTime.setTextColor(defaultColor)
                 binding.tvSortByPrice.setTextColor(defaultColor)
                 binding.tvSortByTransferTime.setTextColor(defaultColor)
             }
-            viewModel.isTravelTimeSortingSelected() -> {
+            viewModel.isTravelTimeSortingSelected -> {
                 binding.tvSortByDepartureTime.setTextColor(defaultColor!!)
                 binding.tvSortByArrivalTime.setTextColor(defaultColor)
                 binding.tvSortByTravelTime.setTextColor(selectedColor!!)
                 binding.tvSortByPrice.setTextColor(defaultColor)
                 binding.tvSortByTransferTime.setTextColor(defaultColor)
             }
-            viewModel.isPriceSortingSelected() -> {
+            viewModel.isPriceSortingSelected -> {
                 binding.tvSortByDepartureTime.setTextColor(defaultColor!!)
                 binding.tvSortByArrivalTime.setTextColor(defaultColor)
                 binding.tvSortByTravelTime.setTextColor(defaultColor)
                 binding.tvSortByPrice.setTextColor(selectedColor!!)
                 binding.tvSortByTransferTime.setTextColor(defaultColor)
             }
-            viewModel.isTransferTimeSortingSelected() -> {
+            viewModel.isTransferTimeSortingSelected -> {
                 binding.tvSortByDepartureTime.setTextColor(defaultColor!!)
                 binding.tvSortByArrivalTime.setTextColor(defaultColor)
                 binding.tvSortByTravelTime.setTextColor(defaultColor)

@@ -102,7 +102,7 @@ class TransferStationsFragment : BaseFragment<TransferStationsFragmentPresenter,
     private fun initViewModel() {
         with (presenter.viewModel) {
             isSecondDateSelectedLiveData.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == true) {
                     showAttention()
                 }
             }
@@ -118,7 +118,7 @@ class TransferStationsFragment : BaseFragment<TransferStationsFragmentPresenter,
             }
 
             isProgressLiveData.observe(viewLifecycleOwner) {
-                showAlphaProgress(it)
+                showAlphaProgress(it == true)
             }
 
             transferRouteModelLiveData.observe(viewLifecycleOwner) { model ->
@@ -149,7 +149,7 @@ class TransferStationsFragment : BaseFragment<TransferStationsFragmentPresenter,
             createAttentionDialog(
                     buttonListener = { hideAttentionDialog() },
                     dismissListener = { hideAttentionDialog() },
-                    message = getApp().resourceManager.getString(R.string.transfer_second_date_text)
+                    message = app.resourceManager.getString(R.string.transfer_second_date_text)
             ).apply {
                 show(requireActivity().supportFragmentManager, ATTENTION_DIALOG_TAG)
             }
@@ -169,10 +169,10 @@ class TransferStationsFragment : BaseFragment<TransferStationsFragmentPresenter,
                                       dismissListener: BaseDialog.BaseDialogDismissListener,
                                       message: String): BaseDialog =
             BaseDialog.createDialogWithCentralVerticalButtons().apply {
-                setTitle(getApp().resourceManager.getString(R.string.dialog_app_outdated_title))
+                setTitle(app.resourceManager.getString(R.string.dialog_app_outdated_title))
                 setContentText(message)
                 setTitleDrawable(R.drawable.img_attention)
-                setPositiveButton(true, getApp().resourceManager.getString(R.string.dialog_ok), buttonListener)
+                setPositiveButton(true, app.resourceManager.getString(R.string.dialog_ok), buttonListener)
                 setDismissListener(dismissListener)
             }
 

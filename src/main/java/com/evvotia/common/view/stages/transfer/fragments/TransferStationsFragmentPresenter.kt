@@ -90,7 +90,7 @@ class TransferStationsFragmentPresenter(val trainsRepository: TrainsRepository) 
     fun updateTransferStations() {
         val criteria = trainSearchModel
         val res = app.resources
-        val trainsObservable = trainsRepository.trainList(criteria, 1, forceUpdate = true, isTransfer = true, resources = res)
+        val trainsObservable = trainsRepository.trainList(criteria, 1, isForceRefresh = true, res = res)
             .subscribeOn(app.schedulersProvider.io())
             .observeOn(app.schedulersProvider.ui())
         mSearchTrainsDisposable = trainsObservable

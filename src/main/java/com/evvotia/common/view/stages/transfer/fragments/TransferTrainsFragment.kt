@@ -112,10 +112,10 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
     private fun initDatesRecycler() {
         binding.rvViewDates.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         datesAdapter = DatesListAdapter(resources, { dt ->
-            presenter.viewModel.toolButtonsEnabled = false
+            presenter.viewModel.isToolButtonsEnabled = false
             // from, to and the transfer station name must already be set, or the !! throws on tap.
-            presenter.getTransferTrains(presenter.viewModel.from!!, presenter.viewModel.to!!, dt, presenter.viewModel.transferStationModel!!.name!!, withSeats = false)
-        }, fromSearchResult = true)
+            presenter.getTransferTrains(presenter.viewModel.from!!, presenter.viewModel.to!!, dt, presenter.viewModel.transferStationModel!!.name!!, isForce = false)
+        }, isTransfer = true)
         binding.rvViewDates.adapter = datesAdapter
         binding.rvViewDates.addItemDecoration(StickyMonthDecoration(binding.rvViewDates) { i -> datesAdapter?.isHeader(i) ?: false })
     }
@@ -137,16 +137,16 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
                     // The current sort flags are reapplied to every new list, so a reload keeps
                     // the order the user picked.
                     adapter.setAdapterItems(
-                            listFiltered = presenter.sortTrainList(
-                                    departureSOrtSelected = model.isDepartureSortingSelected,
-                                    arrivalSortSelected = model.isArrivalSortingSelected,
-                                    travelTimeSortSelected = model.isTravelTimeSortingSelected,
-                                    priceSortSelected = model.isPriceSortingSelected,
-                                    transferTimeSortSelected = model.isTransferTimeSortingSelected,
-                                    list = it
+                            items = presenter.sortTrainList(
+                                    isDepartureSortingSelected = model.isDepartureSortingSelected,
+                                    isArrivalSortingSelected = model.isArrivalSortingSelected,
+                                    isTravelTimeSortingSelected = model.isTravelTimeSortingSelected,
+                                    isPriceSortingSelected = model.isPriceSortingSelected,
+                                    isTransferTimeSortingSelected = model.isTransferTimeSortingSelected,
+                                    routes = it
                             ),
-                            onRouteDetailsClick = { trainPair -> showRouteDetailsDialog(trainPair) },
-                            aboutTrainsShowDialog = { trains -> presenter.onAboutTrainsClick(trains) }
+                            layoutClickListener = { trainPair -> showRouteDetailsDialog(trainPair) },
+                            aboutTrainsButtonClickListener = { trains -> presenter.onAboutTrainsClick(trains) }
                     )
                     // Tool buttons are toggled from the list just delivered.
                     presenter.setToolButtonEnabled(it)
@@ -222,8 +222,8 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
                     presenter.viewModel.to!!,
                     presenter.viewModel.date!!,
                     presenter.viewModel.transferStationModel!!.name!!,
-                    force = true,
-                    withSeats = true
+                    isSwipe = true,
+                    isForce = true
             )
         }
     }
@@ -280,8 +280,8 @@ class TransferTrainsFragment : BaseFragment<TransferTrainsFragmentPresenter, Bas
             // flag so the observer does not reopen the sheet.
             sortingDialog = fragmentManager.findFragmentByTag(tag) as TransferTrainsSortSheetFragment?
             if (sortingDialog == null) sortingDialog = TransferTrainsSortSheetFragment.newInstance(
-                    sortClick = { onSortClick(it) },
-                    dismiss = { presenter.viewModel.setShowTransferTrainListSortingDialog(false) },
+                    sortingDialogClickListener = { onSortClick(it) },
+                    onTrainListDialogCancel = { presenter.viewModel.showTransferTrainListSortingDialog = false },
                     viewModel = presenter.viewModel)
             if (sortingDialog?.isAdded != true) {
                 sortingDialog!!.show(requireActivity().supportFragmentManager, tag)

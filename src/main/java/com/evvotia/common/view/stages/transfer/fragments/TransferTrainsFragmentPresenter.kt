@@ -67,10 +67,10 @@ class TransferTrainsFragmentPresenter(
                     stateModel.currentSegmentId,
                     null,
                     wagonTypes,
-                    noSorting = false,
-                    showBackButton = true,
-                    transferTrainsModel = transferTrainsModel,
-                    isPaySbpEnabled = false,
+                    false,
+                    true,
+                    transferTrainsModel,
+                    false
                 )
             }
             nav.open(unit)
@@ -91,7 +91,7 @@ class TransferTrainsFragmentPresenter(
             to = to,
             date = date,
             transfer = transfer,
-            isForce = isSwipe || isForce
+            isForceRefresh = isSwipe || isForce
         )
             .observeOn(schedulersProvider.ui())
             .subscribeOn(schedulersProvider.io())
@@ -102,41 +102,41 @@ class TransferTrainsFragmentPresenter(
                             // A swipe shows only the pull-to-refresh indicator, not the
                             // full-screen progress.
                             if (isSwipe)
-                                viewModel.swipeRefreshing = true
+                                viewModel.isSwipeRefreshing = true
                             else
-                                viewModel.progress = true
+                                viewModel.isProgress = true
                             viewModel.errorText = null
                             viewModel.isError = false
                         }
                         is Resource.Success -> {
-                            viewModel.progress = false
-                            viewModel.swipeRefreshing = false
+                            viewModel.isProgress = false
+                            viewModel.isSwipeRefreshing = false
                             viewModel.errorText = null
                             viewModel.isError = false
                             viewModel.transferRoutes = resource.data?.transferTrainsModelList
-                            viewModel.dateSelected = date
+                            viewModel.selectedDate = date
                         }
                         is Resource.Failure -> {
-                            viewModel.progress = false
-                            viewModel.swipeRefreshing = false
+                            viewModel.isProgress = false
+                            viewModel.isSwipeRefreshing = false
                             viewModel.isError = true
                             // The date is stored even on failure, so the shown date matches the
                             // request that failed.
-                            viewModel.dateSelected = date
+                            viewModel.selectedDate = date
 
                             // HTTP errors put the server's message in errorText on the screen; any
                             // other exception goes through the presenter's error property instead.
                             when (resource.exception) {
                                 is MTException.HttpException -> viewModel.errorText =
                                     resource.exception.serverMessage?.message
-                                else -> error = errorHandler.getStringFromException(resource.exception)
+                                else -> setError(errorHandler.getStringFromException(resource.exception))
                             }
                         }
                     }
                 },
                 { e ->
                     ThrowableHelper.logError(e, true)
-                    error = e
+                    setError(e)
                 }
             )
     }
@@ -276,8 +276,8 @@ class TransferTrainsFragmentPresenter(
             transferTrainsModel.trains!![0],
             null,
             1,
-            IsEditRoute.isEditRoute(),
-            !IsEditRoute.isEditRoute(),
+            IsEditRoute.isEditRoute,
+            !IsEditRoute.isEditRoute,
             false
         ).subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
@@ -295,7 +295,7 @@ class TransferTrainsFragmentPresenter(
                         }
                         is Resource.Failure -> {
                             viewModel.wagonsInProgress = false
-                            error = resource.exception
+                            setError(resource.exception)
                         }
                     }
                 },

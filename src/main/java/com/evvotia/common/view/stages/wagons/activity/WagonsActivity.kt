@@ -9,7 +9,7 @@ import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.stages.wagons.fragments.WagonsListFragment
 import com.evvotia.common.view.stages.wagons.fragments.WagonsListNewFragment
 
-class WagonsActivity : BaseActivity() {
+class WagonsActivity : BaseActivity<WagonsActivityPresenter, WagonsActivityStateModel, BaseViewModel>() {
 
 	override fun onCreateViewModel(): BaseViewModel {
 		return BaseViewModel()

@@ -38,7 +38,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
                 binding.vRedLine.setBackgroundResource(R.drawable.red_line)
             }
             MTicketingApplication.INSTANCE?.let { app ->
-                if (wagon.vip != WagonModel.VipStatus.NON_VIP && (wagon.vip == WagonModel.VipStatus.NON_VIP || !PreferenceUtils.isVipEnabled))
+                if (wagon.vip != WagonModel.VipStatus.NON_VIP && (wagon.vip == WagonModel.VipStatus.NON_VIP || !PreferenceUtils.isVipEnabled()))
                     binding.wagonNumber.setTextColor(ContextCompat.getColor(app, R.color.main_color_g))
                 else binding.wagonNumber.setTextColor(ContextCompat.getColor(app, R.color.main_color_b))
             }
@@ -84,10 +84,10 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
             binding.wagonInfoClickable.setOnClickListener(listener)
             binding.wagonSelectClickable.setOnClickListener(listener)
             // The VIP chip and the blocker use the same condition, so they always appear together.
-            if (wagon.vip != WagonModel.VipStatus.NON_VIP && !PreferenceUtils.isVipEnabled)
+            if (wagon.vip != WagonModel.VipStatus.NON_VIP && !PreferenceUtils.isVipEnabled())
                 setVipChipVisibility(View.VISIBLE)
             else setVipChipVisibility(View.GONE)
-            if (wagon.vip != WagonModel.VipStatus.NON_VIP && !PreferenceUtils.isVipEnabled) {
+            if (wagon.vip != WagonModel.VipStatus.NON_VIP && !PreferenceUtils.isVipEnabled()) {
                 binding.vipBlockerClickable.visibility = View.VISIBLE
                 // The blocker reports the same wagon click as the rest of the row.
                 binding.vipBlockerClickable.setOnClickListener(listener)

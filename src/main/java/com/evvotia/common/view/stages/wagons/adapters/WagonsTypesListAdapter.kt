@@ -25,7 +25,7 @@ class WagonsTypesListAdapter(private var resources: Resources?,
     /**
      * Keyed by type, then by service class. Insertion order of both maps becomes row order.
      */
-    private var tkoWagons: LinkedHashMap<WagonModel.Type, LinkedHashMap<String, List<WagonModel>>>? = null
+    private var tkoWagons: LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>? = null
 
     inner class TypeModel constructor(val wagonType: WagonModel.Type,
                                       val displayWagonType: String,
@@ -61,7 +61,7 @@ class WagonsTypesListAdapter(private var resources: Resources?,
     /**
      * A null map clears all rows. Null type keys are skipped.
      */
-    fun setItems(tkoWagons: LinkedHashMap<WagonModel.Type, LinkedHashMap<String, List<WagonModel>>>?) {
+    fun setItems(tkoWagons: LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?) {
         this.tkoWagons = tkoWagons
         this.items.clear()
         this.tkoWagons?.keys?.forEach { type -> type?.let { addItems(it) } }
@@ -165,7 +165,7 @@ class WagonsTypesListAdapter(private var resources: Resources?,
 
             // Runs on every bind, including rebinds after each expand or collapse click.
             ConfFuncs.app.wagonAnalyticsService.trackWagonList(tkoIt,
-                    ConfFuncs.app.commandFactory.userSearchParamsService.segmentsCount,
+                    ConfFuncs.app.commandFactory.userSearchParamsService.getSegmentsCount(),
                     currentSegmentId)
         }
     }

@@ -62,10 +62,10 @@ class WagonsListFragment : BaseFragment<WagonsListFragmentPresenter, WagonsListF
     override fun onCreatePresenter(): WagonsListFragmentPresenter
     {
         presenter = app.getPresenterFactory().wagonsListFragmentPresenter
-        presenter.setPreferenceInteractor(preferenceInteractor)
-        presenter.setSchedulersProvider(schedulersProvider)
-        presenter.setWagonsRepository(wagonsRepository)
-        presenter.setClientSettingsRepository(clientSettingsRepository)
+        presenter.preferenceInteractor = preferenceInteractor
+        presenter.schedulersProvider = schedulersProvider
+        presenter.wagonsRepository = wagonsRepository
+        presenter.clientSettingsRepository = clientSettingsRepository
         return presenter
     }
 
@@ -105,8 +105,8 @@ class WagonsListFragment : BaseFragment<WagonsListFragmentPresenter, WagonsListF
         // The list sits inside nestedScrollView, which does the scrolling; nestedScrollListener
         // reads its scrollY.
         binding!!.rvWagons.isNestedScrollingEnabled = false
-        val displaySchemeCode = presenter.schemeCodeVisibility
-        val stateModel = presenter.getStateModel<WagonsListFragmentStateModel>()
+        val displaySchemeCode = presenter.getSchemeCodeVisibility()
+        val stateModel = presenter.getStateModel()
         val segmentId = stateModel.currentSegmentId
         adapter = WagonsTypesListAdapter(resources, this, { presenter.onShowSpecSaleDialogRequest() }, displaySchemeCode, segmentId)
         binding!!.rvWagons.adapter = adapter
@@ -269,7 +269,7 @@ class WagonsListFragment : BaseFragment<WagonsListFragmentPresenter, WagonsListF
 
         if (dialog == null)
         {
-            dialog = app.getDialogFactory().createTrainWithoutRegistrationDialog(resources, { onNoRegDialogConfirmed() })
+            dialog = app.getDialogFactory().createTrainWithoutRegistrationDialog(resources, BaseDialog.BaseDialogButtonClickListener { onNoRegDialogConfirmed() })
             dialog!!.show(childFragmentManager, NO_REG_DIALOG_TAG)
             // Commits the show now, so a findFragmentByTag call on the next emission already sees
             // this dialog.

@@ -41,7 +41,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
     private var refreshWagonsDisposable: Disposable? = null
 
     val segmentCount: Int
-        get() = commandFactory.userSearchParamsService.segmentsCount
+        get() = commandFactory.userSearchParamsService.getSegmentsCount()
 
     /**
      * The id from navigation is stored in stateModel and returned. Without navigation data, the
@@ -56,7 +56,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
 
     fun getSchemeCodeVisibility(): Int {
         // Scheme codes are shown only when schemes are enabled in preferences.
-        return (if (PreferenceUtils.isSchemesEnabled) View.VISIBLE else View.GONE)
+        return (if (PreferenceUtils.isSchemesEnabled()) View.VISIBLE else View.GONE)
     }
 
     var wagonsRepository: WagonsRepository? = null
@@ -132,8 +132,8 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
             fillMap(train.wagons, tkoWagonsView)
             viewModel.tkoWagons = tkoWagonsView
 
-            if (AB.isNewWagonsScreenEnabled) {
-                viewModel.typeWagons = getTypeWagons(viewModel.tkoWagons)
+            if (AB.isNewWagonsScreenEnabled()) {
+                viewModel.typeWagons = LinkedHashMap(getTypeWagons(viewModel.tkoWagons))
                 // Filters are reapplied only when a filtered result already exists, so a reload
                 // does not start filtering on its own.
                 if (viewModel.filteredWagons != null) {
@@ -215,7 +215,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
             val list: MutableList<WagonModel> = mutableListOf()
             list.add(wagonSortModel)
             serviceClassMap[currentServiceClass] = list
-            tkoWagons[wagonSortModel.type] = serviceClassMap
+            tkoWagons[wagonSortModel.type!!] = serviceClassMap
 
         }
     }
@@ -356,6 +356,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                         is Resource.Failure -> {
                             disposeLoadPassDisposable()
                         }
+                        else -> {}
                     }
 
                 }, { error ->
@@ -372,7 +373,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                 viewModel.selectedWagonType = navigationModel.selectedWagonType
                 viewModel.currentSegment = navigationModel.currentSegment
                 viewModel.sortedWagonTypes = navigationModel.sortedWagonTypes
-                viewModel.fromWidget = navigationModel.fromWidget
+                viewModel.isFromWidget = navigationModel.fromWidget
                 viewModel.train = train
                 viewModel.isTransfer = navigationModel.isTransfer
                 viewModel.transferTrainsModel = navigationModel.transferTrainsModel
@@ -421,7 +422,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
         val refreshWagonsFlowable = wagonsRepository!!.trainWagons(
                 viewModel.currentSegment,
                 viewModel.train!!,
-                if (AB.isNewWagonsScreenEnabled) {
+                if (AB.isNewWagonsScreenEnabled()) {
                     null
                 } else {
                     viewModel.selectedWagonType
@@ -441,7 +442,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                         }
                         is Resource.Failure -> {
                             onSearchWagonsError(resource.exception)
-                            app.wagonAnalyticsService.trackError(viewModel.getError())
+                            app.wagonAnalyticsService.trackError(viewModel.error)
                         }
                         else -> {
 
@@ -531,14 +532,14 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                         }
                         is Resource.Failure -> {
                             setError(resource.exception)
-                            app.wagonAnalyticsService.trackError(viewModel.getError())
+                            app.wagonAnalyticsService.trackError(viewModel.error)
                         }
                         else -> {
                         }
                     }
                 }, { throwable ->
                     setError(throwable)
-                    app.wagonAnalyticsService.trackError(viewModel.getError())
+                    app.wagonAnalyticsService.trackError(viewModel.error)
                 })
     }
 
@@ -561,7 +562,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
     fun onWagonClick(wagon: WagonModel?) {
         // A VIP wagon can be selected only when VIP is enabled. A null wagon is passed on to be
         // stored.
-        if (wagon == null || wagon.vip == WagonModel.VipStatus.NON_VIP || PreferenceUtils.isVipEnabled) {
+        if (wagon == null || wagon.vip == WagonModel.VipStatus.NON_VIP || PreferenceUtils.isVipEnabled()) {
             commandFactory.userSearchParamsCommand50.storeSelectedWagon(
                     OnStoreWagonSuccess(),
                     OnStoreWagonError(),

@@ -183,7 +183,7 @@ class WagonsListNewFragment : BaseFragment<WagonsListFragmentPresenter, WagonsLi
     private fun onFilterClick() {
         // typeWagons!! throws if no wagon map is loaded; these listeners are attached from
         // setFilters, which the type observer calls only with a non-null map.
-        presenter.viewModel.setFilteredWagons(WagonsFilterService.getFilteredItems(presenter.viewModel.typeWagons!!, presenter.viewModel.filters))
+        presenter.viewModel.filteredWagons = WagonsFilterService.getFilteredItems(presenter.viewModel.typeWagons!!, presenter.viewModel.filters)
     }
 
     private fun onTariffHelpDialogDismissed() {

@@ -289,61 +289,61 @@ class WagonsViewModel : BaseViewModel() {
      * LinkedHashMap keeps keys in insertion order, so iteration follows the order in which wagon
      * types were added. A null type key is allowed.
      */
-    private var filteredWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
+    private var filteredWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>? =
         null
-    val filteredWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>
+    val filteredWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>
         get() {
             if (filteredWagonsData == null) {
-                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
+                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>()
                 filteredWagonsData = mutableField
                 filteredWagonsData!!.value = null
             }
             return filteredWagonsData!!
         }
-    var filteredWagons: LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?
+    var filteredWagons: LinkedHashMap<WagonModel.Type, List<WagonModel>>?
         get() = filteredWagonsLiveData.value
         set(value) {
-            (filteredWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
+            (filteredWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>).value = value
         }
     /**
      * Two-level grouping: first by wagon type, then by a nullable String key, with a nullable list
      * at each leaf. Both levels keep insertion order.
      */
-    private var tkoWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>? =
+    private var tkoWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?>? =
         null
-    val tkoWagonsLiveData: LiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>
+    val tkoWagonsLiveData: LiveData<LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?>
         get() {
             if (tkoWagonsData == null) {
                 val mutableField =
-                    MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>()
+                    MutableLiveData<LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?>()
                 tkoWagonsData = mutableField
                 tkoWagonsData!!.value = null
             }
             return tkoWagonsData!!
         }
-    var tkoWagons: LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?
+    var tkoWagons: LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?
         get() = tkoWagonsLiveData.value
         set(value) {
-            (tkoWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, LinkedHashMap<String?, MutableList<WagonModel>?>>?>).value = value
+            (tkoWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type, LinkedHashMap<String, MutableList<WagonModel>>>?>).value = value
         }
     /**
      * Same shape as filteredWagons but held separately, and setDefaults leaves this one in place.
      */
-    private var typeWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>? =
+    private var typeWagonsData: MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>? =
         null
-    val typeWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>
+    val typeWagonsLiveData:LiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>
         get() {
             if (typeWagonsData == null) {
-                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>()
+                val mutableField = MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>()
                 typeWagonsData = mutableField
                 typeWagonsData!!.value = null
             }
             return typeWagonsData!!
         }
-    var typeWagons: LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?
+    var typeWagons: LinkedHashMap<WagonModel.Type, List<WagonModel>>?
         get() = typeWagonsLiveData.value
         set(value) {
-            (typeWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type?, MutableList<WagonModel>>?>).value = value
+            (typeWagonsLiveData as MutableLiveData<LinkedHashMap<WagonModel.Type, List<WagonModel>>?>).value = value
         }
     private var passCntData: MutableLiveData<Int>? = null
     val passCntLiveData:LiveData<Int>

@@ -7,7 +7,7 @@ import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.views.countries.fragment.CountryFragment
 
-class CountryActivity : BaseActivity() {
+class CountryActivity : BaseActivity<CountryActivityPresenter, CountryActivityStateModel, BaseViewModel>() {
 
     private lateinit var binding: ActivityDirectionBinding
 
@@ -18,7 +18,7 @@ class CountryActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    override fun onCreatePresenter(): CountryActivityPresenter = getApp()
+    override fun onCreatePresenter(): CountryActivityPresenter = app
         .presenterFactory
         .countryActivityPresenter
 
@@ -26,7 +26,7 @@ class CountryActivity : BaseActivity() {
         return BaseViewModel()
     }
 
-    override fun onCreateStateModel(): CountryActivityStateModel = getApp()
+    override fun onCreateStateModel(): CountryActivityStateModel = app
         .stateModelFactory
         .countryActivityStateModel
 

@@ -12,7 +12,7 @@ import com.evvotia.common.view.views.directions.viewmodel.DirectionViewModel
  * Adds the fragment only when R.id.content is empty, so repeated state changes or a restored
  * fragment after recreation never stack a second copy.
  */
-class DirectionActivity : BaseActivity<BaseStateModel, DirectionActivityPresenter, DirectionViewModel>() {
+class DirectionActivity : BaseActivity<DirectionActivityPresenter, BaseStateModel, DirectionViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_direction)
@@ -33,7 +33,7 @@ class DirectionActivity : BaseActivity<BaseStateModel, DirectionActivityPresente
         }
     }
 
-    override fun onCreatePresenter(): DirectionActivityPresenter = getApp().presenterFactory.directionActivityPresenter
+    override fun onCreatePresenter(): DirectionActivityPresenter = app.presenterFactory.directionActivityPresenter
 
     override fun onCreateViewModel(): DirectionViewModel = ViewModelProvider(this).get(DirectionViewModel::class.java)
 }

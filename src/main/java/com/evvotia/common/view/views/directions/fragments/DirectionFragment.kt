@@ -89,17 +89,17 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
 
     private fun initViewModel() {
 
-        presenter.viewModel.getHistoryStationsLiveData().observe(viewLifecycleOwner, { models ->
+        presenter.viewModel.historyStationsLiveData.observe(viewLifecycleOwner, { models ->
             showHistoryStations(models)
             setDirectionsEmptyText()
         })
 
         // A null list means there is no search result, so history is shown. An empty list shows
         // the not-found block. A non-empty list shows the results.
-        presenter.viewModel.getStationsLiveData().observe(viewLifecycleOwner,  { models ->
+        presenter.viewModel.stationsLiveData.observe(viewLifecycleOwner,  { models ->
             if (models == null) {
-                showHistoryStations(presenter.viewModel.getHistoryStations())
-            } else if (models.isEmpty()) {
+                showHistoryStations(presenter.viewModel.historyStations)
+            } else if (models.isEmpty) {
                 binding.tvDirectionsEmptyText.visibility = View.GONE
                 binding.llNotFound.visibility = View.VISIBLE
                 binding.tvDirectionsChooseNotFoundCity.text = getDirectionsNotFoundText()
@@ -118,18 +118,18 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
             scrollOffset()
         })
 
-        presenter.viewModel.getPopularStationsLiveData().observe(viewLifecycleOwner,  { cityModels ->
+        presenter.viewModel.popularStationsLiveData.observe(viewLifecycleOwner,  { cityModels ->
             adapter!!.setPopularItems(cityModels)
             setDirectionsEmptyText()
         })
 
-        presenter.viewModel.getDirectionRequestedLiveData().observe(viewLifecycleOwner,  { direction ->
+        presenter.viewModel.directionRequestedLiveData.observe(viewLifecycleOwner,  { direction ->
             if (isDirectionFrom(direction)) {
                 binding.etDirectionsSearch.hint = resources.getString(R.string.origin_title)
             } else {
                 binding.etDirectionsSearch.hint = resources.getString(R.string.destination_title)
             }
-            setText(binding.etDirectionsSearch, presenter.viewModel.getSearchText())
+            setText(binding.etDirectionsSearch, presenter.viewModel.searchText)
 
             setDirection(direction)
 
@@ -143,24 +143,24 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
             }
         })
 
-        presenter.viewModel.getNearestStationsLiveData().observe(viewLifecycleOwner,  { stationList ->
+        presenter.viewModel.nearestStationsLiveData.observe(viewLifecycleOwner,  { stationList ->
             if (stationList?.isNotEmpty() == true) {
-                presenter.viewModel.setNearestExists(true)
+                presenter.viewModel.nearestExists = true
                 // The nearest list is shown only while there are no search results and the origin
                 // is being chosen.
-                if (presenter.viewModel.getStations().isNullOrEmpty() &&
-                        presenter.viewModel.getDirectionRequested() == DirectionViewModel.Direction.From) {
+                if (presenter.viewModel.stations.isNullOrEmpty() &&
+                        presenter.viewModel.directionRequested == DirectionViewModel.Direction.From) {
                     adapter!!.setNearestItems(stationList)
                 }
             }
             setDirectionsEmptyText()
         })
 
-        presenter.viewModel.getNearestStationLiveData().observe(viewLifecycleOwner, { nearestCity ->
+        presenter.viewModel.nearestStationLiveData.observe(viewLifecycleOwner, { nearestCity ->
             if (nearestCity != null) {
-                presenter.viewModel.setNearestExists(true)
+                presenter.viewModel.nearestExists = true
                 // The single nearest city is added only when search results exist.
-                if (presenter.viewModel.getStations().isNullOrEmpty().not()) {
+                if (presenter.viewModel.stations.isNullOrEmpty().not()) {
                     adapter!!.setNearestItem(nearestCity)
                 }
             }
@@ -168,7 +168,7 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
         })
 
         // A null text counts as length 0, which hides the erase item.
-        presenter.viewModel.getSearchTextLiveData().observe(viewLifecycleOwner,  { text ->
+        presenter.viewModel.searchTextLiveData.observe(viewLifecycleOwner,  { text ->
             isEraseButtonVisible = text?.length ?: 0 > 0
         })
 
@@ -191,8 +191,8 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
 
         // The empty text is applied only when there is no history. Otherwise the history list
         // fills the screen.
-        presenter.viewModel.getDirectionsEmptyTextLiveData().observe(viewLifecycleOwner,  { emptyText ->
-            if (presenter.viewModel.getHistoryStations().isNullOrEmpty()) {
+        presenter.viewModel.directionsEmptyTextLiveData.observe(viewLifecycleOwner,  { emptyText ->
+            if (presenter.viewModel.historyStations.isNullOrEmpty()) {
                 binding.tvDirectionsEmptyText.text = emptyText
             }
         })
@@ -254,7 +254,7 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
                 getString(R.string.direction_empty_list_to)
             }
         }
-        presenter.viewModel.setDirectionsEmptyText(emptyText)
+        presenter.viewModel.directionsEmptyText = emptyText
         setEmptyTextPadding()
     }
 

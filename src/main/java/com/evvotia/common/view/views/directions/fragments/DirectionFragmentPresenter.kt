@@ -53,7 +53,7 @@ class DirectionFragmentPresenter(
      */
     private val cityOnNext = Action1<Pair<CityModel, List<CityModel>>> { pair ->
         viewModel.showDirection = true
-        viewModel.progress = false
+        viewModel.isProgress = false
         viewModel.nearestStation = pair.first
         viewModel.stations = null
         viewModel.stations = pair.second as MutableList<CityModel>
@@ -61,7 +61,7 @@ class DirectionFragmentPresenter(
     }
     private val nearestStationOnNext = Action1<List<CityModel>> { stations ->
         viewModel.showDirection = false
-        viewModel.progress = false
+        viewModel.isProgress = false
         viewModel.nearestStations = null
         viewModel.nearestStations = stations as MutableList<CityModel>
         sendStateModel(stateModel)
@@ -69,7 +69,7 @@ class DirectionFragmentPresenter(
 
     private val popularStationOnNext = Action1<List<CityModel>> { stations ->
         viewModel.showDirection = false
-        viewModel.progress = false
+        viewModel.isProgress = false
         viewModel.popularStations = null
         viewModel.popularStations = stations as MutableList<CityModel>
         viewModel.popularStations.toString()
@@ -223,7 +223,7 @@ class DirectionFragmentPresenter(
     }
 
     fun onEraseClicked() {
-        viewModel.setSearchText("")
+        viewModel.searchText = ""
     }
 
     /**
@@ -257,11 +257,11 @@ class DirectionFragmentPresenter(
      * the search text but starts no query, so the previous results stay visible.
      */
     private fun onSearchTextChangedNew(text: String, location: UfsLocation?) {
-        viewModel.setSearchText(text)
+        viewModel.searchText = text
         if (text.isEmpty()) {
             disposeStationsLikeDisposable()
             viewModel.stations = null
-            viewModel.progress = false
+            viewModel.isProgress = false
             return
         }
         if (text.length == 1) return
@@ -269,7 +269,7 @@ class DirectionFragmentPresenter(
     }
 
     fun onSearchTextChangedOld(text: String, location: UfsLocation?) {
-        viewModel.setSearchText(text)
+        viewModel.searchText = text
         if (text.isEmpty()) {
             unsubscribeFromSearch()
             viewModel.stations = null
@@ -297,16 +297,16 @@ class DirectionFragmentPresenter(
                             .subscribeOn(schedulersProvider.io())
                             .subscribe({
                                 if (it is Resource.Loading) {
-                                    viewModel.progress = true
+                                    viewModel.isProgress = true
                                 } else if (it is Resource.Success) {
-                                    viewModel.progress = false
+                                    viewModel.isProgress = false
                                     viewModel.stations = CitiesMapper.map(it.data)
                                     // Only successful results are cached, so a failed query is
                                     // retried on the next change to the same text.
                                     stationsMap[name] = viewModel.stations
                                     getDistanceAndNearestCity(location, viewModel.stations)
                                 } else if (it is Resource.Failure) {
-                                    viewModel.progress = false
+                                    viewModel.isProgress = false
                                     viewModel.stations = emptyList()
                                     // On failure the search falls back to the command-based
                                     // search, which reports through cityOnNext and emptyError.

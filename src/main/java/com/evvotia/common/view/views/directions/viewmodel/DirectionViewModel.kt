@@ -16,13 +16,13 @@ class DirectionViewModel : BaseViewModel() {
     }
 
     //массив станций
-    private var stationsData: MutableLiveData? = null
+    private var stationsData: MutableLiveData<List<CityModel>?>? = null
     /**
      * Created and seeded with null on first access, so observers and the typed getter share one
      * holder from then on.
      */
-    val stationsLiveData: LiveData<*>
-        get() = stationsData ?: MutableLiveData().also { stationsData = it; it.value = null }
+    val stationsLiveData: LiveData<List<CityModel>?>
+        get() = stationsData ?: MutableLiveData<List<CityModel>?>().also { stationsData = it; it.value = null }
 
     /**
      * The unchecked cast holds only while this holder is written through this setter; the setter's
@@ -31,73 +31,73 @@ class DirectionViewModel : BaseViewModel() {
     var stations: List<CityModel>?
         get() = stationsLiveData.value as List<CityModel>?
         set(value) {
-            (stationsLiveData as MutableLiveData).value = value
+            (stationsLiveData as MutableLiveData<List<CityModel>?>).value = value
         }
 
 
     //история станций
-    private var historyStationsData: MutableLiveData? = null
-    val historyStationsLiveData: LiveData<*>
-        get() = historyStationsData ?: MutableLiveData().also { historyStationsData = it; it.value = null }
+    private var historyStationsData: MutableLiveData<List<CityModel>?>? = null
+    val historyStationsLiveData: LiveData<List<CityModel>?>
+        get() = historyStationsData ?: MutableLiveData<List<CityModel>?>().also { historyStationsData = it; it.value = null }
 
     var historyStations: List<CityModel>?
         get() = historyStationsLiveData.value as List<CityModel>?
         set(value) {
-            (historyStationsLiveData as MutableLiveData).value = value
+            (historyStationsLiveData as MutableLiveData<List<CityModel>?>).value = value
         }
 
 
     //список популярных станций
-    private var popularStationsData: MutableLiveData? = null
-    val popularStationsLiveData: LiveData<*>
-        get() = popularStationsData ?: MutableLiveData().also { popularStationsData = it; it.value = null }
+    private var popularStationsData: MutableLiveData<List<CityModel>?>? = null
+    val popularStationsLiveData: LiveData<List<CityModel>?>
+        get() = popularStationsData ?: MutableLiveData<List<CityModel>?>().also { popularStationsData = it; it.value = null }
 
     var popularStations: List<CityModel>?
         get() = popularStationsLiveData.value as List<CityModel>?
         set(value) {
-            (popularStationsLiveData as MutableLiveData).value = value
+            (popularStationsLiveData as MutableLiveData<List<CityModel>?>).value = value
         }
 
 
     //списки ближайших станций
-    private var nearestStationsData: MutableLiveData? = null
-    val nearestStationsLiveData: LiveData<*>
-        get() = nearestStationsData ?: MutableLiveData().also { nearestStationsData = it; it.value = null }
+    private var nearestStationsData: MutableLiveData<List<CityModel>?>? = null
+    val nearestStationsLiveData: LiveData<List<CityModel>?>
+        get() = nearestStationsData ?: MutableLiveData<List<CityModel>?>().also { nearestStationsData = it; it.value = null }
 
     var nearestStations: List<CityModel>?
         get() = nearestStationsLiveData.value as List<CityModel>?
         set(value) {
-            (nearestStationsLiveData as MutableLiveData).value = value
+            (nearestStationsLiveData as MutableLiveData<List<CityModel>?>).value = value
         }
 
 
     //текст для пустого списка направлений
-    private var directionsEmptyTextData: MutableLiveData? = null
-    val directionsEmptyTextLiveData: LiveData<*>
-        get() = directionsEmptyTextData ?: MutableLiveData().also { directionsEmptyTextData = it; it.value = null }
+    private var directionsEmptyTextData: MutableLiveData<String?>? = null
+    val directionsEmptyTextLiveData: LiveData<String?>
+        get() = directionsEmptyTextData ?: MutableLiveData<String?>().also { directionsEmptyTextData = it; it.value = null }
 
     var directionsEmptyText: String?
         get() = directionsEmptyTextLiveData.value as String?
         set(value) {
-            (directionsEmptyTextLiveData as MutableLiveData).value = value
+            (directionsEmptyTextLiveData as MutableLiveData<String?>).value = value
         }
 
 
     //текст в поисковой строке
-    private var searchTextData: MutableLiveData? = null
-    val searchTextLiveData: LiveData<*>
-        get() = searchTextData ?: MutableLiveData().also { searchTextData = it; it.value = null }
+    private var searchTextData: MutableLiveData<String?>? = null
+    val searchTextLiveData: LiveData<String?>
+        get() = searchTextData ?: MutableLiveData<String?>().also { searchTextData = it; it.value = null }
 
     var searchText: String?
         get() = searchTextLiveData.value as String?
         set(value) {
-            (searchTextLiveData as MutableLiveData).value = value
+            (searchTextLiveData as MutableLiveData<String?>).value = value
         }
 
     //запрошенное направление
-    private var directionRequestedData: MutableLiveData? = null
-    val directionRequestedLiveData: LiveData<*>
-        get() = directionRequestedData ?: MutableLiveData().also { directionRequestedData = it; it.value = null }
+    private var directionRequestedData: MutableLiveData<Direction?>? = null
+    val directionRequestedLiveData: LiveData<Direction?>
+        get() = directionRequestedData ?: MutableLiveData<Direction?>().also { directionRequestedData = it; it.value = null }
 
     /**
      * Nullable in type, but the getter uses !!, so it throws while nothing is set; set it before
@@ -106,16 +106,16 @@ class DirectionViewModel : BaseViewModel() {
     var directionRequested: Direction?
         get() = directionRequestedLiveData.value!! as Direction
         set(value) {
-            (directionRequestedLiveData as MutableLiveData).value = value
+            (directionRequestedLiveData as MutableLiveData<Direction?>).value = value
         }
 
     //найдена ли ближайшая станция
-    private var nearestExistsData: MutableLiveData? = null
+    private var nearestExistsData: MutableLiveData<Boolean>? = null
     /**
      * Seeded with false rather than null, because the Boolean getter below unwraps with !!.
      */
-    val nearestExistsLiveData: LiveData<*>
-        get() = nearestExistsData ?: MutableLiveData().also { nearestExistsData = it; it.value = false }
+    val nearestExistsLiveData: LiveData<Boolean>
+        get() = nearestExistsData ?: MutableLiveData<Boolean>().also { nearestExistsData = it; it.value = false }
 
     /**
      * The setter stores only non-null Booleans, so through this property the !! never meets null.
@@ -123,41 +123,41 @@ class DirectionViewModel : BaseViewModel() {
     var nearestExists: Boolean
         get() = nearestExistsLiveData.value!! as Boolean
         set(value) {
-            (nearestExistsLiveData as MutableLiveData).value = value
+            (nearestExistsLiveData as MutableLiveData<Boolean>).value = value
         }
 
 
     //найденная ближайшая станция
-    private var nearestStationData: MutableLiveData? = null
-    val nearestStationLiveData: LiveData<*>
-        get() = nearestStationData ?: MutableLiveData().also { nearestStationData = it; it.value = null }
+    private var nearestStationData: MutableLiveData<CityModel?>? = null
+    val nearestStationLiveData: LiveData<CityModel?>
+        get() = nearestStationData ?: MutableLiveData<CityModel?>().also { nearestStationData = it; it.value = null }
 
     var nearestStation: CityModel?
         get() = nearestStationLiveData.value as CityModel?
         set(value) {
-            (nearestStationLiveData as MutableLiveData).value = value
+            (nearestStationLiveData as MutableLiveData<CityModel?>).value = value
         }
 
 
     //идет ли поиск ближайшей станции
-    private var isProgressData: MutableLiveData? = null
-    val isProgressLiveData: LiveData<*>
-        get() = isProgressData ?: MutableLiveData().also { isProgressData = it; it.value = false }
+    private var isProgressData: MutableLiveData<Boolean>? = null
+    val isProgressLiveData: LiveData<Boolean>
+        get() = isProgressData ?: MutableLiveData<Boolean>().also { isProgressData = it; it.value = false }
 
     var isProgress: Boolean
         get() = isProgressLiveData.value!! as Boolean
         set(value) {
-            (isProgressLiveData as MutableLiveData).value = value
+            (isProgressLiveData as MutableLiveData<Boolean>).value = value
         }
 
     //показывать ли направление
-    private var showDirectionData: MutableLiveData? = null
-    val showDirectionLiveData: LiveData<*>
-        get() = showDirectionData ?: MutableLiveData().also { showDirectionData = it; it.value = false }
+    private var showDirectionData: MutableLiveData<Boolean>? = null
+    val showDirectionLiveData: LiveData<Boolean>
+        get() = showDirectionData ?: MutableLiveData<Boolean>().also { showDirectionData = it; it.value = false }
 
     var showDirection: Boolean
         get() = showDirectionLiveData.value!! as Boolean
         set(value) {
-            (showDirectionLiveData as MutableLiveData).value = value
+            (showDirectionLiveData as MutableLiveData<Boolean>).value = value
         }
 }

@@ -21,7 +21,7 @@ import com.evvotia.common.view.drawer.DrawerInjector
 import com.evvotia.common.view.navigation.UserProfileNavigationUnit
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileFragment
 
-class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
+class UserProfileActivity : BaseActivity<UserProfileActivityPresenter, UserProfileActivity.StateModel, BaseViewModel>(), DrawerDelegate.DrawerOpenListener {
     private lateinit var binding: ActivityUserprofileBinding
 
     data class StateModel(val isCameFromAuthorization: Boolean = false,
@@ -98,7 +98,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // While the drawer is open the menu is cleared, hiding the profile items such as logout.
-        drawerDelegate?.takeIf { it.isDrawerOpen() }?.apply {
+        drawerDelegate?.takeIf { it.isDrawerOpen }?.apply {
             menu.clear()
         }
         return super.onPrepareOptionsMenu(menu)
@@ -114,7 +114,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onBackPressed() {
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // closed.
-        drawerDelegate?.takeIf { it.isDrawerOpen() }?.apply {
+        drawerDelegate?.takeIf { it.isDrawerOpen }?.apply {
             closeDrawers()
             return
         }
@@ -158,7 +158,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onStart() {
         // This subscribes on every onStart, before super.onStart. Errors are only printed, and the
         // screen stays open.
-        autoDispose(authorizationInteractor.authorizationInfo.observeOn(
+        autoDispose(authorizationInteractor.getAuthorizationInfo().observeOn(
             schedulersProvider.ui()).subscribeOn(schedulersProvider.io()).subscribe(this::handleAuthorizationInfo)
         { it.printStackTrace() })
 

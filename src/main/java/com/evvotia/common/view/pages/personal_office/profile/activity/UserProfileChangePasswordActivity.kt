@@ -15,7 +15,7 @@ import com.evvotia.common.R
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
-class UserProfileChangePasswordActivity : BaseActivity<BaseStateModel, BaseViewModel<Any>?, UserProfileChangePasswordActivityPresenter?>() {
+class UserProfileChangePasswordActivity : BaseActivity<UserProfileChangePasswordActivityPresenter, BaseStateModel, BaseViewModel>() {
 
 	@Inject
 	lateinit var authorizationInteractor: AuthorizationInteractorImpl
@@ -72,11 +72,11 @@ class UserProfileChangePasswordActivity : BaseActivity<BaseStateModel, BaseViewM
 		super.onStart()
 	}
 
-	override fun onCreatePresenter(): UserProfileChangePasswordActivityPresenter? {
+	override fun onCreatePresenter(): UserProfileChangePasswordActivityPresenter {
 		return UserProfileChangePasswordActivityPresenter()
 	}
 
-	override fun onCreateViewModel(): BaseViewModel<Any> {
+	override fun onCreateViewModel(): BaseViewModel {
 		return BaseViewModel()
 	}
 

@@ -7,5 +7,5 @@ import com.evvotia.common.mvp.BaseViewModel
 /**
  * Adds nothing to BasePresenter and only gives the activity its concrete presenter type.
  */
-class UserProfileChangePasswordActivityPresenter : BasePresenter<BaseStateModel?, BaseViewModel<Any?>?>() {
+class UserProfileChangePasswordActivityPresenter : BasePresenter<BaseStateModel, BaseViewModel>() {
 }

@@ -8,7 +8,7 @@ import com.evvotia.common.mvp.BaseStateModel
 import com.evvotia.common.mvp.BaseViewModel
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileCityFragment
 
-class UserProfileCityActivity : BaseActivity() {
+class UserProfileCityActivity : BaseActivity<UserProfileCityActivityPresenter, BaseStateModel, BaseViewModel>() {
     private lateinit var binding: ActivityProfileCityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfi
 import javax.inject.Inject
 import dagger.android.AndroidInjection
 
-class UserProfileEditActivity: BaseActivity<BaseStateModel, BaseViewModel, UserProfileEditActivityPresenter>() {
+class UserProfileEditActivity: BaseActivity<UserProfileEditActivityPresenter, BaseStateModel, BaseViewModel>() {
 
     private lateinit var binding: ActivityUserprofileEditBinding
 

@@ -25,7 +25,7 @@ import com.evvotia.common.utils.EasterEggHelper
 import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.view.dialogs.ProgressDialogHelper
 import dagger.android.support.AndroidSupportInjection
-import kotlinx.android.synthetic.main.fragment_userprofile_changepassword.*
+import com.evvotia.common.databinding.FragmentUserprofileChangepasswordBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -81,6 +81,17 @@ class UserProfileChangePasswordFragment :
     private var isShowNewPassword: Boolean = false
     private var isShowOldPassword: Boolean = false
 
+    private lateinit var binding: FragmentUserprofileChangepasswordBinding
+    private val change_pass_layout get() = binding.changePassLayout
+    private val change_passText get() = binding.changePassText
+    private val confirm_change_pass_layout get() = binding.confirmChangePassLayout
+    private val confirm_change_passText get() = binding.confirmChangePassText
+    private val lkProfileChangeOldPasswordLayout get() = binding.lkProfileChangeOldPasswordLayout
+    private val lkProfileChangeOldPasswordText get() = binding.lkProfileChangeOldPasswordText
+    private val lkProfileChangePasswordButton get() = binding.lkProfileChangePasswordButton
+    private val lkProfileToggleVisibilityNewPasswordBtn get() = binding.lkProfileToggleVisibilityNewPasswordBtn
+    private val lkProfileToggleVisibilityOldPasswordBtn get() = binding.lkProfileToggleVisibilityOldPasswordBtn
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields read by onCreatePresenter
@@ -99,7 +110,7 @@ class UserProfileChangePasswordFragment :
     override fun onCreateStateModel(): StateModel = StateModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_userprofile_changepassword, container, false)
+        FragmentUserprofileChangepasswordBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onCreateViewModel(): BaseViewModel = BaseViewModel()
 
@@ -263,7 +274,7 @@ class UserProfileChangePasswordFragment :
                 BaseDialog.BaseDialogButtonClickListener {
                     presenter.onChangePasswordSuccessOK(it)
                 },
-                BaseDialog.BaseDialogButtonClickListener {
+                BaseDialog.BaseDialogDismissListener {
                     presenter.onChangePasswordSuccessClosed(it)
                 }
             )
@@ -292,7 +303,7 @@ class UserProfileChangePasswordFragment :
                 },
                 BaseDialog.BaseDialogButtonClickListener {
                     presenter.onChangePasswordConfirmNo(it)
-                },BaseDialog.BaseDialogButtonClickListener {
+                },BaseDialog.BaseDialogDismissListener {
                     presenter.onChangePasswordConfirmClosed(it)
                 }
             )

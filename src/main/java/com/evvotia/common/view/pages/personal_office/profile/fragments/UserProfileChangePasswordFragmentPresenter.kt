@@ -34,14 +34,14 @@ class UserProfileChangePasswordFragmentPresenter(
 
                     is Resource.Loading -> {
                         sendStateModel(stateModel.copy(
-                            showProgress = true
+                            showLoader = true
                         ))
                     }
 
                     is Resource.Success -> {
                         sendStateModel(stateModel.copy(
-                            showSuccess = true,
-                            showProgress = false
+                            showChangePasswordSuccessDialog = true,
+                            showLoader = false
                         ))
                     }
 
@@ -49,7 +49,7 @@ class UserProfileChangePasswordFragmentPresenter(
                         // Progress is cleared before branching, so every failure kind hides it,
                         // including those that send nothing else.
                         sendStateModel(stateModel.copy(
-                            showProgress = false
+                            showLoader = false
                         ))
                         when {
                             it.exception is MTException.ValidationException -> {
@@ -74,8 +74,8 @@ class UserProfileChangePasswordFragmentPresenter(
                                         }
                                         sendStateModel(
                                             stateModel.copy(
-                                                tentativeOldPassword = message,
-                                                focusOnErrors = true
+                                                oldPasswordErrorText = message,
+                                                focuseOnError = true
                                             )
                                         )
                                     }
@@ -99,8 +99,8 @@ class UserProfileChangePasswordFragmentPresenter(
                                         }
                                         sendStateModel(
                                             stateModel.copy(
-                                                tentativeNewPassword = message,
-                                                focusOnErrors = true
+                                                newPasswordErrorText = message,
+                                                focuseOnError = true
                                             )
                                         )
                                     }
@@ -122,11 +122,12 @@ class UserProfileChangePasswordFragmentPresenter(
                                         }
                                         sendStateModel(
                                             stateModel.copy(
-                                                tentativeConfirmPassword = message,
-                                                focusOnErrors = true
+                                                newPasswordConfirmErrorText = message,
+                                                focuseOnError = true
                                             )
                                         )
                                     }
+                                    else -> {}
                                 }
                             }
                             it.exception is MTException.HttpException -> {
@@ -198,13 +199,13 @@ class UserProfileChangePasswordFragmentPresenter(
     fun newPasswordDidChange(value: CharSequence) {
         if (value.isEmpty()) {
             sendStateModel(stateModel.copy(
-                isNewPasswordFilled = false
+                showNewPasswordHeader = false
             ))
         } else {
             sendStateModel(stateModel.copy(
-                tentativeNewPassword = null,
-                isNewPasswordFilled = true,
-                focusOnErrors = false
+                newPasswordErrorText = null,
+                showNewPasswordHeader = true,
+                focuseOnError = false
             ))
         }
     }
@@ -212,13 +213,13 @@ class UserProfileChangePasswordFragmentPresenter(
     fun newPasswordConfirmDidChange(value: CharSequence) {
         if (value.isEmpty()) {
             sendStateModel(stateModel.copy(
-                isNewPasswordConfirmFilled = false
+                showNewPasswordConfirmHeader = false
             ))
         } else {
             sendStateModel(stateModel.copy(
-                tentativeConfirmPassword = null,
-                isNewPasswordConfirmFilled = true,
-                focusOnErrors = false
+                newPasswordConfirmErrorText = null,
+                showNewPasswordConfirmHeader = true,
+                focuseOnError = false
             ))
         }
     }
@@ -229,13 +230,13 @@ class UserProfileChangePasswordFragmentPresenter(
     fun oldPasswordDidChange(value: CharSequence) {
         if (value.isEmpty()) {
             sendStateModel(stateModel.copy(
-                isOldPasswordFilled = false
+                showOldPasswordHeader = false
             ))
         } else {
             sendStateModel(stateModel.copy(
-                tentativeOldPassword = null,
-                isOldPasswordFilled = true,
-                focusOnErrors = false
+                oldPasswordErrorText = null,
+                showOldPasswordHeader = true,
+                focuseOnError = false
             ))
         }
     }
@@ -270,7 +271,7 @@ class UserProfileChangePasswordFragmentPresenter(
     fun onChangePasswordConfirmYes(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
             showConfirmChangesDialog = false,
-            showNewPasswordSave = true
+            doChangePasswordAfterConfirmation = true
         ))
     }
 
@@ -292,7 +293,7 @@ class UserProfileChangePasswordFragmentPresenter(
 
     fun onChangePasswordSuccessOK(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
-            showSuccess = false
+            showChangePasswordSuccessDialog = false
         ))
         navigation?.close()
     }
@@ -302,7 +303,7 @@ class UserProfileChangePasswordFragmentPresenter(
      */
     fun onChangePasswordSuccessClosed(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(
-            showSuccess = false
+            showChangePasswordSuccessDialog = false
         ))
         navigation?.close()
     }
@@ -310,7 +311,7 @@ class UserProfileChangePasswordFragmentPresenter(
     fun doChangePasswordAfterConfirmation(oldPwd: String, newPwd: String, newConfirmPwd: String) {
         // The flag set by onChangePasswordConfirmYes is cleared before the request starts.
         sendStateModel(stateModel.copy(
-            showNewPasswordSave = false
+            doChangePasswordAfterConfirmation = false
         ))
         doChangePassword(oldPwd, newPwd, newConfirmPwd)
     }

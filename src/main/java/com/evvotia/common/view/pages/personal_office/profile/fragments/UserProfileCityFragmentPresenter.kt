@@ -35,7 +35,7 @@ class UserProfileCityFragmentPresenter constructor(
 
     private val cityOnNext = Action1<List<GeoCityModel>> { cities ->
         getStateModel().apply {
-            setCities(cities)
+            this.cities = cities
             sendStateModel(this)
         }
     }
@@ -63,14 +63,14 @@ class UserProfileCityFragmentPresenter constructor(
 
     fun onEraseClicked() {
         getStateModel().apply {
-            setSearchText("")
+            searchText = ""
             sendStateModel()
         }
     }
 
     internal fun onNotFoundTextClick(v: View) {
-        val text = getStateModel().getSearchText()
-        val allCities = getStateModel().getCities()
+        val text = getStateModel().searchText
+        val allCities = getStateModel().cities
         // Only an exact match on name selects the stored city; a match on enName or deName, or no
         // match, yields a new city with id 0 and the typed text.
         allCities?.forEach {
@@ -89,7 +89,7 @@ class UserProfileCityFragmentPresenter constructor(
 
     internal fun onSearchTextChanged(text: String) {
         getStateModel().let {sm ->
-            sm.setSearchText(text)
+            sm.searchText = text
             // Cancels any search still running, so a slower earlier query cannot overwrite results
             // for newer text.
             disposeSearch()
@@ -102,7 +102,7 @@ class UserProfileCityFragmentPresenter constructor(
                         .subscribe({ r ->
                             when (r) {
                                 is Resource.Success -> {
-                                    sm.setCities(r.data)
+                                    sm.cities = r.data
                                     sendStateModel(getStateModel())
                                     disposeSearch()
                                 }
@@ -123,8 +123,8 @@ class UserProfileCityFragmentPresenter constructor(
             } else {
                 // Clears the current list in place, so any other holder of the same list reference
                 // also sees it empty.
-                sm.getCities()?.let { (it as MutableList<GeoCityModel>).clear() }
-                sm.setCities(null)
+                sm.cities?.let { (it as MutableList<GeoCityModel>).clear() }
+                sm.cities = null
                 sendStateModel()
             }
         }

@@ -72,7 +72,7 @@ class UserProfileEditFragment :
     BaseFragment<UserProfileEditFragmentPresenter, BaseStateModel, UserProfileEditViewModel>(),
     OnBackPressedListener {
 
-    private val authViewModel: AuthorizationViewModel = AuthorizationViewModel.instance
+    private val authViewModel: AuthorizationViewModel = AuthorizationViewModel.getInstance()
 
     private lateinit var binding: FragmentUserprofileEditBinding
     /**
@@ -178,7 +178,7 @@ class UserProfileEditFragment :
                 presenter.viewModel.errValidations?.let {
                     removeValidationErr(it, "lastname")
                 }
-                presenter.viewModel.setLastNameError(null)
+                presenter.viewModel.lastNameError = null
             }
         }
     }
@@ -198,7 +198,7 @@ class UserProfileEditFragment :
                 presenter.viewModel.errValidations?.let {
                     removeValidationErr(it, "firstname")
                 }
-                presenter.viewModel.setFirstNameError(null)
+                presenter.viewModel.firstNameError = null
             } else {
                 // On focus loss an empty field gets the placeholder back while the error lasts.
                 // Setting the text always goes through the text watcher, so the presenter also
@@ -238,7 +238,7 @@ class UserProfileEditFragment :
                 presenter.viewModel.errValidations?.let {
                     removeValidationErr(it, "middlename")
                 }
-                presenter.viewModel.setMiddleNameError(null)
+                presenter.viewModel.middleNameError = null
             }
         }
     }
@@ -295,12 +295,12 @@ class UserProfileEditFragment :
             for (validation in errValidations) {
                 val field = validation.field
                 when (field?.lowercase()) {
-                    "city" -> presenter.viewModel.setCityError(validation.message)
-                    "middlename" -> presenter.viewModel.setMiddleNameError(validation.message)
-                    "firstname" -> presenter.viewModel.setFirstNameError(validation.message)
-                    "lastname" -> presenter.viewModel.setLastNameError(validation.message)
-                    "phone" -> presenter.viewModel.setPhoneError(validation.message)
-                    "birthday" -> presenter.viewModel.setDateError(validation.message)
+                    "city" -> presenter.viewModel.cityError = validation.message
+                    "middlename" -> presenter.viewModel.middleNameError = validation.message
+                    "firstname" -> presenter.viewModel.firstNameError = validation.message
+                    "lastname" -> presenter.viewModel.lastNameError = validation.message
+                    "phone" -> presenter.viewModel.phoneError = validation.message
+                    "birthday" -> presenter.viewModel.dateError = validation.message
                 }
             }
         }
@@ -474,7 +474,7 @@ class UserProfileEditFragment :
             showADAgreementDialog(show!!)
         }
         vm.showDatePickerLiveData.observe(viewLifecycleOwner) { date ->
-            showDatePicker(date)
+            if (date == true) showDatePicker(vm.pickedDate)
         }
 
         authViewModel.showPassChangedDialogLiveData.observe(viewLifecycleOwner) { show ->
@@ -735,23 +735,16 @@ class UserProfileEditFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                presenter.onLastNameChanged(binding.lastNameProfile.text.toString())
+                presenter.onSecondNameChanged(binding.lastNameProfile.text.toString())
             }
         })
 
         binding.city.addTextChangedListener(cityWatcher)
         binding.city.movementMethod = null
         binding.birthDayBtn.setOnClickListener { presenter.onBirthdayClick() }
-        onPhoneChangedListener = PhoneHelper.getMaskedListener(binding.phone, object : MaskedTextChangedListener.ValueListener {
-            override fun onTextChanged(
-                maskFilled: Boolean,
-                extractedValue: String,
-                formattedValue: String,
-                tailPlaceholder: String
-            ) {
-                presenter.onPhoneChanged(extractedValue)
-            }
-        })
+        onPhoneChangedListener = PhoneHelper.getMaskedListener(binding.phone) { extractedValue ->
+                presenter.savePhone(extractedValue)
+        }
         // The "+" prefix and the cursor after it are set before the masked listener is attached,
         // so this initial text is not reported as a phone change.
         binding.phone.setText("+")
@@ -770,14 +763,14 @@ class UserProfileEditFragment :
         binding.phoneLayout.isErrorEnabled = false
         binding.phoneLayout.error = null
 
-        val mask2 = MvpStringFormatter.getDateMask()
+        val mask2 = MvpStringFormatter.dateMask
         onBDChangedListener = MaskedTextChangedListener(mask2, binding.birthDay, object : TextWatcher {
             var txt = ""
             // Each edit is validated. A null error clears the date error and brings the default
             // hint back.
             override fun afterTextChanged(p0: Editable?) {
                 val error = presenter.validateBirthday(p0.toString())
-                presenter.viewModel.setDateError(error)
+                presenter.viewModel.dateError = error
                 binding.birthDayLayout.hint = error ?: app.getString(R.string.birth_date)
             }
 
@@ -827,7 +820,7 @@ class UserProfileEditFragment :
 
         binding.profileChangePassword.setOnClickListener { presenter.setPassword() }
 
-        binding.iWantSpam.checkedChanges().subscribe { presenter.onAgreementForAdsChanged(it) }
+        binding.iWantSpam.checkedChanges().subscribe { presenter.iWantSpam(it) }
             .disposeOnDestroyWith(this)
 
         binding.profileCityTapView.clicks()

@@ -44,7 +44,7 @@ class UserProfileEditFragmentPresenter(private val errorHandler: ErrorHandler,
      */
     override fun onFirstCreate() {
         super.onFirstCreate()
-        val disposable = userInteractor.meInfo
+        val disposable = userInteractor.getMeInfo()
                 .observeOn(schedulersProvider.ui())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe({ resource ->
@@ -372,7 +372,7 @@ class UserProfileEditFragmentPresenter(private val errorHandler: ErrorHandler,
 
     fun setPassword() {
         // The flag is set on the shared instance before the activity is started.
-        AuthorizationViewModel.getInstance().showEnterNewPasswordDialog = true
+        AuthorizationViewModel.getInstance().setShowEnterNewPasswordDialog(true)
         navigation?.getActivity()?.let {
             it.startActivity(Intent(it, AuthorizationCommonActivity::class.java))
         }
@@ -389,6 +389,14 @@ class UserProfileEditFragmentPresenter(private val errorHandler: ErrorHandler,
         }
     }
 
+
+    /**
+     * Links of the profile texts: the advertising agreement opens its dialog, the others open the
+     * page that deletes the personal data.
+     */
+    fun onLinkClicked(url: String?) {
+        if (url == "ad_agreement") showADAgreementDialog() else showRemoveGdprActivity()
+    }
 
     fun showRemoveGdprActivity() {
         navigation?.open(RemoveGdprNavigationUnit())

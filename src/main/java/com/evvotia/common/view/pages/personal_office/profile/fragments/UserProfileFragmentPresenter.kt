@@ -86,7 +86,7 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
         getProfileInfoDisposable?.dispose()
 
         sendStateModel(stateModel.copy(
-                isLoading = false
+                isInProgress = false
         ))
 
         navigation?.close()
@@ -148,9 +148,9 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
             .subscribeOn(schedulersProvider.io())
             .subscribe({ state ->
                 when (state) {
-                    is Resource.Loading -> sendStateModel(stateModel.copy(isLoading = true))
+                    is Resource.Loading -> sendStateModel(stateModel.copy(isInProgress = true))
                     is Resource.Success -> {
-                        // A Success without data leaves the state untouched, so isLoading stays as
+                        // A Success without data leaves the state untouched, so isInProgress stays as
                         // the Loading step set it.
                         if (state.data != null) {
                             val userBirthDate = state.data.birthDate?.let {
@@ -168,11 +168,11 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
                                     birthDate = userBirthDate,
                                     city = state.data.cityName,
                                     phone = state.data.phone,
-                                    isLoading = false))
+                                    isInProgress = false))
                         }
                     }
                     is Resource.Failure -> {
-                        sendStateModel(stateModel.copy(isLoading = false))
+                        sendStateModel(stateModel.copy(isInProgress = false))
                         setError(errorHandler.getStringFromException(state.exception))
                     }
                 }

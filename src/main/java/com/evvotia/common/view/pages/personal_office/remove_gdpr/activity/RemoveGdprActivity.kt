@@ -40,7 +40,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 /*
     Активити для отображения страницы удаления в соотвествии с Общим регламентом защиты данных (General Data Protection Regulation)
 */
-class RemoveGdprActivity : BaseActivity() {
+class RemoveGdprActivity : BaseActivity<RemoveGdprActivityPresenter, RemoveGdprActivityStateModel, BaseViewModel>() {
     @Inject
     lateinit var userInteractor: UserInteractor
 
@@ -155,7 +155,7 @@ class RemoveGdprActivity : BaseActivity() {
             binding.btnSend.setOnClickListener {
                 // An empty HTTP error makes its observer dismiss the current error snackbar before
                 // the new attempt.
-                model.setHttpError("")
+                model.httpError = ""
                 Utils.hideKeyboard(this@RemoveGdprActivity)
                 // Posted so validation and the request run in a later message loop pass, after the
                 // keyboard-hide call has returned.
@@ -306,11 +306,11 @@ class RemoveGdprActivity : BaseActivity() {
      */
     fun validatePhone(phone: String?): String? {
         if (phone.isNullOrEmpty()) {
-            model.setPhoneError(null)
+            model.phoneError = null
         } else {
-            model.setPhoneError(phoneValidationService.validate(phone))
+            model.phoneError = phoneValidationService.validate(phone)
         }
-        return model.getPhoneError()
+        return model.phoneError
     }
 
     /**
@@ -398,7 +398,7 @@ class RemoveGdprActivity : BaseActivity() {
                     lastName.setText(text)
                 } else if (model.lastNameHasError()) {
                     if (getString(R.string.second_name).compareTo(lastName.text.toString(), ignoreCase = true) == 0) lastName.setText("")
-                    model.setLastNameError(null)
+                    model.lastNameError = null
                 }
                 if (!TextUtils.isEmpty(lastName.text.toString())) lastName.setSelection(lastName.text.toString().length)
             }
@@ -416,7 +416,7 @@ class RemoveGdprActivity : BaseActivity() {
                     firstName.setText(text)
                 } else if (model.firstNameHasError()) {
                     if (getString(R.string.first_name).compareTo(firstName.text.toString(), ignoreCase = true) == 0) firstName.setText("")
-                    model.setFirstNameError(null)
+                    model.firstNameError = null
                 }
                 if (!TextUtils.isEmpty(firstName.text.toString())) firstName.setSelection(firstName.text.toString().length)
             }
@@ -434,7 +434,7 @@ class RemoveGdprActivity : BaseActivity() {
                     middleName.setText(text)
                 } else if (model.middleNameHasError()) {
                     if (getString(R.string.middle_name).compareTo(middleName.text.toString(), ignoreCase = true) == 0) middleName.setText("")
-                    model.setMiddleNameError(null)
+                    model.middleNameError = null
                 }
                 if (!TextUtils.isEmpty(middleName.text.toString())) middleName.setSelection(middleName.text.toString().length)
             }
@@ -494,8 +494,8 @@ class RemoveGdprActivity : BaseActivity() {
          * only on send.
          */
         override fun afterTextChanged(s: Editable) {
-            model.setEmail(s.toString().trim { it <= ' ' })
-            model.setEmailError("")
+            model.email = s.toString().trim { it <= ' ' }
+            model.emailError = ""
         }
     }
 
@@ -525,8 +525,8 @@ class RemoveGdprActivity : BaseActivity() {
                     if (getString(R.string.passengers_email).compareTo(binding.email.text.toString(), ignoreCase = true) == 0) {
                         if (model.emailHasError()) {
                             binding.email.setText("")
-                            model.setEmail("")
-                            model.setEmailError("")
+                            model.email = ""
+                            model.emailError = ""
                         }
                     }
                     dismissSnackbar()
@@ -546,31 +546,31 @@ class RemoveGdprActivity : BaseActivity() {
         if (getString(R.string.second_name).compareTo(p, ignoreCase = true) == 0
                 && model.lastNameHasError()) p = ""
         if (p.length == 0) {
-            model.setLastNameError("Поле обязательно для заполнения")
+            model.lastNameError = "Поле обязательно для заполнения"
         } else if (StringUtils.isCyrillicCharactersProfile(p) && StringUtils.isLatCharactersProfile(p)) {
-            model.setLastNameError("Используйте кириллицу или латиницу")
+            model.lastNameError = "Используйте кириллицу или латиницу"
         } else {
-            model.setLastName(p)
+            model.lastName = p
         }
 
         p = binding.firstName.text.toString().trim { it <= ' ' }
         if (getString(R.string.first_name).compareTo(p, ignoreCase = true) == 0
                 && model.firstNameHasError()) p = ""
         if (p.length == 0) {
-            model.setFirstNameError("Поле обязательно для заполнения")
+            model.firstNameError = "Поле обязательно для заполнения"
         } else if (StringUtils.isCyrillicCharactersProfile(p) && StringUtils.isLatCharactersProfile(p)) {
-            model.setFirstNameError("Используйте кириллицу или латиницу")
+            model.firstNameError = "Используйте кириллицу или латиницу"
         } else {
-            model.setFirstName(p)
+            model.firstName = p
         }
 
         p = binding.middleName.text.toString().trim { it <= ' ' }
         if (getString(R.string.middle_name).compareTo(p, ignoreCase = true) == 0
                 && model.middleNameHasError()) p = ""
         if (p.length == 0) {
-            model.setMiddleNameError("Поле обязательно для заполнения")
+            model.middleNameError = "Поле обязательно для заполнения"
         } else {
-            model.setMiddleName(p)
+            model.middleName = p
         }
     }
 
@@ -588,12 +588,12 @@ class RemoveGdprActivity : BaseActivity() {
         checkFioErrors(false)
         // Emptiness is checked on the model's email, which the watcher stores trimmed, so an input
         // of only spaces counts as empty.
-        if (model.getEmail().length == 0) {
-            model.setEmailError("Поле обязательно для заполнения")
+        if (model.email.length == 0) {
+            model.emailError = "Поле обязательно для заполнения"
         } else {
-            val emailError = MTicketingApplication.INSTANCE.getCommandFactory().validationCommand50.getEmailValidationError(defaultValueIfNull(model.getEmail()))
+            val emailError = MTicketingApplication.INSTANCE.getCommandFactory().validationCommand50.getEmailValidationError(defaultValueIfNull(model.email))
             if (!emailError.isNullOrEmpty()) {
-                model.setEmailError(resources.getString(R.string.passenger_correct_email_required))
+                model.emailError = resources.getString(R.string.passenger_correct_email_required)
             }
         }
         if (!scrollToError()) {
@@ -623,11 +623,11 @@ class RemoveGdprActivity : BaseActivity() {
                     binding.scrollRemoveGdpr.post { UiUtils.scrollToView(binding.scrollRemoveGdpr, binding.middleNameLayout) }
                     return true
                 }
-                !model.getEmailError().isNullOrEmpty() -> {
+                !model.emailError.isNullOrEmpty() -> {
                     binding.scrollRemoveGdpr.post { UiUtils.scrollToView(binding.scrollRemoveGdpr, binding.emailLayout) }
                     return true
                 }
-                !model.getPhoneError().isNullOrEmpty() -> {
+                !model.phoneError.isNullOrEmpty() -> {
                     binding.scrollRemoveGdpr.post { UiUtils.scrollToView(binding.scrollRemoveGdpr, binding.phoneLayout) }
                     return true
                 }

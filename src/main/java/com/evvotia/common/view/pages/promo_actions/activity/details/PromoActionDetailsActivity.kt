@@ -31,7 +31,7 @@ import com.evvotia.common.view.utils.UiUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
-class PromoActionDetailsActivity : BaseActivity<PromoActionDetailsViewModel, PromoActionDetailsActivityPresenter, PromoActionDetailsActivityStateModel>() {
+class PromoActionDetailsActivity : BaseActivity<PromoActionDetailsActivityPresenter, PromoActionDetailsActivityStateModel, PromoActionDetailsViewModel>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -164,7 +164,7 @@ class PaymentBottomSheet : BottomSheetDialogFragment(), PaymentUrlProcessorCallb
 
             // Отключаем масштабирование
             settings.apply {
-                supportZoom = false
+                setSupportZoom(false)
                 builtInZoomControls = false
             }
 
@@ -178,11 +178,11 @@ class PaymentBottomSheet : BottomSheetDialogFragment(), PaymentUrlProcessorCallb
 
             visibility = View.VISIBLE
 
-            setScrollListener(object : WebViewScrollListener {
+            scrollListener = object : WebViewScrollListener {
                 override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {}
                 override fun onScrollUp() {}
                 override fun onScrollDown() {}
-            })
+            }
 
             requestFocus()
         }
@@ -249,13 +249,13 @@ class PaymentBottomSheet : BottomSheetDialogFragment(), PaymentUrlProcessorCallb
 
     private fun onWebError(throwable: Throwable) {
         viewModel?.apply {
-            setThrowableError(throwable)
+            throwableError = throwable
             checkedInsurance?.let { insuranceList ->
-                setInsuranceIdsNeedToCancel(ArrayList<Long>().apply {
+                insuranceIdsNeedToCancel = ArrayList<Long>().apply {
                     insuranceList.forEach { add(it.id.toLong()) }
-                })
+                }
             }
-            setFromPaymentWithError(true)
+            isFromPaymentWithError = true
         }
 
         ConfFuncs.trackABPayment(app.getString(R.string.ab_purchase_faild))

@@ -20,11 +20,10 @@ import com.evvotia.common.view.stages.trains.dialogs.InfoBottomSheet
 import com.evvotia.common.view.utils.StringClickableUtils
 
 /**
- * Bottom sheet with preorder info. It keeps its own binding, set and read through the base class's
- * setBinding and getBinding overrides.
+ * Bottom sheet with preorder info. It keeps its binding in the base class's binding property.
  */
 class PreorderInfoBottomSheet : InfoBottomSheet() {
-    private var binding: ViewBinding? = null
+    override var binding: ViewBinding? = null
     private var navigation: Navigation? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,14 +32,14 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
         // Html.fromHtml with flags needs API 24 (N). Older devices use the one-argument overload,
         // which is deprecated on newer APIs.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            (getBinding() as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
+            (binding as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
                 Html.fromHtml(
                     resources.getString(R.string.preorder_bottomsheet_text_1),
                     Html.FROM_HTML_MODE_LEGACY
                 )
             )
         } else {
-            (getBinding() as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
+            (binding as BottomsheetPreorderInfoBinding).tvText1.text = SpannableString(
                 Html.fromHtml(
                     resources.getString(R.string.preorder_bottomsheet_text_1)
                 )
@@ -49,7 +48,7 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
 
         // A tap on the link with this exact href runs openHelp instead of following the URI.
         StringClickableUtils.setTextViewHTML(
-            (getBinding() as BottomsheetPreorderInfoBinding).tvText3,
+            (binding as BottomsheetPreorderInfoBinding).tvText3,
             resources.getString(R.string.preorder_bottomsheet_text_3),
             mapOf(
                 "rzdticketapp://preorderInfo" to {
@@ -63,22 +62,13 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
         // navigation is only set through newInstance; when it is null the link tap does nothing.
         navigation?. let {
             it.open(PageHelpNavigationUnit().apply {
-                navigationData = PageHelpNavigationUnit.Data(true, 18)
+                setNavigationData(PageHelpNavigationUnit.Data(true, 18))
             })
         }
     }
 
-    override fun getTvClose(): TextView {
-        return (getBinding() as BottomsheetPreorderInfoBinding).tvClose
-    }
-
-    override fun setBinding(binding: ViewBinding?) {
-        this.binding = binding
-    }
-
-    override fun getBinding(): ViewBinding? {
-        return binding
-    }
+    override val tvClose: TextView
+        get() = (binding as BottomsheetPreorderInfoBinding).tvClose
 
     override fun getBinding(
         inflater: LayoutInflater,

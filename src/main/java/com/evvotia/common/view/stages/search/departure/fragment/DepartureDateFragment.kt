@@ -343,7 +343,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                             // grid. The header carries the following day's date.
                             this.isEqual(today, "yyyyMM") -> {
                                 plusDays(1).also {
-                                    dataForCalendar.add(0, CalendarItem(it, isFirstMonthDay = true))
+                                    dataForCalendar.add(0, CalendarItem(it, isGroup = true))
                                     dataForCalendar.add(CalendarItem(this))
                                 }
                             }
@@ -353,7 +353,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                     // A month starting on Monday needs no filler cells: header,
                                     // then the 1st.
                                     1 -> {
-                                        dataForCalendar.add(CalendarItem(this, isFirstMonthDay = true))
+                                        dataForCalendar.add(CalendarItem(this, isGroup = true))
 
                                         if (initialDateForCurrentSegment != null) {
                                             if (initialDateForCurrentSegment.isEqual(this, "yyyyMM")) {
@@ -381,7 +381,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                             val nextDay = this.plusDays(day)
                                             dataForCalendar.add(CalendarItem(nextDay, prevDate))
                                         }
-                                        dataForCalendar.add(CalendarItem(this, isFirstMonthDay = true))
+                                        dataForCalendar.add(CalendarItem(this, isGroup = true))
                                         if (initialDateForCurrentSegment != null) {
                                             if (initialDateForCurrentSegment.isEqual(this, "yyyyMM")) {
                                                 positionToScroll = dataForCalendar.size-1

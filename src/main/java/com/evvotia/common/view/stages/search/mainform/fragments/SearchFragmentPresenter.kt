@@ -629,8 +629,8 @@ class SearchFragmentPresenter constructor(
      */
     private fun clearFilters() {
         FiltersViewModel.instance.clearFiltersModels()
-        TrainsViewModel.getInstance().setSelectedFastFilter(null)
-        TrainsViewModel.getInstance().setFastFilterModel(FastFilterModel())
+        TrainsViewModel.getInstance().selectedFastFilter = null
+        TrainsViewModel.getInstance().fastFilterModel = FastFilterModel()
 
         FastFilterCacheService.removeBothSegments()
     }

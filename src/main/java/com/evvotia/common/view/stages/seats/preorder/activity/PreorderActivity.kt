@@ -15,7 +15,7 @@ import com.evvotia.common.view.stages.seats.preorder.viewmodel.PreorderViewModel
  * screen state beyond a plain BaseStateModel.
  */
 class PreorderActivity :
-    BaseActivity<BaseStateModel, PreorderPresenter, PreorderViewModel>() {
+    BaseActivity<PreorderPresenter, BaseStateModel, PreorderViewModel>() {
 
     override fun onCreateStateModel() = BaseStateModel()
 

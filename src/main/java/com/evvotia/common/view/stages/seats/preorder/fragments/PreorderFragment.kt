@@ -222,7 +222,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
 
             // Параметры счета
             viewModel.seatParams = SeatsParams()
-            viewModel.seatParams?.setDisplayLocations(true)
+            viewModel.seatParams?.displayLocations = true
 
             when(viewModel.wagon?.type) {
                 WagonModel.Type.SEDENTARY -> {
@@ -305,21 +305,21 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
             // The three berth counters share one cap of MAX_SEATS, so each counter's max is
             // MAX_SEATS minus the other two. For example, any = 1 and up = 2 leave down at most 4
             // - (1 + 2) = 1.
-            binding.scpAnySeat.setOnChangeListener { value ->
+            binding.scpAnySeat.onChangeListener = { value ->
                 binding.scpDownSeat.maxValue = MAX_SEATS - (value + binding.scpUpSeat.value)
                 binding.scpUpSeat.maxValue = MAX_SEATS - (value + binding.scpDownSeat.value)
                 setOneCoupeAndSection()
                 viewModel.anyPlacesCount = value
                 setTexts(binding)
             }
-            binding.scpDownSeat.setOnChangeListener { value ->
+            binding.scpDownSeat.onChangeListener = { value ->
                 binding.scpAnySeat.maxValue = MAX_SEATS - (value + binding.scpUpSeat.value)
                 binding.scpUpSeat.maxValue = MAX_SEATS - (value + binding.scpAnySeat.value)
                 setOneCoupeAndSection()
                 viewModel.downPlaces = value
                 setTexts(binding)
             }
-            binding.scpUpSeat.setOnChangeListener { value ->
+            binding.scpUpSeat.onChangeListener = { value ->
                 binding.scpAnySeat.maxValue = MAX_SEATS - (value + binding.scpDownSeat.value)
                 binding.scpDownSeat.maxValue = MAX_SEATS - (value + binding.scpAnySeat.value)
                 setOneCoupeAndSection()
@@ -328,7 +328,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
             }
             // The sedentary counter is capped on its own at MAX_SEATS and does not affect the
             // berth counters or the compartment options.
-            binding.scpSedentarySeat.setOnChangeListener { value ->
+            binding.scpSedentarySeat.onChangeListener = { value ->
                 viewModel.sedentaryPlaces = value
                 setTexts(binding)
             }
@@ -461,7 +461,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
 
             // Выбор этажа только для двухэтажных вагонов, кроме Сапсана и Ласточки
             if(viewModel.wagon?.isTwoStorey == true && !TrainHelper.isSapsanOrLastochka(viewModel.train.title)){
-                viewModel.seatParams?.setDisplayStoreys(true)
+                viewModel.seatParams?.displayStoreys = true
                 binding.llFloors.visibility = View.VISIBLE
                 binding.rbAnyFloor.setOnClickListener {
                     binding.rbFirstFloor.isChecked = false

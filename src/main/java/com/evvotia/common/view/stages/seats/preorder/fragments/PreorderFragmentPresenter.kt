@@ -77,7 +77,7 @@ class PreorderFragmentPresenter(private val commandFactory: CommandFactory) :
                 )
             ),
             stateModel.currentSegmentId,
-            IsEditRoute.isEditRoute()
+            IsEditRoute.isEditRoute
         )
     }
 
@@ -99,7 +99,7 @@ class PreorderFragmentPresenter(private val commandFactory: CommandFactory) :
                                         segmentIdAfterEditRoute = segmentId
                                         preBooking = true
                                     }
-                                it.backNavigation = true
+                                it.isBackNavigation = true
                             }
                         )
                     }

@@ -85,7 +85,7 @@ class WagonsTypesListAdapter(private var resources: Resources, wagonClickListene
         WagonsListGroupItemNewBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
-        false), wagonItemClickListener).apply { this@WagonsTypesListAdapter.parent = parent as RecyclerView;isRecyclable = false }
+        false), wagonItemClickListener).apply { this@WagonsTypesListAdapter.parent = parent as RecyclerView;setIsRecyclable(false) }
 	  }
 
   override fun getItemViewType(position: Int): Int {

@@ -1,4 +1,4 @@
-package com.evvotia.mticketing.databinding;
+package com.evvotia.common.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,16 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.evvotia.mticketing.R;
+import com.evvotia.common.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_baggage_common_bottom_sheet layout. Instances come
  * only from bind, which checks every reference, so no field is null once an object exists. Six of
  * the fields are nested bindings for included sub-layouts rather than plain views.
  */
-public final class DialogBaggageCommonBottomSheetBinding {
+public final class DialogBaggageCommonBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DialogBaggageCommonViewBinding baggageCommonView;
@@ -236,7 +237,7 @@ public final class DialogBaggageCommonBottomSheetBinding {
       // Lookups run in this fixed order. When several views are absent, only the first one here is
       // reported, so reordering changes which id appears in the error.
       id = R.id.baggage_common_view;
-      View baggageCommonView = a_2.a(rootView, id);
+      View baggageCommonView = ViewBindings.findChildViewById(rootView, id);
       if (baggageCommonView == null) {
         break missingId;
       }
@@ -246,14 +247,14 @@ public final class DialogBaggageCommonBottomSheetBinding {
       DialogBaggageCommonViewBinding binding_baggageCommonView = DialogBaggageCommonViewBinding.bind(baggageCommonView);
 
       id = R.id.baggage_handy_view;
-      View baggageHandyView = a_2.a(rootView, id);
+      View baggageHandyView = ViewBindings.findChildViewById(rootView, id);
       if (baggageHandyView == null) {
         break missingId;
       }
       DialogBaggageHandyViewBinding binding_baggageHandyView = DialogBaggageHandyViewBinding.bind(baggageHandyView);
 
       id = R.id.baggage_spec_view;
-      View baggageSpecView = a_2.a(rootView, id);
+      View baggageSpecView = ViewBindings.findChildViewById(rootView, id);
       if (baggageSpecView == null) {
         break missingId;
       }
@@ -262,251 +263,251 @@ public final class DialogBaggageCommonBottomSheetBinding {
       id = R.id.btnCollapse;
       // Each cast assumes the layout declares this id with a matching view class. A different
       // class throws ClassCastException instead of the missing-view error.
-      ImageView btnCollapse = (ImageView) a_2.a(rootView, id);
+      ImageView btnCollapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCollapse == null) {
         break missingId;
       }
 
       id = R.id.btnServiceActions;
-      Button btnServiceActions = (Button) a_2.a(rootView, id);
+      Button btnServiceActions = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnServiceActions == null) {
         break missingId;
       }
 
       id = R.id.clNavigation;
-      ConstraintLayout clNavigation = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNavigation == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.llBaggagePrice;
-      LinearLayout llBaggagePrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBaggagePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBaggagePrice == null) {
         break missingId;
       }
 
       id = R.id.llBreakfastPrice;
-      LinearLayout llBreakfastPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBreakfastPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBreakfastPrice == null) {
         break missingId;
       }
 
       id = R.id.llDinnerPrice;
-      LinearLayout llDinnerPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDinnerPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDinnerPrice == null) {
         break missingId;
       }
 
       id = R.id.llHandyPrice;
-      LinearLayout llHandyPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llHandyPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHandyPrice == null) {
         break missingId;
       }
 
       id = R.id.llLunchPrice;
-      LinearLayout llLunchPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llLunchPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLunchPrice == null) {
         break missingId;
       }
 
       id = R.id.llPetTransportationPrice;
-      LinearLayout llPetTransportationPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPetTransportationPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPetTransportationPrice == null) {
         break missingId;
       }
 
       id = R.id.llPriceContainer;
-      LinearLayout llPriceContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPriceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.llPrices;
-      LinearLayout llPrices = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPrices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrices == null) {
         break missingId;
       }
 
       id = R.id.llSpecPrice;
-      LinearLayout llSpecPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSpecPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecPrice == null) {
         break missingId;
       }
 
       id = R.id.llTotalFee;
-      LinearLayout llTotalFee = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTotalFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalFee == null) {
         break missingId;
       }
 
       id = R.id.llTotalPrice;
-      LinearLayout llTotalPrice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.llViewsContainer;
       // This id must resolve to a FrameLayout, since that is the class this cast requires.
-      FrameLayout llViewsContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout llViewsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llViewsContainer == null) {
         break missingId;
       }
 
       id = R.id.meal_type_menu_view;
-      View mealTypeMenuView = a_2.a(rootView, id);
+      View mealTypeMenuView = ViewBindings.findChildViewById(rootView, id);
       if (mealTypeMenuView == null) {
         break missingId;
       }
       DialogMealTypeMenuViewBinding binding_mealTypeMenuView = DialogMealTypeMenuViewBinding.bind(mealTypeMenuView);
 
       id = R.id.meals_view;
-      View mealsView = a_2.a(rootView, id);
+      View mealsView = ViewBindings.findChildViewById(rootView, id);
       if (mealsView == null) {
         break missingId;
       }
       DialogMealsViewBinding binding_mealsView = DialogMealsViewBinding.bind(mealsView);
 
       id = R.id.nsvContainer;
-      NestedScrollView nsvContainer = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView nsvContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
       id = R.id.pet_transportation_view;
-      View petTransportationView = a_2.a(rootView, id);
+      View petTransportationView = ViewBindings.findChildViewById(rootView, id);
       if (petTransportationView == null) {
         break missingId;
       }
       DialogPetTransportationViewBinding binding_petTransportationView = DialogPetTransportationViewBinding.bind(petTransportationView);
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      TextView tvBack = (TextView) a_2.a(rootView, id);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tvBreakfastPrice;
-      TextView tvBreakfastPrice = (TextView) a_2.a(rootView, id);
+      TextView tvBreakfastPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBreakfastPrice == null) {
         break missingId;
       }
 
       id = R.id.tvBreakfastPriceCaption;
-      TextView tvBreakfastPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvBreakfastPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBreakfastPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) a_2.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) a_2.a(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvDinnerPrice;
-      TextView tvDinnerPrice = (TextView) a_2.a(rootView, id);
+      TextView tvDinnerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDinnerPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDinnerPriceCaption;
-      TextView tvDinnerPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvDinnerPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDinnerPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) a_2.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHandyPrice;
-      TextView tvHandyPrice = (TextView) a_2.a(rootView, id);
+      TextView tvHandyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHandyPrice == null) {
         break missingId;
       }
 
       id = R.id.tvHandyPriceCaption;
-      TextView tvHandyPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvHandyPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHandyPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvLunchPrice;
-      TextView tvLunchPrice = (TextView) a_2.a(rootView, id);
+      TextView tvLunchPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunchPrice == null) {
         break missingId;
       }
 
       id = R.id.tvLunchPriceCaption;
-      TextView tvLunchPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvLunchPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunchPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPetTransportationPrice;
-      TextView tvPetTransportationPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPetTransportationPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPetTransportationPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPetTransportationPriceCaption;
-      TextView tvPetTransportationPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvPetTransportationPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPetTransportationPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPriceCaption;
-      TextView tvPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPriceStatus;
-      TextView tvPriceStatus = (TextView) a_2.a(rootView, id);
+      TextView tvPriceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStatus == null) {
         break missingId;
       }
 
       id = R.id.tvSpecPrice;
-      TextView tvSpecPrice = (TextView) a_2.a(rootView, id);
+      TextView tvSpecPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSpecPriceCaption;
-      TextView tvSpecPriceCaption = (TextView) a_2.a(rootView, id);
+      TextView tvSpecPriceCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecPriceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvTotalFeeCaption;
-      TextView tvTotalFeeCaption = (TextView) a_2.a(rootView, id);
+      TextView tvTotalFeeCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFeeCaption == null) {
         break missingId;
       }
 
       id = R.id.tvTotalFeePrice;
-      TextView tvTotalFeePrice = (TextView) a_2.a(rootView, id);
+      TextView tvTotalFeePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFeePrice == null) {
         break missingId;
       }
