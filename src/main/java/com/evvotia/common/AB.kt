@@ -90,7 +90,7 @@ object AB {
      * Zero segments also counts as not single.
      */
     private fun isSingleSegment(): Boolean {
-        val segmentsCount = MTicketingApplication.INSTANCE.commandFactory.userSearchParamsService.segmentsCount
+        val segmentsCount = MTicketingApplication.INSTANCE.commandFactory.userSearchParamsService.getSegmentsCount()
         return segmentsCount == 1
     }
 }

@@ -32,7 +32,7 @@ class ToolbarBinder {
      */
     val hamburgerNavigationIcon: Drawable =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                VectorDrawableCompat.create(app.resources, R.drawable.ic_btn_menu_dark, null)
+                VectorDrawableCompat.create(app.resources, R.drawable.ic_btn_menu_dark, null)!!
             else
                 app.resources.getDrawable(R.drawable.ic_btn_menu_dark, null)
 

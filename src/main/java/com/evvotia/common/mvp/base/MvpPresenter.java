@@ -65,6 +65,14 @@ public abstract class MvpPresenter<SM extends MvpStateModel, VM extends MvpViewM
     }
 
     /**
+     * Makes the given state model the current one and emits it.
+     */
+    public void sendStateModel(SM stateModel) {
+        this.stateModel = stateModel;
+        sendStateModel();
+    }
+
+    /**
      * The first segment of the trip unless a subclass knows better.
      */
     public int getSegmentId() {

@@ -4,7 +4,7 @@ object RomanToDecimal {
     fun romanToDecimal(romanNumber: String): Int {
         var decimal = 0
         var lastNumber = 0
-        val romanNumeral = romanNumber.toUpperCase()
+        val romanNumeral = romanNumber.uppercase()
         for (x in romanNumeral.length - 1 downTo 0) {
             when (romanNumeral[x]) {
                 'M' -> {

@@ -59,12 +59,12 @@ object StrFormatter {
                 } else {
                     val layer = if (seat.layer.isNotEmpty()) {
                         // Only the first letter stays capitalised: "UPPER" becomes "Upper".
-                        seat.layer.substring(0, 1).toUpperCase() + seat.layer.substring(1).toLowerCase()
+                        seat.layer.substring(0, 1).uppercase() + seat.layer.substring(1).lowercase()
                     } else {
                         ""
                     }
                     val description = if (seat.description.isNotEmpty()) {
-                        seat.description.substring(0, 1).toUpperCase() + seat.description.substring(1).toLowerCase()
+                        seat.description.substring(0, 1).uppercase() + seat.description.substring(1).lowercase()
                     } else {
                         ""
                     }

@@ -52,7 +52,7 @@ open class AnalyticsService(
     open val INFO_BUTTON = "i"
     open val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm"
 
-    fun trackAppMetrica(eventName: String, params: Map<String, Any>?) {
+    fun trackAppMetrica(eventName: String, params: Map<String, Any?>?) {
         AppMetrica.reportEvent(eventName, params)
     }
 

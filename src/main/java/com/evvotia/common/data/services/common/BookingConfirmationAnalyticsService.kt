@@ -65,7 +65,7 @@ class BookingConfirmationAnalyticsService(context: Context, ufsInPreferencesData
                 val order = ECommerceOrder(routeVM.orderId.toString(), list)
                 val payload: MutableMap<String, String> = mutableMapOf()
                 // The payload carries the transaction id from the payment callback mapper.
-                payload["transaction_id"] = PaymentCallbackRedirectionInfoMapper.getIdTrans()
+                payload["transaction_id"] = PaymentCallbackRedirectionInfoMapper.idTrans
                 order.setPayload(payload)
                 val event = ECommerceEvent.purchaseEvent(order)
                 trackAppMetricaEcom(event)

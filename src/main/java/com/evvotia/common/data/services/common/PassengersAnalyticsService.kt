@@ -143,7 +143,7 @@ class PassengersAnalyticsService(context: Context, ufsInPreferencesDataStorage: 
         if (stateModel != null) {
             // One map is filled and sent once per segment, so keys set for an earlier segment stay
             // in it when a later segment's values are not set.
-            val buy = HashMap<String, Any>()
+            val buy = HashMap<String, Any?>()
             buy["content_type"] = "ЖД"
             buy["currency"] = "RUB"
             if (stateModel.passengerPassages != null) {

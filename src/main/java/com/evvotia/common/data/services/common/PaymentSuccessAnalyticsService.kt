@@ -121,7 +121,7 @@ class PaymentSuccessAnalyticsService(context: Context, ufsInPreferencesDataStora
      */
     fun trackPaymentAppmetrica(sm: PaymentSuccessFragmentStateModel?) {
         sm?.let {
-            val values: MutableMap<String, Any?> = HashMap()
+            val values = HashMap<String, Any>()
             values["transaction_id"] = PaymentCallbackRedirectionInfoMapper.idTrans
             values["value"] = MvpStringFormatter.priceD(DataForAnalytics.totalPrice).replace(" ", "")
             values["Insurance"] = DataForAnalytics.insurance.toString()

@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import com.evvotia.common.api18.DefaultApi;
 import com.evvotia.common.api18._Api;
 import com.evvotia.common.api18.model.Success;
+import com.evvotia.common.api18.model.TransactionsStatus;
 import com.evvotia.common.data.IConfig;
 import com.evvotia.common.data.services.common.AnalyticsService;
 import com.evvotia.common.data.services.common.to50.WagonLinenService;
+import com.evvotia.common.data.services.mappers.TransactionStatusSimpleMapper;
 import com.evvotia.common.data.storage.StationStorage;
+import com.evvotia.common.domain.models.to50.TransactionStatusModel;
 import com.evvotia.common.domain.models.fromhessiantorefactor.AdditionalData;
 import com.evvotia.common.model.common.ApiProvider;
 import com.evvotia.common.model.data.storage.prefs.LastAuthorizedStorage;
@@ -80,6 +83,36 @@ public class UfsWebService implements WebService {
 
     private _Api getMainApi() {
         return apiProvider.provideApi(_Api.class, testCaseId);
+    }
+
+    /**
+     * Requests the status of the order's transactions without a user token. Every failure reaches
+     * the caller as WebServiceException; for a 401 its cause is an AuthenticationException.
+     */
+    @Override
+    public TransactionStatusModel checkTransactionsStatus(Long orderId) {
+        try {
+            Response<TransactionsStatus> response = getApi18().ordersMyOrderIdTransactionsStatusGet(orderId,
+                    SessionIdRepository.INSTANCE.getSessionUUID(),
+                    null,
+                    null,
+                    getAdditionalData().getLang(),
+                    RequestIdRepository.INSTANCE.getRequestUUID(),
+                    additionalDataRepository.getAppAgent(),
+                    config.getTerminal())
+                    .execute();
+            if (response.isSuccessful()) {
+                return new TransactionStatusSimpleMapper().map(response.body());
+            }
+            if (response.code() == 401) {
+                throw new AuthenticationException();
+            }
+            throw new WebServiceException("HTTP " + response.code());
+        } catch (WebServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new WebServiceException(e);
+        }
     }
 
     @Override

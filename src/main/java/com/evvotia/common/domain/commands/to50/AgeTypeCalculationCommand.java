@@ -74,8 +74,8 @@ public class AgeTypeCalculationCommand {
         return Observable.fromCallable(new Callable<Pair<Integer, Integer>>() {
             @Override
             public Pair<Integer, Integer> call() throws Exception {
-                Integer infantAge = ageTypeCalculationService.getInfantAgeBefore(directionType, false);
-                Integer childAge = ageTypeCalculationService.getChildAgeBefore(directionType, false);
+                Integer infantAge = ageTypeCalculationService.getInfantAgeBefore(directionType, new WagonModel());
+                Integer childAge = ageTypeCalculationService.getChildAgeBefore(directionType, new WagonModel());
                 return new Pair<>(infantAge, childAge);
             }
         });

@@ -317,7 +317,7 @@ public class UserSearchParamsCommand {
                     // combined through Utils.intersection and later wagons are ignored. An empty
                     // result stays empty here, with no fallback to docNameArray.
                     if (wagons.length > 1 && wagons[0] != null && wagons[1] != null) {
-                        List<Integer> allowedDocTypes = Utils.intersection(wagons[0].getAllowedDocTypes(), wagons[1].getAllowedDocTypes());
+                        List<com.evvotia.common.domain.models.PassengerDocument.Type> allowedDocTypes = Utils.intersection(wagons[0].getAllowedDocTypes(), wagons[1].getAllowedDocTypes());
                         documentTypes.addAll(documentTypeService.getNameList(allowedDocTypes, docNameArray, ageType));
                     } else {
                         // Used for a single wagon or when either of the first two is null. Names

@@ -57,7 +57,7 @@ data class Passenger(var id: Int = 0,
         this.dateOfDuty = dateOfDuty?.toDate()
     }
 
-    constructor(id: Int,
+    @JvmOverloads constructor(id: Int,
                 firstName: String,
                 middleName: String?,
                 lastName: String,
@@ -67,8 +67,8 @@ data class Passenger(var id: Int = 0,
                 loyalityCard: LoyalityCard?,
                 email: String?,
                 phone: String?,
-                millitaryCategory: MilitaryCategoryEnum?,
-                dateOfDuty: DateTime?) : this(id, firstName, middleName, lastName, gender, birthDate, document,
+                millitaryCategory: MilitaryCategoryEnum? = null,
+                dateOfDuty: DateTime? = null) : this(id, firstName, middleName, lastName, gender, birthDate, document,
                                                 loyalityCard, 0, email, phone, millitaryCategory, dateOfDuty)
 
     // Copies the passenger data with a separate copy of the document

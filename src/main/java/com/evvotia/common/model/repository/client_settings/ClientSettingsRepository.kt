@@ -262,7 +262,7 @@ class ClientSettingsRepository(
         appInitDisposable = null
     }
 
-    fun getAddServicePreorder(): Boolean {
+    @JvmName("getAddServicePreorderForSingleSegment") fun getAddServicePreorder(): Boolean {
         // Preorder is offered only for a single-segment search.
         return ( addServicePreorder && app.commandFactory.userSearchParamsService.getSegmentsCount() == 1 )
     }

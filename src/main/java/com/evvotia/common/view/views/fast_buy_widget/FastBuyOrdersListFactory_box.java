@@ -94,7 +94,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
 
-        bundle.putLong("ORDER_ID_EXTRA", order.orderId);
+        bundle.putLong("ORDER_ID_EXTRA", order.getOrderId());
         List<OrderViewModel> subs = order.segmentedOrderViewModels;
         boolean ows=false;
         if(subs==null || subs.size()==0)
@@ -118,7 +118,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         Bundle bundle = new Bundle();
 
         // The repeat-trip action identifies the order only by its transaction id.
-        bundle.putString("TRANSACTION_ID_EXTRA", order.transactionId);
+        bundle.putString("TRANSACTION_ID_EXTRA", order.getTransactionId());
         bundle.putBoolean("REPEAT_TRIP_GET_DATE", true);
 
         intent.putExtra ("ORDER_EXTRA", bundle);
@@ -274,7 +274,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
             Intent fillInIntent = getFullTicketIntent(order, position);
 
             // Divider rows are identified by this marker transaction id rather than by a flag.
-            if (order.transactionId != null && order.transactionId.equalsIgnoreCase("FAST_BUY_WIDGET_ARCHIVE_DIVIDER"))
+            if (order.getTransactionId() != null && order.getTransactionId().equalsIgnoreCase("FAST_BUY_WIDGET_ARCHIVE_DIVIDER"))
                 rv = init_ArchiveDivider(context);
             else {
                 rv = applyModelToView(order, false);
@@ -406,7 +406,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                         // one that left 2 min ago moves to the archive.
                         if (ovm.departureDateForSort == null || (ovm.departureDateForSort.getTime() + 60000 < System.currentTimeMillis())) {
                             // без даты или уже отправился, то билет в архив
-                            ovm.isActive = false;
+                            ovm.setActiveOrder(false);
                         }
 
                         addOrder(ovm);
@@ -422,11 +422,11 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                             // order.
                             if (cViewModel.departureDateForSort == null || (cViewModel.departureDateForSort.getTime() + 60000 < System.currentTimeMillis())) {
                                 // без даты или уже отправился, то билет в архив
-                                cViewModel.isActive = false;
+                                cViewModel.setActiveOrder(false);
                             }
 
                             cViewModel.addSegmentOrder(cViewModel);
-                            cViewModel.orderId = cViewModel.orderId;
+                            cViewModel.setOrderId(cViewModel.getOrderId());
                             cViewModel.isTransfer = true;
 
                             addOrder(cViewModel);
@@ -482,9 +482,9 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
 
         // Orders without a transaction id are dropped. Each remaining order goes to exactly one of
         // the two sets.
-        if (trainOrderViewModel != null && trainOrderViewModel.transactionId != null)
+        if (trainOrderViewModel != null && trainOrderViewModel.getTransactionId() != null)
         {
-            if (trainOrderViewModel.isActive)
+            if (trainOrderViewModel.isActiveOrder())
                 activeList.add(trainOrderViewModel);
             else
                 archiveList.add(trainOrderViewModel);
@@ -527,12 +527,12 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
 
         RemoteViews viewModel =  new RemoteViews(context.getPackageName(), R.layout.fast_buy_order_list_item);
 
-        if (model != null && model.transactionId != null) {
+        if (model != null && model.getTransactionId() != null) {
 
-            viewModel.setTextViewText(R.id.departure_city, model.cityFrom);
-            viewModel.setTextViewText(R.id.arrival_city, model.cityTo);
-            viewModel.setTextViewText(R.id.ticket_train_number, model.trainTitle);
-            viewModel.setTextViewText(R.id.ticket_wagon_number, model.wagonTitle);
+            viewModel.setTextViewText(R.id.departure_city, model.getCityFrom());
+            viewModel.setTextViewText(R.id.arrival_city, model.getCityTo());
+            viewModel.setTextViewText(R.id.ticket_train_number, model.getTrainTitle());
+            viewModel.setTextViewText(R.id.ticket_wagon_number, model.getWagonTitle());
             viewModel.setTextViewText(R.id.departure_date, model.departureDate);
             viewModel.setTextViewText(R.id.departure_time, model.departureTime);
 
@@ -577,7 +577,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
 
             // Active orders use the accent colours. Archived orders are shown entirely in
             // main_color_g.
-            if (model.isActive) {
+            if (model.isActiveOrder()) {
                 viewModel.setTextColor(R.id.departure_city, ContextCompat.getColor(context, R.color.main_color_b));
                 viewModel.setTextColor(R.id.arrival_city, ContextCompat.getColor(context, R.color.main_color_b));
 

@@ -219,6 +219,10 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         updateWidgets(context)
     }
 
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) updateWidget(context, appWidgetManager, appWidgetId)
+    }
+
     private fun updateApiOrders() {
         val mContext = MTicketingApplication.INSTANCE
         if (mContext.networkHelper.isConnected("FastBuyWidgetProvider")) {
@@ -364,9 +368,9 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         stackBuilder.addNextIntent(startActivityIntent)
         val launcherIntent: Intent? = Intent(context, OrdersActivity::class.java)
         stackBuilder.addNextIntent(launcherIntent)
-        // Request code and flags are both 0, so every widget gets the same PendingIntent. The back
+        // Request code 0 and the same flags, so every widget gets the same PendingIntent. The back
         // stack runs from SplashActivity's parents through SearchActivity to OrdersActivity.
-        return stackBuilder.getPendingIntent(0, 0)
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -394,7 +398,10 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
     }
 
     fun setListClick(rv: RemoteViews, context: Context?, appWidgetId: Int) {
-        Intent(context, FastBuyWidgetProvider::class.java).setAction(OPEN_ORDER)
+        val intentClick = Intent(context, FastBuyWidgetProvider::class.java).setAction(OPEN_ORDER)
+        // The rows' fill-in intents are merged into this template, so it must stay mutable.
+        rv.setPendingIntentTemplate(R.id.fb_orders_list, PendingIntent.getBroadcast(context, appWidgetId, intentClick,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE))
     }
 
     fun setCurrentView(context: Context?, views: RemoteViews?, widgetViewId: Int) {
@@ -677,6 +684,8 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         val views = RemoteViews(context.packageName, R.layout.fast_buy_main)
         setHeader(context, views, appWidgetId)
         setCurrentView(context, views, appWidgetId)
+        views.setOnClickPendingIntent(R.id.ivRefresh, PendingIntent.getBroadcast(context, appWidgetId,
+            Intent(context, FastBuyWidgetProvider::class.java).setAction(REFRESH_ORDERS), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Tells the list service that its data changed, so the collection is fetched again along
         // with the new layout.
         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.fb_orders_list)

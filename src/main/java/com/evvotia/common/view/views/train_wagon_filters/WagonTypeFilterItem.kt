@@ -14,14 +14,9 @@ class WagonTypeFilterItem(
     val clickListener: ((Boolean) -> Unit)
 ) {
     /**
-     * Starts unselected. The one-argument isSelected overload sets this value, and the no-argument
-     * one reads it.
+     * Starts unselected. Java sees this setter as isSelected(boolean), beside the getter
+     * isSelected().
      */
-    private var selected: Boolean = false
-    fun isSelected(selected: Boolean) {
-        this.selected = selected
-    }
-
-    fun isSelected(): Boolean =
-        selected
+    @set:JvmName("isSelected")
+    var isSelected: Boolean = false
 }

@@ -71,8 +71,7 @@ public class PassengerViewModelMapper {
                 allPassengersCount,
                 ageTypeCalculationService
                         .getAgeOnDateByTrains(inputPassenger.getBirthDate(), trainModels),
-                uids.contains(inputPassenger.getUid()),
-                model.getBirthDate()));
+                uids.contains(inputPassenger.getUid())));
         model.setDocument(inputPassenger.getDocument());
         // The card is copied only when present, so the model keeps its own default otherwise.
         if (inputPassenger.getLoyalityCard() != null) {

@@ -11,7 +11,7 @@ class AdvicesViewModel : BaseViewModel()
     {
         // Created on first read, so getInstance never returns null.
         private var instance: AdvicesViewModel? = null
-            get()
+            @JvmName("instanceOrNew") get()
             {
                 if (field == null)
                     field = AdvicesViewModel()

@@ -185,7 +185,7 @@ SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        presenter.attachViewModel(model)
+        presenter.viewModel = model
     }
 
     private fun setFilterByCity(city: String?) {
@@ -294,7 +294,7 @@ SwipeRefreshLayout.OnRefreshListener {
         super.onActivityCreated(savedInstanceState)
         presenter.initTitle(resources)
         // Menu callbacks are enabled only here, after onViewCreated has initialised model, because
-        // onCreateOptionsMenu reads model.getCities().
+        // onCreateOptionsMenu reads model.cities.
         setHasOptionsMenu(true)
     }
 

@@ -70,7 +70,7 @@ class PromoActionsListFragmentPresenter(
                     if (it.data != null) {
                         viewModel.setUser(it.data)
                         viewModel.getUser()?.let { user ->
-                            viewModel.setUser(user.copy(agreementAds = agreementAds))
+                            viewModel.setUser(user.copy(agreementForAds = agreementAds))
                             val userDomain = UserMapper.mapFromUIToDomain(viewModel.getUser()!!)
                             userInteractor.putMeInfo(userDomain)
                                     .subscribeOn(schedulersProvider.io())
@@ -201,6 +201,7 @@ class PromoActionsListFragmentPresenter(
                     is Resource.Failure -> {
                         stateModel.isAuthorized = false
                     }
+                    else -> {}
                 }
                 // Sent for every emission, Loading included, even though Loading leaves authorized
                 // unchanged.
@@ -225,6 +226,7 @@ class PromoActionsListFragmentPresenter(
                             // previous one.
                             viewModel.setUser(null)
                         }
+                        else -> {}
                     }
                 }
             },

@@ -22,7 +22,7 @@ import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.view.stages.onboarding.fragment.OnBoardingFragment
 import com.evvotia.common.databinding.ActivityOnboardingBinding
 
-class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardingActivityPresenter>() {
+class OnBoardingActivity : BaseActivity<OnBoardingActivityPresenter, BaseStateModel, BaseViewModel>() {
 
     private var fragments: ArrayList<OnBoardingFragment>? = null
 
@@ -45,29 +45,29 @@ class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardin
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Variant 1 matches the default list. Variant 2 drops the images and sets indexDescription
-        // per page. In every variant only the last page has isLast and the close listener, and it
+        // Variant 1 matches the default list. Variant 2 drops the images and sets useSeason
+        // per page. In every variant only the last page has button and the close listener, and it
         // has no description.
         if (AB.is_onboarding_var1_enabled()) {
             fragments = arrayListOf(
                 OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_01, R.string.onboarding_title_1, R.string.onboarding_description_1),
                 OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_02, R.string.onboarding_title_2, R.string.onboarding_description_2),
                 OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_03, R.string.onboarding_title_3, R.string.onboarding_description_3),
-                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, isLast = true,
-                        onCloseListener = {
+                OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, button = true,
+                        onClose = {
                             presenter.closeOnBoarding()
                         })
             )
         } else if (AB.is_onboarding_var2_enabled()) {
             fragments = arrayListOf(
-                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_1, description = R.string.onboarding_description_1,
-                            indexDescription = 3),
-                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_2, description = R.string.onboarding_description_2,
-                            indexDescription = 3),
-                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_3, description = R.string.onboarding_description_3,
-                            indexDescription = 2),
-                    OnBoardingFragment.newInstance(resId = null, title = R.string.onboarding_title_4, description = null, isLast = true, indexDescription = 2,
-                            onCloseListener = {
+                    OnBoardingFragment.newInstance(resId = null, titleResId = R.string.onboarding_title_1, descrResId = R.string.onboarding_description_1,
+                            useSeason = 3),
+                    OnBoardingFragment.newInstance(resId = null, titleResId = R.string.onboarding_title_2, descrResId = R.string.onboarding_description_2,
+                            useSeason = 3),
+                    OnBoardingFragment.newInstance(resId = null, titleResId = R.string.onboarding_title_3, descrResId = R.string.onboarding_description_3,
+                            useSeason = 2),
+                    OnBoardingFragment.newInstance(resId = null, titleResId = R.string.onboarding_title_4, descrResId = null, button = true, useSeason = 2,
+                            onClose = {
                                 presenter.closeOnBoarding()
                             })
             )
@@ -80,8 +80,8 @@ class OnBoardingActivity : BaseActivity<BaseStateModel, BaseViewModel, OnBoardin
                     OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_01, R.string.onboarding_title_1, R.string.onboarding_description_1),
                     OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_02, R.string.onboarding_title_2, R.string.onboarding_description_2),
                     OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_03, R.string.onboarding_title_3, R.string.onboarding_description_3),
-                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, isLast = true,
-                            onCloseListener = {
+                    OnBoardingFragment.newInstance(R.drawable.ic_onboarding_a_04, R.string.onboarding_title_4, null, button = true,
+                            onClose = {
                                 presenter.closeOnBoarding()
                             })
             )

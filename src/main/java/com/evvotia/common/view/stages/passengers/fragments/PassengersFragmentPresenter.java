@@ -295,7 +295,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             // Whether progress was visible decides how a failure is shown. With progress visible
             // it becomes the sync failure banner; without it, a plain error.
             getStateModel().isSyncInProgress = false;
-            Throwable throwable = ((Resource.Failure) result).getException();
+            MTException throwable = ((Resource.Failure) result).getException();
 
 
             // The check uses the exact class, so only UserNotAuthorizedException itself is silent,
@@ -813,7 +813,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
 
         if (result instanceof Resource.Failure) {
-            Throwable t = ((Resource.Failure) result).getException();
+            MTException t = ((Resource.Failure) result).getException();
             onBookingFailure((MTException) t);
             disposeSaveClientPassengersDisposable();
         }
@@ -1047,7 +1047,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
 
         if (resource instanceof Resource.Failure) {
-            Throwable e = ((Resource.Failure) resource).getException();
+            MTException e = ((Resource.Failure) resource).getException();
             setError(errorHandler.getStringFromException(e));
             app.passengersAnalyticsService.trackError(getViewModel().getError());
             passengerPassagesSubject.onNext(stateModel.passengerPassages);
@@ -1146,7 +1146,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
 
         if (resource instanceof Resource.Failure) {
-            Throwable e = ((Resource.Failure) resource).getException();
+            MTException e = ((Resource.Failure) resource).getException();
             setError(errorHandler.getStringFromException(e));
             app.passengersAnalyticsService.trackError(getViewModel().getError());
             passengerPassagesSubject.onNext(stateModel.passengerPassages);
@@ -1397,7 +1397,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                                                     }
 
                                                     if (resource2 instanceof Resource.Failure) {
-                                                        Throwable e = ((Resource.Failure) resource2).getException();
+                                                        MTException e = ((Resource.Failure) resource2).getException();
                                                         setError(errorHandler.getStringFromException(e));
                                                         app.passengersAnalyticsService.trackError(getViewModel().getError());
 
@@ -1549,7 +1549,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                                 }
 
                                 if (resource instanceof Resource.Failure) {
-                                    Throwable e = ((Resource.Failure) resource).getException();
+                                    MTException e = ((Resource.Failure) resource).getException();
                                     setError(errorHandler.getStringFromException(e));
                                     app.passengersAnalyticsService.trackError(getViewModel().getError());
 
@@ -1600,7 +1600,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     private Flowable<Resource<Map<LocalDate, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>>>>>
     getAvailableTariffs(List<PassengerPassage> passengerPassages) {
         Pair<Date, Date> dates;
-        Pair<List<Integer>, List<Integer>> tariffCodes;
+        Pair<Integer[], Integer[]> tariffCodes;
 
         TrainTripModel[] trains = getStateModel().selectedTrains;
         WagonModel[] wagons = getStateModel().selectedWagons;
@@ -2768,7 +2768,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                                 }
 
                                 if (resource instanceof Resource.Failure) {
-                                    Throwable e = ((Resource.Failure) resource).getException();
+                                    MTException e = ((Resource.Failure) resource).getException();
                                     setError(errorHandler.getStringFromException(e));
                                     app.passengersAnalyticsService.trackError(getViewModel().getError());
 

@@ -20,17 +20,17 @@ class LoyalityCardViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView
     /**
      * Every view below is looked up by id and may be null if the layout lacks that id.
      */
-    var llLoyalityCardItem: LinearLayout? = this.itemView.findViewById(R.id.llLoyalityCardItem)
+    @JvmField var llLoyalityCardItem: LinearLayout? = this.itemView.findViewById(R.id.llLoyalityCardItem)
 
     /**
      * The handler in init looks for this annotation on the holder's fields.
      */
     @ForbiddenForRecordVideo
-    var tvCardType: TextView? = this.itemView.findViewById(R.id.tvCardType)
+    @JvmField var tvCardType: TextView? = this.itemView.findViewById(R.id.tvCardType)
 
-    var tvCardNumber: TextView? = this.itemView.findViewById(R.id.tvCardNumber)
+    @JvmField var tvCardNumber: TextView? = this.itemView.findViewById(R.id.tvCardNumber)
 
-    var ivArrow: ImageView? = this.itemView.findViewById(R.id.ivArrow)
+    @JvmField var ivArrow: ImageView? = this.itemView.findViewById(R.id.ivArrow)
 
     /**
      * Runs after the property initializers above, so the annotated view is already found. A

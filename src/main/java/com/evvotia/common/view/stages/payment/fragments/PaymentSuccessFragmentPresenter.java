@@ -115,7 +115,7 @@ public class PaymentSuccessFragmentPresenter
         // keeps its defaults and no state is sent.
         if (getNavigation() != null) {
             PaymentSuccessNavigationUnit.FeeData  paymentSuccessNavigationUnit =
-                    getNavigation().getData(new PaymentSuccessNavigationUnit());
+                    (PaymentSuccessNavigationUnit.FeeData) getNavigation().getData(new PaymentSuccessNavigationUnit());
             if (paymentSuccessNavigationUnit != null) {
                 getStateModel().segmentCount = paymentSuccessNavigationUnit.getSegmentCount();
                 getStateModel().isPreBooking = paymentSuccessNavigationUnit.getPreBooking();

@@ -62,7 +62,7 @@ class SelectSeatsActivity : BaseActivity<
             })
             schemePageSelectedLiveData.observe(this@SelectSeatsActivity, { page ->
                 setPage(page!!)
-                val fragment: BaseFragment = if (page) {
+                val fragment: BaseFragment<*, *, *> = if (page) {
                     SelectSeatsSchemeFragment()
                 } else {
                     SelectSeatsParametersFragment()

@@ -37,7 +37,7 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
         inflater.inflate(R.menu.select_seats_params, menu)
         this.paramsMenuItem = menu.findItem(R.id.params)?.apply {
             // The params toggle is shown only when there is at most one segment.
-            isVisible = (presenter as SelectSeatsActivityPresenter).segmentCount <= 1
+            isVisible = (presenter as SelectSeatsActivityPresenter).getSegmentCount() <= 1
         }
         return true
     }
@@ -48,7 +48,7 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
             // Assumes the params toggle is the first menu item. Visibility and title are reapplied
             // every time the menu is prepared.
             this.paramsMenuItem = menu.getItem(0)?.apply {
-                isVisible = (presenter as SelectSeatsActivityPresenter).segmentCount <= 1
+                isVisible = (presenter as SelectSeatsActivityPresenter).getSegmentCount() <= 1
             }
             setPage((presenter as SelectSeatsActivityPresenter).viewModel.schemePageSelected)
         }
@@ -131,7 +131,7 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
                 setPage(it!!)
 
                 // True shows the scheme and false shows params. Each value creates a new fragment.
-                val fragment: BaseFragment = if (it) SelectSeatsSchemeNewFragment() else SelectSeatsParametersFragment()
+                val fragment: BaseFragment<*, *, *> = if (it) SelectSeatsSchemeNewFragment() else SelectSeatsParametersFragment()
                 supportFragmentManager.beginTransaction()
                         .replace(R.id.content, fragment)
                         .commit()

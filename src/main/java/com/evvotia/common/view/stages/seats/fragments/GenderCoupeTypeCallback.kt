@@ -3,7 +3,7 @@ package com.evvotia.common.view.stages.seats.fragments
 import com.evvotia.common.domain.models.to50.PassageModel
 
 class GenderCoupeTypeCallback(
-    private val fragment: SelectSeatsSchemeFragment
+    private val fragment: SelectSeatsSchemeNewFragment
 ) : Function1<PassageModel.Type, Unit> {
 
     /**

@@ -859,7 +859,7 @@ class SelectSeatsParametersFragment :
         }
         // A new passenger count resets layer, seat range and location before the options are
         // re-enabled.
-        binding.seatsCountPicker.onChangeListener = { newPassCntValue ->
+        binding.seatsCountPicker.onChangeListener = setOnChangeListener@{ newPassCntValue ->
             presenter.setPassengersCount(newPassCntValue)
             presenter.resetLayer()
             presenter.resetRangeSeats()

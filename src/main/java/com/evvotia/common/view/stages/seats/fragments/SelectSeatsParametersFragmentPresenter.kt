@@ -618,8 +618,8 @@ class SelectSeatsParametersFragmentPresenter(
                 }, Consumer<Throwable> { ThrowableHelper.logError(it, true) })
     }
 
-    inner class OnSeatParametersSuccess(private val countPassagesToSelect: Int) : Action1<SeatsParams?> {
-        override fun call(seat: SeatsParams?) {
+    inner class OnSeatParametersSuccess(private val countPassagesToSelect: Int) : Action1<SeatsParams> {
+        override fun call(seat: SeatsParams) {
             // A null response is not accepted here.
             val seatsParams = seat!!
 
@@ -681,7 +681,7 @@ class SelectSeatsParametersFragmentPresenter(
                 seatsParams.availableGenderOptions.addAll(availabeGeneravle)
             }
 
-            viewModel.progress = false
+            viewModel.isProgress = false
             // A range the user picked is kept. The whole-wagon range only fills the selection
             // while seatsRangeSelected is false.
             if (seatsParams.seatsRange != null
@@ -695,9 +695,9 @@ class SelectSeatsParametersFragmentPresenter(
         }
     }
 
-    inner class OnSeatParametersError : Action1<Throwable?> {
-        override fun call(throwable: Throwable?) {
-            viewModel.progress = false
+    inner class OnSeatParametersError : Action1<Throwable> {
+        override fun call(throwable: Throwable) {
+            viewModel.isProgress = false
             setError(throwable!!)
             app.seatsAnalyticsService
                     .trackError(viewModel.error)

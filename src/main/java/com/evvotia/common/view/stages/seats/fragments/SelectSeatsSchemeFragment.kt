@@ -87,7 +87,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
      * scroll view that onStateChanged hid and unregisters itself. `isSchemeNoScrollAgain` keeps
      * this to one time per fragment instance.
      */
-    private var mScrollViewLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+    private var mScrollViewLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val binding = binding
         binding.schemeScroll.post {
             isSchemeNoScrollAgain = true
@@ -117,7 +117,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
 
         val elevateValuePx = PixelUtil.dpToPx(app, elevateValueDp)
 
-        binding.segmentHeaderView.scrolling(scrollY > 10, true, scrollY, up)
+        binding.segmentHeaderView.scrolling(scrollY > 10, true, scrollY.toFloat(), up)
 
         if (scrollY == 0) {
             binding.llWagonDetails.elevation = 0f
@@ -163,7 +163,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
 
     /**
      * Swaps each URLSpan for a ClickableSpan over the same range and with the same flags. The link
-     * then goes to presenter.onLinkClicked instead of being opened by the URLSpan itself. The
+     * then goes to ChildHelpClickableSpan instead of being opened by the URLSpan itself. The
      * underline is re-added because the plain ClickableSpan replaces the URLSpan styling.
      */
     private fun createClickableLink(builder: SpannableStringBuilder, url: URLSpan) {
@@ -172,7 +172,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
         val flags = builder.getSpanFlags(url)
         val clickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                presenter.onLinkClicked(url.url)
+                ChildHelpClickableSpan(url, this@SelectSeatsSchemeFragment).onClick(widget)
             }
         }
         builder.setSpan(clickable, start, end, flags)
@@ -992,7 +992,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
                     { dialogView ->
                         val recyclerView = dialogView.findViewById<View>(R.id.genderCoupeTypeRecyclerView) as RecyclerView
                         val adapter = GenderCoupeTypeAdapter(context, resources) { type ->
-                            presenter.onGenderCoupeTypeSelected(type)
+                            presenter.updatePassageSelectionWithCoupeType(type)
                         }
                         recyclerView.adapter = adapter
                         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -1062,7 +1062,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
 
     }
 
-    fun updateSeatsStatus(openSeats: List<PassageModel>, selectedSeats: Set<PassageModel?>, seatsInCoupe: Int) {
+    fun updateSeatsStatus(openSeats: List<PassageModel>, selectedSeats: Set<PassageModel>, seatsInCoupe: Int) {
         mSeatsSchemeView?.updateSeatsStatus(openSeats, selectedSeats, seatsInCoupe)
         genericSeatsAdapter?.updateSeatsStatus(openSeats,selectedSeats,seatsInCoupe)
 

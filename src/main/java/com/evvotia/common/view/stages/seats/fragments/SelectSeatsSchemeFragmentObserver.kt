@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SelectSeatsSchemeFragmentObserver(
     private val function: Function1<Any?, Unit>
 ): Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -18,11 +18,11 @@ internal class SelectSeatsSchemeFragmentObserver(
      * registered observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

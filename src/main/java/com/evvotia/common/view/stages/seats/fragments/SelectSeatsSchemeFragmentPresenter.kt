@@ -226,7 +226,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 // Dots are stripped from the formatted train number, name, date and time line
                 // before it goes into the header.
                 val formatter = MvpStringFormatter
-                viewModel.infoHeaderViewModel = 
+                viewModel.infoHeaderViewModel = (
                     InfoHeaderViewModel(
                                 formatter.formatCityCase(train.startCity),
                                 formatter.formatCityCase(train.endCity),
@@ -282,7 +282,7 @@ class SelectSeatsSchemeFragmentPresenter(
 
             val secondObservable3: Observable<ChainResult>?
 
-            var carSchemeObservable: Observable<String>? = null
+            var carSchemeObservable: Observable<String?>? = null
                 var secondObservable2: Observable<Int>? = null
                 var secondObservable: Observable<Boolean>? = null
             // The scheme is requested only when seat validation returned TRUE and the wagon has a
@@ -305,7 +305,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 // ChainResult carries the latest svg path, seats per coupe, two-storey flag and
                 // second-floor path together.
                 secondObservable3 =
-                    Observable.combineLatest<String, Int, Boolean, String, ChainResult>(
+                    Observable.combineLatest<String?, Int, Boolean, String, ChainResult>(
                         carSchemeObservable,
                         secondObservable2,
                         secondObservable,
@@ -818,7 +818,7 @@ class SelectSeatsSchemeFragmentPresenter(
         passagesInfo.genderOption = SeatsParams.GenderOption.fromPassageType((viewModel as SeatsViewModel).selectedPassages.first().type)
 
         if ((viewModel as SeatsViewModel).selectedPassages.first().seatLayout != null) {
-            passagesInfo.location = SeatsParams.Location.fromPassageSeatType((viewModel as SeatsViewModel).selectedPassages.first().seatLayout)
+            passagesInfo.setLocation(SeatsParams.Location.fromPassageSeatType((viewModel as SeatsViewModel).selectedPassages.first().seatLayout))
         }
 
         commandFactory.userSearchParamsCommand50!!.storePassagesInfo(
@@ -847,7 +847,7 @@ class SelectSeatsSchemeFragmentPresenter(
                             viewModel.transferTrainsModel != null
                         ) {
                             // Index 1 is the train after the transfer.
-                            val wagonTrain = viewModel.transferTrainsModel!!.trains[1]
+                            val wagonTrain = viewModel.transferTrainsModel!!.trains!![1]
                             wagonListOpen(wagonTrain)
                             needToReloadData = true
                         } else if (aBoolean == true && (viewModel as SeatsViewModel).selectedPassages.size != viewModel.passCntBeforeEdit) {

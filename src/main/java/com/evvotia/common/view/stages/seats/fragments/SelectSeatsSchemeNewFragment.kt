@@ -730,7 +730,7 @@ class SelectSeatsSchemeNewFragment
             }
         })
         viewModelDeprecated.lastChangedSeatsLiveData.observe(viewLifecycleOwner, Observer { lastChangedSeats ->
-            if (lastChangedSeats != null && lastChangedSeats.isNotEmpty) {
+            if (lastChangedSeats != null && lastChangedSeats.isNotEmpty()) {
                 updateLastChangedSeatsStatus(viewModelDeprecated.lastChangedSeats)
                 viewModelDeprecated.lastChangedSeats.clear()
                 dismissSnackbar()

@@ -246,8 +246,8 @@ class SeatsViewModel : BaseViewModel() {
         return lastChangedSeatsData!!
     }
 
-    var lastChangedSeats: List<Seat>
-        get() = lastChangedSeatsLiveData.value!!
+    var lastChangedSeats: MutableList<Seat>
+        get() = lastChangedSeatsLiveData.value!! as MutableList<Seat>
         set(lastChangedSeats) {
             (lastChangedSeatsLiveData as MutableLiveData<List<Seat>>).value = lastChangedSeats
         }

@@ -33,9 +33,9 @@ class FullScreenViewHolder(val containerView: View) : RecyclerView.ViewHolder(co
         // Without an original URL nothing is reset or loaded.
         previewModel.original?.let { url ->
             containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).setScale(1f)
-            containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).minimumScale = 1f
+            containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).setMinimumScale(1f)
             // A 1 ms zoom transition makes scale resets effectively instant.
-            containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).zoomTransitionDuration = 1
+            containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).setZoomTransitionDuration(1)
             containerView.findViewById<FrameLayout>(R.id.flNoPhoto).visibility = View.GONE
             containerView.findViewById<ProgressBar>(R.id.progressView).visibility = View.VISIBLE
 

@@ -47,7 +47,7 @@ class TransferTrainsFragmentPresenter(
     }
 
     private fun onSearchWagonsSuccess(trainResult: TrainTripModel, transferTrainsModel: TransferTrainsModel) {
-        val wagonTypes: ArrayList<WagonModel.Type> = arrayListOf()
+        val wagonTypes: ArrayList<WagonModel.Type?> = arrayListOf()
         // trains must be non-null and non-empty; only the first leg's wagon types drive the
         // ordering.
         val firstTransferTrain = transferTrainsModel.trains!![0]

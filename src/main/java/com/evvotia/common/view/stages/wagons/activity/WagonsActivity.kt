@@ -39,7 +39,7 @@ class WagonsActivity : BaseActivity<WagonsActivityPresenter, WagonsActivityState
 		if (fm.findFragmentById(R.id.content) == null) {
 			// After recreation the restored fragment is kept, so the variant chosen first stays
 			// even if the flag changes.
-			val fragment : BaseFragment = if (AB.isNewWagonsScreenEnabled()) {
+			val fragment : BaseFragment<*, *, *> = if (AB.isNewWagonsScreenEnabled()) {
 				WagonsListNewFragment()
 			} else {
 				WagonsListFragment()

@@ -603,9 +603,9 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                     // Seat selection gets every wagon of the clicked type. The filtered list is
                     // used whenever any filter result is non-empty.
                     val wagonsForView: MutableList<WagonModel>? = if (!viewModel.filteredWagons.isNullOrEmpty()) {
-                        viewModel.filteredWagons?.get(wagon.type)
+                        viewModel.filteredWagons?.get(wagon.type) as MutableList<WagonModel>?
                     } else {
-                        viewModel.typeWagons?.get(wagon.type)
+                        viewModel.typeWagons?.get(wagon.type) as MutableList<WagonModel>?
                     }
                     // This reorders the list held by the view model in place, so the selected
                     // wagon stays first on later use of the list.

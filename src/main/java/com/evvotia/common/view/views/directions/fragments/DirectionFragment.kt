@@ -99,7 +99,7 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
         presenter.viewModel.stationsLiveData.observe(viewLifecycleOwner,  { models ->
             if (models == null) {
                 showHistoryStations(presenter.viewModel.historyStations)
-            } else if (models.isEmpty) {
+            } else if (models.isEmpty()) {
                 binding.tvDirectionsEmptyText.visibility = View.GONE
                 binding.llNotFound.visibility = View.VISIBLE
                 binding.tvDirectionsChooseNotFoundCity.text = getDirectionsNotFoundText()

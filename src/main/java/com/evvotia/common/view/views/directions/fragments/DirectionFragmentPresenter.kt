@@ -57,14 +57,14 @@ class DirectionFragmentPresenter(
         viewModel.nearestStation = pair.first
         viewModel.stations = null
         viewModel.stations = pair.second as MutableList<CityModel>
-        sendStateModel(stateModel)
+        sendStateModel()
     }
     private val nearestStationOnNext = Action1<List<CityModel>> { stations ->
         viewModel.showDirection = false
         viewModel.isProgress = false
         viewModel.nearestStations = null
         viewModel.nearestStations = stations as MutableList<CityModel>
-        sendStateModel(stateModel)
+        sendStateModel()
     }
 
     private val popularStationOnNext = Action1<List<CityModel>> { stations ->
@@ -73,7 +73,7 @@ class DirectionFragmentPresenter(
         viewModel.popularStations = null
         viewModel.popularStations = stations as MutableList<CityModel>
         viewModel.popularStations.toString()
-        sendStateModel(stateModel)
+        sendStateModel()
     }
 
     private val emptyError = Action1<Throwable> {
@@ -202,7 +202,7 @@ class DirectionFragmentPresenter(
             } else if (text.equals(city.enName, ignoreCase = true) || text.equals(city.deName, ignoreCase = true)) {
                 // A match on the English or German name keeps the typed text as the name but
                 // copies the direction, codes and coordinates of the matched city.
-                val item = CityModel(text, null, null, city.direction,
+                val item = CityModel(text.orEmpty(), "", "", city.direction,
                         city.moscowTime, city.stationCode, city.stationCodeForPrices, city.lat, city.lon)
                 onCitySelect(item)
                 return
@@ -218,7 +218,7 @@ class DirectionFragmentPresenter(
                 }
             }
         }
-        val item = CityModel(text, null, null, null, null, 0, 0, 0.0, 0.0)
+        val item = CityModel(text.orEmpty(), "", "", null, null, 0, 0, 0.0, 0.0)
         onCitySelect(item)
     }
 

@@ -124,7 +124,7 @@ class PromoActionDetailsActivity : BaseActivity<PromoActionDetailsActivityPresen
         finishAfterTransition()
         // This clears the train list held by the view model, so a later screen does not start with
         // it.
-        presenter.viewModel.setPromoActionTrains(null)
+        presenter.viewModel.promoActionTrains = null
         super.onDestroy()
     }
 
@@ -249,24 +249,24 @@ class PromoActionDetailsActivity : BaseActivity<PromoActionDetailsActivityPresen
         // Each new activity starts expanded, whatever state the view model kept.
         viewModel.collapseTopViews = false
 
-        viewModel.promoActionDetailsLiveData.observe(this, Observer { promoActionDomainEntity ->
+        viewModel.getPromoActionDetailsLiveData().observe(this, Observer { promoActionDomainEntity ->
             getPromoDetailsAdapter().setAdapterItems(binding.rvPromoDetails, promoActionDomainEntity, viewModel.filterString, viewModel.promoActionTrains, viewModel.collapseTopViews!!)
             binding.rvPromoDetails.smoothScrollToPosition(0)
         })
 
-        viewModel.showPreloaderLiveData.observe(this, Observer { isActive ->
+        viewModel.getShowPreloaderLiveData().observe(this, Observer { isActive ->
             if(!viewModel.trainsInProgress){
                 showPreloader(isActive ?: false, R.string.promo_actions_alias_search_preloader_text)
             }
         })
 
-        viewModel.trainsInProgressLiveData.observe(this, Observer { isActive ->
+        viewModel.getTrainsInProgressLiveData().observe(this, Observer { isActive ->
             if(!viewModel.showPreloader){
                 showPreloader(isActive ?: false, R.string.preloader_message_search_trains)
             }
         })
 
-        viewModel.isKeyboardShownLiveData.observe(this, Observer { isShown ->
+        viewModel.isKeyboardShownLiveData().observe(this, Observer { isShown ->
             if(isShown ?: false){
                 onShowKeyboard(this.keyboardLayoutListener.kbHeight)
             }
@@ -275,11 +275,11 @@ class PromoActionDetailsActivity : BaseActivity<PromoActionDetailsActivityPresen
             }
         })
 
-        viewModel.promoActionTrainsLiveData.observe(this, Observer { promoActionTrains ->
+        viewModel.getPromoActionTrainsLiveData().observe(this, Observer { promoActionTrains ->
             getPromoDetailsAdapter().setAdapterItems(binding.rvPromoDetails, viewModel.promoActionDetails, viewModel.filterString, promoActionTrains, viewModel.collapseTopViews!!)
         })
 
-        viewModel.collapseTopViewsLiveData.observe(this, Observer { collapsed ->
+        viewModel.getCollapseTopViewsLiveData().observe(this, Observer { collapsed ->
            getPromoDetailsAdapter().collapseTopItems(collapsed)
 
             // Collapsed pins item 2 to the top edge. Expanded leaves it 100 px lower, so the top

@@ -93,18 +93,18 @@ class PromoActionDetailsActivityPresenter(
             .subscribe({ result ->
                 when (result) {
                     is Resource.Loading -> {
-                        minPricesViewModel.inProgress = true
+                        minPricesViewModel.setInProgress(true)
                     }
                     is Resource.Failure -> {
-                        minPricesViewModel.inProgress = false
-                        minPricesViewModel.minPrices=null
+                        minPricesViewModel.setInProgress(false)
+                        minPricesViewModel.setMinPrices(null)
                         // The subscription is disposed after a terminal result; Loading keeps it
                         // alive.
                         disposeMinPrice()
                     }
                     is Resource.Success -> {
-                        minPricesViewModel.minPrices = result.data
-                        minPricesViewModel.inProgress = false
+                        minPricesViewModel.setMinPrices(result.data)
+                        minPricesViewModel.setInProgress(false)
                         disposeMinPrice()
                     }
                 }
@@ -318,12 +318,11 @@ class PromoActionDetailsActivityPresenter(
                                 val isNetworkConnected = app.networkHelper.isConnected("PromoActionDetailsActivityPresenter")
                                 if (isNetworkConnected) {
                                     val disposable: Flowable<Resource<List<TrainSearchResultModel>>> = trainsRepository.trainList(
-                                        searchModel = searchModel,
-                                        rowBlocks = 1,
-                                        getSpaces = true ,
-                                        asyncRequest = true,
-                                        addServicePreorder = clientSettingsRepository.addServicePreorder,
-                                        resources = app.resources
+                                        trainSearchCriteriaModel = searchModel,
+                                        passCnt = 1,
+                                        isFirstSearch = true ,
+                                        includePreBooking = clientSettingsRepository.addServicePreorder,
+                                        res = app.resources
 
                                     )
                                         .subscribeOn(schedulersProvider.io())
@@ -333,21 +332,21 @@ class PromoActionDetailsActivityPresenter(
                                     mSearchTrainsDisposable = disposable.subscribe({ trainsListResource: Resource<List<TrainSearchResultModel>> ->
 
                                         if (trainsListResource is Resource.Loading) {
-                                            getViewModel().setTrainsInProgress(true)
+                                            getViewModel().trainsInProgress = true
 
 
                                         } else if (trainsListResource is Resource.Success) {
-                                                getViewModel().setTrainsInProgress(false)
+                                                getViewModel().trainsInProgress = false
                                             showTrainsList(spinnerNavigationModel)
 
                                         } else if (trainsListResource is Resource.Failure) {
-                                            getViewModel().setTrainsInProgress(false)
+                                            getViewModel().trainsInProgress = false
 
                                             if (trainsListResource.exception is MTException.HttpException) {
                                                 val exception: MTException.HttpException =
                                                     trainsListResource.exception as MTException.HttpException
                                                 if (exception.serverMessage != null) {
-                                                    val code = exception.serverMessage.getCode()
+                                                    val code = exception.serverMessage.code
 
                                                     // Codes 5501, 5004, 5064, 5060, 5058 and 15058 still
                                                     // open the train list. 15061 leads to the transfer
@@ -426,12 +425,12 @@ class PromoActionDetailsActivityPresenter(
                                         ThrowableHelper.logError(throwable, true)
                                         // On a stream error the progress flag is reset, the params
                                         // are cleared and the subscription is dropped.
-                                        getViewModel().setTrainsInProgress(false)
+                                        getViewModel().trainsInProgress = false
                                         commandFactory.cleanupTrainSearchCommand.cleanSearchParams()
                                         disposeTrainSearch()
                                     }
                                 } else {
-                                    getViewModel().setTrainsInProgress(false)
+                                    getViewModel().trainsInProgress = false
                                                 setOfflineError()
                                 }
                             },{ ThrowableHelper.logError(it, true) }
@@ -484,12 +483,12 @@ class PromoActionDetailsActivityPresenter(
      */
     fun storeSearchParams(cityFrom: CityModel?, cityTo: CityModel?, selectedDate: Date?) {
         val model: SimpleTrainSearchCriteriaModel = SimpleTrainSearchCriteriaModel()
-        model.setStartCity(cityFrom?.name)
-        model.setEndCity(cityTo?.name)
-        model.setStartCityCode(cityFrom?.stationCode.toString())
-        model.setEndCityCode(cityTo?.stationCode.toString())
-        model.setStartDate(selectedDate)
-        model.setAdultCount(1)
+        model.startCity = cityFrom?.name
+        model.endCity = cityTo?.name
+        model.startCityCode = cityFrom?.stationCode.toString()
+        model.endCityCode = cityTo?.stationCode.toString()
+        model.startDate = selectedDate
+        model.adultCount = 1
         commandFactory.userSearchParamsService.storeTrainSearchParams(model, 0, false)
     }
 

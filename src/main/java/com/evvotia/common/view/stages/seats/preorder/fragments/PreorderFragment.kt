@@ -206,7 +206,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
     fun initViewModel() {
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed. It
         // must run after onCreateView.
-        presenter.viewModel.infoHeaderViewModelLiveData.observe(viewLifecycleOwner) {
+        presenter.viewModel.getInfoHeaderViewModelLiveData().observe(viewLifecycleOwner) {
             showCitiesAndDate(it)
         }
     }
@@ -489,7 +489,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
                 viewModel.train.directionType,
                 binding.tvInfantText,
                 resources,
-                fm = childFragmentManager
+                childFragmentManager = childFragmentManager
             )
 
             // Called after the default counts are set, so the price line starts at one seat.
@@ -497,10 +497,10 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
 
             // Описание / Информация
             SeatUtils.setTextViewHTML(
-                tv = binding.tvPreorderText,
-                text = resources.getString(R.string.preorder_rules),
-                fm = childFragmentManager,
-                listener = {
+                text = binding.tvPreorderText,
+                msg = resources.getString(R.string.preorder_rules),
+                childFragmentManager = childFragmentManager,
+                openHelpFragment = {
                     presenter.navigation?.let{ navigation ->
                         val pageHelpNavigationUnit = PageHelpNavigationUnit()
                         pageHelpNavigationUnit.setNavigationData(

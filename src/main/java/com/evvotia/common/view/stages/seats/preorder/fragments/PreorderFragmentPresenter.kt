@@ -32,7 +32,7 @@ class PreorderFragmentPresenter(private val commandFactory: CommandFactory) :
                         InfoHeaderViewModel(
                             MvpStringFormatter.formatCityCase(train.startCity),
                             MvpStringFormatter.formatCityCase(train.endCity),
-                            null,
+                            "",
                             MvpStringFormatter.formatTrainNumberNameDateTime(
                                 MTicketingApplication.INSTANCE.resources,
                                 train
@@ -94,12 +94,12 @@ class PreorderFragmentPresenter(private val commandFactory: CommandFactory) :
                             PassengerPassagesNavigationUnit().also {
                                 // Read when the callback fires, not when Next was clicked.
                                 val segmentId = stateModel.currentSegmentId
-                                it.navigationData =
+                                it.setNavigationData(
                                     PassengerPassagesNavigationUnit.PassengerData().apply {
                                         segmentIdAfterEditRoute = segmentId
-                                        preBooking = true
-                                    }
-                                it.isBackNavigation = true
+                                        isPreBooking = true
+                                    })
+                                it.setBackNavigation(true)
                             }
                         )
                     }
