@@ -16,7 +16,7 @@ class FileNavigationUnit(private val filePath: String) : NavigationUnit<Any>() {
         // The downloads list opens only when an activity is present, although it is started
         // through the application instance.
         if (navigation.activity != null) {
-            MTicketingApplication.getInstance().startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))
+            MTicketingApplication.getInstance().startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

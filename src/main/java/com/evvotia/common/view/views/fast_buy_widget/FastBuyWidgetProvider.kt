@@ -39,6 +39,7 @@ import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.model.repository.preference.PreferenceRepository
 import com.evvotia.common.mvp.common.ResourceManager
 import com.evvotia.common.utils.ThrowableHelper
+import com.evvotia.common.view.navigation.PageOrdersNavigationUnit
 import com.evvotia.common.view.navigation.TicketsNavigationUnit
 import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
 import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewModel
@@ -245,7 +246,9 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
                                     if (result.data == true) {
                                         inProgress = true
-                                        orderCachedRepository!!.updateOrders_paginatedByType(null)
+                                        // The stored token goes with the request; the check above keeps only its presence.
+                                        MTicketingApplication.INSTANCE.authorizationRepository.getAuthInfo()
+                                            .flatMap { orderCachedRepository!!.updateOrders_paginatedByType((it as? Resource.Success)?.data) }
                                             .flatMap { ordersResource ->
                                                 when (ordersResource) {
                                                     is Resource.Loading -> {
@@ -367,6 +370,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         val startActivityIntent = Intent(context, SearchActivity::class.java)
         stackBuilder.addNextIntent(startActivityIntent)
         val launcherIntent: Intent? = Intent(context, OrdersActivity::class.java)
+            .putExtra(PageOrdersNavigationUnit.EXTRA_DATA, PageOrdersNavigationUnit.PageOrdersNavigationData())
         stackBuilder.addNextIntent(launcherIntent)
         // Request code 0 and the same flags, so every widget gets the same PendingIntent. The back
         // stack runs from SplashActivity's parents through SearchActivity to OrdersActivity.
@@ -467,6 +471,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                 stackBuilder.addParentStack(SplashActivity::class.java)
 
                 val ordersListIntent = Intent(context, OrdersActivity::class.java)
+                    .putExtra(PageOrdersNavigationUnit.EXTRA_DATA, PageOrdersNavigationUnit.PageOrdersNavigationData())
                 stackBuilder.addNextIntent(ordersListIntent)
 
                 val intent = Intent(context, TicketsActivity::class.java)
@@ -600,6 +605,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         val startActivityIntent = Intent(context, SearchActivity::class.java)
         stackBuilder.addNextIntent(startActivityIntent)
         val launcherIntent: Intent? = Intent(context, OrdersActivity::class.java)
+            .putExtra(PageOrdersNavigationUnit.EXTRA_DATA, PageOrdersNavigationUnit.PageOrdersNavigationData())
         stackBuilder.addNextIntent(launcherIntent)
         stackBuilder.startActivities()
     }

@@ -1,5 +1,6 @@
 package com.evvotia.common.view.pages.tickets.activity
 
+import android.os.Build
 import androidx.fragment.app.DialogFragment
 import com.evvotia.common.R
 import com.evvotia.common.api18.model.OfdLink
@@ -17,6 +18,7 @@ import com.evvotia.common.model.interactor.order.OrderCachedInteractor
 import com.evvotia.common.model.mapper.order.OrderMapper
 import com.evvotia.common.model.repository.booking.BookingRepository
 import com.evvotia.common.model.repository.orders.Scenario
+import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BasePresenter
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.mvp.common.disposeOnDestroyWith
@@ -28,6 +30,7 @@ import com.evvotia.common.view.navigation.LinkNavigationUnit
 import com.evvotia.common.view.navigation.PageOrdersNavigationUnit
 import com.evvotia.common.view.navigation.TicketsNavigationUnit
 import com.evvotia.common.view.pages.tickets.adapters.ReceiptsAdapter
+import com.evvotia.common.view.service.LinkDownloader
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsViewModel
 import io.reactivex.disposables.Disposable
@@ -375,7 +378,20 @@ class TicketsActivityPresenter(
         if (link == null || link.length == 0) {
             linkError()
         } else {
-            navigation?.open(LinkNavigationUnit(link, linkType, chooserTitle))
+            // The document is saved into Downloads/UFS_Tickets and shown from there; when it cannot
+            // be saved, the link opens in a viewer instead. Storage permission is asked below API 29.
+            val download = {
+                viewModel.routeProgress = true
+                LinkDownloader.downloadLink("${linkType.name}_${viewModel.order?.orderId}", link)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe({ if (it is Resource.Success) openFile(it.data) }, {
+                        viewModel.routeProgress = false
+                        navigation?.open(LinkNavigationUnit(link, linkType, chooserTitle))
+                    }).disposeOnDestroyWith(this)
+            }
+            val activity = navigation?.activity as? BaseActivity<*, *, *>
+            if (activity == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) download() else activity.checkStoregePermissions(download)
         }
     }
 

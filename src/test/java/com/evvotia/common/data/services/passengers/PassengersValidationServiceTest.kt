@@ -1,0 +1,67 @@
+package com.evvotia.common.data.services.passengers
+
+import android.app.Application
+import com.evvotia.common.data.services.passengers.to50.PassengersValidationService
+import com.evvotia.common.domain.models.CountryModel
+import com.evvotia.common.domain.models.DirectionType
+import com.evvotia.common.domain.models.PassengerDocument.Type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PassengersValidationServiceTest {
+
+    private val service = PassengersValidationService()
+    private fun country(code: String) = CountryModel().apply { alpha3Code = code }
+
+    /** The form's call: one message a document type, the last one for an empty number. */
+    private fun doc(type: Type, number: String, country: CountryModel? = null) =
+        service.isValidDocNumber(type, number, country, "passport", "foreign passport", "birth", "military", "foreign doc",
+            "med birth", "loss", "stateless", "residence", "seaman", "refugee", "return cis", "asylum", "prisoner",
+            "convicted", "dipl office", "rus temp", "another", "foreign ident", "diplomatic", "common", false)
+
+    private fun name(type: Type, name: String, country: CountryModel? = null, direction: DirectionType? = DirectionType.NATIONAL) =
+        service.isValidName(type, country, direction, name, "cyrillic", "empty", "empty", "empty", "short", false)
+
+    @Test
+    fun documentNumbersFollowTheirTypeAndCountry() {
+        assertNull(doc(Type.PASSPORT, "4510123456"))
+        assertEquals("passport", doc(Type.PASSPORT, "451012345"))
+        assertEquals("common", doc(Type.PASSPORT, ""))
+        assertNull(doc(Type.BIRTH_CERTIFICATE, "IVАБ123456"))
+        assertEquals("birth", doc(Type.BIRTH_CERTIFICATE, "AB123456"))
+        assertNull(doc(Type.MEDICAL_BIRTH_CERTIFICATE, "1234567"))
+        assertEquals("med birth", doc(Type.MEDICAL_BIRTH_CERTIFICATE, "12345"))
+        assertEquals("seaman", doc(Type.PASSPORT_SEAMAN, "123456"))
+        assertEquals("residence", doc(Type.RESIDENCE_PERMIT, "ABC"))
+        assertNull(doc(Type.PASSPORT_DIPLOMAT, "123456789", country("RUS")))
+        assertEquals("diplomatic", doc(Type.PASSPORT_DIPLOMAT, "AB12345", country("RUS")))
+        assertNull(doc(Type.PASSPORT_SERVICE, "AB12345", country("DEU")))
+        assertEquals("common", doc(Type.USSR_PASSPORT, "123"))
+    }
+
+    @Test
+    fun namesNeedTheAlphabetOfTheDocumentAndTwoLetters() {
+        assertNull(name(Type.PASSPORT, "Иванов"))
+        assertEquals("cyrillic", name(Type.PASSPORT, "Ivanov"))
+        assertEquals("short", name(Type.PASSPORT, "И"))
+        assertEquals("empty", name(Type.PASSPORT, ""))
+        assertNull(name(Type.PASSPORT_FOREIGN, "Ivanov"))
+        assertEquals("cyrillic", name(Type.RESIDENCE_PERMIT, "Smith", country("RUS")))
+        assertNull(name(Type.RESIDENCE_PERMIT, "Smith", country("DEU")))
+    }
+
+    @Test
+    fun dateOfDutyMayBeEmptyButNotMalformedOrOutOfRange() {
+        assertNull(service.isValidDateOfDuty("", "format", "future", "old"))
+        assertNull(service.isValidDateOfDuty("01.09.2010", "format", "future", "old"))
+        assertEquals("format", service.isValidDateOfDuty("1.9.2010", "format", "future", "old"))
+        assertEquals("future", service.isValidDateOfDuty("01.09.2999", "format", "future", "old"))
+        assertEquals("old", service.isValidDateOfDuty("01.09.1850", "format", "future", "old"))
+    }
+}
