@@ -254,6 +254,7 @@ public final class BackendServer {
         http.createContext("/api18/", this::api);
         http.createContext("/pages/", this::page);
         http.start();
+        orders.host = "http://127.0.0.1:" + port();
         return port();
     }
 

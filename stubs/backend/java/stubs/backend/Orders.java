@@ -64,6 +64,8 @@ final class Orders {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     /** Payment transaction id to order id; a transaction is paid only through markPaid. */
     private final Map<Long, Long> payments = new LinkedHashMap<>();
+    /** Where the documents an order links to are served (the pages of BackendServer). */
+    String host = "";
 
     Orders(Railway railway) {
         this.railway = railway;
@@ -287,7 +289,8 @@ final class Orders {
                 "amounts", amounts(o, List.of(i)), "status", itemStatus(o, i), "tickets", tickets, "eTicketPrintPoint", false,
                 "train", Railway.trainJson(i.train), "wagon", Railway.carJson(i.car), "info", "Время отправления и прибытия московское",
                 "passengerBoardingControl", false, "type", o.items.size() == 1 ? "RAILWAY" : n == 0 ? "RAILWAY_THERE" : "RAILWAY_BACK",
-                "isExchangeAllowed", false, "segmentService", "Railway"));
+                "isExchangeAllowed", false, "segmentService", "Railway",
+                "ticketLink", o.paidAt == null ? null : host + "/pages/ticket/" + i.transactionId));
         }
         for (JsonObject p : o.policies) {
             JsonObject policy = p.deepCopy();

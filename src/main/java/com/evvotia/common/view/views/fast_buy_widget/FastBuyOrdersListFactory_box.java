@@ -381,9 +381,11 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
             if (FastBuyState.INSTANCE.getCommonList().size() == 0)
             {
 
-                List<OrderDomainEntity> newList = OrdersCacheService.INSTANCE.getOrders(true);
-                // Both cache queries are merged into one list before classification.
-                newList.addAll(OrdersCacheService.INSTANCE.getOrders(false));
+                List<OrderDomainEntity> newList = new ArrayList<>();
+                // Both cache queries are merged into a new list before classification; a cache not
+                // loaded yet answers null.
+                if (OrdersCacheService.INSTANCE.getOrders(true) != null) newList.addAll(OrdersCacheService.INSTANCE.getOrders(true));
+                if (OrdersCacheService.INSTANCE.getOrders(false) != null) newList.addAll(OrdersCacheService.INSTANCE.getOrders(false));
 
                 if (newList.size() > 0) {
 

@@ -499,9 +499,9 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
             var infantCount = 0
             val passengers = ArrayList<Passenger>()
             val resourceManager: ResourceManager? = (mContext!!.applicationContext as MTicketingApplication).resourceManager
-            // Active orders come first, and archived ones are appended to the same list. When
+            // Active orders come first, and archived ones are appended to a copy of that list. When
             // there are no active orders, the archive is not searched.
-            val listActive = OrdersCacheService.getOrders(true) as MutableList<OrderDomainEntity>?
+            val listActive = OrdersCacheService.getOrders(true)?.toMutableList()
             if (listActive!= null) {
                 listActive.addAll(OrdersCacheService.getOrders(false) ?: emptyList())
             }

@@ -198,8 +198,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
     }
 
     fun onOfflineOrdersDismiss() {
-        attachStateModel(stateModel.copy(showOrdersOfflineError = false))
-        sendStateModel()
+        sendStateModel(stateModel.copy(showOrdersOfflineError = false))
     }
 
     fun openOrderFromDeeplink(order: OrderDomainEntity) {

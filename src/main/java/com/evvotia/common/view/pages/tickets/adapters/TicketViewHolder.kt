@@ -367,6 +367,10 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
                 if (ticket.isErRegSwitchVisible && isCancelErAvailable) {
                     setErProgress(ticket.isUpdateProgress)
                 }
+                // Tapping the registration line offers to switch it; the sheet gets the current state.
+                tvElReg?.setOnClickListener(if (!ticket.isErRegSwitchVisible || !isCancelErAvailable) null else View.OnClickListener {
+                    if (erChangeEnabled) showElRegSheet?.invoke(position, listOf(ticket.blankId), getElRegState(ticket))
+                })
                 tvTicketNumber?.text = getTicketNumber()
 
                 val place: String = ticket.seatNumber

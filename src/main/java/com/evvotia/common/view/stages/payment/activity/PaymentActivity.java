@@ -17,7 +17,7 @@ import com.evvotia.common.view.stages.payment.fragments.PaymentFragment;
 import com.evvotia.common.view.stages.payment.fragments.PaymentFragmentPresenter;
 import com.evvotia.common.view.stages.payment.fragments.PaymentFragmentStateModel;
 
-public class PaymentActivity extends BaseActivity<PaymentActivityPresenter, PaymentActivityStateModel> {
+public class PaymentActivity extends BaseActivity<PaymentActivityPresenter, PaymentActivityStateModel, BaseViewModel> {
 
     /**
      * Runs on every onStart, including returns from the background, and shows the payment progress

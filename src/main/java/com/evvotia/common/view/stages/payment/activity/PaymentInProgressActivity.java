@@ -14,7 +14,7 @@ import com.evvotia.common.view.stages.payment.fragments.PaymentInProgressFragmen
 /**
  * Hosts PaymentInProgressFragment in the content container.
  */
-public class PaymentInProgressActivity extends BaseActivity<PaymentInProgressActivityPresenter, PaymentInProgressActivityStateModel> {
+public class PaymentInProgressActivity extends BaseActivity<PaymentInProgressActivityPresenter, PaymentInProgressActivityStateModel, BaseViewModel> {
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {

@@ -14,7 +14,7 @@ import com.evvotia.common.view.stages.payment.fragments.PaymentReturnedFragment;
 /**
  * Hosts PaymentReturnedFragment in the content container.
  */
-public class PaymentReturnedActivity extends BaseActivity<PaymentReturnedActivityPresenter, PaymentReturnedActivityStateModel> {
+public class PaymentReturnedActivity extends BaseActivity<PaymentReturnedActivityPresenter, PaymentReturnedActivityStateModel, BaseViewModel> {
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {

@@ -14,7 +14,7 @@ import com.evvotia.common.view.stages.payment.fragments.PaymentUnConfirmedFragme
 /**
  * Hosts PaymentUnConfirmedFragment in the content container.
  */
-public class PaymentUnConfirmedActivity extends BaseActivity<PaymentUnConfirmedActivityPresenter, PaymentUnConfirmedActivityStateModel> {
+public class PaymentUnConfirmedActivity extends BaseActivity<PaymentUnConfirmedActivityPresenter, PaymentUnConfirmedActivityStateModel, BaseViewModel> {
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {

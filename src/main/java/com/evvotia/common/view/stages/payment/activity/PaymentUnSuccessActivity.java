@@ -15,7 +15,7 @@ import com.evvotia.common.view.stages.payment.fragments.PaymentUnSuccessFragment
  * Hosts PaymentUnSuccessFragment in the content container.
  */
 public class PaymentUnSuccessActivity
-        extends BaseActivity<PaymentUnSuccessActivityPresenter, PaymentUnSuccessActivityStateModel> {
+        extends BaseActivity<PaymentUnSuccessActivityPresenter, PaymentUnSuccessActivityStateModel, BaseViewModel> {
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {

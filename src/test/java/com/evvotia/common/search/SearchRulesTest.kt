@@ -1,0 +1,33 @@
+package com.evvotia.common.search
+
+import com.evvotia.common.domain.models.to50.WagonModel
+import com.evvotia.common.entity.allowedapp.ui.AppVersionStatus
+import com.evvotia.common.model.repository.allowedapp.AppVersionsStatusHelper
+import com.evvotia.common.view.utils.WagonOrderByTypesComparator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Rules the update dialog (J4) and the car list (J12) rest on. */
+class SearchRulesTest {
+
+    @Test
+    fun versionBelowTheMinimumIsForbiddenAndBelowTheLatestIsOutdated() {
+        val current = "47.0.10687"
+        assertEquals(AppVersionStatus.FORBIDDEN, AppVersionsStatusHelper.getAppStatus(current, "47.0.20000", "48.0.0"))
+        assertEquals(AppVersionStatus.OUTDATED, AppVersionsStatusHelper.getAppStatus(current, "46.0.0", "47.1.0"))
+        assertEquals(AppVersionStatus.UPDATED, AppVersionsStatusHelper.getAppStatus(current, "46.0.0", current))
+        assertEquals(AppVersionStatus.UPDATED, AppVersionsStatusHelper.getAppStatus(current, null, null))
+    }
+
+    @Test
+    fun carsFollowTheTypeOrderThenPriceWithUnpricedLastThenNumber() {
+        fun car(type: WagonModel.Type, number: String, price: Double) =
+            WagonModel().apply { this.type = type; this.number = number; priceWithFee = price }
+        val cars = mutableListOf(
+            car(WagonModel.Type.RESERVED, "10", 1500.0), car(WagonModel.Type.COUPE, "7", 0.0),
+            car(WagonModel.Type.COUPE, "5", 3000.0), car(WagonModel.Type.RESERVED, "2", 1500.0)
+        )
+        cars.sortWith(WagonOrderByTypesComparator(listOf(WagonModel.Type.COUPE, WagonModel.Type.RESERVED)))
+        assertEquals(listOf("5", "7", "2", "10"), cars.map { it.number })
+    }
+}
