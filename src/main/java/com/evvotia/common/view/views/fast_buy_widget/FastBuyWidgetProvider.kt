@@ -76,7 +76,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
         val context: Context? = MTicketingApplication.INSTANCE
         if (context != null) {
             schedulersProvider = (context.applicationContext as MTicketingApplication).schedulersProvider
-            orderCachedRepository = OrderCachedRepository((context.applicationContext as MTicketingApplication).apiService, OrderCachedStorage(), LastSyncOrdersStorage(context))
+            orderCachedRepository = (context.applicationContext as MTicketingApplication).apiService?.let { OrderCachedRepository(it, OrderCachedStorage(), LastSyncOrdersStorage(context)) }
             additionalDataRepository = (context.applicationContext as MTicketingApplication).additionalDataRepository
             resourceManager = (context.applicationContext as MTicketingApplication).resourceManager
         }

@@ -5,6 +5,12 @@ import com.evvotia.common.data.services.passengers.to50.PassengersValidationServ
 import com.evvotia.common.domain.models.CountryModel
 import com.evvotia.common.domain.models.DirectionType
 import com.evvotia.common.domain.models.PassengerDocument.Type
+import com.evvotia.common.domain.models.to50.PassageModel
+import com.evvotia.common.domain.models.to50.TrainTripModel
+import com.evvotia.common.domain.models.to50.WagonModel
+import com.evvotia.common.entity.passenger.domain.Passenger.AgeType
+import com.evvotia.common.entity.passenger.domain.Passenger.Gender
+import com.evvotia.common.entity.passenger.ui.PassengerViewModel.ViewType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -63,5 +69,22 @@ class PassengersValidationServiceTest {
         assertEquals("format", service.isValidDateOfDuty("1.9.2010", "format", "future", "old"))
         assertEquals("future", service.isValidDateOfDuty("01.09.2999", "format", "future", "old"))
         assertEquals("old", service.isValidDateOfDuty("01.09.1850", "format", "future", "old"))
+    }
+
+    @Test
+    fun passengerListMarksWrongDocumentAlphabetAgeAndGender() {
+        fun view(name: String, type: Type, age: AgeType, gender: Gender, direction: DirectionType = DirectionType.NATIONAL,
+                 seats: PassageModel.Type = PassageModel.Type.MIXED, additional: Boolean = false, passengerAge: Int = 30) =
+            service.getViewType(name, type, age, age, gender, listOf(seats),
+                arrayOf(TrainTripModel().apply { directionType = direction }),
+                arrayOf(WagonModel().apply { allowedDocTypes = listOf(Type.PASSPORT, Type.BIRTH_CERTIFICATE, Type.PASSPORT_FOREIGN) }),
+                additional, 10, passengerAge, false)
+
+        assertEquals(ViewType.VALID, view("Иванов Иван", Type.PASSPORT, AgeType.ADULT, Gender.MALE))
+        assertEquals(ViewType.WRONG_DOC_TYPE, view("Иванов Иван", Type.FOREIGN_DOCUMENT, AgeType.ADULT, Gender.MALE))
+        assertEquals(ViewType.WRONG_NAME_ALPHABET, view("Иванов Иван", Type.PASSPORT_FOREIGN, AgeType.ADULT, Gender.MALE, DirectionType.INTERNATIONAL))
+        assertEquals(ViewType.WRONG_DOC_TYPE, view("Иванов Петя", Type.PASSPORT, AgeType.CHILD, Gender.MALE))
+        assertEquals(ViewType.WRONG_GENDER, view("Иванова Анна", Type.PASSPORT, AgeType.ADULT, Gender.FEMALE, seats = PassageModel.Type.MALE))
+        assertEquals(ViewType.WRONG_AGE, view("Иванов Иван", Type.PASSPORT, AgeType.ADULT, Gender.MALE, additional = true))
     }
 }
