@@ -35,10 +35,10 @@ class OrderItemDomainEntity constructor(
     val discount: Double,
     val orderId: Long,
 
-    val krsLink: String,
-    val ticketLink: String,
-    val serviceChargeCertLink: String,
-    val microcabinetLink: String,
+    val krsLink: String?,
+    val ticketLink: String?,
+    val serviceChargeCertLink: String?,
+    val microcabinetLink: String?,
 
     val wagon: WagonDataEntity,
     val train: TrainDataEntity,
