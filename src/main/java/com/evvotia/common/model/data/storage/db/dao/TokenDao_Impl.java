@@ -1,19 +1,19 @@
-package com.evvotia.mticketing.model.data.storage.db.dao;
+package com.evvotia.common.model.data.storage.db.dao;
 
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
 
-import com.evvotia.mticketing.entity.authorize.data.room.AuthorityDataEntity;
+import com.evvotia.common.entity.authorize.data.room.AuthorityDataEntity;
 
-import f2.EntityDeletionOrUpdateAdapter;
-import f2.EntityInsertionAdapter;
-import f2.RoomSQLiteQuery;
-import f2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h2.CursorUtil;
-import h2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Flowable;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the `token` table. Each write runs in its own transaction and commits only if
@@ -55,19 +55,19 @@ public final class TokenDao_Impl implements TokenDao {
       public void bind(SupportSQLiteStatement stmt, AuthorityDataEntity value) {
         // Bind positions 1 to 4 must follow the column order in createQuery; reordering either one
         // silently writes values into the wrong columns.
-        stmt.A(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // token and refreshToken take a separate branch when null; id and expires are always bound
         // directly.
         if (value.getToken() == null) {
-          stmt.O(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
-        stmt.A(3, value.getExpires());
+        stmt.bindLong(3, value.getExpires());
         if (value.getRefreshToken() == null) {
-          stmt.O(4);
+          stmt.bindNull(4);
         } else {
-          stmt.j(4, value.getRefreshToken());
+          stmt.bindString(4, value.getRefreshToken());
         }
       }
     };
@@ -80,7 +80,7 @@ public final class TokenDao_Impl implements TokenDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AuthorityDataEntity value) {
-        stmt.A(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfAuthorityDataEntity = new EntityDeletionOrUpdateAdapter<AuthorityDataEntity>(__db) {
@@ -93,21 +93,21 @@ public final class TokenDao_Impl implements TokenDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AuthorityDataEntity value) {
-        stmt.A(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getToken() == null) {
-          stmt.O(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
-        stmt.A(3, value.getExpires());
+        stmt.bindLong(3, value.getExpires());
         if (value.getRefreshToken() == null) {
-          stmt.O(4);
+          stmt.bindNull(4);
         } else {
-          stmt.j(4, value.getRefreshToken());
+          stmt.bindString(4, value.getRefreshToken());
         }
         // Position 5 binds the id a second time for the WHERE clause, so an entity only ever
         // updates the row that already carries its own id.
-        stmt.A(5, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
     // A single compiled statement is shared across deleteAll calls; every acquire must be paired
@@ -132,7 +132,7 @@ public final class TokenDao_Impl implements TokenDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,18 +145,18 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public List<AuthorityDataEntity> getAll() {
     final String _sql = "SELECT * FROM token";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The read runs inside a transaction so every row comes from one consistent state of the
       // table.
-      final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfToken = CursorUtil.e(_cursor, "token");
-        final int _cursorIndexOfExpires = CursorUtil.e(_cursor, "expires");
-        final int _cursorIndexOfRefreshToken = CursorUtil.e(_cursor, "refreshToken");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+        final int _cursorIndexOfExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "expires");
+        final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
         // Capacity is taken from the row count; an empty table yields an empty list, never null.
         final List<AuthorityDataEntity> _result = new ArrayList<AuthorityDataEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -195,10 +195,10 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public Flowable<List<AuthorityDataEntity>> getAllWithUpdates() {
     final String _sql = "SELECT * FROM token";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs whenever the `token` table is invalidated, and each run emits a fresh
     // list.
-    return RxRoom.a(__db, true, new String[]{"token"}, new Callable<List<AuthorityDataEntity>>() {
+    return RxRoom.createFlowable(__db, true, new String[]{"token"}, new Callable<List<AuthorityDataEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -208,12 +208,12 @@ public final class TokenDao_Impl implements TokenDao {
       public List<AuthorityDataEntity> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfToken = CursorUtil.e(_cursor, "token");
-            final int _cursorIndexOfExpires = CursorUtil.e(_cursor, "expires");
-            final int _cursorIndexOfRefreshToken = CursorUtil.e(_cursor, "refreshToken");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "expires");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
             final List<AuthorityDataEntity> _result = new ArrayList<AuthorityDataEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final AuthorityDataEntity _item;
@@ -253,10 +253,10 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public Flowable<List<AuthorityDataEntity>> getWithUpdates(final long id) {
     final String _sql = "SELECT * FROM token WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
-    return RxRoom.a(__db, true, new String[]{"token"}, new Callable<List<AuthorityDataEntity>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(__db, true, new String[]{"token"}, new Callable<List<AuthorityDataEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -266,12 +266,12 @@ public final class TokenDao_Impl implements TokenDao {
       public List<AuthorityDataEntity> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfToken = CursorUtil.e(_cursor, "token");
-            final int _cursorIndexOfExpires = CursorUtil.e(_cursor, "expires");
-            final int _cursorIndexOfRefreshToken = CursorUtil.e(_cursor, "refreshToken");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "expires");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
             final List<AuthorityDataEntity> _result = new ArrayList<AuthorityDataEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final AuthorityDataEntity _item;
@@ -322,18 +322,18 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public AuthorityDataEntity get(final long id) {
     final String _sql = "SELECT * FROM token WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfToken = CursorUtil.e(_cursor, "token");
-        final int _cursorIndexOfExpires = CursorUtil.e(_cursor, "expires");
-        final int _cursorIndexOfRefreshToken = CursorUtil.e(_cursor, "refreshToken");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+        final int _cursorIndexOfExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "expires");
+        final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
         final AuthorityDataEntity _result;
         if(_cursor.moveToFirst()) {
           final long _tmpId;

@@ -1,4 +1,4 @@
-package com.evvotia.mticketing.model.data.storage.db.dao;
+package com.evvotia.common.model.data.storage.db.dao;
 
 import android.database.Cursor;
 
@@ -13,9 +13,9 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.evvotia.mticketing.entity.cities.data.CityDataEntity;
-import com.evvotia.mticketing.entity.cities.domain.CityDomainEntity;
-import com.evvotia.mticketing.model.data.storage.common.DateTimeRoomConverter;
+import com.evvotia.common.entity.cities.data.CityDataEntity;
+import com.evvotia.common.entity.cities.domain.CityDomainEntity;
+import com.evvotia.common.model.data.storage.common.DateTimeRoomConverter;
 
 import io.reactivex.Flowable;
 

@@ -1,19 +1,19 @@
-package com.evvotia.mticketing.model.data.storage.db.dao;
+package com.evvotia.common.model.data.storage.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.g_2;
-import androidx.room.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 
-import com.evvotia.mticketing.entity.advice.data.room.AdviceShowDataEntity;
+import com.evvotia.common.entity.advice.data.room.AdviceShowDataEntity;
 
-import f2.o_2;
-import f2.p_2;
-import f2.w_2;
-import f2.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h2.b_2;
-import h2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Flowable;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-generated access to the advice_show table (columns id and isShown). Every write runs inside
@@ -30,19 +30,19 @@ import k2.n_2;
  */
 @SuppressWarnings("unchecked")
 public final class AdviceShowDao_Impl implements AdviceShowDao {
-  private final g_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<AdviceShowDataEntity> __insertionAdapterOfAdviceShowDataEntity;
+  private final EntityInsertionAdapter<AdviceShowDataEntity> __insertionAdapterOfAdviceShowDataEntity;
 
-  private final o_2<AdviceShowDataEntity> __deletionAdapterOfAdviceShowDataEntity;
+  private final EntityDeletionOrUpdateAdapter<AdviceShowDataEntity> __deletionAdapterOfAdviceShowDataEntity;
 
-  private final o_2<AdviceShowDataEntity> __updateAdapterOfAdviceShowDataEntity;
+  private final EntityDeletionOrUpdateAdapter<AdviceShowDataEntity> __updateAdapterOfAdviceShowDataEntity;
 
-  private final y_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AdviceShowDao_Impl(g_2 __db) {
+  public AdviceShowDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAdviceShowDataEntity = new p_2<AdviceShowDataEntity>(__db) {
+    this.__insertionAdapterOfAdviceShowDataEntity = new EntityInsertionAdapter<AdviceShowDataEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means inserting an id that already exists overwrites that row's isShown
@@ -51,27 +51,27 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
       }
 
       @Override
-      public void bind(n_2 statement, AdviceShowDataEntity value) {
-        statement.A(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceShowDataEntity value) {
+        statement.bindLong(1, value.getId());
         final int _tmp;
         // SQLite has no boolean type, so the flag is stored as 1 or 0. Readers treat any nonzero
         // value as true.
         _tmp = value.isShown() ? 1 : 0;
-        statement.A(2, _tmp);
+        statement.bindLong(2, _tmp);
       }
     };
-    this.__deletionAdapterOfAdviceShowDataEntity = new o_2<AdviceShowDataEntity>(__db) {
+    this.__deletionAdapterOfAdviceShowDataEntity = new EntityDeletionOrUpdateAdapter<AdviceShowDataEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `advice_show` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(n_2 statement, AdviceShowDataEntity value) {
-        statement.A(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceShowDataEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfAdviceShowDataEntity = new o_2<AdviceShowDataEntity>(__db) {
+    this.__updateAdapterOfAdviceShowDataEntity = new EntityDeletionOrUpdateAdapter<AdviceShowDataEntity>(__db) {
       @Override
       public String createQuery() {
         // The id is bound both as the new value and as the key, so an update can never move a row
@@ -80,15 +80,15 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
       }
 
       @Override
-      public void bind(n_2 statement, AdviceShowDataEntity value) {
-        statement.A(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceShowDataEntity value) {
+        statement.bindLong(1, value.getId());
         final int _tmp;
         _tmp = value.isShown() ? 1 : 0;
-        statement.A(2, _tmp);
-        statement.A(3, value.getId());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM advice_show";
@@ -109,10 +109,10 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
     // endTransaction sits in finally so the transaction is closed even if the delete throws. The
     // statement is released only after that, on every path.
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -123,13 +123,13 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
   @Override
   public List<AdviceShowDataEntity> getAll() {
     // Returns an empty list, never null, when the table has no rows.
-    final String _sql = "SELECT * FROM advice_show";
-    final w_2 _statement = w_2.c(_sql, 0);
+    final String _sql = "SELECT * FROM advice_show LEFT join advice on advice_show.id = advice.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsShown = b_2.e(_cursor, "isShown");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsShown = CursorUtil.getColumnIndexOrThrow(_cursor, "isShown");
       // The list is pre-sized to the cursor's row count, so filling it never has to grow the list.
       final List<AdviceShowDataEntity> _result = new ArrayList<AdviceShowDataEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -153,17 +153,17 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
 
   @Override
   public Flowable<List<AdviceShowDataEntity>> getAllWithUpdates() {
-    final String _sql = "SELECT * FROM advice_show";
-    final w_2 _statement = w_2.c(_sql, 0);
+    final String _sql = "SELECT * FROM advice_show LEFT join advice on advice_show.id = advice.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name listed here must match the query's table. The same bound statement is shared
     // by every call(), so it is released in finalize rather than in call's finally block.
-    return i_2.a(__db, false, new String[]{"advice_show"}, new Callable<List<AdviceShowDataEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"advice_show","advice"}, new Callable<List<AdviceShowDataEntity>>() {
       @Override
       public List<AdviceShowDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfIsShown = b_2.e(_cursor, "isShown");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsShown = CursorUtil.getColumnIndexOrThrow(_cursor, "isShown");
           final List<AdviceShowDataEntity> _result = new ArrayList<AdviceShowDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AdviceShowDataEntity _item;
@@ -191,19 +191,19 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
 
   @Override
   public Flowable<List<AdviceShowDataEntity>> getWithUpdates(final long id) {
-    final String _sql = "SELECT * FROM advice_show WHERE id = ?";
+    final String _sql = "SELECT * FROM advice_show LEFT join advice on advice_show.id = advice.id where advice.id = ?";
     // The 1 here must equal the number of ? placeholders in _sql.
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1; 
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // Emits a list, not a single entity. The list is empty when no row has this id.
-    return i_2.a(__db, false, new String[]{"advice_show"}, new Callable<List<AdviceShowDataEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"advice_show","advice"}, new Callable<List<AdviceShowDataEntity>>() {
       @Override
       public List<AdviceShowDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfIsShown = b_2.e(_cursor, "isShown");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsShown = CursorUtil.getColumnIndexOrThrow(_cursor, "isShown");
           final List<AdviceShowDataEntity> _result = new ArrayList<AdviceShowDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AdviceShowDataEntity _item;
@@ -245,15 +245,15 @@ public final class AdviceShowDao_Impl implements AdviceShowDao {
 
   @Override
   public AdviceShowDataEntity get(final long id) {
-    final String _sql = "SELECT * FROM advice_show WHERE id = ?";
-    final w_2 _statement = w_2.c(_sql, 1);
+    final String _sql = "SELECT * FROM advice_show LEFT join advice on advice_show.id = advice.id where advice.id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1; 
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsShown = b_2.e(_cursor, "isShown");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsShown = CursorUtil.getColumnIndexOrThrow(_cursor, "isShown");
       final AdviceShowDataEntity _result;
       // Returns null when no row has this id. Only the first row is read, and id is the key used
       // by every write.
