@@ -1,50 +1,90 @@
 package com.evvotia.common
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
+import java.io.File
 import java.time.Duration
 
+/**
+ * The app's start under Robolectric, against the stand-in backend. Each screen shown is logged and
+ * saved as a PNG in target/screens (the README's start command runs this class).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    private val server = BackendServer()
+    private lateinit var app: MTicketingApplication
+
+    @Before
+    fun pointAppAtBackend() {
+        val url = "http://127.0.0.1:${server.start(0)}/api18"
+        app = RuntimeEnvironment.getApplication() as MTicketingApplication
+        // The app reads its server setting once, in onCreate; what the hidden SysInfo screen
+        // stores is used from the next start. The running config takes the same URL here,
+        // before the first request builds the API client.
+        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
+        (app.config as Config).SWAGGER_URL = url
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private fun show(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shown: ${activity.javaClass.name} -> $file")
+    }
+
+    /** Starts Splash with [intent] and returns the next activity that it starts. */
+    private fun splashLeadsTo(intent: Intent, expected: Class<out Activity>): Intent {
+        show(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
+        var next: Intent? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(app).nextStartedActivity ?: next
+            if (next?.component?.className == expected.name) break
+            Thread.sleep(20)
+        }
+        assertEquals(expected.name, next?.component?.className)
+        return next!!
+    }
 
     /** The launcher's Splash talks to the stand-in backend and hands over to the search form. */
     @Test
     fun launcherOpensSplashThenSearch() {
-        val server = BackendServer()
-        val url = "http://127.0.0.1:${server.start(0)}/api18"
-        try {
-            val app = RuntimeEnvironment.getApplication() as MTicketingApplication
-            // The app reads its server setting once, in onCreate; what the hidden SysInfo screen
-            // stores is used from the next start. The running config takes the same URL here,
-            // before the first request builds the API client.
-            UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-            (app.config as Config).SWAGGER_URL = url
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val search = splashLeadsTo(launcher, SearchActivity::class.java)
+        show(Robolectric.buildActivity(SearchActivity::class.java, search).setup().get())
+    }
 
-            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-            var next: Intent? = null
-            for (i in 0 until 300) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(app).nextStartedActivity ?: next
-                if (next?.component?.className == SearchActivity::class.java.name) break
-                Thread.sleep(20)
-            }
-            assertEquals(SearchActivity::class.java.name, next?.component?.className)
-            Robolectric.buildActivity(SearchActivity::class.java, next).setup()
-        } finally {
-            server.stop()
-        }
+    /** A link into the app is routed by Splash to the screen that it names. */
+    @Test
+    fun deepLinkOpensOrders() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rzdticketapp://e-ticket/orders"))
+        splashLeadsTo(link, OrdersActivity::class.java)
     }
 }

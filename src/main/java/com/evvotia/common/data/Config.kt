@@ -13,9 +13,9 @@ open class Config(terminal: String, swaggerUrl: String, swaggerApiNextUrl: Strin
     private val DEFAULT_SWAGGER_API_NEXT_URL = ""
 
     /**
-     * Starts null, so getTerminal returns null until this is assigned directly.
+     * An empty argument falls back to the default terminal.
      */
-    var TERMINAL: String? = null
+    var TERMINAL: String? = if (terminal.isEmpty()) DEFAULT_TERMINAL else terminal
     /**
      * An empty argument falls back to the default, e.g. "" gives DEFAULT_SWAGGER_URL.
      */

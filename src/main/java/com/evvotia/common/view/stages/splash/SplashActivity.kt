@@ -86,15 +86,15 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, BaseStateModel, Spl
     }
 
     /**
-     * A missing data URI or the rzdticketapp scheme is resolved from the intent extras, http and
-     * https use the data URI as is, and other schemes give null.
+     * A missing data URI is resolved from the intent extras; an rzdticketapp link too when the
+     * extras name a screen, otherwise it is used as is, like http and https. Other schemes give null.
      */
     private fun getDeepLink(): Uri? {
         val uri = if (intent.data == null) {
             getPresenter().processDlSchemeIntentExtras(intent)
         } else {
             when (intent.data?.scheme) {
-                "rzdticketapp" -> getPresenter().processDlSchemeIntentExtras(intent)
+                "rzdticketapp" -> getPresenter().processDlSchemeIntentExtras(intent) ?: intent.data
                 "http", "https" -> intent.data
                 else -> null
             }
