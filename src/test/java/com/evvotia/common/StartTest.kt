@@ -11,7 +11,7 @@ import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,12 +32,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
-    private val server = BackendServer()
+    companion object {
+        // One backend for the class: the app keeps services of its first Application in statics.
+        val server = BackendServer()
+        val url = "http://127.0.0.1:${server.start(0)}/api18"
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
     private lateinit var app: MTicketingApplication
 
     @Before
     fun pointAppAtBackend() {
-        val url = "http://127.0.0.1:${server.start(0)}/api18"
         app = RuntimeEnvironment.getApplication() as MTicketingApplication
         // The app reads its server setting once, in onCreate; what the hidden SysInfo screen
         // stores is used from the next start. The running config takes the same URL here,
@@ -45,9 +52,6 @@ class StartTest {
         UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
         (app.config as Config).SWAGGER_URL = url
     }
-
-    @After
-    fun stopBackend() = server.stop()
 
     private fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
