@@ -272,6 +272,16 @@ public final class BackendServer {
         return orders.markPaid(transactionId);
     }
 
+    /** What the app reported, for tests: how often each app/event name arrived. */
+    public synchronized Map<String, Integer> events() {
+        return new HashMap<>(events);
+    }
+
+    /** What each installation (by install id) sent to device/fcm-token and device/location. */
+    public synchronized Map<String, JsonObject> devices() {
+        return new HashMap<>(devices);
+    }
+
     /** Lets every access token lapse, as time would; refresh tokens stay valid. */
     synchronized void expireTokens() {
         for (Token t : tokens.values()) t.expires = 0;
@@ -363,7 +373,7 @@ public final class BackendServer {
     }
 
     private static JsonObject success() {
-        return new JsonObject();
+        return obj("operationStatus", "SUCCESS");
     }
 
     private void routes() {

@@ -464,6 +464,7 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     }
 
     open fun onLocationChanged(location: UfsLocation?) {
+        sendLocation(location)
         presenter.sendStateModel()
     }
 
