@@ -46,6 +46,7 @@ import com.evvotia.common.di.module.common.ActivityBindingModule_BindSplashActiv
 import com.evvotia.common.di.module.common.ActivityBindingModule_BindTicketsActivity;
 import com.evvotia.common.di.module.common.ActivityBindingModule_BindTrainReviewActivity;
 import com.evvotia.common.di.module.common.ActivityBindingModule_BindUserProfileActivity;
+import com.evvotia.common.di.module.common.ActivityBindingModule_BindUserProfileChangePasswordActivity;
 import com.evvotia.common.di.module.common.ActivityBindingModule_BindUserProfileEditActivity;
 import com.evvotia.common.di.module.common.ActivityBindingModule_BindUserProfileFragment;
 import com.evvotia.common.di.module.common.AppModule;
@@ -99,6 +100,7 @@ import com.evvotia.common.di.module.common.FragmentBindingModule_BindSelectSeats
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindSysInfoFragment;
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindTrainListFragment;
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindUserProfileCityFragment;
+import com.evvotia.common.di.module.common.FragmentBindingModule_BindUserProfileChangePasswordFragment;
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindUserProfileEditFragment;
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindWagonsListFragment;
 import com.evvotia.common.di.module.common.FragmentBindingModule_BindWagonsListNewFragment;
@@ -291,10 +293,14 @@ import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment;
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment_MembersInjector;
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileActivity;
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileActivity_MembersInjector;
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileChangePasswordActivity;
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileChangePasswordActivity_MembersInjector;
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileEditActivity;
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileEditActivity_MembersInjector;
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileCityFragment;
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileCityFragment_MembersInjector;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment_MembersInjector;
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileEditFragment;
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileEditFragment_MembersInjector;
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileFragment;
@@ -475,6 +481,8 @@ public final class DaggerAppComponent {
 
     Provider<ActivityBindingModule_BindUserProfileEditActivity.UserProfileEditActivitySubcomponent.Factory> userProfileEditActivitySubcomponentFactoryProvider;
 
+    Provider<ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent.Factory> userProfileChangePasswordActivitySubcomponentFactoryProvider;
+
     Provider<ActivityBindingModule_BindAdvicesActivity.AdvicesActivitySubcomponent.Factory> advicesActivitySubcomponentFactoryProvider;
 
     Provider<ActivityBindingModule_BindAdviceDetailsActivity.AdviceDetailsActivitySubcomponent.Factory> adviceDetailsActivitySubcomponentFactoryProvider;
@@ -535,7 +543,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Assigns the first 25 subcomponent factory providers; initialize2 assigns the other 21. Like
+     * Assigns the first 27 subcomponent factory providers; initialize2 assigns the other 21. Like
      * those, none reads another provider field.
      */
     private void initialize(
@@ -558,6 +566,20 @@ public final class DaggerAppComponent {
         @Override
         public FragmentBindingModule_BindUserProfileEditFragment.UserProfileEditFragmentSubcomponent.Factory get() {
           return new UserProfileEditFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+
+      this.userProfileChangePasswordFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent.Factory get() {
+          return new UserProfileChangePasswordFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+
+      this.userProfileChangePasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent.Factory get() {
+          return new UserProfileChangePasswordActivitySubcomponentFactory(appComponentImpl);
         }
       };
 
@@ -1822,6 +1844,8 @@ public final class DaggerAppComponent {
 
     Provider<FragmentBindingModule_BindUserProfileEditFragment.UserProfileEditFragmentSubcomponent.Factory> userProfileEditFragmentSubcomponentFactoryProvider;
 
+    Provider<FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent.Factory> userProfileChangePasswordFragmentSubcomponentFactoryProvider;
+
     Provider<FragmentBindingModule_BindWagonsListFragment.WagonsListFragmentSubcomponent.Factory> wagonsListFragmentSubcomponentFactoryProvider;
 
     Provider<FragmentBindingModule_BindWagonsListNewFragment.WagonsListNewFragmentSubcomponent.Factory> wagonsListNewFragmentSubcomponentFactoryProvider;
@@ -1834,13 +1858,14 @@ public final class DaggerAppComponent {
      */
     public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>
         mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      // 46 is only a presizing hint and matches the number of put calls below. A new screen added
+      // 48 is only a presizing hint and matches the number of put calls below. A new screen added
       // without raising it still works, but the builder may resize. Keys must be unique: build()
       // throws IllegalArgumentException if the same class is put twice. Keys are exact Class
       // objects, so a subclass of a listed screen has no entry of its own.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(46)
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(48)
           .put(PassengersFragment.class, ((Provider) passengersFragmentSubcomponentFactoryProvider))
           .put(UserProfileEditFragment.class, ((Provider) userProfileEditFragmentSubcomponentFactoryProvider))
+          .put(UserProfileChangePasswordFragment.class, ((Provider) userProfileChangePasswordFragmentSubcomponentFactoryProvider))
           .put(UserProfileCityFragment.class, ((Provider) userProfileCityFragmentSubcomponentFactoryProvider))
           .put(PassengersListFragment.class, ((Provider) passengersListFragmentSubcomponentFactoryProvider))
           .put(PromoActionsListFragment.class, ((Provider) promoActionsListFragmentSubcomponentFactoryProvider))
@@ -1872,6 +1897,7 @@ public final class DaggerAppComponent {
           .put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider))
           .put(TicketsActivity.class, ((Provider) ticketsActivitySubcomponentFactoryProvider))
           .put(UserProfileEditActivity.class, ((Provider) userProfileEditActivitySubcomponentFactoryProvider))
+          .put(UserProfileChangePasswordActivity.class, ((Provider) userProfileChangePasswordActivitySubcomponentFactoryProvider))
           .put(AdvicesActivity.class, ((Provider) advicesActivitySubcomponentFactoryProvider))
           .put(AdviceDetailsActivity.class, ((Provider) adviceDetailsActivitySubcomponentFactoryProvider))
           .put(AuthorizationCommonActivity.class, ((Provider) authorizationCommonActivitySubcomponentFactoryProvider))
@@ -4883,6 +4909,104 @@ public final class DaggerAppComponent {
       // This has the same shape as the city factory above: a new UserInteractorModule per call
       // plus the fragment.
       return new UserProfileEditFragmentSubcomponentImpl(appComponentImpl, new UserInteractorModule(), fragment);
+    }
+  }
+
+  public static final class UserProfileChangePasswordFragmentSubcomponentFactory implements FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserProfileChangePasswordFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent create(
+        UserProfileChangePasswordFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new UserProfileChangePasswordFragmentSubcomponentImpl(appComponentImpl, new UserInteractorModule(), fragment);
+    }
+  }
+
+  /**
+   * Same wiring as the edit-profile fragment, without the phone validation service.
+   */
+  public static final class UserProfileChangePasswordFragmentSubcomponentImpl implements FragmentBindingModule_BindUserProfileChangePasswordFragment.UserProfileChangePasswordFragmentSubcomponent {
+    private final UserInteractorModule userInteractorModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    public UserProfileChangePasswordFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        UserInteractorModule userInteractorModule,
+        UserProfileChangePasswordFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.userInteractorModule = userInteractorModule;
+    }
+
+    @Override
+    public void inject(UserProfileChangePasswordFragment fragment) {
+      injectUserProfileChangePasswordFragment(fragment);
+    }
+
+    public UserInteractor userInteractor() {
+      return UserInteractorModule_ProvideUserInteractorFactory.provideUserInteractor(userInteractorModule, appComponentImpl.userRepositoryProvider.get(), appComponentImpl.authorizationRepositoryProvider.get(), userValidationService(), appComponentImpl.providePasswordValidationServiceProvider.get(), appComponentImpl.provideReauthorizationServiceProvider.get(), appComponentImpl.provideUserLogOutServiceProvider.get());
+    }
+
+    public UserValidationService userValidationService() {
+      return UserInteractorModule_ProvideUserValidationServiceFactory.provideUserValidationService(userInteractorModule, appComponentImpl.provideRegistrationValidationServiceProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private UserProfileChangePasswordFragment injectUserProfileChangePasswordFragment(
+        UserProfileChangePasswordFragment instance) {
+      UserProfileChangePasswordFragment_MembersInjector.injectUserInteractor(instance, userInteractor());
+      UserProfileChangePasswordFragment_MembersInjector.injectSchedulersProvider(instance, appComponentImpl.provideSchedulersProvider.get());
+      UserProfileChangePasswordFragment_MembersInjector.injectErrorHandler(instance, appComponentImpl.provideErrorHandlerProvider.get());
+      UserProfileChangePasswordFragment_MembersInjector.injectResourceManager(instance, appComponentImpl.provideResourceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  public static final class UserProfileChangePasswordActivitySubcomponentFactory implements ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserProfileChangePasswordActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent create(
+        UserProfileChangePasswordActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserProfileChangePasswordActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Same wiring as the profile edit activity: a new authorization interactor per injection.
+   */
+  public static final class UserProfileChangePasswordActivitySubcomponentImpl implements ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    public UserProfileChangePasswordActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        UserProfileChangePasswordActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public AuthorizationInteractorImpl authorizationInteractorImpl() {
+      return AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory.provideAuthorizationInteractorImpl(AppComponentImpl.authorizationInteractorModule(appComponentImpl), (AuthorizationRepository) appComponentImpl.authorizationRepositoryProvider.get(), appComponentImpl.authorizationValidationService(), (UserRepository) appComponentImpl.userRepositoryProvider.get(), (ReauthorizationService) appComponentImpl.provideReauthorizationServiceProvider.get(), (UserLogOutService) appComponentImpl.provideUserLogOutServiceProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private UserProfileChangePasswordActivity injectUserProfileChangePasswordActivity(
+        UserProfileChangePasswordActivity instance) {
+      UserProfileChangePasswordActivity_MembersInjector.injectAuthorizationInteractor(instance, authorizationInteractorImpl());
+      UserProfileChangePasswordActivity_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) appComponentImpl.provideSchedulersProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(UserProfileChangePasswordActivity activity) {
+      injectUserProfileChangePasswordActivity(activity);
     }
   }
 

@@ -15,6 +15,7 @@ import com.evvotia.common.view.pages.advice.activity.AdvicesActivity
 import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileActivity
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileChangePasswordActivity
 import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileEditActivity
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileFragment
 import com.evvotia.common.view.pages.personal_office.remove_gdpr.activity.RemoveGdprActivity
@@ -83,6 +84,10 @@ abstract class ActivityBindingModule {
     @ActivityScope
     @ContributesAndroidInjector
     abstract fun bindUserProfileEditActivity(): UserProfileEditActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector
+    abstract fun bindUserProfileChangePasswordActivity(): UserProfileChangePasswordActivity
 
     @ActivityScope
     @ContributesAndroidInjector(modules = [CitiesRepositoryInteractorModule::class,

@@ -6,6 +6,7 @@ import com.evvotia.common.di.scope.FragmentScope
 import com.evvotia.common.view.dialogs.RateDialog
 import com.evvotia.common.view.pages.contacts.fragments.ContactsFragment
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileCityFragment
 import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileEditFragment
 import com.evvotia.common.view.pages.promo_actions.fragment.PromoActionsListFragment
@@ -136,6 +137,10 @@ abstract class FragmentBindingModule {
     @FragmentScope
     @ContributesAndroidInjector
     abstract fun bindUserProfileEditFragment(): UserProfileEditFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun bindUserProfileChangePasswordFragment(): UserProfileChangePasswordFragment
 
     @FragmentScope
     @ContributesAndroidInjector

@@ -1,8 +1,9 @@
-package com.evvotia.mticketing.di.module.common;
+package com.evvotia.common.di.module.common;
 
-import com.evvotia.mticketing.di.scope.ActivityScope;
+import com.evvotia.common.di.scope.ActivityScope;
+import com.evvotia.common.view.pages.personal_office.profile.activity.UserProfileChangePasswordActivity;
 
-import dc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Used for binding injector for UserProfileChangePasswordActivity
@@ -26,17 +27,13 @@ public abstract class ActivityBindingModule_BindUserProfileChangePasswordActivit
      * Subcomponent holding the injector.
      */
     @ActivityScope
-    public interface UserProfileChangePasswordActivitySubcomponent extends AndroidInjector {
-        /**
-         * Raw AndroidInjector signature: inject accepts a plain Object, so passing a wrong type is
-         * not caught for UserProfileChangePasswordActivity.
-         */
+    public interface UserProfileChangePasswordActivitySubcomponent extends AndroidInjector<UserProfileChangePasswordActivity> {
         @Override
-        void inject(Object instance);
+        void inject(UserProfileChangePasswordActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<UserProfileChangePasswordActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<UserProfileChangePasswordActivity> create(UserProfileChangePasswordActivity instance);
         }
     }
 }

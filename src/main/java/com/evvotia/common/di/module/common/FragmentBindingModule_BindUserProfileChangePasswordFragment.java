@@ -1,8 +1,9 @@
-package com.evvotia.mticketing.di.module.common;
+package com.evvotia.common.di.module.common;
 
-import com.evvotia.mticketing.di.scope.FragmentScope;
+import com.evvotia.common.di.scope.FragmentScope;
+import com.evvotia.common.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module binds subcomponent and its factory
@@ -20,7 +21,7 @@ public abstract class FragmentBindingModule_BindUserProfileChangePasswordFragmen
      * Method defines dependency (subcomponent) for which burden of member's injection is assumed.
      * This method is defined in the body of a module responsible for creating (scope) of this component
      */
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             UserProfileChangePasswordFragmentSubcomponent.Factory factory
     );
 
@@ -28,22 +29,22 @@ public abstract class FragmentBindingModule_BindUserProfileChangePasswordFragmen
      * Fragment which we assume to be injected to. Also, we need to label subcomponent
      */
     @FragmentScope
-    public interface UserProfileChangePasswordFragmentSubcomponent extends b_2 {
+    public interface UserProfileChangePasswordFragmentSubcomponent extends AndroidInjector<UserProfileChangePasswordFragment> {
 
         @Override
-        void inject(Object fragment);
+        void inject(UserProfileChangePasswordFragment fragment);
 
         /**
          * Interface to create subcomponent
          */
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory<UserProfileChangePasswordFragment> {
 
             /**
-             * Returns b_2, which the enclosing subcomponent extends, so a created subcomponent
-             * always satisfies this return type.
+             * Returns AndroidInjector, which the enclosing subcomponent extends, so a created
+             * subcomponent always satisfies this return type.
              */
             @Override
-            b_2 create(Object fragment);
+            AndroidInjector<UserProfileChangePasswordFragment> create(UserProfileChangePasswordFragment fragment);
         }
     }
 }

@@ -1,0 +1,403 @@
+package com.evvotia.common.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.*
+import androidx.fragment.app.*
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.R
+import com.evvotia.common.data.Config
+import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.model.common.Resource
+import com.evvotia.common.model.repository.SessionIdRepository
+import com.evvotia.common.view.dialogs.preloader.PreloadController
+import com.evvotia.common.view.navigation.DLSearchNavigationUnit.DLSearchData
+import com.evvotia.common.view.pages.about.activity.AboutActivity
+import com.evvotia.common.view.pages.advice.activity.*
+import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
+import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewModel
+import com.evvotia.common.view.pages.contacts.activity.ContactsActivity
+import com.evvotia.common.view.pages.help.activity.HelpActivity
+import com.evvotia.common.view.pages.personal_office.profile.activity.*
+import com.evvotia.common.view.pages.personal_office.profile.fragments.*
+import com.evvotia.common.view.pages.personal_office.remove_gdpr.activity.RemoveGdprActivity
+import com.evvotia.common.view.pages.promo_actions.activity.*
+import com.evvotia.common.view.pages.promo_actions.activity.details.PromoActionDetailsActivity
+import com.evvotia.common.view.pages.sysinfo.activity.SysInfoActivity
+import com.evvotia.common.view.pages.sysinfo.fragment.SysInfoFragment
+import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
+import com.evvotia.common.view.stages.search.mainform.fragments.SearchFragment
+import com.evvotia.common.view.stages.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.io.*
+import java.time.Duration
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+/**
+ * The app against the stand-in backend, whose console carries the one-time codes. One backend serves
+ * the process, as app objects kept in statics (SessionIdRepository, view models) outlive a test's
+ * application; each test class wants a JVM of its own (surefire reuseForks=false).
+ */
+class Stand {
+    companion object {
+        val server = BackendServer()
+        val url = "http://127.0.0.1:${server.start(0)}/api18"
+        val console = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+    }
+
+    val app = RuntimeEnvironment.getApplication() as MTicketingApplication
+
+    init {
+        AuthorizationViewModel() // the sign-in state and session of a fresh process
+        SessionIdRepository.setNewSessionUUID("")
+        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
+        (app.config as Config).SWAGGER_URL = url
+    }
+
+    fun code(email: String) = Regex("$email: (\\d{6})").findAll(console.toString()).last().groupValues[1]
+
+    fun until(cond: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun <A : Activity> next(cls: Class<A>): A {
+        var intent: Intent? = null
+        until {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun splash(): Activity = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    fun start(): Activity = splash().let { next(SearchActivity::class.java) }
+
+    fun drawer(from: Activity, title: Int) {
+        val list = from.root().find(R.id.left_drawer) as RecyclerView
+        val found = ArrayList<View>()
+        until {
+            list.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty().also { if (!it) list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        }
+        generateSequence(found[0]) { it.parent as? View }.first { it.parent === list }.performClick()
+    }
+
+    fun signInSheet(from: Activity): View {
+        from.root().click(R.id.btnLk)
+        val auth = next(AuthorizationCommonActivity::class.java)
+        var sheet: Fragment? = null
+        until { sheet = auth.supportFragmentManager.findFragmentByTag("AUTHORIZATION_BOTTOM_SHEET"); sheet?.view != null }
+        return sheet!!.requireView()
+    }
+
+    fun request(sheet: View, email: String, button: Int): View = sheet.find(R.id.request).apply {
+        type(R.id.etEmail, email)
+        (find(R.id.auth_switch_allow_booking) as CompoundButton).isChecked = true
+        click(button)
+    }
+
+    fun enterCode(sheet: View, code: () -> String) = sheet.find(R.id.single_time_code).let {
+        until { it.isShown }
+        it.type(R.id.pvCode, code())
+        it.click(R.id.btnEnter)
+    }
+
+    /** Signs in from the drawer by e-mail and one-time code; the app opens the profile. */
+    fun signIn(email: String, from: Activity = start()): UserProfileActivity {
+        val sheet = signInSheet(from)
+        request(sheet, email, R.id.btnRequestCode)
+        enterCode(sheet) { code(email) }
+        return next(UserProfileActivity::class.java)
+    }
+
+    fun dialog(fragment: Fragment, tag: String): View {
+        var dialog: Fragment? = null
+        until { dialog = fragment.childFragmentManager.findFragmentByTag(tag); dialog?.view != null }
+        return dialog!!.requireView()
+    }
+
+    fun logOut(profile: UserProfileActivity) {
+        shadowOf(profile).clickMenuItem(R.id.lk_profile_logout)
+        dialog(profile.fragment<UserProfileFragment>(), "LOGOUT_DIALOG_TAG").click(R.id.btnYes)
+        until { profile.isFinishing && token() == null }
+    }
+
+    fun token() = app.authorizationRepository.getAuthInfo().filter { it !is Resource.Loading }.blockingFirst()
+        .let { (it as? Resource.Success)?.data?.token }
+}
+
+fun View.find(id: Int): View = findViewById<View>(id)!!
+fun View.type(id: Int, text: String) = (find(id) as TextView).run { requestFocus(); setText(text) }
+fun View.click(id: Int) = assertTrue(find(id).performClick())
+fun View.text(id: Int) = (find(id) as TextView).text.toString()
+fun Activity.root(): View = window.decorView
+inline fun <reified F : Fragment> Activity.fragment() = (this as FragmentActivity).supportFragmentManager.fragments.first { it is F } as F
+
+/** J25: sign-in by e-mail and code (with its error paths), token refresh on 401, log out. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Test
+    fun signInRefreshLogOut() {
+        val s = Stand()
+        val search = s.start()
+        val sheet = s.signInSheet(search)
+        for ((email, error) in listOf("" to R.string.enter_email, "user@example" to R.string.incorrect_email)) {
+            val request = s.request(sheet, email, R.id.btnRequestCode)
+            s.until { request.text(R.id.tvAuthError) == s.app.getString(error) }
+        }
+        s.request(sheet, "user@example.org", R.id.btnRequestCode)
+        s.enterCode(sheet) { "000000" }
+        s.until { sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Неверный или устаревший код" }
+        s.enterCode(sheet) { s.code("user@example.org") }
+        val profile = s.next(UserProfileActivity::class.java)
+        s.until { profile.root().text(R.id.lkProfileEmail) == "user@example.org" }
+        val first = s.token()
+        // The access token lapses: the profile's next users/me gets 401, the app refreshes the token and retries.
+        BackendServer::class.java.getDeclaredMethod("expireTokens").apply { isAccessible = true }.invoke(Stand.server)
+        search.root().click(R.id.btnLk)
+        val again = s.next(UserProfileActivity::class.java)
+        s.until { s.token().let { it != null && it != first } }
+        s.logOut(again)
+    }
+}
+
+/** J26: profile edited, home city from the city list. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Test
+    fun editProfileAndHomeCity() {
+        val s = Stand()
+        val profile = s.signIn("profile@example.org")
+        profile.root().click(R.id.lkProfileEditBtn)
+        val edit = s.next(UserProfileEditActivity::class.java)
+        val form = edit.root()
+        form.type(R.id.last_name_profile, "Иванов")
+        form.type(R.id.first_name_profile, "Петр")
+        form.click(R.id.profile_city_tap_view)
+        val city = s.next(UserProfileCityActivity::class.java)
+        city.root().type(R.id.profile_city_search_view, "Моск")
+        val list = city.root().find(R.id.geoCityList) as RecyclerView
+        s.until { list.childCount > 1 }
+        list.getChildAt(1).performClick() // row 0 is the title
+        s.until { city.isFinishing }
+        shadowOf(edit).receiveResult(city.intent, shadowOf(city).resultCode, shadowOf(city).resultIntent)
+        s.until { form.text(R.id.city).startsWith("Москва") }
+        form.click(R.id.save_changes)
+        s.dialog(edit.fragment<UserProfileEditFragment>(), "CHANGE_USER_SUCCESSFULL_DIALOG_TAG").click(R.id.btnYes)
+        s.until {
+            edit.isFinishing && profile.root().text(R.id.lkProfileLastName) == "Иванов" && profile.root().text(R.id.lkProfileCity).startsWith("Москва")
+        }
+    }
+}
+
+/** J27 (started directly: nothing opens it), then J25's sign-in by that password. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    @Test
+    fun changePasswordThenSignInWithIt() {
+        val s = Stand()
+        val profile = s.signIn("pass@example.org")
+        val screen = Robolectric.buildActivity(UserProfileChangePasswordActivity::class.java).setup().get()
+        val form = screen.root()
+        for (password in listOf("abc12", "secret77")) {
+            form.type(R.id.lkProfileChangeOldPasswordText, "any")
+            form.type(R.id.change_passText, password)
+            form.type(R.id.confirm_change_passText, password)
+            form.click(R.id.lkProfileChangePasswordButton)
+            if (password == "abc12") s.until {
+                (form.find(R.id.change_pass_layout) as TextInputLayout).error == s.app.getString(R.string.password_validation_error)
+            }
+        }
+        s.dialog(screen.fragment<UserProfileChangePasswordFragment>(), "CHANGE_PASSWORD_SUCCESS_DIALOG_TAG").click(R.id.btnYes)
+        s.until { screen.isFinishing }
+        s.logOut(profile)
+        val sheet = s.signInSheet(s.start())
+        s.request(sheet, "pass@example.org", R.id.btnUsePresistentPass)
+        val password = sheet.find(R.id.enter_exists_password)
+        s.until { password.isShown }
+        password.type(R.id.etPassword, "secret77")
+        password.click(R.id.btnEnter)
+        s.next(UserProfileActivity::class.java)
+    }
+}
+
+/** J28: personal data deleted from the profile editor's link; signed out, the search form says so. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalDataTest {
+    @Test
+    fun deletePersonalData() {
+        val s = Stand()
+        val search = s.start()
+        s.signIn("gdpr@example.org", search).root().click(R.id.lkProfileEditBtn)
+        val link = s.next(UserProfileEditActivity::class.java).root().find(R.id.userprofile_text_disallow_booking) as TextView
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        val form = s.next(RemoveGdprActivity::class.java)
+        listOf(R.id.lastName to "Иванов", R.id.firstName to "Петр", R.id.middleName to "Сергеевич", R.id.email to "gdpr@example.org")
+            .forEach { (id, text) -> form.root().type(id, text) }
+        form.root().click(R.id.btnSend)
+        s.until { form.isFinishing && s.token() == null }
+        s.dialog(search.fragment<SearchFragment>(), "DESTROY_DATA_DIALOG_TAG")
+    }
+}
+
+/** J29: promo actions, one opened, its direction starting a train search. */
+@RunWith(RobolectricTestRunner::class)
+class PromoActionsTest {
+    @Test
+    fun promoActionStartsSearch() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_actions)
+        val list = s.next(PromoActionsListActivity::class.java).root().find(R.id.promoactions_list) as RecyclerView
+        s.until { list.findViewById<View>(R.id.cv_promo) != null }
+        list.find(R.id.cv_promo).performClick()
+        val details = s.next(PromoActionDetailsActivity::class.java).root().find(R.id.rvPromoDetails) as RecyclerView
+        s.until { details.scrollToPosition(details.adapter!!.itemCount - 1); details.findViewById<View>(R.id.flTap) != null }
+        details.find(R.id.flTap).performClick()
+        val search = s.next(SearchActivity::class.java).intent.getSerializableExtra("DLSEARCH_DATA_EXTRA") as DLSearchData
+        // the stations the app finds in its station base for the promo's Москва — Санкт-Петербург
+        assertEquals("2000000" to "2004006", search.fromCityCode to search.toCityCode)
+    }
+}
+
+/** J30: tips, one read in full; a tip on the loading screen. */
+@RunWith(RobolectricTestRunner::class)
+class TipsTest {
+    @Test
+    fun tipsAndLoadingScreenTip() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_advice)
+        val tips = s.next(AdvicesActivity::class.java)
+        val list = tips.root().find(R.id.rvAdvice) as RecyclerView
+        s.until { list.adapter!!.itemCount == 3 && list.childCount > 0 }
+        assertEquals("Электронная регистрация", list.getChildAt(0).text(R.id.tv_advice_item_header))
+        list.getChildAt(0).click(R.id.btn_advice_more)
+        val details = s.next(AdviceDetailsActivity::class.java).root()
+        s.until { details.text(R.id.tv_advice_detail_full).startsWith("С электронной регистрацией") }
+        // No screen asks its loading screen for a tip (every caller passes false), so it is asked directly.
+        PreloadController.show("Загрузка", null, null, tips.supportFragmentManager, null, true)
+        s.until { tips.root().findViewById<TextView>(R.id.mAdviceText)?.text?.isNotEmpty() == true }
+    }
+}
+
+/** J31: settings; with tips off the next screen's drawer has no tips item. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Test
+    fun switchTipsOff() {
+        val s = Stand()
+        fun View.tipsInDrawer() = ArrayList<View>().also {
+            find(R.id.left_drawer).findViewsWithText(it, s.app.getString(R.string.drawer_item_advice), View.FIND_VIEWS_WITH_TEXT)
+        }.isNotEmpty()
+        s.start().root().click(R.id.menu_settings)
+        val settings = s.next(PreferencesActivity::class.java)
+        val tips = settings.root().find(R.id.sw_preferences_advice_switch) as CompoundButton
+        s.until { tips.isChecked && settings.root().tipsInDrawer() }
+        tips.performClick()
+        s.until { !tips.isChecked && !s.app.preferenceRepository.isAdviceEnabledSingle().blockingGet() }
+        s.drawer(settings, R.string.drawer_item_help)
+        val help = s.next(HelpActivity::class.java).root()
+        s.until { (help.find(R.id.left_drawer) as RecyclerView).childCount > 0 && !help.tipsInDrawer() }
+    }
+}
+
+/** J32: the help page loads the FAQ. */
+@RunWith(RobolectricTestRunner::class)
+class HelpTest {
+    @Test
+    fun helpShowsFaq() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_help)
+        val help = s.next(HelpActivity::class.java)
+        s.until { help.root().findViewById<WebView>(R.id.webViewHelp)?.let { shadowOf(it).lastLoadedUrl } == "file:///android_asset/faq/47.0/faq.html" }
+    }
+}
+
+/** J33: a low rating opens the feedback form, sent with an order number; a high one the store. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    @Test
+    fun feedbackAndRating() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_contacts)
+        val contacts = s.next(ContactsActivity::class.java)
+        val page = contacts.root()
+        s.until { page.findViewById<View>(R.id.star2) != null }
+        page.click(R.id.star2)
+        s.until { page.find(R.id.btnSendData).isShown }
+        page.click(R.id.btnSendData)
+        s.until { (page.find(R.id.tvEmailCaption) as TextView).currentTextColor == s.app.getColor(R.color.main_color_active) }
+        page.type(R.id.etEmailData, "reader@example.org")
+        page.type(R.id.etCommentData, "Не пришёл чек")
+        page.type(R.id.etOrderNumberData, "12345")
+        page.click(R.id.swAllowBooking)
+        page.click(R.id.btnSendData)
+        s.until { ShadowToast.getTextOfLatestToast()?.startsWith("Спасибо! Обращение") == true }
+        page.click(R.id.star5)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(contacts).nextStartedActivity.action)
+    }
+}
+
+/** J34: about; offer and privacy documents opened in a viewer. */
+@RunWith(RobolectricTestRunner::class)
+class AboutTest {
+    @Test
+    fun aboutOpensOfferAndPrivacy() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_about)
+        val about = s.next(AboutActivity::class.java)
+        s.until { about.root().findViewById<View>(R.id.oferta) != null }
+        for ((link, file) in listOf(R.id.oferta to "railway-tickets-public-offer.pdf", R.id.ofertaPDAD to "politika-obrabotki-pdn_minv.pdf")) {
+            about.root().click(link)
+            s.until { shadowOf(about).peekNextStartedActivity() != null }
+            val viewer = shadowOf(about).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_VIEW to file, viewer.action to viewer.data!!.lastPathSegment)
+        }
+    }
+}
+
+/** J35: five taps on the splash logo: system info with server, terminal, test case id, caches. */
+@RunWith(RobolectricTestRunner::class)
+class SysInfoTest {
+    @Test
+    fun serverTerminalTestCaseAndCaches() {
+        val s = Stand()
+        val splash = s.splash()
+        repeat(5) { splash.root().click(R.id.ivSplashLogo) }
+        val info = s.next(SysInfoActivity::class.java)
+        val page = info.root()
+        val host = Stand.url.removeSuffix("/api18")
+        s.until { page.findViewById<TextView>(R.id.serverUrl)?.text?.trim() == Stand.url }
+        page.click(R.id.serverUrl)
+        val dialog = s.dialog(info.fragment<SysInfoFragment>(), SysInfoFragment.CHANGE_URL_DIALOG_TAG)
+        assertEquals(host, dialog.text(R.id.local_server_url))
+        dialog.type(R.id.local_server_url, "$host/")
+        dialog.click(R.id.btnYes)
+        s.until { page.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.startsWith("Настройки сохранены") == true }
+        assertEquals(Stand.url, UfsServerSwitcher(s.app).currentSwaggerUrl)
+        // The terminal, test case and cache controls are wired but hidden (GONE) on this screen.
+        page.click(R.id.btnTEmul)
+        s.until { UfsServerSwitcher(s.app).currentTerminal == "UFSMOBILE_TEST_EMUL" }
+        page.type(R.id.testCaseId, "TC-42")
+        assertEquals("TC-42", s.app.commandFactory.testCaseId)
+        page.click(R.id.clean_cache)
+        assertEquals(s.app.getString(R.string.sysinfo_cache_cleaned), ShadowToast.getTextOfLatestToast())
+    }
+}
