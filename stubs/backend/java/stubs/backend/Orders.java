@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -391,7 +392,8 @@ final class Orders {
         JsonArray services = new JsonArray();
         for (Ticket t : chosen) {
             price += t.price;
-            services.add(obj("id", t.blankId, "amount", t.price, "fee", REFUND_FEE, "total", t.price - REFUND_FEE));
+            services.add(obj("id", t.blankId, "passengersIds", List.of(t.passengerId),
+                "amount", obj("amount", t.price, "fee", REFUND_FEE, "feeForRefund", REFUND_FEE, "total", t.price - REFUND_FEE)));
         }
         double fee = REFUND_FEE * chosen.size();
         JsonObject total = obj("amount", round2(price), "fee", fee, "feeForRefund", fee, "total", round2(Math.max(0, price - fee)));
@@ -439,6 +441,8 @@ final class Orders {
                 if (type.equals("all") || actual == type.equals("actual")) list.add(0, j);
             }
         }
+        // Actual orders come soonest trip first, so that the first page holds the nearest trip.
+        if (type.equals("actual")) list.sort(Comparator.comparingLong(j -> j.getAsJsonArray("items").get(0).getAsJsonObject().get("erExpiredTime").getAsLong()));
         List<JsonObject> part = list.subList(Math.min(offset, list.size()), Math.min(list.size(), offset + Math.max(0, limit)));
         return obj("requestedOffset", offset, "requestedLimit", limit, "requestedOrdersType", type, "overallCount", list.size(),
             "inResponseCount", part.size(), "orders", new ArrayList<>(part));

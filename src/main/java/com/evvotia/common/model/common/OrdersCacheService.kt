@@ -397,10 +397,10 @@ object OrdersCacheService {
                         // cold start.
                         storeActiveOrdersInPrefs(orders)
                     }
-                    else -> getActiveOrdersCache()
+                    else -> getActiveOrdersCache() ?: mutableListOf()
                 }
                 // On a non-forced call, the orders are appended to the live cached list in place,
-                // and that same instance is posted again.
+                // and that same instance is posted again; a cache not loaded yet starts with this page.
                 cacheData?.addAll(orders)
                 (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(cacheData)
             }

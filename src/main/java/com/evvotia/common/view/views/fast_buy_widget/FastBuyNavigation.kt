@@ -46,7 +46,7 @@ class FastBuyNavigation(
         val dates = arrayOfNulls<Date>(2)
         dates[0] = departDate
         data.date = dates
-        searchIntent.putExtra("SEARCH_DATA_EXTRA", data)
+        searchIntent.putExtra(DLSearchNavigationUnit.DLSEARCH_DATA_EXTRA, data)
         return searchIntent
     }
 

@@ -72,11 +72,12 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
 
     /**
      * Both lookups run on the io scheduler and are zipped into one pair, delivered on the main
-     * thread. A side with no results becomes null, so receivers must check both halves.
+     * thread. A side with no results becomes null, so receivers must check both halves. The cities
+     * carry their station codes, which the search form looks them up by.
      */
     private fun getCities(cityFrom: String, cityTo: String, onNext: Action1<Pair<CityModel, CityModel>>, onError: Action1<Throwable>) {
-        commandFactory.searchCitiesCommand.searchCitiesObservable_R(cityFrom,  false).zipWith(
-                commandFactory.searchCitiesCommand.searchCitiesObservable_R(cityTo, false),
+        commandFactory.searchCitiesCommand.searchCitiesObservable_R(cityFrom,  true).zipWith(
+                commandFactory.searchCitiesCommand.searchCitiesObservable_R(cityTo, true),
                 Func2<List<CityModel>, List<CityModel>, Pair<CityModel, CityModel>> {
                     cit1, cit2 ->
                     val city1 = if (cit1 != null && cit1.size > 0) cit1[0] else null
@@ -175,6 +176,8 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
         val trainSearchCriteriaModel = TrainSearchCriteriaModel()
         trainSearchCriteriaModel.segments = segmentCriteriaList
         trainSearchCriteriaModel.resultGroupingType = TrainSearchCriteria.ResultGroupingType.BY_VIP
+        // The order's cities are looked up by name and the search form opens with them and the new date.
+        getCities(ovm.cityFrom ?: "", ovm.cityTo ?: "", openDefaultSearchOnNext(date, adultCount, children10Count, children5Count), onError())
     }
 
     /**
