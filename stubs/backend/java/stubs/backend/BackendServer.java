@@ -358,9 +358,19 @@ public final class BackendServer {
         return s;
     }
 
-    /** Simple pages of the stand-in gateway, receipts and terms that the app's links open. */
+    /** Simple pages of the stand-in gateway, receipts and terms that the app's links open, and plain photos. */
     private synchronized void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.endsWith(".jpg")) {
+            java.io.ByteArrayOutputStream jpg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, jpg.size());
+            try (OutputStream out = ex.getResponseBody()) {
+                jpg.writeTo(out);
+            }
+            return;
+        }
         String text = path.startsWith("/pages/gateway/") || path.startsWith("/pages/sbp/")
             ? "Платёжный шлюз-заглушка. Транзакция " + path.substring(path.lastIndexOf('/') + 1) + " не оплачена: здесь деньги не списываются."
             : "Документ сервиса-заглушки: " + path.substring("/pages/".length());
@@ -496,7 +506,7 @@ public final class BackendServer {
         String[] base = {"SEARCH_DEPTH", "60", "SEARCH_DEPTH_FULL", "45", "WEATHERONTICKETANDROID", "ENABLED", "ADVICEMODEANDROID", "ENABLED",
             "AUTH_CODE_RESEND_INTERVAL", "60", "PAYMENT_URL_LOGGING", "0", "vpn_monitoring", "0", "SEND_ERROR_EVENTS", "DISABLED",
             "ENABLE_TRIPSTER", "DISABLED", "addServicesStartTime", "00:00", "addServicesStopTime", "23:59", "addServicePreorder", "1",
-            "addRefundServiceWithInsurance", "true"};
+            "addRefundServiceWithInsurance", "true", "WVBUS_ENABLED", "true"};
         for (int i = 0; i < base.length; i += 2) settings.add(obj("name", base[i], "value", base[i + 1]));
         versionSettings.forEach((k, v) -> settings.add(obj("name", k, "value", v)));
         List<JsonObject> tariffs = List.of(
@@ -596,7 +606,8 @@ public final class BackendServer {
             LocalDate back = Railway.dateOf(Orders.toInt(r.q("return_month"), 1), Orders.toInt(r.q("return_day"), 1));
             routes.add(route(to, from, back, adults, withSeat, 1));
         }
-        return obj("galleries", List.of(), "availableRoutes", routes);
+        return obj("galleries", List.of(obj("code", Railway.GALLERY, "subGallery", List.of(obj("count", 2, "type", "SEDENTARY")))),
+            "availableRoutes", routes);
     }
 
     private JsonObject route(Railway.Place from, Railway.Place to, LocalDate date, int adults, boolean withSeat, int segment) {

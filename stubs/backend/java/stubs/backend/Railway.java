@@ -70,6 +70,8 @@ final class Railway {
         "2004006 2004300 2004200",
     };
     private static final DateTimeFormatter HHMM = DateTimeFormatter.ofPattern("HH:mm");
+    /** The photo gallery of the fast trains' cars (the search answer lists it under this code). */
+    static final String GALLERY = "LASTOCHKA";
 
     static final class Station {
         final String code, city, cityEn, name, nameEn;
@@ -412,7 +414,12 @@ final class Railway {
         return obj("id", t.number, "number", t.number, "title", t.from().city + " — " + t.to().city,
             "duration", t.seconds(), "directionGroup", "NATIONAL", "carriers", List.of(OWNER),
             "timeBeforeDeparture", Math.max(0, java.time.Duration.between(now(), t.dep).getSeconds()),
-            "departure", event(t.from(), t.dep), "arrival", event(t.to(), t.arr));
+            "departure", event(t.from(), t.dep), "arrival", event(t.to(), t.arr), "gallery", t.fast ? GALLERY : null);
+    }
+
+    /** Sales open 45 days ahead (the SEARCH_DEPTH_FULL setting); later trains take pre-booking requests only. */
+    static boolean preBooking(Train t) {
+        return t.date.isAfter(LocalDate.now(MSK).plusDays(44));
     }
 
     /** One train of a search answer: the train and its free car types with seats and minimum prices. */
@@ -434,7 +441,7 @@ final class Railway {
             types.add(obj("type", e.getKey(), "displayType", display(e.getKey()), "owner", OWNER, "minPrice", round2(min),
                 "availableSeats", e.getValue().size(), "hasDownPlaces", kinds.contains("DOWN_PLACE"), "hasUpPlaces", kinds.contains("UP_PLACE"),
                 "hasDownSidePlaces", kinds.contains("DOWN_SIDE"), "hasUpSidePlaces", kinds.contains("UP_SIDE"),
-                "hasMenPlaces", false, "hasWomenPlaces", false, "hasMixedPlaces", false, "isGender", false, "isPreBooking", false));
+                "hasMenPlaces", false, "hasWomenPlaces", false, "hasMixedPlaces", false, "isGender", false, "isPreBooking", preBooking(t)));
         }
         JsonObject ratings = reviews(t.number).get("ratings").getAsJsonObject();
         return obj("train", trainJson(t), "wagonTypes", types, "eRegistrationSupported", true, "hasSpecialSaleMode", false,
@@ -468,11 +475,12 @@ final class Railway {
 
     /** The car itself: number, kind, class, services and seat scheme. */
     static JsonObject carJson(Car c) {
-        List<String> services = c.type.equals("SEDENTARY") ? List.of("CONDITION", "WIFI") : List.of("CONDITION", "BEDDING", "EATING", "LUGGAGE_IN_BAGGAGE_ROOM");
+        List<String> services = c.type.equals("SEDENTARY") ? List.of("CONDITION", "WIFI") : List.of("CONDITION", "BEDDING", "EATING", "LUGGAGE_IN_BAGGAGE_ROOM",
+            "EXTRA_HAND_LUGGAGE", "PET_TRANSPORTATION", "ADDITIONAL_MEALS");
         return obj("number", c.number, "type", c.type, "displayType", display(c.type), "owner", OWNER, "twoStorey", false,
             "passengerBoardingControl", false, "suburban", false, "eRegistrationSupported", true, "isPreBooking", false,
             "serviceClass", serviceClass(c.type), "serviceClassByUFS", serviceClass(c.type), "interServiceClass", "", "isSpecialSaleMode", false,
-            "refundServiceFee", 0.0, "hasNonRefundableTariff", false, "services", services, "scheme", obj("code", scheme(c.type), "movementDirection", "UP"),
+            "refundServiceFee", c.type.equals("SEDENTARY") ? 0.0 : 150.0, "hasNonRefundableTariff", false, "services", services, "scheme", obj("code", scheme(c.type), "movementDirection", "UP"),
             "animals", false, "seatsForPassengersWithChild", false, "seatsForPassengersWithAnimals", false, "withDiner", false, "fullKupe", false,
             "description", display(c.type) + ", вагон " + c.number, "schemaReverse", false);
     }
@@ -503,7 +511,9 @@ final class Railway {
             maxSeat = Math.max(maxSeat, g.getValue().get(count - 1));
         }
         if (all == 0) minPrice = minSeat = 0;
-        return obj("wagon", carJson(c), "availableSeats", seats,
+        JsonObject car = carJson(c);
+        car.addProperty("isPreBooking", preBooking(t));
+        return obj("wagon", car, "availableSeats", seats,
             "availableSeatsSummary", obj("minTicketPrice", minPrice, "minCommissionFee", fee(minPrice), "minFullTicketPrice", minPrice,
                 "minFullCommissionFee", fee(minPrice), "minDiapason", minSeat, "maxDiapason", maxSeat, "all", all, "up", up, "down", down,
                 "upSide", upSide, "downSide", downSide),

@@ -15,6 +15,7 @@ public class FirebaseRemoteConfig {
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
+    private final Map<String, Object> defaults = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -46,8 +47,19 @@ public class FirebaseRemoteConfig {
         return activate();
     }
 
-    /** The activated values: none, as nothing could be fetched, so each key falls back to its default. */
-    public Map<String, FirebaseRemoteConfigValue> getAll() {
-        return new HashMap<>();
+    /** The in-app defaults: the only values there are, as nothing is ever fetched. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
+    /** The values in use: the defaults, as nothing could be fetched. */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+        for (Map.Entry<String, Object> e : defaults.entrySet()) {
+            String value = String.valueOf(e.getValue());
+            all.put(e.getKey(), () -> value.matches("(?i)1|true|t|yes|y|on"));
+        }
+        return all;
     }
 }

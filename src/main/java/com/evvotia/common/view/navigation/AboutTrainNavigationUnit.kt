@@ -18,7 +18,7 @@ class AboutTrainNavigationUnit : NavigationUnit<AboutTrainNavigationUnit.AboutTr
     override fun navigate(navigation: Navigation) {
         val intent = Intent(navigation.activity, AboutTrainActivity::class.java)
         with(intent) {
-            putExtra(EXTRA_ABOUT_TRAIN_DATA, data)
+            putExtra(EXTRA_ABOUT_TRAIN_DATA, this@AboutTrainNavigationUnit.data)
         }
         navigation.activity!!.startActivity(intent)
     }

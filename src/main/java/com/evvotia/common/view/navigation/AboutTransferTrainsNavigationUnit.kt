@@ -22,7 +22,7 @@ class AboutTransferTrainsNavigationUnit : NavigationUnit<AboutTransferTrainsNavi
     override fun navigate(navigation: Navigation) {
         val intent = Intent(navigation.activity, AboutTransferTrainsActivity::class.java)
         with(intent) {
-            putExtra(EXTRA_ABOUT_TRAIN_DATA, data)
+            putExtra(EXTRA_ABOUT_TRAIN_DATA, this@AboutTransferTrainsNavigationUnit.data)
         }
         navigation.activity!!.startActivity(intent)
     }

@@ -323,7 +323,7 @@ class ApiService(
             val date = calendar(segment?.startDate)
             val returnDate = criteria.segments?.getOrNull(1)?.startDate?.let { calendar(it) }
             api.trainsMonthDayAvailableGet(date[Calendar.MONTH] + 1, date[Calendar.DAY_OF_MONTH],
-                segment?.startCityCode, segment?.endCityCode, session,
+                segment?.startCityCode ?: segment?.startCity, segment?.endCityCode ?: segment?.endCity, session,
                 returnDate?.let { it[Calendar.MONTH] + 1 }, returnDate?.get(Calendar.DAY_OF_MONTH),
                 isFirstSearch, passCnt, includePreBooking, token, lang, requestId, appAgent, terminal)
         }

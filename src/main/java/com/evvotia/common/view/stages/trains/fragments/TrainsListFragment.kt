@@ -812,7 +812,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                     LuckyRequestBody.LuckyRequestTypeEnum.APPEARANCE_OF_PLACES_ON_PASSENGER_ROUTE
                 )
             },
-            presenter.viewModel.warnings?.get(presenter.segmentId)
+            presenter.viewModel.warnings?.getOrNull(presenter.segmentId)
         )
         // The wagon filter is passed only when wagon types were changed. Null clears it otherwise.
         if (presenter.viewModel.filterModel?.wagonTypesChanged ?: false) {

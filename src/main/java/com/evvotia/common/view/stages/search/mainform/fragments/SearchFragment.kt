@@ -250,7 +250,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
                             null
                         }
                     }
-                    .show(childFragmentManager, DEPARTURE_DATE_CHOOSER_TAG)
+                    .showNow(childFragmentManager, DEPARTURE_DATE_CHOOSER_TAG)
             }
         } else if (dialog != null && dialog.isAdded) {
             dialog.dismiss()
@@ -535,14 +535,13 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
             } else {
                 searchViewBinding.flNearestTripProgress.visibility = View.GONE
             }
+        }
 
-            presenter.viewModel.buyPreorderIdFromDeeplinkLiveData.observe(viewLifecycleOwner) {
-                if (it != null) {
-                    presenter.setBuyProgress(true)
-                    presenter.initBuyingAfterDeeplink(it)
-                }
+        presenter.viewModel.buyPreorderIdFromDeeplinkLiveData.observe(viewLifecycleOwner) {
+            if (it != null) {
+                presenter.setBuyProgress(true)
+                presenter.initBuyingAfterDeeplink(it)
             }
-
         }
 
         app.ordersRepository.getActiveOrdersLiveData(Scenario.ONLY_TICKET).observe(viewLifecycleOwner) { orders ->

@@ -1,0 +1,199 @@
+package com.evvotia.common.search
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotia.common.R
+import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
+import com.evvotia.common.view.pages.subscriptions.activity.SubscriptionsActivity
+import com.evvotia.common.view.stages.filters.activity.FiltersActivity
+import com.evvotia.common.view.stages.passengers.activity.PassengersActivity
+import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity
+import com.evvotia.common.view.stages.seats.activity.SelectSeatsNewActivity
+import com.evvotia.common.view.stages.seats.fragments.SeatParamBottomSheet
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragment
+import com.evvotia.common.view.stages.seats.preorder.activity.PreorderActivity
+import com.evvotia.common.view.stages.splash.SplashActivity
+import com.evvotia.common.view.stages.trainreviews.activity.GalleryListActivity
+import com.evvotia.common.view.stages.trainreviews.activity.TrainReviewActivity
+import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
+import com.evvotia.common.view.stages.trains.activity.AboutTrainActivity
+import com.evvotia.common.view.stages.trains.activity.TrainsActivity
+import com.evvotia.common.view.stages.trains.dialogs.LuckySheetDialog
+import com.evvotia.common.view.stages.trains.dialogs.LuckySuccessSheetDialog
+import com.evvotia.common.view.stages.trains.dialogs.SortingDialog
+import com.evvotia.common.view.stages.transfer.activity.AboutTransferTrainsActivity
+import com.evvotia.common.view.stages.transfer.activity.TransferStationsActivity
+import com.evvotia.common.view.stages.transfer.activity.TransferTrainsActivity
+import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
+import com.evvotia.common.view.views.SeatView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J9-J11: the train list, routes with a change of train, about a train. */
+@RunWith(RobolectricTestRunner::class)
+class TrainsTest : AppRun() {
+    @Test
+    fun trainListSortedFilteredAndOnAnotherDate() {
+        val list = trainList("Москва", "Санкт-Петербург")
+        val trains = list.context as TrainsActivity
+        trains.click(R.id.ibSort)
+        shown<SortingDialog>(trains.supportFragmentManager).view!!.click(R.id.llSortingTypePrice)
+        fun prices() = list.rows().mapNotNull { r -> r.getOrNull(r.indexOfFirst { it.startsWith("Seats s") } - 1)?.filter(Char::isDigit)?.toInt() }
+        until("sorted by price") { prices().size > 2 && prices() == prices().sorted() }
+        trains.findViewById<RecyclerView>(R.id.recyclerViewDates)!!.at(2).performClick()
+        val day = org.joda.time.LocalDate.now().plusDays(2).dayOfMonth.toString()
+        until("trains of another day") { list.rows().any { r -> r.any { it.startsWith("$day ") } } }
+        trains.click(R.id.ibFilter)
+        val filters = opened(FiltersActivity::class.java)
+        filters.findViewById<CheckBox>(R.id.coupeWagonCheckBox)!!.isChecked = true
+        filters.click(R.id.applyButton)
+        back(filters, trains)
+        until("coupe cars only") { list.rows().flatten().run { contains("Купе") && !contains("Сидячий") && !contains("Плацкарт") } }
+    }
+
+    @Test
+    fun noDirectTrainsLeadToRoutesWithAChange() {
+        search("Тверь", "Казань")
+        val places = opened(TransferStationsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferStations)!!
+        until("transfer stations") { (places.adapter?.itemCount ?: 0) > 2 }
+        places.row("Москва").click(R.id.llMainLayout)
+        val pairs = opened(TransferTrainsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferTrains)!!
+        until("pairs of trains") { (pairs.adapter?.itemCount ?: 0) > 1 }
+        pairs.row("Choose route").click(R.id.aboutTrainButton)
+        val about = opened(AboutTransferTrainsActivity::class.java).window.decorView
+        until("both trains") { texts(about).count { it.startsWith("About train carrier") } == 2 }
+        assertTrue(texts(about).toString(), texts(about).containsAll(listOf("Тверь", "Москва Октябрьская", "Казань Пассажирская")))
+    }
+
+    @Test
+    fun aboutTrainRouteReviewsAndPhotos() {
+        val list = trainList("Москва", "Санкт-Петербург")
+        list.row("Сидячий").click(R.id.aboutTrainButton)
+        val about = opened(AboutTrainActivity::class.java)
+        about.click(R.id.tvShowAllStations)
+        val stops = opened(TrainRouteActivity::class.java).findViewById<RecyclerView>(R.id.rvRouteStations)!!
+        until("route") { (stops.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(stops.rows().flatten().containsAll(listOf("Москва Октябрьская", "Тверь", "Великий Новгород", "Санкт-Петербург Главный")))
+        about.click(R.id.tvReviews)
+        val reviews = opened(TrainReviewActivity::class.java).findViewById<RecyclerView>(R.id.rvTrainReviews)!!
+        until("reviews") { (reviews.adapter?.itemCount ?: 0) > 0 }
+        val photos = about.findViewById<RecyclerView>(R.id.rvTrainGallery)!!.at(0).findViewById<RecyclerView>(R.id.rvFullScreenPhotos)!!
+        until("photo loaded") { photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.hasOnClickListeners() }
+        photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.performClick()
+        opened(GalleryListActivity::class.java)
+    }
+}
+
+/** J12-J14: the cars of a train, the seats in a car (scheme or parameters), the pre-booking. */
+@RunWith(RobolectricTestRunner::class)
+class CarsTest : AppRun() {
+    private fun screens(new: Boolean) = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aetShowNewWagonsScreen" to new, "aetShowNewSeatsScreen" to new))
+
+    private fun seats(v: View): List<SeatView> = if (v is SeatView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seats(g.getChildAt(it)) } }.orEmpty()
+
+    private fun cars(date: ((com.evvotia.common.view.stages.search.adapter.CalendarItem) -> Boolean)? = null): RecyclerView {
+        trainList("Москва", "Санкт-Петербург", date).row("Купе").tap("Купе")
+        val cars = opened(WagonsActivity::class.java).findViewById<RecyclerView>(R.id.rvWagons)!!
+        until("cars") { (cars.adapter?.itemCount ?: 0) > 0 }
+        return cars
+    }
+
+    /** Taps a free seat on the car scheme. */
+    private fun takeSeat(screen: View) {
+        var free: List<SeatView> = emptyList()
+        until("seat scheme") { free = seats(screen).filter { it.status == SeatView.STATUS_OPEN && texts(it).size > 1 }; free.isNotEmpty() }
+        free[0].performClick()
+        until("seat taken") { seats(screen).any { it.status == SeatView.STATUS_SELECTED } }
+    }
+
+    @Test
+    fun carListThenSeatsBySchemeOrByParameters() {
+        screens(false)
+        cars().row("04 wagon").click(R.id.wagon_select_clickable)
+        val seats = opened(SelectSeatsActivity::class.java)
+        takeSeat(seats.window.decorView)
+        shadowOf(seats).clickMenuItem(R.id.params)
+        val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
+        seats.click(R.id.increment_button)
+        until("layers for two") { params.presenter.viewModel.seatParams?.availableLayers?.size == 4 }
+        seats.click(R.id.fl_layer)
+        shown<SeatParamBottomSheet>(params.childFragmentManager).view!!.findViewById<RecyclerView>(R.id.rv_params)!!.row("upper 2").performClick()
+        until("two upper seats") { texts(params.view!!).containsAll(listOf("2", app.getString(R.string.seats_params_layer_upper_2))) }
+        seats.click(R.id.select_passengers_button)
+        opened(PassengersActivity::class.java)
+    }
+
+    @Test
+    fun newCarAndSeatScreensByTheirABKeys() {
+        screens(true)
+        cars().row("04 wagon").click(R.id.btnChooseWagon)
+        takeSeat(opened(SelectSeatsNewActivity::class.java).window.decorView)
+    }
+
+    @Test
+    fun preBookingBeforeSalesOpen() {
+        screens(false)
+        val later = org.joda.time.LocalDate.now().plusDays(50)
+        cars { it.dateTime.toLocalDate() == later }.row(app.getString(R.string.preorder_wagon_type)).click(R.id.wagon_select_clickable)
+        val preorder = opened(PreorderActivity::class.java)
+        until("counters") { preorder.findViewById<View>(R.id.scpDownSeat)?.isShown == true }
+        preorder.findViewById<View>(R.id.scpDownSeat)!!.click(R.id.increment_button)
+        preorder.click(R.id.btnSchemeSelectPassengers)
+        val passengers = opened(PassengersActivity::class.java)
+        assertTrue((passengers.intent.getSerializableExtra("PASSENGER_DATA_EXTRA") as PassengerData).isPreBooking)
+    }
+}
+
+/** J15: an alert for seats on a direction, then the list of alerts (opened by its link): pause, activate, delete. */
+@RunWith(RobolectricTestRunner::class)
+class LuckyTest : AppRun() {
+    @Test
+    fun subscribeListPauseActivateDelete() {
+        val trains = trainList("Москва", "Санкт-Петербург").context as TrainsActivity
+        trains.click(R.id.btnStartLucky)
+        val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
+        sheet.findViewById<TextView>(R.id.tietName)!!.text = "Анна"
+        sheet.findViewById<TextView>(R.id.actvEmail)!!.text = "anna@example.org"
+        sheet.click(R.id.btnStartLucky)
+        until("alert sent") { trains.supportFragmentManager.fragments.any { it is LuckySuccessSheetDialog } }
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rail-booking.example/profile/lucky"))).setup()
+        val alerts = opened(SubscriptionsActivity::class.java)
+        val screen = alerts.window.decorView
+        val active = app.getString(R.string.subscription_active_status)
+        val paused = app.getString(R.string.subscription_inactive_status)
+        fun ok() {
+            var button: View? = null
+            until("confirmation") { button = alerts.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.btnOk) }; button != null }
+            button!!.performClick()
+        }
+        fun pause() {
+            screen.tap(app.getString(R.string.subscription_unsubscribe_button))
+            ok()
+            until("alert paused") { !texts(screen).contains(active) }
+            screen.tap(app.getString(R.string.subscriptions_unactive_group_header))
+            until("paused alert listed") { texts(screen).contains(paused) }
+        }
+        until("alert listed") { texts(screen).containsAll(listOf("Москва → Санкт-Петербург", active)) }
+        pause()
+        screen.tap(app.getString(R.string.subscription_add_text))
+        until("alert activated") { !texts(screen).contains(paused) }
+        screen.tap(app.getString(R.string.subscriptions_active_group_header))
+        until("alert active again") { texts(screen).contains(active) }
+        pause()
+        fun delete(v: View): Boolean = v.id == R.id.tvDeleteSubscription && v.isShown && v.performClick() ||
+            v is ViewGroup && (0 until v.childCount).any { delete(v.getChildAt(it)) }
+        delete(screen)
+        ok()
+        until("alert deleted") { !texts(screen).contains(paused) }
+    }
+}
