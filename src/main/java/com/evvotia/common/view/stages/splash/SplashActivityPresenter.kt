@@ -376,20 +376,21 @@ class SplashActivityPresenter(
                 }
 
                 "http", "https" -> {
-                    // The same first-match-wins rule applies here. The preorder entry is matched
-                    // only while PreBookingPayFromMailBlocker.canOpenPrebookingMail is true;
-                    // otherwise it drops to continueBuy.
+                    // The same first-match-wins rule applies here. The preorder entry comes before
+                    // the train-sales path that contains it and is matched only while
+                    // PreBookingPayFromMailBlocker.canOpenPrebookingMail is true; otherwise the link
+                    // opens like the train-sales one.
                     when {
                         deepLink.toString().contains(UNILINK_SEARCH, true) -> openDefaultSearch()
                         deepLink.toString().contains(UNILINK_ORDERS, true) -> openOrders()
                         deepLink.toString().contains(UNILINK_PASSENGERS, true) -> openPassengers()
                         deepLink.toString().contains(UNILINK_PROMO, true) -> openPromoActions(deepLink?.lastPathSegment)
-                        deepLink.toString().contains(UNILINK_TRAINS, true) -> openDefaultSearchOrContinueBuy(isTaskRoot)
-                        deepLink.toString().contains(UNILINK_HELP, true) -> openHelp()
-                        deepLink.toString().contains(UNILINK_LUCKY, true) -> openLucky()
                         deepLink.toString().contains(UNILINK_BUY_PREORDER, true) && PreBookingPayFromMailBlocker.canOpenPrebookingMail -> {
                             openBuyPreorder(deepLink?.getQueryParameter("preOrderId"))
                         }
+                        deepLink.toString().contains(UNILINK_TRAINS, true) -> openDefaultSearchOrContinueBuy(isTaskRoot)
+                        deepLink.toString().contains(UNILINK_HELP, true) -> openHelp()
+                        deepLink.toString().contains(UNILINK_LUCKY, true) -> openLucky()
                         else -> continueBuy()
                     }
                 }

@@ -413,7 +413,7 @@ class NewPassengerFragment :
                     presenter.passengersValidationService.isValidName(
                         presenter.viewModel.documentType,
                         presenter.viewModel.documentCountry,
-                        presenter.stateModel.selectedTrains?.get(0)?.directionType,
+                        presenter.stateModel.selectedTrains?.getOrNull(0)?.directionType,
                         comapreString,
                         getString(R.string.passenger_fio_cyr_format_short),
                         getString(R.string.passenger_empty_field_error),
@@ -440,7 +440,7 @@ class NewPassengerFragment :
                     presenter.passengersValidationService.isValidName(
                         presenter.viewModel.documentType,
                         presenter.viewModel.documentCountry,
-                        presenter.stateModel.selectedTrains?.get(0)?.directionType,
+                        presenter.stateModel.selectedTrains?.getOrNull(0)?.directionType,
                         comapreString,
                         getString(R.string.passenger_fio_cyr_format_short),
                         getString(R.string.passenger_empty_field_error),
@@ -470,7 +470,7 @@ class NewPassengerFragment :
                         presenter.passengersValidationService.isValidName(
                             presenter.viewModel.documentType,
                             presenter.viewModel.documentCountry,
-                            presenter.stateModel.selectedTrains?.get(0)?.directionType,
+                            presenter.stateModel.selectedTrains?.getOrNull(0)?.directionType,
                             comapreString,
                             getString(R.string.passenger_fio_cyr_format_short),
                             getString(R.string.passenger_empty_field_error),
@@ -3263,6 +3263,7 @@ class NewPassengerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTextViewHTML(binding.tvSetLoyality, getString(R.string.set_loyality_text))
+        binding.tvSetLoyality.setOnClickListener { selectLoyalityCardType() }
         initViewModel()
         // Each call takes the layout, its field, whether the field has focus and whether it
         // already holds text. The hints then match any text present when the view is created.

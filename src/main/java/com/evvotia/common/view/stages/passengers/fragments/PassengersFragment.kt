@@ -1833,6 +1833,7 @@ class PassengersFragment :
 
 		binding.swAllowBooking.setOnCheckedChangeListener { _, isChecked -> presenter.onAllowBookingChanged(isChecked) }
 		binding.swAllowSpam.setOnCheckedChangeListener { _, isChecked -> presenter.onAllowSpamChanged(isChecked) }
+		binding.btnBuyTicket.setOnClickListener { buyTicketClick() }
 
 		// Block touches on the passengers list while a sync is in progress
 		binding.rvPassengers.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {

@@ -231,7 +231,8 @@ class PaymentWebViewClient(
 
     /**
      * Returning true stops the WebView from loading the URL. When context is null, the
-     * contact-page and root-URL checks are skipped and only the processor decides.
+     * contact-page and root-URL checks are skipped and only the processor decides. A stop URL
+     * (the gateway's return or cancel address) is handed to its processor once.
      */
     private fun processUrl(context: Context?, url: String): Boolean {
         if (context != null) {
@@ -245,6 +246,7 @@ class PaymentWebViewClient(
         }
 
         val processor = getUrlProcessor(url)
+        if (processor.isStopUrl(url) && processedUrls.add(url)) processor.processUrl(url)
         return processor.isStopUrl(url)
     }
 

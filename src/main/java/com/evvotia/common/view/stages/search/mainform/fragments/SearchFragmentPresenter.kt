@@ -805,6 +805,8 @@ class SearchFragmentPresenter constructor(
                     }
                     is Resource.Success -> {
                         viewModel.isInProgress = false
+                        // The shared view model outlives this screen: the link's order is bought once.
+                        viewModel.clearBuyPreorderIdFromDeeplink()
                         response.data?.let { userSearchParamsService.storeBookingResult(it) }
                         openBookingConfirmation(orderId)
                         disposeUpdateOrderDisposable()
@@ -878,6 +880,7 @@ class SearchFragmentPresenter constructor(
      */
     override fun onFirstCreate() {
         super.onFirstCreate()
+        navigation?.getData(DLSearchNavigationUnit())?.buyPreorderId?.toLongOrNull()?.let { viewModel.buyPreorderIdFromDeeplink = it }
 
         if (!processDeepLink()) {
             viewModel.originCity = null

@@ -1,0 +1,407 @@
+package com.evvotia.common.booking
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.*
+import androidx.fragment.app.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.R
+import com.evvotia.common.data.Config
+import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.model.common.Resource
+import com.evvotia.common.model.repository.SessionIdRepository
+import com.evvotia.common.view.navigation.PageOrdersNavigationUnit
+import com.evvotia.common.view.pages.orders.activity.OrdersActivity
+import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
+import com.evvotia.common.view.stages.bookingconfirmation.activity.BookingConfirmationActivity
+import com.evvotia.common.view.stages.bookingconfirmation.dialog.payment.PaymentBottomSheet
+import com.evvotia.common.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
+import com.evvotia.common.view.stages.passengers.activity.*
+import com.evvotia.common.view.stages.passengers.fragments.PassengersFragment
+import com.evvotia.common.view.stages.payment.activity.PaymentSuccessActivity
+import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
+import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity
+import com.evvotia.common.view.stages.splash.SplashActivity
+import com.evvotia.common.view.stages.trains.activity.TrainsActivity
+import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
+import com.evvotia.common.view.views.SeatView
+import com.evvotia.common.view.views.countries.activity.CountryActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import java.io.*
+import java.net.URI
+import java.net.http.*
+import java.time.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The app started from its launcher against the stand-in backend; the booking screens' common steps. */
+class BookingStand {
+    val server = BackendServer()
+    val url = "http://127.0.0.1:${server.start(0)}/api18"
+    val app = RuntimeEnvironment.getApplication() as MTicketingApplication
+    val day = LocalDate.now(ZoneId.of("Europe/Moscow")).plusDays(7)
+    private var search: org.robolectric.android.controller.ActivityController<*>? = null
+
+    init {
+        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
+        (app.config as Config).SWAGGER_URL = url
+        start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        started(SearchActivity::class.java)
+    }
+
+    /** Runs the main looper until [found] answers (Rx works on real threads, so the limit is real time). */
+    fun <T> waitFor(seconds: Long = 10, found: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    fun started(type: Class<*>, extra: String? = null) = waitFor(20) {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name && (extra == null || it.hasExtra(extra)) }
+    }
+
+    fun <A : Activity> start(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also {
+        if (type == SearchActivity::class.java) search = it.also { search?.pause()?.stop()?.destroy() }
+    }.setup().get()
+
+    fun <A : Activity> open(type: Class<A>, extra: String? = null): A = start(type, started(type, extra)!!)
+
+    fun launch(link: String) = start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java))
+
+    fun type(a: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> a.v<EditText>(id).setText(text) }
+
+    fun save(form: Activity, last: String, first: String, middle: String, doc: String) {
+        type(form, R.id.tietLastName to last, R.id.tietFirstName to first, R.id.tietMiddleName to middle, R.id.tietBirthDate to "02.02.1980",
+            R.id.tietDocumentNumber to doc, R.id.tietContactPhoneEdit to "+79990001122")
+        form.v<CompoundButton>(R.id.cbMale).isChecked = true
+        form.v<View>(R.id.btnSave).performClick()
+    }
+
+    fun sheet(a: FragmentActivity, tag: String): View = waitFor {
+        a.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstOrNull { it.tag == tag }
+            ?.let { it.view ?: (it as? DialogFragment)?.dialog?.window?.decorView }
+    }!!
+
+    fun back(from: Activity, to: Activity) {
+        waitFor { from.isFinishing.takeIf { it } }
+        shadowOf(to).receiveResult(shadowOf(to).nextStartedActivityForResult.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
+    fun <T> row(rv: RecyclerView, pick: (View) -> T?): T = waitFor { (0 until (rv.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { pick(rv.at(it)) } }!!
+
+    fun signIn(email: String) {
+        val out = System.out
+        val console = ByteArrayOutputStream()
+        System.setOut(PrintStream(console, true))
+        app.authorizationInteractor.getAuthorizationCode(email, false, true).blockingLast()
+        System.setOut(out)
+        app.authorizationInteractor.postAuthorizationCode(email, Regex("$email: (\\d{6})").find(console.toString())!!.groupValues[1]).blockingLast()
+    }
+
+    fun send(method: String, path: String, body: String? = null): HttpResponse<String> = HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI.create("$url/$path")).header("Content-Type", "application/json").header("Session-Id", SessionIdRepository.getSessionUUID())
+            .header("Authorization", (app.authorizationRepository.getAuthInfo().blockingFirst() as? Resource.Success)?.data?.token ?: "")
+            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody()).build(),
+        HttpResponse.BodyHandlers.ofString())
+
+    fun json(path: String) = JsonParser.parseString(send("GET", path).body())
+
+    fun order(id: Long) = json("orders/my/$id").asJsonObject
+
+    fun status(id: Long) = order(id)["items"].asJsonArray[0].asJsonObject["status"].asString
+
+    fun bookedOrder(): Long {
+        val t = json("trains/${day.monthValue}/${day.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"]
+            .asJsonArray[0].asJsonObject["availableTrains"].asJsonArray[0].asJsonObject["train"].asJsonObject
+        fun at(end: String) = t[end].asJsonObject.let { """{"station":{"code":"${it["station"].asJsonObject["code"].asString}"},"capitalDate":"${it["capitalDate"].asString}"}""" }
+        return send("POST", "orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${at("departure")},
+            "arrival":${at("arrival")}},"wagon":{"number":"01"}}],"passengers":[{"lastName":"Петров","firstName":"Пётр","gender":"MALE",
+            "birthDate":"1985-05-05","document":{"number":"4510654321","type":"PASSPORT"}}]}""").headers().firstValue("Location").get().substringAfterLast('/').toLong()
+    }
+
+    fun check(a: Activity) = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) as BookingConfirmationFragment
+
+    fun orderOf(a: Activity) = waitFor { check(a).presenter.stateModel.viewModel?.orderId }
+
+    fun checkFromLink(id: Long): FragmentActivity {
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        launch("https://www.rail-booking.example/kupit-zhd-bilety/rzhd/train/buyticket?preOrderId=$id")
+        open(SearchActivity::class.java, "DLSEARCH_DATA_EXTRA")
+        return open(BookingConfirmationActivity::class.java)
+    }
+
+    fun cardForm(check: FragmentActivity): Pair<WebView, Long> {
+        check.v<View>(R.id.btnCardPayment).performClick()
+        val web = waitFor { check.supportFragmentManager.fragments.filterIsInstance<PaymentBottomSheet>().firstOrNull()?.view }!!.v<WebView>(R.id.paymentWebView)
+        return web to Regex("gateway/(\\d+)").find(waitFor { shadowOf(web).lastLoadDataWithBaseURL?.data }!!)!!.groupValues[1].toLong()
+    }
+
+    fun gatewayReturns(web: WebView, url: String = "ufs://test_url") = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
+
+    fun passengersForTrip(): FragmentActivity {
+        launch("rzdticketapp://e-ticket/destinationselect?From=2000000&To=2004000&date=%02d%02d%d".format(day.dayOfMonth, day.monthValue, day.year))
+        open(SearchActivity::class.java).also { waitFor(2) { null } }.v<View>(R.id.mainSearchButton).performClick()
+        row(open(TrainsActivity::class.java).v(R.id.rvTrains)) { r -> r.takeIf { "Плацкарт" in r.texts() } }.tap("Плацкарт")
+        row(open(WagonsActivity::class.java).v(R.id.rvWagons)) { it.findViewById<View>(R.id.wagon_select_clickable) }.performClick()
+        val seats = open(SelectSeatsActivity::class.java)
+        fun seat(s: Int) = seats.window.decorView.views().filterIsInstance<SeatView>().firstOrNull { it.status == s && it.texts().any { t -> t.isNotEmpty() } }
+        waitFor { seat(SeatView.STATUS_OPEN) }!!.performClick()
+        waitFor { seat(SeatView.STATUS_SELECTED) }
+        seats.v<View>(R.id.btnSchemeSelectPassengers).performClick()
+        return open(PassengersActivity::class.java)
+    }
+
+    fun addPassenger(trip: FragmentActivity) {
+        row(trip.v(R.id.rvPassengers)) { it.findViewById<View>(R.id.passenger_container) }.performClick()
+        val list = open(PassengersListActivity::class.java)
+        list.v<View>(R.id.btnAddNewPassengerBottom).performClick()
+        val form = open(NewPassengerActivity::class.java)
+        save(form, "Сидоров", "Семён", "Семёнович", "4512345678")
+        back(form, list)
+        row(list.v(R.id.rvPassengers)) { r -> r.takeIf { r.texts().any { "Сидоров" in it } } }.performClick()
+        back(list, trip)
+        waitFor(2) { null }
+    }
+
+    fun bookTrip(): FragmentActivity {
+        val trip = passengersForTrip()
+        addPassenger(trip)
+        type(trip, R.id.actvContactEmail to "sidorov@example.org", R.id.tietContactPhone to "+79990001122")
+        trip.v<CompoundButton>(R.id.swAllowBooking).isChecked = true
+        trip.v<View>(R.id.btnBuyTicket).performClick()
+        return open(BookingConfirmationActivity::class.java)
+    }
+}
+
+fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
+fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
+fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+fun View.texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
+
+/** Taps the nearest clickable view around the text [text]. */
+fun View.tap(text: String) {
+    var v: View? = views().first { it is TextView && it.text.toString() == text }
+    while (!v!!.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+}
+
+/** The row at adapter position [pos], laid out. */
+fun RecyclerView.at(pos: Int): View {
+    scrollToPosition(pos)
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, measuredHeight)
+    return findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/** J17: saved passengers added, edited and deleted on their screens; kept in Room and in step with users/me/passengers. */
+@RunWith(RobolectricTestRunner::class)
+class SavedPassengersTest {
+    @Test
+    fun addEditDelete() {
+        val s = BookingStand()
+        s.signIn("saver@example.org")
+        fun backend() = s.json("users/me/passengers").asJsonArray.map { it.asJsonObject }
+        fun room() = s.app.passengerDao.getAll()
+        val list = s.start(PassengersListActivity::class.java, Intent(s.app, PassengersListActivity::class.java))
+        list.v<View>(R.id.btnAddNewPassengerBottom).performClick()
+        var form = s.open(NewPassengerActivity::class.java)
+        s.save(form, "Ivanov", "Иван", "Иванович", "45101")
+        assertEquals(listOf("Passenger passport number length format", "Passenger fio cyr format short"),
+            listOf(R.id.tilDocumentNumberLayout, R.id.tilLastNameLayout).map { form.v<TextInputLayout>(it).error })
+        assertEquals(0, room().size)
+        s.save(form, "Иванов", "Иван", "Иванович", "4510123456")
+        val saved = s.waitFor { backend().firstOrNull() }!!
+        assertEquals("Иванов 4510123456", saved["lastName"].asString + " " + saved["document"].asJsonObject["number"].asString)
+        assertEquals(saved["id"].asLong, s.waitFor { room().singleOrNull()?.id?.takeIf { it > 0 } } ?: room())
+
+        val edit = s.row(list.v(R.id.rvPassengers)) { it.findViewById<View>(R.id.ivPassengerEdit) }
+        edit.performClick()
+        s.sheet(list, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG").v<View>(R.id.btnEditPassenger).performClick()
+        form = s.open(NewPassengerActivity::class.java)
+        form.v<View>(R.id.tietDocType).performClick()
+        s.sheet(form, "select_document_type_dialog").v<View>(R.id.llForeignDocument).performClick()
+        form.v<View>(R.id.tietCountry).performClick()
+        val countries = s.open(CountryActivity::class.java)
+        countries.v<EditText>(R.id.etSearchCountry).setText("Герм")
+        s.row(countries.v(R.id.rvCountryList)) { it }.performClick()
+        s.back(countries, form)
+        form.v<View>(R.id.tvSetLoyality).performClick()
+        s.sheet(form, "select_loyality_type_dialog").v<View>(R.id.llRoadType).performClick()
+        s.type(form, R.id.tietLoyalityCardNumber to "1234567890123")
+        s.save(form, "Ivanov", "Ivan", "Ivanovich", "X1234567")
+        val edited = s.waitFor { backend().firstOrNull()?.takeIf { it["lastName"].asString == "Ivanov" } }!!
+        assertEquals("""{"number":"X1234567","type":"FOREIGN_DOCUMENT","citizenship":"DEU"}{"number":"1234567890123","type":"ROAD"}""", "${edited["document"]}${edited["card"]}")
+        assertEquals("DEU", s.waitFor { room().single().document?.citizenship?.takeIf { it == "DEU" } })
+
+        edit.performClick()
+        s.sheet(list, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG").v<View>(R.id.btnDeletePassenger).performClick()
+        s.sheet(list, "DELETE_PASSENGER_WARNING_DIALOG_TAG").v<View>(R.id.btnYes).performClick()
+        assertEquals(true, s.waitFor { backend().isEmpty().takeIf { it } })
+        (list.supportFragmentManager.findFragmentById(R.id.content) as OnRefreshListener).onRefresh()
+        assertEquals(true, s.waitFor { room().isEmpty().takeIf { it } })
+        s.server.stop()
+    }
+}
+
+/** J18: the passengers of the chosen trip and its booking (order created, Location read, the order fetched). */
+@RunWith(RobolectricTestRunner::class)
+class TripBookingTest {
+    @Test
+    fun passengerAndContactsBookTheChosenSeat() {
+        val s = BookingStand()
+        val trip = s.passengersForTrip()
+        val p = (trip.supportFragmentManager.findFragmentById(R.id.content) as PassengersFragment).presenter
+        val segment = trip.v<View>(R.id.segment_info_view_forward)
+        assertEquals("Москва → Санкт-Петербург", segment.v<TextView>(R.id.segmentCityFromTo).text.toString())
+        s.type(trip, R.id.actvContactEmail to "sidorov@", R.id.tietContactPhone to "+79990001122")
+        trip.v<CompoundButton>(R.id.swAllowBooking).isChecked = true
+        trip.v<View>(R.id.btnBuyTicket).performClick()
+        assertEquals("Passenger correct email required new", s.waitFor { p.viewModel.emailError?.takeIf { it.isNotEmpty() } })
+        assertNull(p.stateModel.passengerPassages.single().passenger)
+        assertNull(s.started(BookingConfirmationActivity::class.java))
+
+        s.addPassenger(trip)
+        assertEquals("Сидоров ADULT", p.stateModel.passengerPassages.single().let { "${it.passenger?.lastName} ${it.ageType}" })
+        s.type(trip, R.id.actvContactEmail to "sidorov@example.org")
+        trip.v<View>(R.id.btnBuyTicket).performClick()
+        val order = s.order(s.orderOf(s.open(BookingConfirmationActivity::class.java))!!)
+        val ticket = order["items"].asJsonArray[0].asJsonObject["tickets"].asJsonArray.single().asJsonObject
+        assertEquals(segment.v<TextView>(R.id.ticket_seat_numbers).text.toString().toInt(), ticket["seat"].asJsonObject["number"].asString.toInt())
+        assertEquals("Сидоров 4512345678 sidorov@example.org", order["passengers"].asJsonObject.entrySet().single().value.asJsonObject.let {
+            "${it["lastName"].asString} ${it["document"].asJsonObject["number"].asString} " } + order["customer"].asJsonObject["email"].asString)
+        s.server.stop()
+    }
+}
+
+/** J19: the booking check - countdown, baggage, pet and meals, insurance, refund guarantee, promo code, cancelling. */
+@RunWith(RobolectricTestRunner::class)
+class BookingCheckTest {
+    @Test
+    fun extrasInsuranceGuaranteeAndPromoThenCancel() {
+        val s = BookingStand()
+        val conf = s.bookTrip()
+        val id = s.orderOf(conf)!!
+        fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
+        assertNotNull(s.waitFor { conf.v<TextView>(R.id.toolbar_timer_time).text.toString().takeIf { it.matches(Regex("1[45]:\\d\\d")) } })
+        assertEquals(1290.52, total(), 0.001)
+
+        conf.v<RecyclerView>(R.id.rvBookingConfirmationPassengers).at(0).v<View>(R.id.clOrderAdditionalServicesThere).performClick()
+        val sheet = s.sheet(conf, "BAGGAGE_SHEET_TAG")
+        fun tap(vararg ids: Int) = ids.forEach { sheet.v<View>(it).performClick(); s.waitFor(1) { null } }
+        tap(R.id.clHandyBaggage, R.id.llElectroTech, R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clPetTransportation)
+        sheet.v<EditText>(R.id.etPetTransportationName).setText("Кошка")
+        tap(R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clMeals, R.id.clBreakfast)
+        sheet.views().filterIsInstance<RecyclerView>().last { it.isShown }.at(0).v<View>(R.id.llMealMenuContent).performClick()
+        tap(R.id.btnServiceActions, R.id.tvBack, R.id.tvBack)
+        val passenger = s.order(id)["passengers"].asJsonObject.entrySet().single().value.asJsonObject
+        assertEquals("EXTRA_HAND_LUGGAGE PET_TRANSPORTATION Завтрак", (passenger["baggageTickets"].asJsonArray.map { it.asJsonObject["baggage"].asJsonObject["baggageType"].asString } +
+            passenger["mealTickets"].asJsonArray.map { it.asJsonObject["meal"].asJsonObject["mealName"].asString }).joinToString(" "))
+        val extras = s.waitFor { total().takeIf { it > 1290.52 } }!!
+
+        conf.v<RecyclerView>(R.id.rvInsuranceList).at(0).v<CompoundButton>(R.id.rbAdd).isChecked = true
+        conf.v<View>(R.id.rbAddGV).performClick()
+        assertEquals(extras + 250, s.waitFor { total().takeIf { it > extras } }!!, 0.001)
+        for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {
+            conf.v<EditText>(R.id.booking_confirmation_promo).setText(code)
+            conf.v<View>(R.id.booking_confirmation_promo_apply).performClick()
+            assertEquals(error, s.waitFor(3) { conf.v<TextView>(R.id.booking_confirmation_promo_hint_error).text.toString().takeIf { it == error } })
+        }
+        assertEquals(extras + 250 - 121.41, s.waitFor { total().takeIf { it < extras + 250 } }!!, 0.001)
+
+        val web = s.cardForm(conf).first
+        assertEquals(1, s.order(id)["insurancePolicies"].asJsonArray.size())
+        web.rootView.v<View>(R.id.tvClose).performClick()
+        s.sheet(conf, "PaymentCancelDialog").v<View>(R.id.btnYes).performClick()
+        conf.onBackPressed()
+        s.sheet(conf, "ConfirmationBookingCancelDialog").v<View>(R.id.btnYes).performClick()
+        assertEquals("CANCELED", s.waitFor { s.status(id).takeIf { it == "CANCELED" } })
+        assertTrue(conf.isFinishing)
+        s.server.stop()
+    }
+}
+
+/** J20: paying by card in the sheet's form or by SBP through a bank app; unpaid until the gateway is paid. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+    @Test
+    fun cardFailsThenPaysAndSbpPays() {
+        val s = BookingStand()
+        s.signIn("payer@example.org")
+        val card = s.bookedOrder()
+        val (web, transaction) = s.cardForm(s.checkFromLink(card))
+        s.gatewayReturns(web, "ufs://test_url?RESULTCODE=126")
+        assertEquals("Payment result error 126", s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.isNotEmpty() } })
+        s.gatewayReturns(web)
+        assertNull(s.waitFor(7) { s.started(PaymentSuccessActivity::class.java) })
+        assertEquals("CONFIRMED", s.status(card))
+        assertTrue(s.server.markPaid(transaction))
+        s.open(PaymentSuccessActivity::class.java)
+        assertEquals("COMPLETED", s.status(card))
+
+        shadowOf(s.app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = "org.standin.bank.one" })
+            setApplicationIcon("org.standin.bank.one", ColorDrawable())
+        }
+        val sbp = s.bookedOrder()
+        val conf = s.checkFromLink(sbp)
+        conf.v<View>(R.id.llSBPPayPayment).performClick()
+        s.row(s.sheet(conf, "SBP_CHOOSER_TAG").v(R.id.rvSbpChooser)) { it.findViewById<View>(R.id.ibApp) }.performClick()
+        val bank = s.waitFor { generateSequence { shadowOf(s.app).nextStartedActivity }.firstOrNull { it.data?.scheme == "bank100000000901" } }!!
+        assertNull(s.waitFor(6) { s.started(PaymentSuccessActivity::class.java) })
+        assertTrue(s.server.markPaid(bank.data!!.lastPathSegment!!.toLong()))
+        s.open(PaymentSuccessActivity::class.java)
+        assertEquals("COMPLETED", s.status(sbp))
+        s.server.stop()
+    }
+}
+
+/** J24: an order booked but unpaid, opened from the mail's buyticket?preOrderId link and paid from the orders list. */
+@RunWith(RobolectricTestRunner::class)
+class PayLaterTest {
+    @Test
+    fun unpaidOrderOpensFromTheLinkAndIsPaidFromTheOrdersList() {
+        val s = BookingStand()
+        s.signIn("later@example.org")
+        val (listed, linked, lapsed) = List(3) { s.bookedOrder() }
+        assertEquals(linked, s.orderOf(s.checkFromLink(linked)))
+        s.launch("https://www.rail-booking.example/kupit-zhd-bilety/rzhd/train/buyticket?preOrderId=$lapsed")
+        s.open(SearchActivity::class.java, "EXTRA_SEARCH")
+        s.send("DELETE", "orders/my/$lapsed")
+        val late = s.checkFromLink(lapsed)
+        assertNotNull(s.waitFor { s.check(late).childFragmentManager.findFragmentByTag("TimeExpiredDialog") })
+        assertEquals("00:00", late.v<TextView>(R.id.toolbar_timer_time).text.toString())
+
+        val orders = s.start(OrdersActivity::class.java, Intent(s.app, OrdersActivity::class.java)
+            .putExtra(PageOrdersNavigationUnit.EXTRA_DATA, PageOrdersNavigationUnit.PageOrdersNavigationData().apply { calledFromDrawer = false }))
+        val rows = orders.supportFragmentManager.fragments.filterIsInstance<OrdersTabFragment>().first { it.presenter.isActive }.requireView().v<RecyclerView>(R.id.rvPrePayOrders)
+        s.waitFor { (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.at(it).findViewById<View>(R.id.btnBuy)?.takeIf { b -> b.visibility == View.VISIBLE } }.takeIf { it.size >= 2 } }!!.last().performClick()
+        val conf = s.open(BookingConfirmationActivity::class.java)
+        assertEquals(listed, s.orderOf(conf))
+        val (web, transaction) = s.cardForm(conf)
+        s.server.markPaid(transaction)
+        s.gatewayReturns(web)
+        assertNotNull(s.waitFor(20) { s.started(PaymentSuccessActivity::class.java) })
+        assertEquals("COMPLETED", s.status(listed))
+        s.server.stop()
+    }
+}
