@@ -282,6 +282,11 @@ public final class BackendServer {
         return new HashMap<>(devices);
     }
 
+    /** The Lucky subscriptions by id, with the orderId trains/lucky/link gave them, for tests. */
+    public synchronized Map<Long, JsonObject> lucky() {
+        return new HashMap<>(lucky);
+    }
+
     /** Lets every access token lapse, as time would; refresh tokens stay valid. */
     synchronized void expireTokens() {
         for (Token t : tokens.values()) t.expires = 0;
