@@ -26,6 +26,16 @@ import java.io.File
 import java.time.Duration
 
 /**
+ * Points the running app at the stand-in backend. The app reads its server setting once, in
+ * onCreate; what the hidden SysInfo screen stores is used from the next start. The running config
+ * takes the same URL, before the first request builds the API client.
+ */
+fun MTicketingApplication.useBackend(url: String) {
+    UfsServerSwitcher(this).setCurrentSwaggerUrl(url)
+    (config as Config).SWAGGER_URL = url
+}
+
+/**
  * The app's start under Robolectric, against the stand-in backend. Each screen shown is logged and
  * saved as a PNG in target/screens (the README's start command runs this class).
  */
@@ -45,12 +55,7 @@ class StartTest {
 
     @Before
     fun pointAppAtBackend() {
-        app = RuntimeEnvironment.getApplication() as MTicketingApplication
-        // The app reads its server setting once, in onCreate; what the hidden SysInfo screen
-        // stores is used from the next start. The running config takes the same URL here,
-        // before the first request builds the API client.
-        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-        (app.config as Config).SWAGGER_URL = url
+        app = (RuntimeEnvironment.getApplication() as MTicketingApplication).apply { useBackend(url) }
     }
 
     private fun show(activity: Activity) {

@@ -11,8 +11,8 @@ import android.widget.*
 import androidx.fragment.app.*
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.useBackend
 import com.evvotia.common.R
-import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
@@ -62,8 +62,7 @@ class Stand {
     init {
         AuthorizationViewModel() // the sign-in state and session of a fresh process
         SessionIdRepository.setNewSessionUUID("")
-        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-        (app.config as Config).SWAGGER_URL = url
+        app.useBackend(url)
     }
 
     fun code(email: String) = Regex("$email: (\\d{6})").findAll(console.toString()).last().groupValues[1]

@@ -14,9 +14,8 @@ import androidx.fragment.app.*
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.useBackend
 import com.evvotia.common.R
-import com.evvotia.common.data.Config
-import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.navigation.PageOrdersNavigationUnit
@@ -59,8 +58,7 @@ class BookingStand {
     private var search: org.robolectric.android.controller.ActivityController<*>? = null
 
     init {
-        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-        (app.config as Config).SWAGGER_URL = url
+        app.useBackend(url)
         start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         started(SearchActivity::class.java)
     }

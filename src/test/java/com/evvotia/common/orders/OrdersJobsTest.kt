@@ -21,9 +21,8 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.useBackend
 import com.evvotia.common.R
-import com.evvotia.common.data.Config
-import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.model.common.OrdersCacheService
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
@@ -95,8 +94,7 @@ class OrdersJobsTest {
     }
 
     private val app = (RuntimeEnvironment.getApplication() as MTicketingApplication).apply {
-        UfsServerSwitcher(this).setCurrentSwaggerUrl(url)
-        (config as Config).SWAGGER_URL = url
+        useBackend(url)
     }
     private val shown = HashMap<Activity, ActivityController<*>>()
 

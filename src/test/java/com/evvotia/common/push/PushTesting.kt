@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.evvotia.common.MTicketingApplication
-import com.evvotia.common.data.Config
-import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.useBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +15,7 @@ import java.time.Duration
 internal fun appOn(server: BackendServer): MTicketingApplication {
     val url = "http://127.0.0.1:${server.start(0)}/api18"
     val app = RuntimeEnvironment.getApplication() as MTicketingApplication
-    UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-    (app.config as Config).SWAGGER_URL = url
+    app.useBackend(url)
     return app
 }
 

@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
+import com.evvotia.common.useBackend
 import com.evvotia.common.R
-import com.evvotia.common.data.Config
-import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.view.stages.search.adapter.CalendarAdapter
 import com.evvotia.common.view.stages.search.adapter.CalendarItem
 import com.evvotia.common.view.stages.search.departure.fragment.DepartureDateFragment
@@ -76,8 +75,7 @@ abstract class AppRun {
     fun connect(settings: Map<String, String> = emptyMap()): String {
         val server = backend ?: BackendServer(settings).also { it.start(0); backend = it }
         val url = "http://127.0.0.1:${server.port()}/api18"
-        UfsServerSwitcher(app).setCurrentSwaggerUrl(url)
-        (app.config as Config).SWAGGER_URL = url
+        app.useBackend(url)
         return url
     }
 
