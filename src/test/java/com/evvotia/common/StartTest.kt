@@ -6,6 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
@@ -20,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
@@ -35,12 +38,30 @@ fun MTicketingApplication.useBackend(url: String) {
     (config as Config).SWAGGER_URL = url
 }
 
+/** Draws [view] as a user sees it (graphicsMode=NATIVE) into [name].png in the build's screens folder. */
+fun View.screenshot(name: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    val file = File(System.getProperty("screens", "target/screens"), "$name.png").apply { parentFile.mkdirs() }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("shown: $name -> $file")
+}
+
+/** Saves the screen, and each dialog or sheet open over it, as target/screens/<activity>[-<tag>].png. */
+fun Activity.screenshot(name: String = javaClass.simpleName) {
+    window.decorView.screenshot(name)
+    fun dialogs(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + if (it.isAdded) dialogs(it.childFragmentManager) else emptyList() }
+    (this as? FragmentActivity)?.let { dialogs(it.supportFragmentManager) }.orEmpty()
+        .forEach { d -> d.dialog?.takeIf { it.isShowing }?.window?.decorView?.screenshot("$name-${d.tag ?: d.javaClass.simpleName}") }
+}
+
 /**
  * The app's start under Robolectric, against the stand-in backend. Each screen shown is logged and
  * saved as a PNG in target/screens (the README's start command runs this class).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     companion object {
         // One backend for the class: the app keeps services of its first Application in statics.
@@ -60,12 +81,7 @@ class StartTest {
 
     private fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("shown: ${activity.javaClass.name} -> $file")
+        activity.screenshot()
     }
 
     /** Starts Splash with [intent] and returns the next activity that it starts. */

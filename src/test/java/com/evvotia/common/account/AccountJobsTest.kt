@@ -1,5 +1,6 @@
 package com.evvotia.common.account
 
+import com.evvotia.common.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -82,7 +83,7 @@ class Stand {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
             intent != null
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { it.screenshot() }
     }
 
     fun splash(): Activity = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

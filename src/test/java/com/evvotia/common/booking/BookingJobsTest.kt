@@ -1,5 +1,6 @@
 package com.evvotia.common.booking
 
+import com.evvotia.common.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -80,7 +81,7 @@ class BookingStand {
 
     fun <A : Activity> start(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also {
         if (type == SearchActivity::class.java) search = it.also { search?.pause()?.stop()?.destroy() }
-    }.setup().get()
+    }.setup().get().also { it.screenshot() }
 
     fun <A : Activity> open(type: Class<A>, extra: String? = null): A = start(type, started(type, extra)!!)
 

@@ -1,5 +1,6 @@
 package com.evvotia.common.orders
 
+import com.evvotia.common.screenshot
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Instrumentation
@@ -111,7 +112,7 @@ class OrdersJobsTest {
     private fun <A : Activity> next(type: Class<A>): A {
         val intent = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }!!
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) end()
-        return Robolectric.buildActivity(type, intent).setup().also { shown[it.get()] = it }.get()
+        return Robolectric.buildActivity(type, intent).setup().also { shown[it.get()] = it }.get().also { it.screenshot() }
     }
 
     private fun end() = shown.values.forEach { it.pause().stop().destroy() }.also { shown.clear() }

@@ -1,5 +1,6 @@
 package com.evvotia.common.push
 
+import com.evvotia.common.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -36,7 +37,7 @@ internal fun started(): List<Intent> =
 /** Starts [intent]'s activity, waits for [probe], then leaves it: the app is in the background again. */
 internal fun <T> startAndAwait(intent: Intent, what: String, probe: (Activity) -> T?): T {
     val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    val controller = Robolectric.buildActivity(activity, intent).setup()
+    val controller = Robolectric.buildActivity(activity, intent).setup().also { it.get().screenshot() }
     try {
         return await(what) { probe(controller.get()) }
     } finally {

@@ -1,5 +1,6 @@
 package com.evvotia.common.search
 
+import com.evvotia.common.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -68,7 +69,7 @@ abstract class AppRun {
             next = next ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }
             next != null
         }
-        return Robolectric.buildActivity(cls, next).also { shown += it }.setup().get()
+        return Robolectric.buildActivity(cls, next).also { shown += it }.setup().get().also { it.screenshot() }
     }
 
     /** Points the app at the stand-in backend: its URL. */
