@@ -46,13 +46,16 @@ inputs = [manifest, appres, assets, aars, os.path.abspath(__file__)]
 if not os.path.isfile(apk) or newest(inputs) > os.path.getmtime(apk):
     # 1. the AARs' res, made readable to aapt (its framework is API 29)
     shutil.rmtree(aarres, ignore_errors=True)
-    macros = {}
+    macros, formats = {}, {}
     for n in resdirs:
         for d, _, fs in os.walk(os.path.join(aars, n, 'res')):
             for f in fs:
                 if f.endswith('.xml') and os.path.basename(d).startswith('values'):
-                    for k, v in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(d, f), encoding='utf-8').read()):
+                    s = open(os.path.join(d, f), encoding='utf-8').read()
+                    for k, v in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', s):
                         macros[k] = v
+                    for k, v in re.findall(r'<attr format="([^"]+)" name="([^"]+)"', s):
+                        formats.setdefault(v, (n, k))
     for n in resdirs:
         src = os.path.join(aars, n, 'res')
         for d, _, fs in os.walk(src):
@@ -72,6 +75,8 @@ if not os.path.isfile(apk) or newest(inputs) > os.path.getmtime(apk):
                 if folder.startswith('values'):
                     s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
                     s = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', s)
+                    # an attr that an earlier AAR defines in another format (pinview's cursorColor, material's) reads that one
+                    s = re.sub(r'<attr format="([^"]+)" (name="([^"]+)")\s*/>', lambda m: m.group(0) if formats[m.group(3)][0] == n or formats[m.group(3)][1] == m.group(1) else '<attr %s/>' % m.group(2), s)
                     s = re.sub(r'<attr (?:format="dimension" )?(name="android:translation[XYZ]")(?: format="dimension")?', r'<attr \1', s)
                     s = re.sub(r'<dimen name="([^"]+)">(-?[\d.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', s)
                 if folder.startswith('layout'):

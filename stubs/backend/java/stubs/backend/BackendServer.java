@@ -723,7 +723,12 @@ public final class BackendServer {
     }
 
     private JsonObject token(String email) {
-        Token t = new Token(email, UUID.randomUUID().toString().replace("-", ""));
+        return token(email, UUID.randomUUID().toString().replace("-", ""));
+    }
+
+    /** A new access token under this refresh token, which stays usable: parallel refreshes that read it all succeed. */
+    private JsonObject token(String email, String refresh) {
+        Token t = new Token(email, refresh);
         String access = UUID.randomUUID().toString().replace("-", "");
         tokens.put(access, t);
         return obj("authString", access, "authStringExpires", TOKEN_TTL, "refreshToken", t.refresh);
@@ -738,21 +743,16 @@ public final class BackendServer {
     private Object passwordLogin(Req r) {
         String email = validEmail(r.q("email"));
         User u = users.get(email);
-        if (u == null || u.password == null || !u.password.equals(r.q("password"))) throw fail(400, 10100, "Неверный адрес электронной почты или пароль");
+        if (u == null || u.password == null || !u.password.equals(r.q("password"))) throw fail(400, 10001, "Неверный адрес электронной почты или пароль");
         return token(email);
     }
 
     private Object reauthorize(Req r) {
         String refresh = r.q("refreshToken");
         String email = null;
-        for (Map.Entry<String, Token> e : new ArrayList<>(tokens.entrySet())) {
-            if (e.getValue().refresh.equals(refresh)) {
-                email = e.getValue().email;
-                tokens.remove(e.getKey());
-            }
-        }
+        for (Token t : tokens.values()) if (t.refresh.equals(refresh)) email = t.email;
         if (email == null || !users.containsKey(email)) throw fail(400, 10107, "Сессия пользователя истекла, войдите снова");
-        return token(email);
+        return token(email, refresh);
     }
 
     private JsonObject profile(User u) {

@@ -2,6 +2,7 @@ package com.evvotia.common
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -13,10 +14,11 @@ import androidx.fragment.app.FragmentManager
 import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
+import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,17 +86,24 @@ class StartTest {
         activity.screenshot()
     }
 
+    /** Runs the main looper until [done] holds (Rx work runs on real threads). */
+    private fun until(what: String, done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
     /** Starts Splash with [intent] and returns the next activity that it starts. */
     private fun splashLeadsTo(intent: Intent, expected: Class<out Activity>): Intent {
         show(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
         var next: Intent? = null
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        until(expected.simpleName) {
             next = shadowOf(app).nextStartedActivity ?: next
-            if (next?.component?.className == expected.name) break
-            Thread.sleep(20)
+            next?.component?.className == expected.name
         }
-        assertEquals(expected.name, next?.component?.className)
         return next!!
     }
 
@@ -104,12 +113,19 @@ class StartTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val search = splashLeadsTo(launcher, SearchActivity::class.java)
         show(Robolectric.buildActivity(SearchActivity::class.java, search).setup().get())
+        // Each activity the manifest declares is built.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.forEach { Class.forName(it.name) }
     }
 
-    /** A link into the app is routed by Splash to the screen that it names. */
+    /** A link into the app is routed by Splash to the screen that it names, drawn once it has loaded. */
     @Test
     fun deepLinkOpensOrders() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rzdticketapp://e-ticket/orders"))
-        splashLeadsTo(link, OrdersActivity::class.java)
+        for (link in listOf("rzdticketapp://e-ticket/orders", "https://www.rail-booking.example/profile/orders")) {
+            val intent = splashLeadsTo(Intent(Intent.ACTION_VIEW, Uri.parse(link)), OrdersActivity::class.java)
+            val orders = Robolectric.buildActivity(OrdersActivity::class.java, intent).setup().get()
+            fun tabs() = orders.supportFragmentManager.fragments.filterIsInstance<OrdersTabFragment>()
+            until("orders loaded and laid out") { tabs().size == 2 && tabs().all { it.view?.isLaidOut == true } && !app.preloadController.isPreloaderShown(orders.supportFragmentManager) }
+            show(orders)
+        }
     }
 }

@@ -2,7 +2,10 @@ package com.evvotia.common.account
 
 import com.evvotia.common.screenshot
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -11,10 +14,12 @@ import android.webkit.WebView
 import android.widget.*
 import androidx.fragment.app.*
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.useBackend
 import com.evvotia.common.R
 import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.orders.OrdersJobsTest
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.dialogs.preloader.PreloadController
@@ -23,7 +28,9 @@ import com.evvotia.common.view.pages.about.activity.AboutActivity
 import com.evvotia.common.view.pages.advice.activity.*
 import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
 import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewModel
+import com.evvotia.common.api18.model.FeedBackMessage
 import com.evvotia.common.view.pages.contacts.activity.ContactsActivity
+import com.evvotia.common.view.pages.contacts.fragments.ContactsFragment
 import com.evvotia.common.view.pages.help.activity.HelpActivity
 import com.evvotia.common.view.pages.personal_office.profile.activity.*
 import com.evvotia.common.view.pages.personal_office.profile.fragments.*
@@ -43,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
@@ -77,14 +85,16 @@ class Stand {
         throw AssertionError("timed out")
     }
 
-    fun <A : Activity> next(cls: Class<A>): A {
+    fun started(cls: Class<*>): Intent {
         var intent: Intent? = null
         until {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
             intent != null
         }
-        return Robolectric.buildActivity(cls, intent).setup().get().also { it.screenshot() }
+        return intent!!
     }
+
+    fun <A : Activity> next(cls: Class<A>): A = Robolectric.buildActivity(cls, started(cls)).setup().get().also { it.screenshot() }
 
     fun splash(): Activity = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
@@ -100,11 +110,12 @@ class Stand {
         generateSequence(found[0]) { it.parent as? View }.first { it.parent === list }.performClick()
     }
 
-    fun signInSheet(from: Activity): View {
-        from.root().click(R.id.btnLk)
+    fun signInSheet(from: Activity, open: Int = R.id.btnLk): View {
+        from.root().click(open)
         val auth = next(AuthorizationCommonActivity::class.java)
         var sheet: Fragment? = null
         until { sheet = auth.supportFragmentManager.findFragmentByTag("AUTHORIZATION_BOTTOM_SHEET"); sheet?.view != null }
+        auth.screenshot("AuthorizationCommonActivity-sheet")
         return sheet!!.requireView()
     }
 
@@ -136,7 +147,7 @@ class Stand {
 
     fun logOut(profile: UserProfileActivity) {
         shadowOf(profile).clickMenuItem(R.id.lk_profile_logout)
-        dialog(profile.fragment<UserProfileFragment>(), "LOGOUT_DIALOG_TAG").click(R.id.btnYes)
+        dialog(profile.fragment<UserProfileFragment>(), "LOGOUT_DIALOG_TAG").also { profile.screenshot("UserProfileActivity-logout") }.click(R.id.btnYes)
         until { profile.isFinishing && token() == null }
     }
 
@@ -166,15 +177,20 @@ class SignInTest {
         s.request(sheet, "user@example.org", R.id.btnRequestCode)
         s.enterCode(sheet) { "000000" }
         s.until { sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Неверный или устаревший код" }
+        sheet.rootView.screenshot("AuthorizationCommonActivity-code")
         s.enterCode(sheet) { s.code("user@example.org") }
         val profile = s.next(UserProfileActivity::class.java)
         s.until { profile.root().text(R.id.lkProfileEmail) == "user@example.org" }
+        profile.screenshot("UserProfileActivity-loaded")
         val first = s.token()
         // The access token lapses: the profile's next users/me gets 401, the app refreshes the token and retries.
         BackendServer::class.java.getDeclaredMethod("expireTokens").apply { isAccessible = true }.invoke(Stand.server)
         search.root().click(R.id.btnLk)
         val again = s.next(UserProfileActivity::class.java)
         s.until { s.token().let { it != null && it != first } }
+        // Requests that got 401 at once each refresh with the refresh token they read: every refresh succeeds.
+        val refresh = (s.app.authorizationRepository.getAuthInfo().blockingFirst() as Resource.Success).data!!.refreshToken
+        repeat(2) { assertTrue(s.app.authorizationRepository.reAuthorize(refresh).filter { it !is Resource.Loading }.blockingFirst() is Resource.Success) }
         s.logOut(again)
     }
 }
@@ -200,6 +216,7 @@ class ProfileTest {
         s.until { city.isFinishing }
         shadowOf(edit).receiveResult(city.intent, shadowOf(city).resultCode, shadowOf(city).resultIntent)
         s.until { form.text(R.id.city).startsWith("Москва") }
+        edit.screenshot("UserProfileEditActivity-filled")
         form.click(R.id.save_changes)
         s.dialog(edit.fragment<UserProfileEditFragment>(), "CHANGE_USER_SUCCESSFULL_DIALOG_TAG").click(R.id.btnYes)
         s.until {
@@ -224,7 +241,7 @@ class ChangePasswordTest {
             form.click(R.id.lkProfileChangePasswordButton)
             if (password == "abc12") s.until {
                 (form.find(R.id.change_pass_layout) as TextInputLayout).error == s.app.getString(R.string.password_validation_error)
-            }
+            }.also { screen.screenshot("UserProfileChangePasswordActivity-error") }
         }
         s.dialog(screen.fragment<UserProfileChangePasswordFragment>(), "CHANGE_PASSWORD_SUCCESS_DIALOG_TAG").click(R.id.btnYes)
         s.until { screen.isFinishing }
@@ -233,6 +250,10 @@ class ChangePasswordTest {
         s.request(sheet, "pass@example.org", R.id.btnUsePresistentPass)
         val password = sheet.find(R.id.enter_exists_password)
         s.until { password.isShown }
+        password.rootView.screenshot("AuthorizationCommonActivity-password")
+        password.type(R.id.etPassword, "secret78")
+        password.click(R.id.btnEnter)
+        s.until { sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Неверный адрес электронной почты или пароль" }
         password.type(R.id.etPassword, "secret77")
         password.click(R.id.btnEnter)
         s.next(UserProfileActivity::class.java)
@@ -252,28 +273,49 @@ class PersonalDataTest {
         val form = s.next(RemoveGdprActivity::class.java)
         listOf(R.id.lastName to "Иванов", R.id.firstName to "Петр", R.id.middleName to "Сергеевич", R.id.email to "gdpr@example.org")
             .forEach { (id, text) -> form.root().type(id, text) }
+        form.screenshot("RemoveGdprActivity-filled")
         form.root().click(R.id.btnSend)
         s.until { form.isFinishing && s.token() == null }
         s.dialog(search.fragment<SearchFragment>(), "DESTROY_DATA_DIALOG_TAG")
     }
 }
 
-/** J29: promo actions, one opened, its direction starting a train search. */
+/** J29: promo actions, one opened, its direction starting a train search; the promo's links (J2) open its details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrdersJobsTest.TaskStacks::class])
 class PromoActionsTest {
     @Test
     fun promoActionStartsSearch() {
         val s = Stand()
-        s.drawer(s.start(), R.string.drawer_item_actions)
-        val list = s.next(PromoActionsListActivity::class.java).root().find(R.id.promoactions_list) as RecyclerView
+        val form = s.start()
+        s.drawer(form, R.string.drawer_item_actions)
+        val promos = s.next(PromoActionsListActivity::class.java)
+        val list = promos.root().find(R.id.promoactions_list) as RecyclerView
         s.until { list.findViewById<View>(R.id.cv_promo) != null }
+        promos.screenshot("PromoActionsListActivity-list")
         list.find(R.id.cv_promo).performClick()
-        val details = s.next(PromoActionDetailsActivity::class.java).root().find(R.id.rvPromoDetails) as RecyclerView
+        val promo = s.next(PromoActionDetailsActivity::class.java)
+        val details = promo.root().find(R.id.rvPromoDetails) as RecyclerView
         s.until { details.scrollToPosition(details.adapter!!.itemCount - 1); details.findViewById<View>(R.id.flTap) != null }
+        promo.screenshot("PromoActionDetailsActivity-directions")
         details.find(R.id.flTap).performClick()
-        val search = s.next(SearchActivity::class.java).intent.getSerializableExtra("DLSEARCH_DATA_EXTRA") as DLSearchData
+        val intent = s.started(SearchActivity::class.java)
+        val search = intent.getSerializableExtra("DLSEARCH_DATA_EXTRA") as DLSearchData
         // the stations the app finds in its station base for the promo's Москва — Санкт-Петербург
         assertEquals("2000000" to "2004006", search.fromCityCode to search.toCityCode)
+        // The search form is single in its task: the living one takes the search (onNewIntent) and shows its stations.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, s.app.packageManager.getActivityInfo(ComponentName(s.app, SearchActivity::class.java), 0).launchMode)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, intent)
+        s.until { form.root().text(R.id.originTextView).startsWith("Москва") && form.root().text(R.id.destinationTextView).startsWith("Санкт-Петербург") }
+        form.screenshot("SearchActivity-promo")
+
+        for (link in listOf("https://www.rail-booking.example/akcii/train10", "rzdticketapp://e-ticket/promo_actions/train10")) {
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            val linked = s.next(PromoActionDetailsActivity::class.java)
+            val rows = linked.root().find(R.id.rvPromoDetails) as RecyclerView
+            s.until { (rows.adapter?.itemCount ?: 0) > 0 && rows.isLaidOut && !s.app.preloadController.isPreloaderShown(linked.supportFragmentManager) }
+            linked.screenshot("PromoActionDetailsActivity-link")
+        }
     }
 }
 
@@ -287,13 +329,16 @@ class TipsTest {
         val tips = s.next(AdvicesActivity::class.java)
         val list = tips.root().find(R.id.rvAdvice) as RecyclerView
         s.until { list.adapter!!.itemCount == 3 && list.childCount > 0 }
+        tips.screenshot("AdvicesActivity-list")
         assertEquals("Электронная регистрация", list.getChildAt(0).text(R.id.tv_advice_item_header))
         list.getChildAt(0).click(R.id.btn_advice_more)
         val details = s.next(AdviceDetailsActivity::class.java).root()
         s.until { details.text(R.id.tv_advice_detail_full).startsWith("С электронной регистрацией") }
+        details.screenshot("AdviceDetailsActivity-full")
         // No screen asks its loading screen for a tip (every caller passes false), so it is asked directly.
         PreloadController.show("Загрузка", null, null, tips.supportFragmentManager, null, true)
         s.until { tips.root().findViewById<TextView>(R.id.mAdviceText)?.text?.isNotEmpty() == true }
+        tips.screenshot("AdvicesActivity-preload")
     }
 }
 
@@ -310,6 +355,7 @@ class SettingsTest {
         val settings = s.next(PreferencesActivity::class.java)
         val tips = settings.root().find(R.id.sw_preferences_advice_switch) as CompoundButton
         s.until { tips.isChecked && settings.root().tipsInDrawer() }
+        settings.screenshot("PreferencesActivity-loaded")
         tips.performClick()
         s.until { !tips.isChecked && !s.app.preferenceRepository.isAdviceEnabledSingle().blockingGet() }
         s.drawer(settings, R.string.drawer_item_help)
@@ -340,14 +386,28 @@ class ContactsTest {
         val contacts = s.next(ContactsActivity::class.java)
         val page = contacts.root()
         s.until { page.findViewById<View>(R.id.star2) != null }
+        contacts.screenshot("ContactsActivity-stars")
         page.click(R.id.star2)
         s.until { page.find(R.id.btnSendData).isShown }
         page.click(R.id.btnSendData)
         s.until { (page.find(R.id.tvEmailCaption) as TextView).currentTextColor == s.app.getColor(R.color.main_color_active) }
+        contacts.screenshot("ContactsActivity-form")
+        // The chapter and category pickers; the order-number picker, once a guest has signed in from it.
+        val form = contacts.fragment<ContactsFragment>()
+        page.click(R.id.clChapter)
+        s.dialog(form, "CHAPTER_BOTTOM_SHEET").click(R.id.llRadioJDB)
+        page.click(R.id.clCategory)
+        s.dialog(form, "CATEGORY_BOTTOM_SHEET").click(R.id.llRadio2)
+        assertEquals(FeedBackMessage.DirectoryEnum.RAILWAY to FeedBackMessage.CategoryEnum.REFUND, form.presenter.viewModel.message.let { it.directory to it.category })
+        val sheet = s.signInSheet(contacts, R.id.clOrderNumber)
+        s.request(sheet, "reader@example.org", R.id.btnRequestCode)
+        s.enterCode(sheet) { s.code("reader@example.org") }
+        s.dialog(form, "ORDER_NUMBER_BOTTOM_SHEET")
+        contacts.screenshot("ContactsActivity-orderNumbers")
         page.type(R.id.etEmailData, "reader@example.org")
         page.type(R.id.etCommentData, "Не пришёл чек")
         page.type(R.id.etOrderNumberData, "12345")
-        page.click(R.id.swAllowBooking)
+        s.until { (page.find(R.id.swAllowBooking) as CompoundButton).isChecked } // the consent the user gave on signing in
         page.click(R.id.btnSendData)
         s.until { ShadowToast.getTextOfLatestToast()?.startsWith("Спасибо! Обращение") == true }
         page.click(R.id.star5)
@@ -364,6 +424,7 @@ class AboutTest {
         s.drawer(s.start(), R.string.drawer_item_about)
         val about = s.next(AboutActivity::class.java)
         s.until { about.root().findViewById<View>(R.id.oferta) != null }
+        about.screenshot("AboutActivity-loaded")
         for ((link, file) in listOf(R.id.oferta to "railway-tickets-public-offer.pdf", R.id.ofertaPDAD to "politika-obrabotki-pdn_minv.pdf")) {
             about.root().click(link)
             s.until { shadowOf(about).peekNextStartedActivity() != null }
@@ -385,8 +446,10 @@ class SysInfoTest {
         val page = info.root()
         val host = Stand.url.removeSuffix("/api18")
         s.until { page.findViewById<TextView>(R.id.serverUrl)?.text?.trim() == Stand.url }
+        info.screenshot()
         page.click(R.id.serverUrl)
         val dialog = s.dialog(info.fragment<SysInfoFragment>(), SysInfoFragment.CHANGE_URL_DIALOG_TAG)
+        info.screenshot("SysInfoActivity-url")
         assertEquals(host, dialog.text(R.id.local_server_url))
         dialog.type(R.id.local_server_url, "$host/")
         dialog.click(R.id.btnYes)

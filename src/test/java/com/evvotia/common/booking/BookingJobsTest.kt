@@ -225,7 +225,7 @@ class SavedPassengersTest {
         list.v<View>(R.id.btnAddNewPassengerBottom).performClick()
         var form = s.open(NewPassengerActivity::class.java)
         s.save(form, "Ivanov", "Иван", "Иванович", "45101")
-        assertEquals(listOf("Passenger passport number length format", "Passenger fio cyr format short"),
+        assertEquals(listOf("Серия и номер паспорта — 10 цифр", "Только русские буквы"),
             listOf(R.id.tilDocumentNumberLayout, R.id.tilLastNameLayout).map { form.v<TextInputLayout>(it).error })
         assertEquals(0, room().size)
         s.save(form, "Иванов", "Иван", "Иванович", "4510123456")
@@ -235,17 +235,17 @@ class SavedPassengersTest {
 
         val edit = s.row(list.v(R.id.rvPassengers)) { it.findViewById<View>(R.id.ivPassengerEdit) }
         edit.performClick()
-        s.sheet(list, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG").v<View>(R.id.btnEditPassenger).performClick()
+        s.sheet(list, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG").also { list.screenshot("PassengersListActivity-saved") }.v<View>(R.id.btnEditPassenger).performClick()
         form = s.open(NewPassengerActivity::class.java)
         form.v<View>(R.id.tietDocType).performClick()
-        s.sheet(form, "select_document_type_dialog").v<View>(R.id.llForeignDocument).performClick()
+        s.sheet(form, "select_document_type_dialog").also { form.screenshot() }.v<View>(R.id.llForeignDocument).performClick()
         form.v<View>(R.id.tietCountry).performClick()
         val countries = s.open(CountryActivity::class.java)
         countries.v<EditText>(R.id.etSearchCountry).setText("Герм")
-        s.row(countries.v(R.id.rvCountryList)) { it }.performClick()
+        s.row(countries.v(R.id.rvCountryList)) { it }.also { countries.screenshot() }.performClick()
         s.back(countries, form)
         form.v<View>(R.id.tvSetLoyality).performClick()
-        s.sheet(form, "select_loyality_type_dialog").v<View>(R.id.llRoadType).performClick()
+        s.sheet(form, "select_loyality_type_dialog").also { form.screenshot() }.v<View>(R.id.llRoadType).performClick()
         s.type(form, R.id.tietLoyalityCardNumber to "1234567890123")
         s.save(form, "Ivanov", "Ivan", "Ivanovich", "X1234567")
         val edited = s.waitFor { backend().firstOrNull()?.takeIf { it["lastName"].asString == "Ivanov" } }!!
@@ -275,11 +275,14 @@ class TripBookingTest {
         s.type(trip, R.id.actvContactEmail to "sidorov@", R.id.tietContactPhone to "+79990001122")
         trip.v<CompoundButton>(R.id.swAllowBooking).isChecked = true
         trip.v<View>(R.id.btnBuyTicket).performClick()
-        assertEquals("Passenger correct email required new", s.waitFor { p.viewModel.emailError?.takeIf { it.isNotEmpty() } })
+        assertEquals("Проверьте адрес электронной почты, на него придут билеты", s.waitFor { p.viewModel.emailError?.takeIf { it.isNotEmpty() } })
         assertNull(p.stateModel.passengerPassages.single().passenger)
+        trip.screenshot("PassengersActivity-email-error")
         assertNull(s.started(BookingConfirmationActivity::class.java))
 
         s.addPassenger(trip)
+        trip.screenshot()
+        trip.v<ViewGroup>(R.id.svPassengers).getChildAt(0).screenshot("PassengersActivity-content")
         assertEquals("Сидоров ADULT", p.stateModel.passengerPassages.single().let { "${it.passenger?.lastName} ${it.ageType}" })
         s.type(trip, R.id.actvContactEmail to "sidorov@example.org")
         trip.v<View>(R.id.btnBuyTicket).performClick()
@@ -300,17 +303,19 @@ class BookingCheckTest {
         val s = BookingStand()
         val conf = s.bookTrip()
         val id = s.orderOf(conf)!!
-        fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
+        fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.toString().substringAfterLast(':').filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
         assertNotNull(s.waitFor { conf.v<TextView>(R.id.toolbar_timer_time).text.toString().takeIf { it.matches(Regex("1[45]:\\d\\d")) } })
         assertEquals(1290.52, total(), 0.001)
+        conf.screenshot()
+        conf.v<ViewGroup>(R.id.container).getChildAt(0).screenshot("BookingConfirmationActivity-content")
 
         conf.v<RecyclerView>(R.id.rvBookingConfirmationPassengers).at(0).v<View>(R.id.clOrderAdditionalServicesThere).performClick()
-        val sheet = s.sheet(conf, "BAGGAGE_SHEET_TAG")
+        val sheet = s.sheet(conf, "BAGGAGE_SHEET_TAG").also { conf.screenshot("BookingConfirmationActivity-extras") }
         fun tap(vararg ids: Int) = ids.forEach { sheet.v<View>(it).performClick(); s.waitFor(1) { null } }
         tap(R.id.clHandyBaggage, R.id.llElectroTech, R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clPetTransportation)
         sheet.v<EditText>(R.id.etPetTransportationName).setText("Кошка")
         tap(R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clMeals, R.id.clBreakfast)
-        sheet.views().filterIsInstance<RecyclerView>().last { it.isShown }.at(0).v<View>(R.id.llMealMenuContent).performClick()
+        sheet.views().filterIsInstance<RecyclerView>().last { it.isShown }.at(0).also { conf.screenshot("BookingConfirmationActivity-meals") }.v<View>(R.id.llMealMenuContent).performClick()
         tap(R.id.btnServiceActions, R.id.tvBack, R.id.tvBack)
         val passenger = s.order(id)["passengers"].asJsonObject.entrySet().single().value.asJsonObject
         assertEquals("EXTRA_HAND_LUGGAGE PET_TRANSPORTATION Завтрак", (passenger["baggageTickets"].asJsonArray.map { it.asJsonObject["baggage"].asJsonObject["baggageType"].asString } +
@@ -318,6 +323,10 @@ class BookingCheckTest {
         val extras = s.waitFor { total().takeIf { it > 1290.52 } }!!
 
         conf.v<RecyclerView>(R.id.rvInsuranceList).at(0).v<CompoundButton>(R.id.rbAdd).isChecked = true
+        conf.v<View>(R.id.btnCardPayment).performClick()
+        assertEquals(View.VISIBLE, s.waitFor { conf.v<View>(R.id.tvGVError).visibility.takeIf { it == View.VISIBLE } })
+        assertTrue(conf.supportFragmentManager.fragments.none { it is PaymentBottomSheet })
+        conf.screenshot("BookingConfirmationActivity-guarantee-error")
         conf.v<View>(R.id.rbAddGV).performClick()
         assertEquals(extras + 250, s.waitFor { total().takeIf { it > extras } }!!, 0.001)
         for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {
@@ -327,12 +336,12 @@ class BookingCheckTest {
         }
         assertEquals(extras + 250 - 121.41, s.waitFor { total().takeIf { it < extras + 250 } }!!, 0.001)
 
-        val web = s.cardForm(conf).first
+        val web = s.cardForm(conf).first.also { conf.screenshot("BookingConfirmationActivity-card") }
         assertEquals(1, s.order(id)["insurancePolicies"].asJsonArray.size())
         web.rootView.v<View>(R.id.tvClose).performClick()
         s.sheet(conf, "PaymentCancelDialog").v<View>(R.id.btnYes).performClick()
         conf.onBackPressed()
-        s.sheet(conf, "ConfirmationBookingCancelDialog").v<View>(R.id.btnYes).performClick()
+        s.sheet(conf, "ConfirmationBookingCancelDialog").also { conf.screenshot("BookingConfirmationActivity-cancel") }.v<View>(R.id.btnYes).performClick()
         assertEquals("CANCELED", s.waitFor { s.status(id).takeIf { it == "CANCELED" } })
         assertTrue(conf.isFinishing)
         s.server.stop()
@@ -349,7 +358,7 @@ class PaymentTest {
         val card = s.bookedOrder()
         val (web, transaction) = s.cardForm(s.checkFromLink(card))
         s.gatewayReturns(web, "ufs://test_url?RESULTCODE=126")
-        assertEquals("Payment result error 126", s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("На карте недостаточно средств", s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.isNotEmpty() } })
         s.gatewayReturns(web)
         assertNull(s.waitFor(7) { s.started(PaymentSuccessActivity::class.java) })
         assertEquals("CONFIRMED", s.status(card))
@@ -364,7 +373,7 @@ class PaymentTest {
         val sbp = s.bookedOrder()
         val conf = s.checkFromLink(sbp)
         conf.v<View>(R.id.llSBPPayPayment).performClick()
-        s.row(s.sheet(conf, "SBP_CHOOSER_TAG").v(R.id.rvSbpChooser)) { it.findViewById<View>(R.id.ibApp) }.performClick()
+        s.row(s.sheet(conf, "SBP_CHOOSER_TAG").v(R.id.rvSbpChooser)) { it.findViewById<View>(R.id.ibApp) }.also { conf.screenshot("BookingConfirmationActivity-sbp") }.performClick()
         val bank = s.waitFor { generateSequence { shadowOf(s.app).nextStartedActivity }.firstOrNull { it.data?.scheme == "bank100000000901" } }!!
         assertNull(s.waitFor(6) { s.started(PaymentSuccessActivity::class.java) })
         assertTrue(s.server.markPaid(bank.data!!.lastPathSegment!!.toLong()))

@@ -139,7 +139,7 @@ class OrdersJobsTest {
     private fun orderOf(t: TicketsActivity) = (t.presenter.viewModel as TicketsActivityViewModel).order?.orderId
 
     private fun nearestTrip(search: SearchActivity): TicketsActivity {
-        waitFor { search.findViewById<View>(R.id.order_nearest_trip)!!.takeIf { it.hasOnClickListeners() } }!!.performClick()
+        waitFor { search.findViewById<View>(R.id.order_nearest_trip)!!.takeIf { it.hasOnClickListeners() } }!!.also { it.screenshot("SearchActivity-nearest") }.performClick()
         return next(TicketsActivity::class.java).also { waitFor { orderOf(it) } }
     }
 
@@ -194,6 +194,7 @@ class OrdersJobsTest {
         openOrders()
         val empty = tab(next(OrdersActivity::class.java), true).requireView().findViewById<View>(R.id.llEmptyText)!!
         assertEquals(View.VISIBLE, waitFor { empty.visibility.takeIf { it == View.VISIBLE } })
+        empty.rootView.screenshot("OrdersActivity-empty")
 
         // Back on the search form, the nearest trip card shows the soonest trip.
         val ids = (7L..10L).map { paidOrder(it) }
@@ -204,6 +205,7 @@ class OrdersJobsTest {
         val orders = next(OrdersActivity::class.java)
         val current = tab(orders, true)
         assertEquals(3, waitFor { shown(current).size.takeIf { it == 3 } })
+        orders.screenshot("OrdersActivity-list")
         val list = current.requireView().findViewById<RecyclerView>(R.id.rvOrders)!!
         if (list.visibility != View.VISIBLE) current.requireView().press(R.id.lfOrdersCollapser)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -229,9 +231,10 @@ class OrdersJobsTest {
         val rv = page.findViewById<RecyclerView>(R.id.rvTickets)!!
         val elReg = waitFor { rv.findViewById<TextView>(R.id.tvElReg)?.takeIf { it.hasOnClickListeners() } }!!
         assertEquals(tickets.getString(R.string.tickets_electronic_registration), elReg.text)
+        tickets.screenshot("TicketsActivity-order")
         elReg.performClick()
         waitFor { tickets.supportFragmentManager.fragments.filterIsInstance<ElRegSheetFragment>().firstOrNull()?.view }!!
-            .findViewById<View>(R.id.tvChangeElRegState)!!.performClick()
+            .also { tickets.screenshot("TicketsActivity-elreg") }.findViewById<View>(R.id.tvChangeElRegState)!!.performClick()
         val off = tickets.getString(R.string.tickets_registration_n_a)
         assertEquals(off, waitFor { rv.findViewById<TextView>(R.id.tvElReg)!!.text.toString().takeIf { it == off } })
 
@@ -241,9 +244,9 @@ class OrdersJobsTest {
         next(TrainRouteActivity::class.java)
 
         // Actions: the receipts (OFD links), the ticket saved into the download folder, the return.
-        val sheet = actions(tickets)
+        val sheet = actions(tickets).also { tickets.screenshot("TicketsActivity-actions") }
         sheet.press(R.id.llReceipts)
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rvReceipts)!!.findViewById<View>(R.id.tvReceiptName) }!!.performClick()
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rvReceipts)!!.findViewById<View>(R.id.tvReceiptName) }!!.also { tickets.screenshot("TicketsActivity-receipts") }.performClick()
         assertEquals("${url.removeSuffix("/api18")}/pages/receipt/$id/purchase", waitFor { shadowOf(app).nextStartedActivity }!!.dataString)
 
         actions(tickets).press(R.id.llETicket)
@@ -280,6 +283,7 @@ class OrdersJobsTest {
         button.performClick()
         val amount = waitFor { model.refundAmount.values.firstOrNull() }!!
         assertEquals(amount.tickets.services[0].amount.amount - 200, amount.total.total, 0.001)
+        screen.screenshot("ReturnTicketsActivity-amount")
         screen.press(R.id.ivPriceDetails)
         val details = waitFor { screen.supportFragmentManager.findFragmentByTag("PriceDetailsDialog")?.view }!!
         assertEquals(1, details.findViewById<RecyclerView>(R.id.rvPriceDetails)!!.adapter!!.itemCount)
@@ -313,7 +317,8 @@ class OrdersJobsTest {
             .onGetViewFactory(Intent(app, FastBuyOrdersListService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         val row = waitFor { rows.onDataSetChanged(); rows.count; rows.getViewAt(0).takeIf { it.layoutId == R.layout.fast_buy_order_list_item } }!!
         assertEquals(1, rows.count)
-        val view = row.apply(app, FrameLayout(app))
+        val view = row.apply(app, FrameLayout(app)).apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 320, measuredHeight) }
+        view.screenshot("FastBuyOrderRow")
         assertEquals(listOf("Санкт-Петербург", "Москва"), listOf(R.id.departure_city, R.id.arrival_city).map { view.findViewById<TextView>(it)!!.text.toString() })
 
         tap(FastBuyWidgetProvider.OPEN_ORDER, fillIn(row, R.id.ticket_short))

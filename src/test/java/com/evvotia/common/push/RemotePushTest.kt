@@ -1,9 +1,15 @@
 package com.evvotia.common.push
 
 import android.app.NotificationManager
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotia.common.R
+import com.evvotia.common.orders.OrdersJobsTest
+import com.evvotia.common.screenshot
 import com.evvotia.common.data.services.web.FirebaseMessagingService
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.promo_actions.activity.PromoActionsListActivity
+import com.evvotia.common.view.pages.promo_actions.activity.details.PromoActionDetailsActivity
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
@@ -15,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrdersJobsTest.TaskStacks::class])
 class RemotePushTest {
 
     /** J36: each push type shows its notification, whose tap opens its screen (through Splash, where it starts one); a new token reaches the backend. */
@@ -45,9 +53,16 @@ class RemotePushTest {
                 shown.contentIntent.send()
                 val top = await("$type tap") { started().firstOrNull() }
                 if (screen == null) {
-                    // Splash opens the details by the platform TaskStackBuilder, unseen by Robolectric; its push event shows.
+                    // Splash opens the details by a TaskStackBuilder and sends its push event; the details are drawn once loaded.
                     assertEquals("train10", top.getStringExtra("action_alias"))
-                    startAndAwait(top, "promo push event") { server.events()["PushPromoAction"] }
+                    val details = openedFrom(top)
+                    assertEquals(PromoActionDetailsActivity::class.java.name, details.component?.className)
+                    startAndAwait(details, "promo details") { d ->
+                        val rows = d.findViewById<RecyclerView>(R.id.rvPromoDetails)!!
+                        d.takeIf { (rows.adapter?.itemCount ?: 0) > 0 && rows.isLaidOut && !app.preloadController.isPreloaderShown((d as FragmentActivity).supportFragmentManager) }
+                            ?.also { it.screenshot("PromoActionDetailsActivity-push") }
+                    }
+                    await("promo push event") { server.events()["PushPromoAction"] }
                     continue
                 }
                 val opened = if (top.component?.className == SplashActivity::class.java.name) openedFrom(top) else top

@@ -94,6 +94,7 @@ abstract class AppRun {
         picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.setText(typed)
         val list = picker.findViewById<RecyclerView>(R.id.rvDirections)!!
         until("$row among the stations") { list.adapter != null && list.rows().any { r -> r.any { it.contains(row, true) } } }
+        picker.screenshot()
         list.row(row).performClick()
         back(picker, form.requireActivity())
     }
@@ -105,6 +106,7 @@ abstract class AppRun {
             ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         fun days() = (list()?.adapter as CalendarAdapter?)?.let { a -> (0 until a.itemCount).map { a.getItem(it) as CalendarItem } }.orEmpty()
         until("calendar with prices") { days().any { it.isMinPrice } }
+        form.requireActivity().screenshot()
         val pos = days().indexOfFirst(choose)
         val day = days()[pos]
         list()!!.at(pos).performClick()
@@ -118,6 +120,7 @@ abstract class AppRun {
         pick(form, R.id.search_origin_container, from)
         pick(form, R.id.search_destination_container, to)
         date?.let { day(form, 0, it) }
+        form.view!!.findViewById<ViewGroup>(R.id.sScroll)!!.getChildAt(0).screenshot("SearchActivity-form")
         form.view!!.click(R.id.mainSearchButton)
         return form
     }
@@ -126,6 +129,7 @@ abstract class AppRun {
         search(from, to, date)
         val list = opened(TrainsActivity::class.java).findViewById<RecyclerView>(R.id.rvTrains)!!
         until("trains") { (list.adapter?.itemCount ?: 0) > 2 }
+        list.rootView.screenshot("TrainsActivity-list")
         return list
     }
 

@@ -1,10 +1,12 @@
 package com.evvotia.common.search
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -12,10 +14,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
+import com.evvotia.common.screenshot
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.view.stages.search.dialogs.StationAdjustmentDialogFragment
+import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
+import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
 import com.evvotia.common.view.views.directions.activity.DirectionActivity
 import com.google.gson.JsonParser
@@ -30,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +45,7 @@ abstract class UpdateDialogRun(private val settings: Map<String, String>) : AppR
         val form = start(settings)
         var dialog: BaseDialog? = null
         until("update dialog") { dialog = form.parentFragmentManager.findFragmentByTag("app-outdated-dialog-tag") as BaseDialog?; dialog?.isAdded == true }
+        form.requireActivity().screenshot()
         return dialog!!
     }
 }
@@ -74,6 +81,8 @@ class SearchFormTest : AppRun() {
         pick(form, R.id.search_origin_container, "Моск", "Москва")
         pick(form, R.id.search_destination_container, "Санкт", "Санкт-Петербург")
         val there = day(form, 0) { it.isMinPrice }
+        // the price as a day shows it (the cheapest is under a thousand): three digits whole, thousands set apart
+        assertTrue(there.price, Regex("\\d{1,3}( \\d{3})* ${app.getString(R.string.ruble)}").matches(there.price))
         day(form, 1) { it.price.isNotEmpty() && it.dateTime.isAfter(there.dateTime.plusDays(2)) }
         form.view!!.click(R.id.mainSearchButton)
         val list = opened(TrainsActivity::class.java).findViewById<RecyclerView>(R.id.rvTrains)!!
@@ -141,7 +150,7 @@ class StationsTest : AppRun() {
     }
 }
 
-/** J16: the bus tab of the search form shows its web page from the app's assets. */
+/** J16: the bus tab of the search form shows its web page from the app's assets; the bus link (J2) opens it. */
 @RunWith(RobolectricTestRunner::class)
 class BusTabTest : AppRun() {
     @Test
@@ -153,6 +162,13 @@ class BusTabTest : AppRun() {
         until("bus tab") { bus = form.view!!.findViewById(R.id.busWebView); bus != null }
         val page = shadowOf(bus).webViewClient.shouldInterceptRequest(bus, "https://appassets.androidplatform.net/assets/bus.html")
         assertTrue(page!!.data.reader().readText().contains("<html"))
+        // Back on the train form, the app closed: the bus link opens the form on its bus tab.
+        shadowOf(form.requireActivity()).clickMenuItem(R.id.trip_type)
+        closeScreens()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("busticketapp://e-search"))).setup()
+        val linked = opened(SearchActivity::class.java)
+        until("bus tab from the link") { linked.findViewById<WebView>(R.id.busWebView) != null }
+        linked.screenshot("SearchActivity-bus")
     }
 }
 
@@ -180,6 +196,7 @@ class WeatherTest : AppRun() {
         backend!!.markPaid(Regex("<idtrans>(\\d+)<").find(call("POST", "orders/my/$order/init-payment", "{'method':'CREDITCARD'}"))!!.groupValues[1].toLong())
         val form = start()
         until("weather of the nearest trip") { form.presenter.viewModel.nearestOrderWeather?.arrivalTemperature != null }
+        form.view!!.findViewById<android.view.ViewGroup>(R.id.sScroll)!!.getChildAt(0).screenshot("SearchActivity-nearest")
         val weather = form.presenter.viewModel.nearestOrderWeather!!
         val shown = listOf(weather.departureTemperature, weather.arrivalTemperature).map { app.getString(R.string.weather_temp, it.toString()) }
         assertTrue(texts(form.view!!.findViewById(R.id.order_nearest_trip)!!).containsAll(shown))

@@ -8,6 +8,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
+import com.evvotia.common.screenshot
+import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
 import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
 import com.evvotia.common.view.pages.subscriptions.activity.SubscriptionsActivity
 import com.evvotia.common.view.stages.filters.activity.FiltersActivity
@@ -32,6 +34,7 @@ import com.evvotia.common.view.stages.transfer.activity.TransferTrainsActivity
 import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
 import com.evvotia.common.view.views.SeatView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9-J11: the train list, routes with a change of train, about a train. */
+/** J9-J11: the train list (and a link to one, J2), routes with a change of train, about a train. */
 @RunWith(RobolectricTestRunner::class)
 class TrainsTest : AppRun() {
     @Test
@@ -47,18 +50,37 @@ class TrainsTest : AppRun() {
         val list = trainList("Москва", "Санкт-Петербург")
         val trains = list.context as TrainsActivity
         trains.click(R.id.ibSort)
-        shown<SortingDialog>(trains.supportFragmentManager).view!!.click(R.id.llSortingTypePrice)
-        fun prices() = list.rows().mapNotNull { r -> r.getOrNull(r.indexOfFirst { it.startsWith("Seats s") } - 1)?.filter(Char::isDigit)?.toInt() }
+        val sorting = shown<SortingDialog>(trains.supportFragmentManager)
+        trains.screenshot()
+        sorting.view!!.click(R.id.llSortingTypePrice)
+        fun prices() = list.rows().mapNotNull { r -> r.indexOfFirst { it.startsWith(app.getString(R.string.seats_s)) }.takeIf { it >= 0 }?.let { i -> r.drop(i + 1).first { it.any(Char::isDigit) } }?.filter(Char::isDigit)?.toInt() }
         until("sorted by price") { prices().size > 2 && prices() == prices().sorted() }
         trains.findViewById<RecyclerView>(R.id.recyclerViewDates)!!.at(2).performClick()
         val day = org.joda.time.LocalDate.now().plusDays(2).dayOfMonth.toString()
         until("trains of another day") { list.rows().any { r -> r.any { it.startsWith("$day ") } } }
-        trains.click(R.id.ibFilter)
-        val filters = opened(FiltersActivity::class.java)
-        filters.findViewById<CheckBox>(R.id.coupeWagonCheckBox)!!.isChecked = true
-        filters.click(R.id.applyButton)
-        back(filters, trains)
+        fun filter(box: Int) {
+            trains.click(R.id.ibFilter)
+            val filters = opened(FiltersActivity::class.java)
+            (filters.findViewById<View>(R.id.clPriceFilter)!!.parent as View).screenshot("FiltersActivity-form")
+            filters.findViewById<CheckBox>(box)!!.isChecked = true
+            filters.click(R.id.applyButton)
+            back(filters, trains)
+        }
+        filter(R.id.coupeWagonCheckBox)
         until("coupe cars only") { list.rows().flatten().run { contains("Купе") && !contains("Сидячий") && !contains("Плацкарт") } }
+        // Reserved cars too: the same trains stay, and their rows show both types.
+        filter(R.id.reservedWagonCheckBox)
+        until("coupe and reserved cars") { list.rows().flatten().run { contains("Купе") && contains("Плацкарт") && !contains("СВ") } }
+
+        // J2: a link with stations, date and two passengers, without a train filter, opens their list.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=tomorrow&adult=2"))).setup()
+        val linked = opened(TrainsActivity::class.java)
+        val data = linked.intent.getSerializableExtra(DLTrainListNavigationUnit.TRAIN_LIST_DATA_EXTRA) as DLTrainListNavigationUnit.TrainListData
+        assertEquals(listOf<Any?>("2000190", "2014000", 2), listOf(data.fromCity, data.toCity, data.adults))
+        val rows = linked.findViewById<RecyclerView>(R.id.rvTrains)!!
+        until("trains of the link") { (rows.adapter?.itemCount ?: 0) > 2 }
+        linked.screenshot("TrainsActivity-link")
     }
 
     @Test
@@ -66,13 +88,16 @@ class TrainsTest : AppRun() {
         search("Тверь", "Казань")
         val places = opened(TransferStationsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferStations)!!
         until("transfer stations") { (places.adapter?.itemCount ?: 0) > 2 }
+        places.rootView.screenshot("TransferStationsActivity")
         places.row("Москва").click(R.id.llMainLayout)
         val pairs = opened(TransferTrainsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferTrains)!!
         until("pairs of trains") { (pairs.adapter?.itemCount ?: 0) > 1 }
-        pairs.row("Choose route").click(R.id.aboutTrainButton)
+        pairs.rootView.screenshot("TransferTrainsActivity")
+        pairs.row(app.getString(R.string.transfer_root_choose)).click(R.id.aboutTrainButton)
         val about = opened(AboutTransferTrainsActivity::class.java).window.decorView
-        until("both trains") { texts(about).count { it.startsWith("About train carrier") } == 2 }
+        until("both trains") { texts(about).count { it.startsWith(app.getString(R.string.about_train_carrier_prefix)) } == 2 }
         assertTrue(texts(about).toString(), texts(about).containsAll(listOf("Тверь", "Москва Октябрьская", "Казань Пассажирская")))
+        about.screenshot("AboutTransferTrainsActivity")
     }
 
     @Test
@@ -83,12 +108,15 @@ class TrainsTest : AppRun() {
         about.click(R.id.tvShowAllStations)
         val stops = opened(TrainRouteActivity::class.java).findViewById<RecyclerView>(R.id.rvRouteStations)!!
         until("route") { (stops.adapter?.itemCount ?: 0) > 0 }
+        stops.rootView.screenshot("TrainRouteActivity")
         assertTrue(stops.rows().flatten().containsAll(listOf("Москва Октябрьская", "Тверь", "Великий Новгород", "Санкт-Петербург Главный")))
         about.click(R.id.tvReviews)
         val reviews = opened(TrainReviewActivity::class.java).findViewById<RecyclerView>(R.id.rvTrainReviews)!!
         until("reviews") { (reviews.adapter?.itemCount ?: 0) > 0 }
         val photos = about.findViewById<RecyclerView>(R.id.rvTrainGallery)!!.at(0).findViewById<RecyclerView>(R.id.rvFullScreenPhotos)!!
         until("photo loaded") { photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.hasOnClickListeners() }
+        about.screenshot()
+        about.findViewById<View>(R.id.clTrainPhotos)!!.screenshot("AboutTrainActivity-photos")
         photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.performClick()
         opened(GalleryListActivity::class.java)
     }
@@ -103,8 +131,10 @@ class CarsTest : AppRun() {
 
     private fun cars(date: ((com.evvotia.common.view.stages.search.adapter.CalendarItem) -> Boolean)? = null): RecyclerView {
         trainList("Москва", "Санкт-Петербург", date).row("Купе").tap("Купе")
-        val cars = opened(WagonsActivity::class.java).findViewById<RecyclerView>(R.id.rvWagons)!!
+        val wagons = opened(WagonsActivity::class.java)
+        val cars = wagons.findViewById<RecyclerView>(R.id.rvWagons)!!
         until("cars") { (cars.adapter?.itemCount ?: 0) > 0 }
+        wagons.screenshot()
         return cars
     }
 
@@ -119,16 +149,18 @@ class CarsTest : AppRun() {
     @Test
     fun carListThenSeatsBySchemeOrByParameters() {
         screens(false)
-        cars().row("04 wagon").click(R.id.wagon_select_clickable)
+        cars().row("04 " + app.getString(R.string.wagon)).click(R.id.wagon_select_clickable)
         val seats = opened(SelectSeatsActivity::class.java)
         takeSeat(seats.window.decorView)
+        seats.screenshot()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
         seats.click(R.id.increment_button)
         until("layers for two") { params.presenter.viewModel.seatParams?.availableLayers?.size == 4 }
         seats.click(R.id.fl_layer)
-        shown<SeatParamBottomSheet>(params.childFragmentManager).view!!.findViewById<RecyclerView>(R.id.rv_params)!!.row("upper 2").performClick()
+        shown<SeatParamBottomSheet>(params.childFragmentManager).also { seats.screenshot("SelectSeatsActivity-layer") }.view!!.findViewById<RecyclerView>(R.id.rv_params)!!.row(app.getString(R.string.seats_params_layer_upper_2)).performClick()
         until("two upper seats") { texts(params.view!!).containsAll(listOf("2", app.getString(R.string.seats_params_layer_upper_2))) }
+        seats.screenshot("SelectSeatsActivity-params")
         seats.click(R.id.select_passengers_button)
         opened(PassengersActivity::class.java)
     }
@@ -136,8 +168,12 @@ class CarsTest : AppRun() {
     @Test
     fun newCarAndSeatScreensByTheirABKeys() {
         screens(true)
-        cars().row("04 wagon").click(R.id.btnChooseWagon)
-        takeSeat(opened(SelectSeatsNewActivity::class.java).window.decorView)
+        val cars = cars()
+        cars.rootView.screenshot("WagonsActivity-new")
+        cars.row("04 " + app.getString(R.string.wagon)).click(R.id.btnChooseWagon)
+        val seats = opened(SelectSeatsNewActivity::class.java)
+        takeSeat(seats.window.decorView)
+        seats.screenshot()
     }
 
     @Test
@@ -148,6 +184,7 @@ class CarsTest : AppRun() {
         val preorder = opened(PreorderActivity::class.java)
         until("counters") { preorder.findViewById<View>(R.id.scpDownSeat)?.isShown == true }
         preorder.findViewById<View>(R.id.scpDownSeat)!!.click(R.id.increment_button)
+        preorder.screenshot()
         preorder.click(R.id.btnSchemeSelectPassengers)
         val passengers = opened(PassengersActivity::class.java)
         assertTrue((passengers.intent.getSerializableExtra("PASSENGER_DATA_EXTRA") as PassengerData).isPreBooking)
@@ -164,8 +201,10 @@ class LuckyTest : AppRun() {
         val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
         sheet.findViewById<TextView>(R.id.tietName)!!.text = "Анна"
         sheet.findViewById<TextView>(R.id.actvEmail)!!.text = "anna@example.org"
+        trains.screenshot("TrainsActivity-lucky")
         sheet.click(R.id.btnStartLucky)
         until("alert sent") { trains.supportFragmentManager.fragments.any { it is LuckySuccessSheetDialog } }
+        trains.screenshot("TrainsActivity-luckySuccess")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rail-booking.example/profile/lucky"))).setup()
         val alerts = opened(SubscriptionsActivity::class.java)
         val screen = alerts.window.decorView
@@ -174,6 +213,7 @@ class LuckyTest : AppRun() {
         fun ok() {
             var button: View? = null
             until("confirmation") { button = alerts.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.btnOk) }; button != null }
+            alerts.screenshot("SubscriptionsActivity-confirm")
             button!!.performClick()
         }
         fun pause() {
@@ -184,12 +224,14 @@ class LuckyTest : AppRun() {
             until("paused alert listed") { texts(screen).contains(paused) }
         }
         until("alert listed") { texts(screen).containsAll(listOf("Москва → Санкт-Петербург", active)) }
+        alerts.screenshot()
         pause()
         screen.tap(app.getString(R.string.subscription_add_text))
         until("alert activated") { !texts(screen).contains(paused) }
         screen.tap(app.getString(R.string.subscriptions_active_group_header))
         until("alert active again") { texts(screen).contains(active) }
         pause()
+        alerts.screenshot("SubscriptionsActivity-paused")
         fun delete(v: View): Boolean = v.id == R.id.tvDeleteSubscription && v.isShown && v.performClick() ||
             v is ViewGroup && (0 until v.childCount).any { delete(v.getChildAt(it)) }
         delete(screen)

@@ -405,7 +405,8 @@ public class DeepLinkService {
 
     /**
      * Empty codes are defaulted before lookup. Each city that is not found falls back to its own
-     * default, so here one found city can be paired with a default.
+     * default, so here one found city can be paired with a default. A positive adult count is
+     * kept; otherwise the list is for one adult.
      */
     public void validateTrainListParam(final String fromCityCode, final String toCityCode, final int adult, Action1<DLTrainListNavigationUnit.TrainListData> onSuccess, Action1<Throwable> onFailed) {
 
@@ -424,6 +425,7 @@ public class DeepLinkService {
                         DLTrainListNavigationUnit.TrainListData trainListData = new DLTrainListNavigationUnit.TrainListData();
                         trainListData.setFromCity(validateFromCity(fromCity==null?null:String.valueOf(fromCity.stationCode)));
                         trainListData.setToCity(validateToCity(toCity==null?null:String.valueOf(toCity.stationCode)));
+                        if (adult > 0) trainListData.setAdults(adult);
                         return trainListData;
                     }
                 })

@@ -1,5 +1,6 @@
 package com.evvotia.common.view.dialogs.preloader
 
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -122,7 +123,11 @@ object PreloadController {
                     // is ignored below, and the fragment then stays.
                     commit()
                 }
-                fragmentManager.executePendingTransactions()
+                // A screen may dismiss while the content frame is being measured (a pager making
+                // its pages): the removal then waits for the main loop, as a child removed in
+                // that pass breaks the frame's measure.
+                if ((fragment.view?.parent as? View)?.isLayoutRequested != true)
+                    fragmentManager.executePendingTransactions()
             } catch (se: IllegalStateException) {
                 //ignore
             }

@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, BaseStateModel, Spl
         } else {
             when (intent.data?.scheme) {
                 "rzdticketapp" -> getPresenter().processDlSchemeIntentExtras(intent) ?: intent.data
-                "http", "https" -> intent.data
+                "busticketapp", "http", "https" -> intent.data
                 else -> null
             }
         }

@@ -581,7 +581,7 @@ class SplashActivityPresenter(
      */
     inner class TrainListValidationOnNext(
         private val navigation: Navigation?,
-        private val trainFilter: List<String>,
+        private val trainFilter: List<String>?,
         private val date: Date,
         private val referrer: String?
     ) : Action1<DLTrainListNavigationUnit.TrainListData> {

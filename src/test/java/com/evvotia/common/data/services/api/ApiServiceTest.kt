@@ -141,7 +141,8 @@ class ApiServiceTest {
         assertEquals(MTException.TokenExpiredException, api.getUserInfo("stale").error())
         assertHeaders(sent.last(), SessionIdRepository.getSessionUUID(), "stale")
         assertEquals(MTException.UserNotAuthorizedException, api.reAuthorize("unknown").error())
-        assertEquals(MTException.UserNotAuthorizedException, api.authorize("a@example.org", "wrong").error())
+        // a wrong password is an error the sign-in sheet shows, not a lost session
+        assertEquals(10001, (api.authorize("a@example.org", "wrong").error() as MTException.HttpException).serverMessage!!.code)
 
         SessionIdRepository.setNewSessionUUID("expired")
         assertEquals(3, api.updateAdvices().data().size)

@@ -456,7 +456,7 @@ class ContactsFragment :
                             }
                         }
                     }).apply {
-                this?.show(childFragmentManager, "CATEGORY_BOTTOM_SHEET")
+                this?.show(this@ContactsFragment.childFragmentManager, "CATEGORY_BOTTOM_SHEET")
             }
         } else {
             categoryBottomSheet?.show(childFragmentManager, "CATEGORY_BOTTOM_SHEET")
@@ -491,7 +491,7 @@ class ContactsFragment :
                             }
                         }
                     }).apply {
-                this?.show(childFragmentManager, "CHAPTER_BOTTOM_SHEET")
+                this?.show(this@ContactsFragment.childFragmentManager, "CHAPTER_BOTTOM_SHEET")
             }
         } else {
             chapterBottomSheet?.show(childFragmentManager, "CHAPTER_BOTTOM_SHEET")
@@ -525,7 +525,7 @@ class ContactsFragment :
                             showSnackbar(text, this)
                         }
                     }).apply {
-                this?.show(childFragmentManager, "ORDER_NUMBER_BOTTOM_SHEET")
+                this?.show(this@ContactsFragment.childFragmentManager, "ORDER_NUMBER_BOTTOM_SHEET")
             }
         } else {
             orderNumberBottomSheet?.show(childFragmentManager, "ORDER_NUMBER_BOTTOM_SHEET")

@@ -281,11 +281,11 @@ class CalendarAdapter(
                 item.isMinPrice = currentDate?.isMin ?: false
 
                 if (!item.price.isNullOrEmpty()) {
-                    // Example: "1500" becomes "1 500". Prices shorter than three characters stay
-                    // as they are.
-                    if (item.price.length >= 3) {
-                        val str1 = item.price.substring(0, 1)
-                        val str2 = item.price.substring(1)
+                    // The thousands are set apart: "1500" becomes "1 500", "12500" "12 500".
+                    // Prices of up to three digits stay as they are.
+                    if (item.price.length > 3) {
+                        val str1 = item.price.substring(0, item.price.length - 3)
+                        val str2 = item.price.substring(item.price.length - 3)
                         item.price = "$str1 $str2"
                     }
                     // The ruble sign is added only when a price exists. Days without a price keep

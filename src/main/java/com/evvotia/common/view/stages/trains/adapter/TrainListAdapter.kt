@@ -74,7 +74,8 @@ class TrainListAdapter(
         }
 
     //    Wagons type
-    private var wagonTypesCheckState: Map<WagonModel.Type, Boolean>? = null
+    var wagonTypesCheckState: Map<WagonModel.Type, Boolean>? = null
+        private set
 
     /**
      * Holders are made from view bindings in onCreateViewHolder, so no layout id is used.

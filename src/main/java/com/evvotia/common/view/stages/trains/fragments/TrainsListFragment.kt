@@ -780,14 +780,18 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
             }
         }
 
-        // The adapter already shows this list
+        // The wagon filter is passed only when wagon types were changed (a copy, as the filter
+        // model changes in place). Null clears it otherwise.
+        val wagonsFilter = presenter.viewModel.filterModel?.takeIf { it.wagonTypesChanged }?.wagonTypesCheckState?.toMap()
+        // The adapter already shows this list with this wagon filter
         var identicalServersAttempts = false
         if (adapter != null) {
-            identicalServersAttempts = adapter!!.currentTrains != null && adapter!!.currentTrains.equals(trains)
+            identicalServersAttempts = adapter!!.currentTrains != null && adapter!!.currentTrains.equals(trains) &&
+                adapter!!.wagonTypesCheckState == wagonsFilter
         }
 
-        // When the adapter already holds a list that equals this one, nothing below runs. That
-        // includes the filter, visibility, trains count and analytics updates.
+        // When the adapter already holds a list that equals this one under the same wagon filter,
+        // nothing below runs. That includes the visibility, trains count and analytics updates.
         if (identicalServersAttempts) {
             return
         }
@@ -814,12 +818,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
             },
             presenter.viewModel.warnings?.getOrNull(presenter.segmentId)
         )
-        // The wagon filter is passed only when wagon types were changed. Null clears it otherwise.
-        if (presenter.viewModel.filterModel?.wagonTypesChanged ?: false) {
-            adapter!!.setWagonsFilter(presenter.viewModel.filterModel?.wagonTypesCheckState)
-        } else {
-            adapter!!.setWagonsFilter(null)
-        }
+        adapter!!.setWagonsFilter(wagonsFilter)
         // An empty list is made INVISIBLE rather than GONE, so it keeps its place in the layout.
         if (adapter!!.itemCount > 0) {
             if (trainListViewBinding.rvTrains.visibility != View.VISIBLE) {
