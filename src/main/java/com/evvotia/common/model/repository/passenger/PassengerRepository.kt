@@ -59,7 +59,7 @@ class PassengerRepository(
      * Set only by the loading, success and failure extensions below. While true,
      * synchronizePassengers starts no new sync.
      */
-    var isProgress: Boolean = false
+    @Volatile var isProgress: Boolean = false
         private set
 
     fun getPassengerById(id: Long): Flowable<Resource<Passenger>> {
@@ -314,8 +314,13 @@ class PassengerRepository(
                             if (isOk) {
                                 // loading() sets isProgress to true before the sync flow is
                                 // subscribed. Calls to synchronizePassengers made after this point
-                                // get only Loading.
-                                subject.loading()
+                                // get only Loading. Calls made before it passed the check there, so
+                                // it is repeated here under one lock with the set: of syncs started
+                                // close together only the first runs, and the others get Loading.
+                                synchronized(this@PassengerRepository) {
+                                    if (isProgress) return@flatMap Resource.Loading<Void>().toFlowable()
+                                    subject.loading()
+                                }
                                 synchronizePassengersInternal().doOnNext { result ->
                                     when (result) {
                                         is Resource.Loading -> {
