@@ -285,7 +285,7 @@ class OrdersJobsTest {
         assertEquals(amount.tickets.services[0].amount.amount - 200, amount.total.total, 0.001)
         screen.screenshot("ReturnTicketsActivity-amount")
         screen.press(R.id.ivPriceDetails)
-        val details = waitFor { screen.supportFragmentManager.findFragmentByTag("PriceDetailsDialog")?.view }!!
+        val details = waitFor { screen.supportFragmentManager.findFragmentByTag("PriceDetailsDialog")?.view }!!.also { screen.screenshot("ReturnTicketsActivity-details") }
         assertEquals(1, details.findViewById<RecyclerView>(R.id.rvPriceDetails)!!.adapter!!.itemCount)
         button.performClick()
         assertEquals(true, waitFor { model.showSuccessDialog.first.takeIf { it } })
