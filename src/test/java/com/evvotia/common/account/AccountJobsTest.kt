@@ -395,9 +395,9 @@ class ContactsTest {
         // The chapter and category pickers; the order-number picker, once a guest has signed in from it.
         val form = contacts.fragment<ContactsFragment>()
         page.click(R.id.clChapter)
-        s.dialog(form, "CHAPTER_BOTTOM_SHEET").click(R.id.llRadioJDB)
+        s.dialog(form, "CHAPTER_BOTTOM_SHEET").also { contacts.screenshot("ContactsActivity-chapter") }.click(R.id.llRadioJDB)
         page.click(R.id.clCategory)
-        s.dialog(form, "CATEGORY_BOTTOM_SHEET").click(R.id.llRadio2)
+        s.dialog(form, "CATEGORY_BOTTOM_SHEET").also { contacts.screenshot("ContactsActivity-category") }.click(R.id.llRadio2)
         assertEquals(FeedBackMessage.DirectoryEnum.RAILWAY to FeedBackMessage.CategoryEnum.REFUND, form.presenter.viewModel.message.let { it.directory to it.category })
         val sheet = s.signInSheet(contacts, R.id.clOrderNumber)
         s.request(sheet, "reader@example.org", R.id.btnRequestCode)
