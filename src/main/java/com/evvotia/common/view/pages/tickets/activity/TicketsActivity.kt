@@ -29,6 +29,7 @@ import com.evvotia.common.model.interactor.preference.PreferenceInteractor
 import com.evvotia.common.model.repository.booking.BookingRepository
 import com.evvotia.common.model.repository.orders.Scenario
 import com.evvotia.common.utils.EasterEggHelper
+import com.evvotia.common.view.ToolbarBinder
 import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.mvp.BaseActivity
 import com.evvotia.common.mvp.BaseFragment
@@ -161,6 +162,7 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         super.onCreate(savedInstanceState)
         binding = ActivityTicketsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        ToolbarBinder().bind(this, R.id.toolbar, R.string.tickets_title, true)
         setOnActionsClickListener(onActionsClickListener)
         // Toolbar elevation is removed only for two-way trips.
         if (!isOneWayTrip && supportActionBar != null) {
