@@ -253,7 +253,7 @@ class ChangePasswordTest {
         password.rootView.screenshot("AuthorizationCommonActivity-password")
         password.type(R.id.etPassword, "secret78")
         password.click(R.id.btnEnter)
-        s.until { sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Неверный адрес электронной почты или пароль" }
+        s.until { sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Неверный адрес электронной почты или пароль" }.also { sheet.rootView.screenshot("AuthorizationCommonActivity-wrong-password") }
         password.type(R.id.etPassword, "secret77")
         password.click(R.id.btnEnter)
         s.next(UserProfileActivity::class.java)
@@ -392,6 +392,7 @@ class ContactsTest {
         page.click(R.id.btnSendData)
         s.until { (page.find(R.id.tvEmailCaption) as TextView).currentTextColor == s.app.getColor(R.color.main_color_active) }
         contacts.screenshot("ContactsActivity-form")
+        page.find(R.id.clEmail).screenshot("ContactsActivity-email-error")
         // The chapter and category pickers; the order-number picker, once a guest has signed in from it.
         val form = contacts.fragment<ContactsFragment>()
         page.click(R.id.clChapter)

@@ -327,6 +327,7 @@ class BookingCheckTest {
         assertEquals(View.VISIBLE, s.waitFor { conf.v<View>(R.id.tvGVError).visibility.takeIf { it == View.VISIBLE } })
         assertTrue(conf.supportFragmentManager.fragments.none { it is PaymentBottomSheet })
         conf.screenshot("BookingConfirmationActivity-guarantee-error")
+        conf.v<View>(R.id.clGrantedRefund).screenshot("BookingConfirmationActivity-guarantee-band")
         conf.v<View>(R.id.rbAddGV).performClick()
         assertEquals(extras + 250, s.waitFor { total().takeIf { it > extras } }!!, 0.001)
         for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {
@@ -359,6 +360,7 @@ class PaymentTest {
         val (web, transaction) = s.cardForm(s.checkFromLink(card))
         s.gatewayReturns(web, "ufs://test_url?RESULTCODE=126")
         assertEquals("На карте недостаточно средств", s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.isNotEmpty() } })
+        web.rootView.v<View>(R.id.clPaymentError).screenshot("BookingConfirmationActivity-payment-error")
         s.gatewayReturns(web)
         assertNull(s.waitFor(7) { s.started(PaymentSuccessActivity::class.java) })
         assertEquals("CONFIRMED", s.status(card))

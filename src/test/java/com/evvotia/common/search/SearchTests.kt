@@ -123,6 +123,7 @@ class SearchFormTest : AppRun() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         button.performClick()
         until("offline notice") { texts(form.requireActivity().window.decorView).contains(app.getString(R.string.connection_error_dialog_text)) }
+        form.requireActivity().screenshot("SearchActivity-offline")
     }
 }
 
