@@ -73,13 +73,14 @@ class TrainsTest : AppRun() {
         until("coupe and reserved cars") { list.rows().flatten().run { contains("Купе") && contains("Плацкарт") && !contains("СВ") } }
 
         // J2: a link with stations, date and two passengers, without a train filter, opens their list.
+        closeScreens()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
-            Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=tomorrow&adult=2"))).setup()
+            Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=" + org.joda.time.LocalDate.now().plusDays(12).toString("ddMMyyyy") + "&adult=2"))).setup()
         val linked = opened(TrainsActivity::class.java)
         val data = linked.intent.getSerializableExtra(DLTrainListNavigationUnit.TRAIN_LIST_DATA_EXTRA) as DLTrainListNavigationUnit.TrainListData
         assertEquals(listOf<Any?>("2000190", "2014000", 2), listOf(data.fromCity, data.toCity, data.adults))
         val rows = linked.findViewById<RecyclerView>(R.id.rvTrains)!!
-        until("trains of the link") { (rows.adapter?.itemCount ?: 0) > 2 }
+        until("trains and days of the link") { (rows.adapter?.itemCount ?: 0) > 2 && linked.findViewById<RecyclerView>(R.id.recyclerViewDates)!!.childCount > 0 }
         linked.screenshot("TrainsActivity-link")
     }
 

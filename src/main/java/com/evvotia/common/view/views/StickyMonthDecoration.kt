@@ -1,14 +1,17 @@
 package com.evvotia.common.view.views
 
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotia.common.R
 
 /**
- * Keeps the header item (the month) of the first visible items drawn at the start of the list;
- * the next header pushes it out as it arrives. The header is the adapter's own row for that
- * position, bound once and redrawn until the list lays out again.
+ * Keeps the month of the first visible items drawn at the start of the list, on the month line
+ * (tvMonth) that every cell leaves blank, so the day below it still reads; the next header pushes
+ * it out as it arrives. The month is the label of the adapter's own row for the header position,
+ * bound once and redrawn until the list lays out again.
  */
 class StickyMonthDecoration(
     recyclerView: RecyclerView,
@@ -29,7 +32,10 @@ class StickyMonthDecoration(
         val firstPosition = parent.getChildAdapterPosition(first)
         if (firstPosition == RecyclerView.NO_POSITION) return
         val position = (firstPosition downTo 0).firstOrNull { isHeader(it) } ?: return
-        val header = getHeaderView(parent, position) ?: return
+        val header = getHeaderView(parent, position) as? ViewGroup ?: return
+        val month = header.findViewById<View>(R.id.tvMonth) ?: return
+        val bounds = Rect(0, 0, month.width, month.height)
+        header.offsetDescendantRectToMyCoords(month, bounds)
         val horizontal = parent.layoutManager?.canScrollHorizontally() ?: false
 
         // The following header pushes this one out of the way.
@@ -39,14 +45,15 @@ class StickyMonthDecoration(
             val childPosition = parent.getChildAdapterPosition(child)
             if (childPosition > position && isHeader(childPosition)) {
                 val edge = if (horizontal) child.left else child.top
-                val size = if (horizontal) header.width else header.height
-                if (edge in 1 until size) offset = edge - size
+                val end = if (horizontal) bounds.right else bounds.bottom
+                if (edge in 1 until end) offset = edge - end
                 break
             }
         }
         c.save()
         if (horizontal) c.translate(offset.toFloat(), 0f) else c.translate(0f, offset.toFloat())
-        header.draw(c)
+        c.translate(bounds.left.toFloat(), bounds.top.toFloat())
+        month.draw(c)
         c.restore()
     }
 
@@ -70,6 +77,11 @@ class StickyMonthDecoration(
         )
         view.measure(widthSpec, heightSpec)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        // The month is drawn alone, at its own width, which may exceed its cell's.
+        view.findViewById<View>(R.id.tvMonth)?.run {
+            measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            layout(left, top, left + measuredWidth, top + measuredHeight)
+        }
         headerPosition = position
         headerView = view
         return view
