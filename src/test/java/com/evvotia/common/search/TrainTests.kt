@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
 import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
+import com.evvotia.common.view.dialogs.FullScreenDialog
 import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
 import com.evvotia.common.view.pages.subscriptions.activity.SubscriptionsActivity
 import com.evvotia.common.view.stages.filters.activity.FiltersActivity
@@ -18,6 +19,7 @@ import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity
 import com.evvotia.common.view.stages.seats.activity.SelectSeatsNewActivity
 import com.evvotia.common.view.stages.seats.fragments.SeatParamBottomSheet
 import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragment
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeFragment
 import com.evvotia.common.view.stages.seats.preorder.activity.PreorderActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainreviews.activity.GalleryListActivity
@@ -154,6 +156,9 @@ class CarsTest : AppRun() {
         val seats = opened(SelectSeatsActivity::class.java)
         takeSeat(seats.window.decorView)
         seats.screenshot()
+        seats.click(R.id.icSchemeInfoButton)
+        shown<FullScreenDialog>(seats.supportFragmentManager.fragments.filterIsInstance<SelectSeatsSchemeFragment>().single().childFragmentManager)
+            .also { seats.screenshot("SelectSeatsActivity-info") }.dismiss()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
         seats.click(R.id.increment_button)
