@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
 import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
+import com.evvotia.common.view.dialogs.FullScreenDialog
 import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
 import com.evvotia.common.view.pages.subscriptions.activity.SubscriptionsActivity
 import com.evvotia.common.view.stages.filters.activity.FiltersActivity
@@ -18,6 +19,7 @@ import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity
 import com.evvotia.common.view.stages.seats.activity.SelectSeatsNewActivity
 import com.evvotia.common.view.stages.seats.fragments.SeatParamBottomSheet
 import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragment
+import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeFragment
 import com.evvotia.common.view.stages.seats.preorder.activity.PreorderActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainreviews.activity.GalleryListActivity
@@ -73,13 +75,14 @@ class TrainsTest : AppRun() {
         until("coupe and reserved cars") { list.rows().flatten().run { contains("Купе") && contains("Плацкарт") && !contains("СВ") } }
 
         // J2: a link with stations, date and two passengers, without a train filter, opens their list.
+        closeScreens()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
-            Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=tomorrow&adult=2"))).setup()
+            Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=" + org.joda.time.LocalDate.now().plusDays(12).toString("ddMMyyyy") + "&adult=2"))).setup()
         val linked = opened(TrainsActivity::class.java)
         val data = linked.intent.getSerializableExtra(DLTrainListNavigationUnit.TRAIN_LIST_DATA_EXTRA) as DLTrainListNavigationUnit.TrainListData
         assertEquals(listOf<Any?>("2000190", "2014000", 2), listOf(data.fromCity, data.toCity, data.adults))
         val rows = linked.findViewById<RecyclerView>(R.id.rvTrains)!!
-        until("trains of the link") { (rows.adapter?.itemCount ?: 0) > 2 }
+        until("trains and days of the link") { (rows.adapter?.itemCount ?: 0) > 2 && linked.findViewById<RecyclerView>(R.id.recyclerViewDates)!!.childCount > 0 }
         linked.screenshot("TrainsActivity-link")
     }
 
@@ -153,6 +156,9 @@ class CarsTest : AppRun() {
         val seats = opened(SelectSeatsActivity::class.java)
         takeSeat(seats.window.decorView)
         seats.screenshot()
+        seats.click(R.id.icSchemeInfoButton)
+        shown<FullScreenDialog>(seats.supportFragmentManager.fragments.filterIsInstance<SelectSeatsSchemeFragment>().single().childFragmentManager)
+            .also { seats.screenshot("SelectSeatsActivity-info") }.dismiss()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
         seats.click(R.id.increment_button)
