@@ -428,14 +428,17 @@ final class Orders {
         return obj("ofdLinks", links);
     }
 
-    /** Orders of a user, newest first: actual ones still to travel, archived ones past or returned. */
+    /**
+     * Orders of a user, newest first: actual ones still to travel, archived ones past or returned. ONLY_TICKET holds the
+     * paid orders (their tickets), ONLY_TICKET_PRE_BOOKING the booked ones awaiting payment; no scenario, both.
+     */
     JsonObject page(String user, String type, int offset, int limit, String scenario) {
         if (!List.of("actual", "archived", "all").contains(type)) throw fail(400, 3, "Неизвестный тип заказов: " + type);
         List<JsonObject> list = new ArrayList<>();
         if (!"ONLY_PRE_BOOKING".equals(scenario)) {
             for (Order o : orders.values()) {
                 release(o);
-                if (!user.equals(o.user) || o.canceled) continue;
+                if (!user.equals(o.user) || o.canceled || (scenario != null && (o.paidAt != null) != "ONLY_TICKET".equals(scenario))) continue;
                 JsonObject j = json(o);
                 boolean actual = "ACTUAL".equals(str(j, "relevanceStatus"));
                 if (type.equals("all") || actual == type.equals("actual")) list.add(0, j);

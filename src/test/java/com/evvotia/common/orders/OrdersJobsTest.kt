@@ -39,6 +39,7 @@ import com.evvotia.common.view.pages.tickets.dialogs.ElRegSheetFragment
 import com.evvotia.common.view.pages.tickets.fragments.NewTicketsFragment
 import com.evvotia.common.view.pages.tickets.viewmodel.TicketsActivityViewModel
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
+import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
 import com.evvotia.common.view.views.fast_buy_widget.DatePickerActivity
@@ -166,8 +167,8 @@ class OrdersJobsTest {
         return r.headers().firstValue("Location").orElse(r.body())
     }
 
-    /** Books [people] seats [days] ahead and pays them: the order id. */
-    private fun paidOrder(days: Long = 7, people: Int = 1, from: String = "2000000", to: String = "2004000"): Long {
+    /** Books [people] seats [days] ahead and pays them unless not [pay]: the order id. */
+    private fun paidOrder(days: Long = 7, people: Int = 1, from: String = "2000000", to: String = "2004000", pay: Boolean = true): Long {
         val d = LocalDate.now(ZoneId.of("Europe/Moscow")).plusDays(days)
         val train = JsonParser.parseString(call("GET", "trains/${d.monthValue}/${d.dayOfMonth}/available?from=$from&to=$to"))
             .asJsonObject["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"].asJsonArray[0].asJsonObject["train"]
@@ -175,7 +176,7 @@ class OrdersJobsTest {
             "{'lastName':'$it','firstName':'Иван','gender':'MALE','birthDate':'1990-01-01','document':{'number':'4510123456','type':'PASSPORT'}}" }
         val order = call("POST", "orders/my", "{'customer':{'email':'guest@example.org'},'segments':[{'train':$train,'wagon':{'number':'01'}}],'passengers':[$who]}")
             .substringAfterLast('/')
-        server.markPaid(Regex("<idtrans>(\\d+)<").find(call("POST", "orders/my/$order/init-payment", "{'method':'CREDITCARD'}"))!!.groupValues[1].toLong())
+        if (pay) server.markPaid(Regex("<idtrans>(\\d+)<").find(call("POST", "orders/my/$order/init-payment", "{'method':'CREDITCARD'}"))!!.groupValues[1].toLong())
         return order.toLong()
     }
 
@@ -198,8 +199,11 @@ class OrdersJobsTest {
 
         // Back on the search form, the nearest trip card shows the soonest trip.
         val ids = (7L..10L).map { paidOrder(it) }
+        val unpaid = paidOrder(12, pay = false)
         shown[search]!!.pause().stop().restart().start().resume()
         assertEquals(ids[0], orderOf(nearestTrip(search)))
+        // Only the unpaid order is offered for payment, in the form's pre-order block.
+        assertEquals(listOf(unpaid), waitFor { SearchViewModel.instance.nearestPrePayOrders?.map { it.orderId }?.takeIf { it.isNotEmpty() } })
 
         openOrders()
         val orders = next(OrdersActivity::class.java)
