@@ -378,7 +378,12 @@ public final class BackendServer {
         }
         String text = path.startsWith("/pages/gateway/") || path.startsWith("/pages/sbp/")
             ? "Платёжный шлюз-заглушка. Транзакция " + path.substring(path.lastIndexOf('/') + 1) + " не оплачена: здесь деньги не списываются."
+            : path.matches("/pages/service-fee/\\d+") ? orders.serviceFeeCertificate(Long.parseLong(path.substring(path.lastIndexOf('/') + 1)))
             : "Документ сервиса-заглушки: " + path.substring("/pages/".length());
+        if (text == null) {
+            send(ex, 404, "Нет такого документа");
+            return;
+        }
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         send(ex, 200, "<!DOCTYPE html><html><head><meta charset='utf-8'><title>Stand-in</title></head><body><p>" + text + "</p></body></html>");
     }
@@ -561,13 +566,17 @@ public final class BackendServer {
                 min = Math.min(min, e.getAsJsonObject().get("price").getAsDouble());
                 if (dates.size() < 5) dates.add(str(e.getAsJsonObject(), "date") + "T00:00:00Z");
             }
-            String minText = min == Double.MAX_VALUE ? null : String.valueOf(Math.round(min));
+            String minText = min == Double.MAX_VALUE ? null : String.valueOf(Math.round(min)), type = null;
+            // The direction names the car type of its cheapest fare.
+            for (int d = 0; d < 30; d++) for (Railway.Train t : railway.trains(from, to, today.plusDays(d))) for (Railway.Car c : t.cars) {
+                for (int n : railway.freeSeats(t, c)) if (Json.round2(Railway.price(c, n) + Railway.fee(Railway.price(c, n))) <= min) type = c.type;
+            }
             list.add(obj("id", i + 1, "name", a[1], "shortText", a[1] + " по промокоду " + a[2], "termsMobile",
                 "Введите промокод " + a[2] + " при оплате заказа.", "termsSite", "Промокод " + a[2], "active", true,
                 "activeFrom", wall(today.minusDays(10).atStartOfDay()), "activeTo", wall(today.plusDays(30).atStartOfDay()), "sort", i + 1,
                 "alias", a[0], "url", host + "/pages/promo/" + a[0], "priceText", minText == null ? null : "от " + minText + " ₽",
                 "periodText", "до " + today.plusDays(30), "promoCode", a[2], "additionalTerms", "Скидка " + Orders.PROMO.get(a[2]) + "% на билеты",
-                "trains", List.of(obj("wagonType", "COUPE", "departureStation", from.name(), "arrivalStation", to.name(),
+                "trains", List.of(obj("wagonType", type == null ? null : Railway.display(type), "departureStation", from.name(), "arrivalStation", to.name(),
                     "minimumPrice", minText, "departureDates", dates)),
                 "cities", List.of(from.name(), to.name())));
         }

@@ -291,7 +291,8 @@ final class Orders {
                 "train", Railway.trainJson(i.train), "wagon", Railway.carJson(i.car), "info", "Время отправления и прибытия московское",
                 "passengerBoardingControl", false, "type", o.items.size() == 1 ? "RAILWAY" : n == 0 ? "RAILWAY_THERE" : "RAILWAY_BACK",
                 "isExchangeAllowed", false, "segmentService", "Railway",
-                "ticketLink", o.paidAt == null ? null : host + "/pages/ticket/" + i.transactionId));
+                "ticketLink", o.paidAt == null ? null : host + "/pages/ticket/" + i.transactionId,
+                "serviceChargeCertLink", o.paidAt == null ? null : host + "/pages/service-fee/" + i.transactionId));
         }
         for (JsonObject p : o.policies) {
             JsonObject policy = p.deepCopy();
@@ -417,6 +418,19 @@ final class Orders {
             result.add(obj("blankId", t.blankId, "status", enable ? "REGISTERED" : "UNREGISTERED"));
         }
         return result;
+    }
+
+    /** The service-fee certificate of a paid segment: its order, train and the fee of its tickets; null when there is none. */
+    String serviceFeeCertificate(long transactionId) {
+        for (Order o : orders.values()) for (Item i : o.items) {
+            if (i.transactionId != transactionId || o.paidAt == null) continue;
+            double fee = 0;
+            for (Ticket t : i.tickets) fee += t.fee;
+            return "Справка о сервисном сборе. Заказ " + number(i.transactionId) + ", поезд " + i.train.number + " " + i.train.from().city
+                + " — " + i.train.to().city + ", отправление " + DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").format(i.train.dep)
+                + ", билетов: " + i.tickets.size() + ". Сервисный сбор: " + round2(fee) + " ₽.";
+        }
+        return null;
     }
 
     JsonObject ofdLinks(Order o, String host) {

@@ -257,6 +257,9 @@ class OrdersJobsTest {
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "UFS_Tickets")
         assertTrue(waitFor { folder.listFiles()?.firstOrNull()?.takeIf { it.length() > 0 } }!!.readText().contains("ticket/"))
         assertEquals("android.intent.action.VIEW_DOWNLOADS", waitFor { shadowOf(app).nextStartedActivity }!!.action)
+        actions(tickets).press(R.id.llServisSbor)
+        assertTrue(waitFor { folder.listFiles()?.firstOrNull { it.name.startsWith("SERVICE_CHARGE") && it.length() > 0 } }!!.readText().contains("Сервисный сбор"))
+        assertEquals("android.intent.action.VIEW_DOWNLOADS", waitFor { shadowOf(app).nextStartedActivity }!!.action)
 
         actions(tickets).press(R.id.llReturnTicket)
         next(ReturnTicketsActivity::class.java)
