@@ -9,6 +9,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.IBinder
@@ -263,6 +264,17 @@ class OrdersJobsTest {
 
         actions(tickets).press(R.id.llReturnTicket)
         next(ReturnTicketsActivity::class.java)
+
+        // The order-details link opens the same order over the orders list, both loaded anew.
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("rzdticketapp://e-ticket/orderDetails?idTrans=$id"), app, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        next(SplashActivity::class.java)
+        val orders = next(OrdersActivity::class.java)
+        val linked = next(TicketsActivity::class.java)
+        assertEquals(id, waitFor { orderOf(linked) })
+        linked.screenshot("TicketsActivity-link")
+        val list = orders.supportFragmentManager.fragments.filterIsInstance<OrdersTabFragment>().first { it.presenter.isActive }.getOrdersAdapter(Scenario.ONLY_TICKET)
+        assertEquals(listOf(id), waitFor { list.items.filterIsInstance<RViewModel.ROrderViewModel>().map { it.orderViewModel.orderId }.takeIf { it.isNotEmpty() } })
+        orders.screenshot("OrdersActivity-link")
     }
 
     @Test

@@ -244,9 +244,10 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         EasterEggHelper.setSnowStyle(binding.btnBuyTicket)
 
         // The automatic refresh on resume runs only on the active tab and only when the API count
-        // for that scenario is zero.
+        // for that scenario is zero or its list was cleared (as a link or a push does).
         if (isActive() &&
-            app.ordersRepository.getOrdersCountInApi(Scenario.ONLY_TICKET, isActive()) == 0
+            (app.ordersRepository.getOrdersCountInApi(Scenario.ONLY_TICKET, isActive()) == 0 ||
+                app.ordersRepository.getOrders(Scenario.ONLY_TICKET, true) == null)
         ) {
             // Only the first refresh triggered here gets the current showAuth value; every later
             // one gets false. For example, if all three counts are zero on the first resume,
@@ -257,10 +258,10 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
 
         if (app.clientSettingsRepository.addServicePreorder) {
             if (isActive() &&
-                app.ordersRepository.getOrdersCountInApi(
+                (app.ordersRepository.getOrdersCountInApi(
                     Scenario.ONLY_PRE_BOOKING,
                     isActive()
-                ) == 0
+                ) == 0 || app.ordersRepository.getOrders(Scenario.ONLY_PRE_BOOKING, true) == null)
             ) {
                 getPresenter().refreshPaginatedOrders(
                     Scenario.ONLY_PRE_BOOKING,
@@ -270,10 +271,10 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
                 showAuth = false
             }
             if (isActive() &&
-                app.ordersRepository.getOrdersCountInApi(
+                (app.ordersRepository.getOrdersCountInApi(
                     Scenario.ONLY_TICKET_PRE_BOOKING,
                     isActive()
-                ) == 0
+                ) == 0 || app.ordersRepository.getOrders(Scenario.ONLY_TICKET_PRE_BOOKING, true) == null)
             ) {
                 getPresenter().refreshPaginatedOrders(
                     Scenario.ONLY_TICKET_PRE_BOOKING,
