@@ -291,7 +291,8 @@ final class Orders {
                 "train", Railway.trainJson(i.train), "wagon", Railway.carJson(i.car), "info", "Время отправления и прибытия московское",
                 "passengerBoardingControl", false, "type", o.items.size() == 1 ? "RAILWAY" : n == 0 ? "RAILWAY_THERE" : "RAILWAY_BACK",
                 "isExchangeAllowed", false, "segmentService", "Railway",
-                "ticketLink", o.paidAt == null ? null : host + "/pages/ticket/" + i.transactionId));
+                "ticketLink", o.paidAt == null ? null : host + "/pages/ticket/" + i.transactionId,
+                "serviceChargeCertLink", o.paidAt == null ? null : host + "/pages/service-fee/" + i.transactionId));
         }
         for (JsonObject p : o.policies) {
             JsonObject policy = p.deepCopy();
@@ -419,6 +420,19 @@ final class Orders {
         return result;
     }
 
+    /** The service-fee certificate of a paid segment: its order, train and the fee of its tickets; null when there is none. */
+    String serviceFeeCertificate(long transactionId) {
+        for (Order o : orders.values()) for (Item i : o.items) {
+            if (i.transactionId != transactionId || o.paidAt == null) continue;
+            double fee = 0;
+            for (Ticket t : i.tickets) fee += t.fee;
+            return "Справка о сервисном сборе. Заказ " + number(i.transactionId) + ", поезд " + i.train.number + " " + i.train.from().city
+                + " — " + i.train.to().city + ", отправление " + DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").format(i.train.dep)
+                + ", билетов: " + i.tickets.size() + ". Сервисный сбор: " + round2(fee) + " ₽.";
+        }
+        return null;
+    }
+
     JsonObject ofdLinks(Order o, String host) {
         JsonArray links = new JsonArray();
         if (o.paidAt != null) links.add(obj("typeReceipt", "PURCHASE", "url", host + "/pages/receipt/" + o.id + "/purchase"));
@@ -428,14 +442,17 @@ final class Orders {
         return obj("ofdLinks", links);
     }
 
-    /** Orders of a user, newest first: actual ones still to travel, archived ones past or returned. */
+    /**
+     * Orders of a user, newest first: actual ones still to travel, archived ones past or returned. ONLY_TICKET holds the
+     * paid orders (their tickets), ONLY_TICKET_PRE_BOOKING the booked ones awaiting payment; no scenario, both.
+     */
     JsonObject page(String user, String type, int offset, int limit, String scenario) {
         if (!List.of("actual", "archived", "all").contains(type)) throw fail(400, 3, "Неизвестный тип заказов: " + type);
         List<JsonObject> list = new ArrayList<>();
         if (!"ONLY_PRE_BOOKING".equals(scenario)) {
             for (Order o : orders.values()) {
                 release(o);
-                if (!user.equals(o.user) || o.canceled) continue;
+                if (!user.equals(o.user) || o.canceled || (scenario != null && (o.paidAt != null) != "ONLY_TICKET".equals(scenario))) continue;
                 JsonObject j = json(o);
                 boolean actual = "ACTUAL".equals(str(j, "relevanceStatus"));
                 if (type.equals("all") || actual == type.equals("actual")) list.add(0, j);
