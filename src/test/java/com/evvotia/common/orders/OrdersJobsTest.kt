@@ -22,6 +22,7 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.useBackend
 import com.evvotia.common.R
@@ -271,6 +272,7 @@ class OrdersJobsTest {
         val orders = next(OrdersActivity::class.java)
         val linked = next(TicketsActivity::class.java)
         assertEquals(id, waitFor { orderOf(linked) })
+        assertEquals(1, linked.findViewById<ViewPager>(R.id.content_pager)!!.adapter!!.count) // one way: one page
         linked.screenshot("TicketsActivity-link")
         val list = orders.supportFragmentManager.fragments.filterIsInstance<OrdersTabFragment>().first { it.presenter.isActive }.getOrdersAdapter(Scenario.ONLY_TICKET)
         assertEquals(listOf(id), waitFor { list.items.filterIsInstance<RViewModel.ROrderViewModel>().map { it.orderViewModel.orderId }.takeIf { it.isNotEmpty() } })

@@ -203,11 +203,11 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
 
     fun openOrderFromDeeplink(order: OrderDomainEntity) {
         navigation?.let {
-            // The second argument is true when the order has no items.
+            // The second argument is true for an order of one segment, as the orders list passes it.
             val unit = TicketsNavigationUnit()
             unit.setOrderViewModel(
                 order.id,
-                order.items.isNullOrEmpty(),
+                order.items.size < 2,
                 false,
                 false,
                 false,
