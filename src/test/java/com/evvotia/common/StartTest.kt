@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,7 @@ import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CountDownLatch
 
 /**
  * Points the running app at the stand-in backend. The app reads its server setting once, in
@@ -38,6 +42,30 @@ import java.time.Duration
 fun MTicketingApplication.useBackend(url: String) {
     UfsServerSwitcher(this).setCurrentSwaggerUrl(url)
     (config as Config).SWAGGER_URL = url
+}
+
+/**
+ * Types [text] into the field as a user does: what the typing hands to Rx schedulers (a debounce's
+ * timer, a hop to another thread or back to the main one) runs, and the main looper with it, before
+ * the test taps on. A field that reports its text late would otherwise undo what the tap shows.
+ */
+fun TextView.type(text: CharSequence) {
+    val main = Thread.currentThread()
+    val scheduled = ConcurrentLinkedQueue<CountDownLatch>()
+    val handler = RxJavaPlugins.getScheduleHandler()
+    RxJavaPlugins.setScheduleHandler { task ->
+        val run = handler?.apply(task) ?: task
+        if (Thread.currentThread() !== main) run
+        else CountDownLatch(1).also { scheduled += it }.let { done -> Runnable { try { run.run() } finally { done.countDown() } } }
+    }
+    try { setText(text) } finally { RxJavaPlugins.setScheduleHandler(handler) }
+    for (i in 0 until 3000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (scheduled.all { it.count == 0L }) break
+        Thread.sleep(5)
+    }
+    assertTrue("the typed '$text' did not land", scheduled.all { it.count == 0L })
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Draws [view] as a user sees it (graphicsMode=NATIVE) into [name].png in the build's screens folder. */

@@ -1,6 +1,7 @@
 package com.evvotia.common.account
 
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -156,7 +157,7 @@ class Stand {
 }
 
 fun View.find(id: Int): View = findViewById<View>(id)!!
-fun View.type(id: Int, text: String) = (find(id) as TextView).run { requestFocus(); setText(text) }
+fun View.type(id: Int, text: String) = (find(id) as TextView).run { requestFocus(); type(text) }
 fun View.click(id: Int) = assertTrue(find(id).performClick())
 fun View.text(id: Int) = (find(id) as TextView).text.toString()
 fun Activity.root(): View = window.decorView

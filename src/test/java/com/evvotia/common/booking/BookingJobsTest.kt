@@ -1,6 +1,7 @@
 package com.evvotia.common.booking
 
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -87,7 +88,7 @@ class BookingStand {
 
     fun launch(link: String) = start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java))
 
-    fun type(a: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> a.v<EditText>(id).setText(text) }
+    fun type(a: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> a.v<EditText>(id).type(text) }
 
     fun save(form: Activity, last: String, first: String, middle: String, doc: String) {
         type(form, R.id.tietLastName to last, R.id.tietFirstName to first, R.id.tietMiddleName to middle, R.id.tietBirthDate to "02.02.1980",
@@ -241,7 +242,7 @@ class SavedPassengersTest {
         s.sheet(form, "select_document_type_dialog").also { form.screenshot() }.v<View>(R.id.llForeignDocument).performClick()
         form.v<View>(R.id.tietCountry).performClick()
         val countries = s.open(CountryActivity::class.java)
-        countries.v<EditText>(R.id.etSearchCountry).setText("Герм")
+        countries.v<EditText>(R.id.etSearchCountry).type("Герм")
         s.row(countries.v(R.id.rvCountryList)) { it }.also { countries.screenshot() }.performClick()
         s.back(countries, form)
         form.v<View>(R.id.tvSetLoyality).performClick()
@@ -313,7 +314,7 @@ class BookingCheckTest {
         val sheet = s.sheet(conf, "BAGGAGE_SHEET_TAG").also { conf.screenshot("BookingConfirmationActivity-extras") }
         fun tap(vararg ids: Int) = ids.forEach { sheet.v<View>(it).performClick(); s.waitFor(1) { null } }
         tap(R.id.clHandyBaggage, R.id.llElectroTech, R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clPetTransportation)
-        sheet.v<EditText>(R.id.etPetTransportationName).setText("Кошка")
+        sheet.v<EditText>(R.id.etPetTransportationName).type("Кошка")
         tap(R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clMeals, R.id.clBreakfast)
         sheet.views().filterIsInstance<RecyclerView>().last { it.isShown }.at(0).also { conf.screenshot("BookingConfirmationActivity-meals") }.v<View>(R.id.llMealMenuContent).performClick()
         tap(R.id.btnServiceActions, R.id.tvBack, R.id.tvBack)
@@ -330,7 +331,7 @@ class BookingCheckTest {
         conf.v<View>(R.id.rbAddGV).performClick()
         assertEquals(extras + 250, s.waitFor { total().takeIf { it > extras } }!!, 0.001)
         for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {
-            conf.v<EditText>(R.id.booking_confirmation_promo).setText(code)
+            conf.v<EditText>(R.id.booking_confirmation_promo).type(code)
             conf.v<View>(R.id.booking_confirmation_promo_apply).performClick()
             assertEquals(error, s.waitFor(3) { conf.v<TextView>(R.id.booking_confirmation_promo_hint_error).text.toString().takeIf { it == error } })
         }

@@ -1,6 +1,7 @@
 package com.evvotia.common.orders
 
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Instrumentation
@@ -269,7 +270,7 @@ class OrdersJobsTest {
         val rows = screen.findViewById<ViewGroup>(R.id.llPassengersBlock)!!
         val boxes = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<CheckBox>(R.id.cbCheckPassenger) }
         val button = screen.findViewById<TextView>(R.id.btnGetRefund)!!
-        screen.findViewById<EditText>(R.id.etDocumentNumber)!!.setText("4510123456")
+        screen.findViewById<EditText>(R.id.etDocumentNumber)!!.type("4510123456")
 
         // The first ticket was returned elsewhere meanwhile: the server refuses, its reason is shown.
         call("POST", "orders/my/$id/refund", "{'blankIds':[${blanks[0]}]}")

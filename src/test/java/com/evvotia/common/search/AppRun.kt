@@ -1,6 +1,7 @@
 package com.evvotia.common.search
 
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -91,7 +92,7 @@ abstract class AppRun {
     fun pick(form: SearchFragment, box: Int, typed: String, row: String = typed) {
         form.view!!.click(box)
         val picker = opened(DirectionActivity::class.java)
-        picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.setText(typed)
+        picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.type(typed)
         val list = picker.findViewById<RecyclerView>(R.id.rvDirections)!!
         until("$row among the stations") { list.adapter != null && list.rows().any { r -> r.any { it.contains(row, true) } } }
         picker.screenshot()

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.dialogs.BaseDialog
@@ -106,7 +107,7 @@ class SearchFormTest : AppRun() {
         // a name of two cities: the server asks for the station (code 5)
         form.view!!.click(R.id.search_origin_container)
         val picker = opened(DirectionActivity::class.java)
-        picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.setText("Новгород")
+        picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.type("Новгород")
         until("stations") { picker.findViewById<RecyclerView>(R.id.rvDirections)!!.rows().any { it.contains("Великий Новгород") } }
         picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         back(picker, form.requireActivity())

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
 import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
 import com.evvotia.common.view.pages.subscriptions.activity.SubscriptionsActivity
@@ -199,8 +200,8 @@ class LuckyTest : AppRun() {
         val trains = trainList("Москва", "Санкт-Петербург").context as TrainsActivity
         trains.click(R.id.btnStartLucky)
         val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
-        sheet.findViewById<TextView>(R.id.tietName)!!.text = "Анна"
-        sheet.findViewById<TextView>(R.id.actvEmail)!!.text = "anna@example.org"
+        sheet.findViewById<TextView>(R.id.tietName)!!.type("Анна")
+        sheet.findViewById<TextView>(R.id.actvEmail)!!.type("anna@example.org")
         trains.screenshot("TrainsActivity-lucky")
         sheet.click(R.id.btnStartLucky)
         until("alert sent") { trains.supportFragmentManager.fragments.any { it is LuckySuccessSheetDialog } }
