@@ -160,7 +160,9 @@ class BookingStand {
 
     fun passengersForTrip(): FragmentActivity {
         launch("rzdticketapp://e-ticket/destinationselect?From=2000000&To=2004000&date=%02d%02d%d".format(day.dayOfMonth, day.monthValue, day.year))
-        open(SearchActivity::class.java).also { waitFor(2) { null } }.v<View>(R.id.mainSearchButton).performClick()
+        // the form once it shows the link's stations, which it looks up
+        open(SearchActivity::class.java).also { f -> waitFor { f.v<TextView>(R.id.destinationTextView).text.takeIf { it.startsWith("Санкт-Петербург") } }!! }
+            .v<View>(R.id.mainSearchButton).performClick()
         row(open(TrainsActivity::class.java).v(R.id.rvTrains)) { r -> r.takeIf { "Плацкарт" in r.texts() } }.tap("Плацкарт")
         row(open(WagonsActivity::class.java).v(R.id.rvWagons)) { it.findViewById<View>(R.id.wagon_select_clickable) }.performClick()
         val seats = open(SelectSeatsActivity::class.java)
@@ -180,7 +182,7 @@ class BookingStand {
         back(form, list)
         row(list.v(R.id.rvPassengers)) { r -> r.takeIf { r.texts().any { "Сидоров" in it } } }.performClick()
         back(list, trip)
-        waitFor(2) { null }
+        waitFor { (trip.supportFragmentManager.findFragmentById(R.id.content) as PassengersFragment).presenter.stateModel.passengerPassages.single().tariffs }!! // looked up for the passenger
     }
 
     fun bookTrip(): FragmentActivity {
@@ -312,12 +314,16 @@ class BookingCheckTest {
 
         conf.v<RecyclerView>(R.id.rvBookingConfirmationPassengers).at(0).v<View>(R.id.clOrderAdditionalServicesThere).performClick()
         val sheet = s.sheet(conf, "BAGGAGE_SHEET_TAG").also { conf.screenshot("BookingConfirmationActivity-extras") }
-        fun tap(vararg ids: Int) = ids.forEach { sheet.v<View>(it).performClick(); s.waitFor(1) { null } }
-        tap(R.id.clHandyBaggage, R.id.llElectroTech, R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clPetTransportation)
+        // A tap waits for what it asks the backend: a price (the button then adds to the order), a booking (the button goes), a menu.
+        val button = sheet.v<TextView>(R.id.btnServiceActions)
+        fun tap(id: Int, landed: () -> Boolean = { true }) { sheet.v<View>(id).performClick(); s.waitFor { landed().takeIf { it } }!! }
+        fun book() { tap(R.id.btnServiceActions) { button.text == s.app.getString(R.string.baggage_add_to_order_text) }; tap(R.id.btnServiceActions) { !button.isShown } }
+        fun menu() = sheet.views().filterIsInstance<RecyclerView>().lastOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+        tap(R.id.clHandyBaggage); tap(R.id.llElectroTech); book(); tap(R.id.tvBack); tap(R.id.clPetTransportation)
         sheet.v<EditText>(R.id.etPetTransportationName).type("Кошка")
-        tap(R.id.btnServiceActions, R.id.btnServiceActions, R.id.tvBack, R.id.clMeals, R.id.clBreakfast)
-        sheet.views().filterIsInstance<RecyclerView>().last { it.isShown }.at(0).also { conf.screenshot("BookingConfirmationActivity-meals") }.v<View>(R.id.llMealMenuContent).performClick()
-        tap(R.id.btnServiceActions, R.id.tvBack, R.id.tvBack)
+        book(); tap(R.id.tvBack); tap(R.id.clMeals); tap(R.id.clBreakfast) { menu() != null }
+        menu()!!.at(0).also { conf.screenshot("BookingConfirmationActivity-meals") }.v<View>(R.id.llMealMenuContent).performClick()
+        tap(R.id.btnServiceActions) { !button.isShown }; tap(R.id.tvBack); tap(R.id.tvBack)
         val passenger = s.order(id)["passengers"].asJsonObject.entrySet().single().value.asJsonObject
         assertEquals("EXTRA_HAND_LUGGAGE PET_TRANSPORTATION Завтрак", (passenger["baggageTickets"].asJsonArray.map { it.asJsonObject["baggage"].asJsonObject["baggageType"].asString } +
             passenger["mealTickets"].asJsonArray.map { it.asJsonObject["meal"].asJsonObject["mealName"].asString }).joinToString(" "))
@@ -333,7 +339,7 @@ class BookingCheckTest {
         for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {
             conf.v<EditText>(R.id.booking_confirmation_promo).type(code)
             conf.v<View>(R.id.booking_confirmation_promo_apply).performClick()
-            assertEquals(error, s.waitFor(3) { conf.v<TextView>(R.id.booking_confirmation_promo_hint_error).text.toString().takeIf { it == error } })
+            assertEquals(error, s.waitFor { conf.v<TextView>(R.id.booking_confirmation_promo_hint_error).text.toString().takeIf { it == error } })
         }
         assertEquals(extras + 250 - 121.41, s.waitFor { total().takeIf { it < extras + 250 } }!!, 0.001)
 
