@@ -156,6 +156,7 @@ class CarsTest : AppRun() {
         seats.screenshot()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
+        until("parameters loaded") { params.presenter.viewModel.seatParams != null } // as a user sees them: the first load's late answer would replace the options of a count tapped sooner
         seats.click(R.id.increment_button)
         until("layers for two") { params.presenter.viewModel.seatParams?.availableLayers?.size == 4 }
         seats.click(R.id.fl_layer)
