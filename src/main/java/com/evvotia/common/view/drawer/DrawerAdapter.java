@@ -58,6 +58,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<MenuHolder> {
         // placeholder item shown as the header at position 0
         items.add(new DrawerItem(null, 0, null, "", 0));
         items.addAll(drawerItems);
+        notifyDataSetChanged();
     }
 
     @Override
