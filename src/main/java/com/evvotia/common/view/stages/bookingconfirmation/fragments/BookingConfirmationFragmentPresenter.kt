@@ -1626,11 +1626,11 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
 
         /**
          * Remaining milliseconds are split into minutes and seconds, e.g. 125000 ms becomes 2 min
-         * 5 s.
+         * 5 s. A limit already past (an order opened after it lapsed) shows as zero.
          */
         override fun onNext(t: Long?) {
             t?.let {
-                val seconds = it / 1000
+                val seconds = it.coerceAtLeast(0) / 1000
                 viewModel.timerMinutesLeft = (seconds / 60).toInt()
                 viewModel.timerSecondsLeft = seconds.toInt() % 60
                 viewModel.timerState = TimerService.TimerState.RUNNING
