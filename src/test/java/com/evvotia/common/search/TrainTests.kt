@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
+import com.evvotia.common.type
 import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
 import com.evvotia.common.view.dialogs.FullScreenDialog
 import com.evvotia.common.view.navigation.PassengerPassagesNavigationUnit.PassengerData
@@ -161,6 +162,7 @@ class CarsTest : AppRun() {
             .also { seats.screenshot("SelectSeatsActivity-info") }.dismiss()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)
+        until("parameters loaded") { params.presenter.viewModel.seatParams != null } // as a user sees them: the first load's late answer would replace the options of a count tapped sooner
         seats.click(R.id.increment_button)
         until("layers for two") { params.presenter.viewModel.seatParams?.availableLayers?.size == 4 }
         seats.click(R.id.fl_layer)
@@ -205,8 +207,8 @@ class LuckyTest : AppRun() {
         val trains = trainList("Москва", "Санкт-Петербург").context as TrainsActivity
         trains.click(R.id.btnStartLucky)
         val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
-        sheet.findViewById<TextView>(R.id.tietName)!!.text = "Анна"
-        sheet.findViewById<TextView>(R.id.actvEmail)!!.text = "anna@example.org"
+        sheet.findViewById<TextView>(R.id.tietName)!!.type("Анна")
+        sheet.findViewById<TextView>(R.id.actvEmail)!!.type("anna@example.org")
         trains.screenshot("TrainsActivity-lucky")
         sheet.click(R.id.btnStartLucky)
         until("alert sent") { trains.supportFragmentManager.fragments.any { it is LuckySuccessSheetDialog } }
