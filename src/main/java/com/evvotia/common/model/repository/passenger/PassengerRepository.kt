@@ -61,6 +61,12 @@ class PassengerRepository(
      */
     @Volatile var isProgress: Boolean = false
         private set
+    /**
+     * Set by each forced sync request (a passenger saved or removed) and cleared when a sync
+     * starts, before it reads the stored list. Still set when a sync completes, it marks a request
+     * that sync may have missed, so one more sync runs then, after the whole queue.
+     */
+    @Volatile private var isRequestedAgain = false
 
     fun getPassengerById(id: Long): Flowable<Resource<Passenger>> {
         return passengerStorage.getPassengerById(id).mapOnSuccess(PassengerMapper::mapToDomain)
@@ -104,8 +110,9 @@ class PassengerRepository(
     fun synchronizePassengers(
         delay: Long = 0L,
         isForce: Boolean
-    ): Flowable<Resource<Void>> =
-        if (isProgress.not()) {
+    ): Flowable<Resource<Void>> {
+        if (isForce) isRequestedAgain = true
+        return if (isProgress.not()) {
             // The delay is in milliseconds on the io scheduler. Even a delay of 0 moves the rest
             // of the chain onto io.
             Completable.timer(delay, TimeUnit.MILLISECONDS, schedulersProvider.io())
@@ -117,6 +124,7 @@ class PassengerRepository(
         } else {
             Resource.Loading<Void>().toFlowable()
         }
+    }
 
     fun removeAll(): Flowable<Resource<Void>> =
         passengerStorage.removeAll()
@@ -320,6 +328,7 @@ class PassengerRepository(
                                 synchronized(this@PassengerRepository) {
                                     if (isProgress) return@flatMap Resource.Loading<Void>().toFlowable()
                                     subject.loading()
+                                    isRequestedAgain = false
                                 }
                                 synchronizePassengersInternal().doOnNext { result ->
                                     when (result) {
@@ -336,6 +345,8 @@ class PassengerRepository(
                                             subject.failure(result.exception)
                                         }
                                     }
+                                }.doOnComplete {
+                                    if (isRequestedAgain) synchronizePassengers(isForce = true).subscribe({ }, { ThrowableHelper.logError(it, true) })
                                 }
                             } else {
                                 // Upstream said no sync is needed or allowed, so this reports
