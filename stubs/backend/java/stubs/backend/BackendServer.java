@@ -559,18 +559,15 @@ public final class BackendServer {
         for (int i = 0; i < actions.length; i++) {
             String[] a = actions[i];
             Railway.Place from = railway.resolve(a[3], true), to = railway.resolve(a[4], false);
-            JsonArray prices = railway.minPrices(from, to);
-            double min = Double.MAX_VALUE;
+            // The direction names the price and car type of its cheapest fare.
+            Railway.Fare cheapest = null;
             List<String> dates = new ArrayList<>();
-            for (JsonElement e : prices) {
-                min = Math.min(min, e.getAsJsonObject().get("price").getAsDouble());
-                if (dates.size() < 5) dates.add(str(e.getAsJsonObject(), "date") + "T00:00:00Z");
+            for (Railway.Fare f : railway.cheapestFares(from, to)) {
+                if (cheapest == null || f.price < cheapest.price) cheapest = f;
+                if (dates.size() < 5) dates.add(f.date + "T00:00:00Z");
             }
-            String minText = min == Double.MAX_VALUE ? null : String.valueOf(Math.round(min)), type = null;
-            // The direction names the car type of its cheapest fare.
-            for (int d = 0; d < 30; d++) for (Railway.Train t : railway.trains(from, to, today.plusDays(d))) for (Railway.Car c : t.cars) {
-                for (int n : railway.freeSeats(t, c)) if (Json.round2(Railway.price(c, n) + Railway.fee(Railway.price(c, n))) <= min) type = c.type;
-            }
+            String minText = cheapest == null ? null : String.valueOf(Math.round(Json.round2(cheapest.price)));
+            String type = cheapest == null ? null : cheapest.car.type;
             list.add(obj("id", i + 1, "name", a[1], "shortText", a[1] + " по промокоду " + a[2], "termsMobile",
                 "Введите промокод " + a[2] + " при оплате заказа.", "termsSite", "Промокод " + a[2], "active", true,
                 "activeFrom", wall(today.minusDays(10).atStartOfDay()), "activeTo", wall(today.plusDays(30).atStartOfDay()), "sort", i + 1,

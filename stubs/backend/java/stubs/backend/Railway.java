@@ -561,16 +561,39 @@ final class Railway {
     }
 
     /** The lowest price with fee on each of the next 30 days between two places. */
-    JsonArray minPrices(Place from, Place to) {
-        JsonArray result = new JsonArray();
+    /** The cheapest free seat of a day: its price with the fee, and its car. */
+    static final class Fare {
+        final LocalDate date;
+        final double price;
+        final Car car;
+
+        Fare(LocalDate date, double price, Car car) {
+            this.date = date;
+            this.price = price;
+            this.car = car;
+        }
+    }
+
+    /** The cheapest fare of each of the next 30 days that has a free seat. */
+    List<Fare> cheapestFares(Place from, Place to) {
+        List<Fare> result = new ArrayList<>();
         LocalDate today = LocalDate.now(MSK);
         for (int d = 0; d < 30; d++) {
-            double min = Double.MAX_VALUE;
+            Fare cheapest = null;
             for (Train t : trains(from, to, today.plusDays(d))) {
-                for (Car c : t.cars) for (int n : freeSeats(t, c)) min = Math.min(min, price(c, n) + fee(price(c, n)));
+                for (Car c : t.cars) for (int n : freeSeats(t, c)) {
+                    double price = price(c, n) + fee(price(c, n));
+                    if (cheapest == null || price < cheapest.price) cheapest = new Fare(today.plusDays(d), price, c);
+                }
             }
-            if (min < Double.MAX_VALUE) result.add(obj("date", today.plusDays(d).toString(), "price", round2(min)));
+            if (cheapest != null) result.add(cheapest);
         }
+        return result;
+    }
+
+    JsonArray minPrices(Place from, Place to) {
+        JsonArray result = new JsonArray();
+        for (Fare f : cheapestFares(from, to)) result.add(obj("date", f.date.toString(), "price", round2(f.price)));
         return result;
     }
 
