@@ -178,6 +178,10 @@ class CarsTest : AppRun() {
         screens(true)
         val cars = cars()
         cars.rootView.screenshot("WagonsActivity-new")
+        cars.rootView.click(R.id.llDownSeatsFilter)
+        until("cars with lower seats") { cars.rows().none { r -> r.any { it.startsWith("03 ") } } }
+        cars.rootView.screenshot("WagonsActivity-new-filter")
+        cars.rootView.click(R.id.llDownSeatsFilter)
         cars.row("04 " + app.getString(R.string.wagon)).click(R.id.btnChooseWagon)
         val seats = opened(SelectSeatsNewActivity::class.java)
         takeSeat(seats.window.decorView)
