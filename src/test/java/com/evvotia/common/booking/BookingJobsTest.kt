@@ -139,6 +139,18 @@ class BookingStand {
             "birthDate":"1985-05-05","document":{"number":"4510654321","type":"PASSPORT"}}]}""").headers().firstValue("Location").get().substringAfterLast('/').toLong()
     }
 
+    /** From [day] on, the first day whose first train with reserved cars has free seats in each of them whose price and fee add up to a
+     *  double a hair under its hundredths (2288.49 makes 228848.999…), with those seats' numbers; a seat's price goes with its number. */
+    fun oddPricedSeats(): Pair<LocalDate, Set<Int>> = generateSequence(day) { it.plusDays(1) }.take(30).firstNotNullOf { d ->
+        val t = json("trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"]
+            .asJsonArray.map { it.asJsonObject }.first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "RESERVED" } }["train"].asJsonObject
+        val cars = json("trains/${d.monthValue}/${d.dayOfMonth}/available/${t["number"].asString}?codeFrom=${t["departure"].asJsonObject["station"].asJsonObject["code"].asString}&wagonType=RESERVED")
+            .asJsonObject["availableWagons"].asJsonArray.map { c -> c.asJsonObject["availableSeats"].asJsonArray.map { it.asJsonObject }
+                .filter { g -> (g["ticketPrice"].asDouble + g["commissionFee"].asDouble).let { (it * 100).toInt() < Math.round(it * 100) } }
+                .flatMap { g -> g["numbers"].asJsonArray.map { it.asString.toInt() } } }
+        cars.flatten().toSet().takeIf { cars.all { it.isNotEmpty() } }?.let { d to it }
+    }
+
     fun check(a: Activity) = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content) as BookingConfirmationFragment
 
     fun orderOf(a: Activity) = waitFor { check(a).presenter.stateModel.viewModel?.orderId }
@@ -158,7 +170,10 @@ class BookingStand {
 
     fun gatewayReturns(web: WebView, url: String = "ufs://test_url") = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
 
-    fun passengersForTrip(): FragmentActivity {
+    /** The price that the seat taken on the scheme shows. */
+    var seatPrice = ""
+
+    fun passengersForTrip(day: LocalDate = this.day, numbers: Set<Int>? = null): FragmentActivity {
         launch("rzdticketapp://e-ticket/destinationselect?From=2000000&To=2004000&date=%02d%02d%d".format(day.dayOfMonth, day.monthValue, day.year))
         // the form once it shows the link's stations, which it looks up
         open(SearchActivity::class.java).also { f -> waitFor { f.v<TextView>(R.id.destinationTextView).text.takeIf { it.startsWith("Санкт-Петербург") } }!! }
@@ -166,8 +181,8 @@ class BookingStand {
         row(open(TrainsActivity::class.java).v(R.id.rvTrains)) { r -> r.takeIf { "Плацкарт" in r.texts() } }.tap("Плацкарт")
         row(open(WagonsActivity::class.java).v(R.id.rvWagons)) { it.findViewById<View>(R.id.wagon_select_clickable) }.performClick()
         val seats = open(SelectSeatsActivity::class.java)
-        fun seat(s: Int) = seats.window.decorView.views().filterIsInstance<SeatView>().firstOrNull { it.status == s && it.texts().any { t -> t.isNotEmpty() } }
-        waitFor { seat(SeatView.STATUS_OPEN) }!!.performClick()
+        fun seat(s: Int) = seats.window.decorView.views().filterIsInstance<SeatView>().firstOrNull { it.status == s && it.texts().any { t -> t.isNotEmpty() } && numbers?.contains(it.id) != false }
+        waitFor { seat(SeatView.STATUS_OPEN) }!!.also { seatPrice = it.v<TextView>(R.id.seat_price).text.toString() }.performClick()
         waitFor { seat(SeatView.STATUS_SELECTED) }
         seats.v<View>(R.id.btnSchemeSelectPassengers).performClick()
         return open(PassengersActivity::class.java)
@@ -265,13 +280,14 @@ class SavedPassengersTest {
     }
 }
 
-/** J18: the passengers of the chosen trip and its booking (order created, Location read, the order fetched). */
+/** J18: the passengers of the chosen trip and its booking (order created, Location read, the order fetched), at the price the scheme showed for the seat. */
 @RunWith(RobolectricTestRunner::class)
 class TripBookingTest {
     @Test
     fun passengerAndContactsBookTheChosenSeat() {
         val s = BookingStand()
-        val trip = s.passengersForTrip()
+        val (day, odd) = s.oddPricedSeats()
+        val trip = s.passengersForTrip(day, odd)
         val p = (trip.supportFragmentManager.findFragmentById(R.id.content) as PassengersFragment).presenter
         val segment = trip.v<View>(R.id.segment_info_view_forward)
         assertEquals("Москва → Санкт-Петербург", segment.v<TextView>(R.id.segmentCityFromTo).text.toString())
@@ -292,6 +308,7 @@ class TripBookingTest {
         val order = s.order(s.orderOf(s.open(BookingConfirmationActivity::class.java))!!)
         val ticket = order["items"].asJsonArray[0].asJsonObject["tickets"].asJsonArray.single().asJsonObject
         assertEquals(segment.v<TextView>(R.id.ticket_seat_numbers).text.toString().toInt(), ticket["seat"].asJsonObject["number"].asString.toInt())
+        assertEquals(ticket["price"].asDouble + order["items"].asJsonArray[0].asJsonObject["commissionFee"].asDouble, s.seatPrice.filter { it.isDigit() || it == ',' }.replace(',', '.').toDouble(), 0.001)
         assertEquals("Сидоров 4512345678 sidorov@example.org", order["passengers"].asJsonObject.entrySet().single().value.asJsonObject.let {
             "${it["lastName"].asString} ${it["document"].asJsonObject["number"].asString} " } + order["customer"].asJsonObject["email"].asString)
         s.server.stop()

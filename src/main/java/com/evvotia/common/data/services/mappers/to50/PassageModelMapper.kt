@@ -120,13 +120,13 @@ class PassageModelMapper {
                         }
 
 
-                        // The fifth argument is the price in hundredths, truncated toward zero,
-                        // e.g. 1234.567 gives 123456.
+                        // The fifth argument is the price in hundredths, rounded, so that 2288.49
+                        // (228848.999… hundredths as a double) gives 228849.
                         var passageModel = PassageModel(number,
                                 type,
                                 floor,
                                 priceValue,
-                                (priceValue * 100).toInt(),
+                                Math.round(priceValue * 100).toInt(),
                                 mapSeatType(foundType),
                                 mapSeatLayout(foundType))
                         // minPrice is built from the group's minimum price and fee, separately
