@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -13,6 +14,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.*
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.*
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -111,6 +113,17 @@ class Stand {
         generateSequence(found[0]) { it.parent as? View }.first { it.parent === list }.performClick()
     }
 
+    /** Opens [from]'s drawer once its header reads [email]: header, items (icon beside title) and carrier note lie apart. */
+    fun openDrawer(from: Activity, email: String, name: String) {
+        val drawer = from.root().find(R.id.nav_view).apply { (parent as DrawerLayout).openDrawer(this, false) }
+        until { (drawer.parent as DrawerLayout).isDrawerOpen(drawer) && drawer.text(R.id.lkEmail) == email }
+        from.screenshot(name)
+        fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val title = ArrayList<View>().also { drawer.find(R.id.left_drawer).findViewsWithText(it, app.getString(R.string.drawer_item_search), View.FIND_VIEWS_WITH_TEXT) }.single()
+        for (other in listOf(R.id.btnLk, R.id.tvRZDInfo)) assertFalse(Rect.intersects(title.box(), drawer.find(other).box()))
+        assertTrue((title.parent as View).find(R.id.drawer_icon).box().right <= title.box().left)
+    }
+
     fun signInSheet(from: Activity, open: Int = R.id.btnLk): View {
         from.root().click(open)
         val auth = next(AuthorizationCommonActivity::class.java)
@@ -170,6 +183,7 @@ class SignInTest {
     fun signInRefreshLogOut() {
         val s = Stand()
         val search = s.start()
+        s.openDrawer(search, s.app.getString(R.string.lk_enter_s1), "SearchActivity-drawer")
         val sheet = s.signInSheet(search)
         for ((email, error) in listOf("" to R.string.enter_email, "user@example" to R.string.incorrect_email)) {
             val request = s.request(sheet, email, R.id.btnRequestCode)
@@ -183,6 +197,7 @@ class SignInTest {
         val profile = s.next(UserProfileActivity::class.java)
         s.until { profile.root().text(R.id.lkProfileEmail) == "user@example.org" }
         profile.screenshot("UserProfileActivity-loaded")
+        s.openDrawer(profile, "user@example.org", "UserProfileActivity-drawer")
         val first = s.token()
         // The access token lapses: the profile's next users/me gets 401, the app refreshes the token and retries.
         BackendServer::class.java.getDeclaredMethod("expireTokens").apply { isAccessible = true }.invoke(Stand.server)
@@ -349,19 +364,21 @@ class SettingsTest {
     @Test
     fun switchTipsOff() {
         val s = Stand()
-        fun View.tipsInDrawer() = ArrayList<View>().also {
-            find(R.id.left_drawer).findViewsWithText(it, s.app.getString(R.string.drawer_item_advice), View.FIND_VIEWS_WITH_TEXT)
-        }.isNotEmpty()
+        // The drawer's list scrolls: its last rows are laid out once it is scrolled to the end.
+        fun View.inDrawer(title: Int) = (find(R.id.left_drawer) as RecyclerView).let { list ->
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            ArrayList<View>().also { list.findViewsWithText(it, s.app.getString(title), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
         s.start().root().click(R.id.menu_settings)
         val settings = s.next(PreferencesActivity::class.java)
         val tips = settings.root().find(R.id.sw_preferences_advice_switch) as CompoundButton
-        s.until { tips.isChecked && settings.root().tipsInDrawer() }
+        s.until { tips.isChecked && settings.root().inDrawer(R.string.drawer_item_advice) }
         settings.screenshot("PreferencesActivity-loaded")
         tips.performClick()
         s.until { !tips.isChecked && !s.app.preferenceRepository.isAdviceEnabledSingle().blockingGet() }
         s.drawer(settings, R.string.drawer_item_help)
         val help = s.next(HelpActivity::class.java).root()
-        s.until { (help.find(R.id.left_drawer) as RecyclerView).childCount > 0 && !help.tipsInDrawer() }
+        s.until { help.inDrawer(R.string.drawer_item_about) && !help.inDrawer(R.string.drawer_item_advice) }
     }
 }
 
