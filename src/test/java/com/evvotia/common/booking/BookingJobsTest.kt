@@ -325,7 +325,11 @@ class BookingCheckTest {
         val id = s.orderOf(conf)!!
         fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.toString().substringAfterLast(':').filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
         assertNotNull(s.waitFor { conf.v<TextView>(R.id.toolbar_timer_time).text.toString().takeIf { it.matches(Regex("1[45]:\\d\\d")) } })
-        assertEquals(1290.52, total(), 0.001)
+        // The stand-in's fares change with the day: the total is the booked seat's price and fee, the promo code takes 10% of the price.
+        val item = s.order(id)["items"].asJsonArray[0].asJsonObject
+        val price = item["tickets"].asJsonArray.single().asJsonObject["price"].asDouble
+        val base = total()
+        assertEquals(price + item["commissionFee"].asDouble, base, 0.001)
         conf.screenshot()
         conf.v<ViewGroup>(R.id.container).getChildAt(0).screenshot("BookingConfirmationActivity-content")
 
@@ -344,7 +348,7 @@ class BookingCheckTest {
         val passenger = s.order(id)["passengers"].asJsonObject.entrySet().single().value.asJsonObject
         assertEquals("EXTRA_HAND_LUGGAGE PET_TRANSPORTATION Завтрак", (passenger["baggageTickets"].asJsonArray.map { it.asJsonObject["baggage"].asJsonObject["baggageType"].asString } +
             passenger["mealTickets"].asJsonArray.map { it.asJsonObject["meal"].asJsonObject["mealName"].asString }).joinToString(" "))
-        val extras = s.waitFor { total().takeIf { it > 1290.52 } }!!
+        val extras = s.waitFor { total().takeIf { it > base } }!!
 
         conf.v<RecyclerView>(R.id.rvInsuranceList).at(0).v<CompoundButton>(R.id.rbAdd).isChecked = true
         conf.v<View>(R.id.btnCardPayment).performClick()
@@ -359,7 +363,7 @@ class BookingCheckTest {
             conf.v<View>(R.id.booking_confirmation_promo_apply).performClick()
             assertEquals(error, s.waitFor { conf.v<TextView>(R.id.booking_confirmation_promo_hint_error).text.toString().takeIf { it == error } })
         }
-        assertEquals(extras + 250 - 121.41, s.waitFor { total().takeIf { it < extras + 250 } }!!, 0.001)
+        assertEquals(extras + 250 - Math.round(price * 10) / 100.0, s.waitFor { total().takeIf { it < extras + 250 } }!!, 0.001)
 
         val web = s.cardForm(conf).first.also { conf.screenshot("BookingConfirmationActivity-card") }
         assertEquals(1, s.order(id)["insurancePolicies"].asJsonArray.size())
