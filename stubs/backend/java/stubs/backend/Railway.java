@@ -560,7 +560,6 @@ final class Railway {
         return obj("reviews", list, "ratings", ratings);
     }
 
-    /** The lowest price with fee on each of the next 30 days between two places. */
     /** The cheapest free seat of a day: its price with the fee, and its car. */
     static final class Fare {
         final LocalDate date;
@@ -591,6 +590,7 @@ final class Railway {
         return result;
     }
 
+    /** The lowest price with fee on each of the next 30 days between two places. */
     JsonArray minPrices(Place from, Place to) {
         JsonArray result = new JsonArray();
         for (Fare f : cheapestFares(from, to)) result.add(obj("date", f.date.toString(), "price", round2(f.price)));

@@ -130,9 +130,12 @@ class BookingStand {
 
     fun status(id: Long) = order(id)["items"].asJsonArray[0].asJsonObject["status"].asString
 
+    /** The trains from Moscow to Saint Petersburg on [d], each with its car kinds. */
+    fun trains(d: LocalDate) = json("trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"]
+        .asJsonArray[0].asJsonObject["availableTrains"].asJsonArray.map { it.asJsonObject }
+
     fun bookedOrder(): Long {
-        val t = json("trains/${day.monthValue}/${day.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"]
-            .asJsonArray[0].asJsonObject["availableTrains"].asJsonArray[0].asJsonObject["train"].asJsonObject
+        val t = trains(day)[0]["train"].asJsonObject
         fun at(end: String) = t[end].asJsonObject.let { """{"station":{"code":"${it["station"].asJsonObject["code"].asString}"},"capitalDate":"${it["capitalDate"].asString}"}""" }
         return send("POST", "orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${at("departure")},
             "arrival":${at("arrival")}},"wagon":{"number":"01"}}],"passengers":[{"lastName":"Петров","firstName":"Пётр","gender":"MALE",
@@ -142,8 +145,7 @@ class BookingStand {
     /** From [day] on, the first day whose first train with reserved cars has free seats in each of them whose price and fee add up to a
      *  double a hair under its hundredths (2288.49 makes 228848.999…), with those seats' numbers; a seat's price goes with its number. */
     fun oddPricedSeats(): Pair<LocalDate, Set<Int>> = generateSequence(day) { it.plusDays(1) }.take(30).firstNotNullOf { d ->
-        val t = json("trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"]
-            .asJsonArray.map { it.asJsonObject }.first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "RESERVED" } }["train"].asJsonObject
+        val t = trains(d).first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "RESERVED" } }["train"].asJsonObject
         val cars = json("trains/${d.monthValue}/${d.dayOfMonth}/available/${t["number"].asString}?codeFrom=${t["departure"].asJsonObject["station"].asJsonObject["code"].asString}&wagonType=RESERVED")
             .asJsonObject["availableWagons"].asJsonArray.map { c -> c.asJsonObject["availableSeats"].asJsonArray.map { it.asJsonObject }
                 .filter { g -> (g["ticketPrice"].asDouble + g["commissionFee"].asDouble).let { (it * 100).toInt() < Math.round(it * 100) } }
@@ -209,6 +211,9 @@ class BookingStand {
         return open(BookingConfirmationActivity::class.java)
     }
 }
+
+/** An amount as the app writes it ("1 207,09 ₽"). */
+fun CharSequence.amount() = filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
 
 fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
 fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
@@ -308,7 +313,7 @@ class TripBookingTest {
         val order = s.order(s.orderOf(s.open(BookingConfirmationActivity::class.java))!!)
         val ticket = order["items"].asJsonArray[0].asJsonObject["tickets"].asJsonArray.single().asJsonObject
         assertEquals(segment.v<TextView>(R.id.ticket_seat_numbers).text.toString().toInt(), ticket["seat"].asJsonObject["number"].asString.toInt())
-        assertEquals(ticket["price"].asDouble + order["items"].asJsonArray[0].asJsonObject["commissionFee"].asDouble, s.seatPrice.filter { it.isDigit() || it == ',' }.replace(',', '.').toDouble(), 0.001)
+        assertEquals(ticket["price"].asDouble + order["items"].asJsonArray[0].asJsonObject["commissionFee"].asDouble, s.seatPrice.amount(), 0.001)
         assertEquals("Сидоров 4512345678 sidorov@example.org", order["passengers"].asJsonObject.entrySet().single().value.asJsonObject.let {
             "${it["lastName"].asString} ${it["document"].asJsonObject["number"].asString} " } + order["customer"].asJsonObject["email"].asString)
         s.server.stop()
@@ -323,7 +328,7 @@ class BookingCheckTest {
         val s = BookingStand()
         val conf = s.bookTrip()
         val id = s.orderOf(conf)!!
-        fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.toString().substringAfterLast(':').filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()
+        fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.toString().substringAfterLast(':').amount()
         assertNotNull(s.waitFor { conf.v<TextView>(R.id.toolbar_timer_time).text.toString().takeIf { it.matches(Regex("1[45]:\\d\\d")) } })
         // The stand-in's fares change with the day: the total is the booked seat's price and fee, the promo code takes 10% of the price.
         val item = s.order(id)["items"].asJsonArray[0].asJsonObject
