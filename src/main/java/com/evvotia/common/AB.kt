@@ -31,7 +31,7 @@ object AB {
                 // only when activation reports that new values were applied.
                 mFirebaseRemoteConfig.activate()
                     .addOnCompleteListener() { task ->
-                        if (task.result) {
+                        if (task.isSuccessful && task.result) {
                             ab_values = mFirebaseRemoteConfig.all
                         }
                     }
