@@ -1,9 +1,12 @@
 package com.evvotia.common.search
 
+import com.evvotia.common.api18.model.AvailableWagons
+import com.evvotia.common.data.services.AvailableWagonsMapper
 import com.evvotia.common.domain.models.to50.WagonModel
 import com.evvotia.common.entity.allowedapp.ui.AppVersionStatus
 import com.evvotia.common.model.repository.allowedapp.AppVersionsStatusHelper
 import com.evvotia.common.view.utils.WagonOrderByTypesComparator
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,5 +32,14 @@ class SearchRulesTest {
         )
         cars.sortWith(WagonOrderByTypesComparator(listOf(WagonModel.Type.COUPE, WagonModel.Type.RESERVED)))
         assertEquals(listOf("5", "7", "2", "10"), cars.map { it.number })
+    }
+
+    @Test
+    fun carPriceIsItsCheapestSeatsWhateverTheirOrder() {
+        val json = """{"availableWagons":[{"wagon":{"number":"04","type":"COUPE"},"availableSeatsSummary":{"all":6},"availableSeats":[
+            {"ticketPrice":2500.0,"commissionFee":150.0,"numbers":["01"],"seatTypes":[]},{"ticketPrice":3100.0,"commissionFee":190.0,"numbers":["02"],"seatTypes":[]}]}]}"""
+        val car = AvailableWagonsMapper.map(Gson().fromJson(json, AvailableWagons::class.java), "002А").first.single()!!
+        assertEquals(2650.0, car.priceWithFee, 0.0)
+        assertEquals(3100.0, car.maxPrice, 0.0)
     }
 }

@@ -114,9 +114,10 @@ object AvailableWagonsMapper {
             result.availableCoupes = apiCoupes.let { mapAvailableCoupes(it) }
         }
         wagon.availableSeatsSummary?.also { seatSummary ->
-            // hold the prices of the last listed seat entry
+            // hold the prices of the cheapest listed seat entry
             var seatTicketPrice = 0.0
             var seatCommissionFee = 0.0
+            var minFound = false
             var maxPrice = 0.0
             var serviceMaxPrice = 0.0
             var maxUpperPrice = 0.0
@@ -135,16 +136,21 @@ object AvailableWagonsMapper {
                             ?: seatSummary.minCommissionFee ?: 0.0
                         else
                             0.0
-                    seatTicketPrice = availableSeat?.ticketPrice ?: seatSummary.minTicketPrice ?: 0.0
-                    seatCommissionFee = availableSeat?.commissionFee ?: seatSummary.minCommissionFee ?: 0.0
+                    val ticketPrice = availableSeat?.ticketPrice ?: seatSummary.minTicketPrice ?: 0.0
+                    val commissionFee = availableSeat?.commissionFee ?: seatSummary.minCommissionFee ?: 0.0
+                    if (!minFound || ticketPrice < seatTicketPrice) {
+                        seatTicketPrice = ticketPrice
+                        seatCommissionFee = commissionFee
+                        minFound = true
+                    }
                     // The prices are added through BigDecimal.valueOf so that sums like 0.1 + 0.2
                     // come out as 0.3 rather than 0.30000000000000004 before turning back into a
                     // Double.
                     val minNonRefundPrice = BigDecimal.valueOf(seatMinTicketPrice)
                         .add(BigDecimal.valueOf(seatMinCommissionFee))
                         .toDouble()
-                    val minRefundPrice = BigDecimal.valueOf(seatTicketPrice)
-                        .add(BigDecimal.valueOf(seatCommissionFee))
+                    val minRefundPrice = BigDecimal.valueOf(ticketPrice)
+                        .add(BigDecimal.valueOf(commissionFee))
                         .toDouble()
                     // A seat counts as upper when any of its seat type values contains "UP",
                     // ignoring case. Upper-side types also contain "UP", so one price feeds both
@@ -163,11 +169,11 @@ object AvailableWagonsMapper {
                     }
                     // All maxima start at 0.0. With no seat list, or only zero prices, they stay
                     // 0.0.
-                    if (maxPrice < seatTicketPrice) {
-                        maxPrice = seatTicketPrice
+                    if (maxPrice < ticketPrice) {
+                        maxPrice = ticketPrice
                     }
-                    if (serviceMaxPrice < seatCommissionFee) {
-                        serviceMaxPrice = seatCommissionFee
+                    if (serviceMaxPrice < commissionFee) {
+                        serviceMaxPrice = commissionFee
                     }
                 }
             }
