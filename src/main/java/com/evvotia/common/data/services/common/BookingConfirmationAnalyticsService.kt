@@ -41,7 +41,7 @@ class BookingConfirmationAnalyticsService(context: Context, ufsInPreferencesData
                 val directionFrom: String = (if (i == 0) categoryOriject.cityFrom?.uppercase() else categoryOriject.cityTo?.uppercase()).defaultValueIfNull()
                 val directionTo: String = (if (i == 0) categoryOriject.cityTo?.uppercase() else categoryOriject.cityFrom?.uppercase()).defaultValueIfNull()
                 // Train name without its last character
-                val trainNumber = categoryOriject.trainName.defaultValueIfNull().substring(0, categoryOriject.trainName.defaultValueIfNull().length - 1)
+                val trainNumber = categoryOriject.trainName.defaultValueIfNull().dropLast(1)
 
                 // Segment 0 is priced from thereAmounts and later ones from backAmounts, in RUB.
                 // The same total is also the item revenue.

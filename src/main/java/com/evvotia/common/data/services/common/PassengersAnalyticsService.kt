@@ -193,9 +193,9 @@ class PassengersAnalyticsService(context: Context, ufsInPreferencesDataStorage: 
                     }
                     if (train != null && wagon != null) {
                         // The product id is the train number without its last character, e.g.
-                        // "ABC" becomes "AB". An empty number throws. The name always reads start
-                        // to end city, while the category path follows the segment's direction.
-                        val product = ECommerceProduct(train.displayTrainNumber.substring(0, train.displayTrainNumber.length - 1))
+                        // "ABC" becomes "AB"; an empty number stays empty. The name always reads
+                        // start to end city, while the category path follows the segment's direction.
+                        val product = ECommerceProduct(train.displayTrainNumber.dropLast(1))
                                 .setName(train.startCity.uppercase(Locale.getDefault()) + " - " + train.endCity.uppercase(Locale.getDefault()))
                                 .setCategoriesPath(Arrays.asList("ЖД", fromStation, toStation))
                                 .setActualPrice(ECommercePrice(ECommerceAmount(wagon.minPrice, "RUB")))
