@@ -42,7 +42,7 @@ class TrainAnalyticsService(
      * the default.
      */
     private fun getMinPrice(train: TrainTripModel?): Double {
-        val minPrice = train?.wagons?.minBy { it.minPrice }?.minPrice
+        val minPrice = train?.wagons?.minByOrNull { it.minPrice }?.minPrice
         return minPrice.defaultValueIfNull()
     }
 
