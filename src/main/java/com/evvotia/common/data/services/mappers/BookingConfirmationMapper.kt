@@ -122,9 +122,8 @@ object BookingConfirmationMapper {
                     ticket.ticketCategoryoriginal.substring(1).lowercase(Locale.getDefault())
         }
 
-        // Unlike the confirmation passenger model, any known category allows baggage here,
-        // including INFANT.
-        model.allowBaggage = ticket.ticketCategory != null
+        // As in the confirmation passenger model, baggage needs a known category other than INFANT.
+        model.allowBaggage = ticket.ticketCategory != null && !ticket.ticketCategory.equals(TicketModel.Category.INFANT)
 
         val ageTypeCalculationService = AgeTypeCalculationService()
         model.calculatedAge = ageTypeCalculationService.getAgeOnDate(ticket.passenger.birthDate, departureDate)

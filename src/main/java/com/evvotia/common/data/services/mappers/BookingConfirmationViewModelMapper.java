@@ -85,8 +85,8 @@ public class BookingConfirmationViewModelMapper {
             model.setTariffCategoryTuda(ticket.ticketCategoryoriginal.substring(0, 1).toUpperCase() + ticket.ticketCategoryoriginal.substring(1).toLowerCase());
         }
 
-        // Baggage is allowed whenever the ticket category is known, infants included.
-        model.setAllowBaggage(ticket.ticketCategory != null);
+        // Baggage is allowed whenever the ticket category is known and the ticket is not for an infant.
+        model.setAllowBaggage(ticket.ticketCategory != null && ticket.ticketCategory != TicketModel.Category.INFANT);
 
         AgeTypeCalculationService service = new AgeTypeCalculationService();
         // Age is computed on the arrival date, and the age type from the profile birth date, not
