@@ -55,9 +55,9 @@ object PaymentCallbackRedirectionInfoMapper {
 
         val formList = replace(redirectURL)
 
-        if (formList.contains("action=&quot;")) {
+        if (redirectURL.contains("action=&quot;")) {
             // 13 and 17 are the lengths of "action=&quot;" and "action=&amp;quot;".
-            subSequence = formList.subSequence((formList.indexOf("action=&quot;", 0) + 13), formList.length)
+            subSequence = redirectURL.subSequence((redirectURL.indexOf("action=&quot;", 0) + 13), redirectURL.length)
             end = subSequence.indexOf("&quot;",0)
         } else if (formList.contains("action=&amp;quot;")) {
             subSequence = formList.subSequence((formList.indexOf("action=&amp;quot;", 0) + 17), formList.length)
