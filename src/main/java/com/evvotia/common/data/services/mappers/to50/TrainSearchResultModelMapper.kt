@@ -38,10 +38,9 @@ object TrainSearchResultModelMapper {
         var result = 0.0
 
         trains.forEach { train ->
-            val wagonTrainMin = train.wagons.minBy { wagon -> wagon.minPrice }
-            // Every train needs at least one wagon: minBy returns null on an empty list, and the
-            // !! then throws.
-            result += wagonTrainMin!!.minPrice
+            val wagonTrainMin = train.wagons.minByOrNull { wagon -> wagon.minPrice }
+            // A train with no wagons adds nothing: minByOrNull returns null on an empty list.
+            result += wagonTrainMin?.minPrice ?: 0.0
         }
 
         return result
