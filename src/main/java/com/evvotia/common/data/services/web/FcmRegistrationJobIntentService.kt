@@ -11,8 +11,8 @@ import com.evvotia.common.model.common.Resource
 import com.evvotia.common.utils.ThrowableHelper
 
 /**
- * Sends the device's FCM token to the server only when it differs from the last token this process
- * has seen.
+ * Sends the device's FCM token to the server only when it differs from the last token the server
+ * accepted in this process.
  */
 class FcmRegistrationJobIntentService : JobIntentService() {
 
@@ -24,12 +24,11 @@ class FcmRegistrationJobIntentService : JobIntentService() {
 				if (!it.isSuccessful) {
 					return@addOnCompleteListener
 				}
-				// Only send the token when it differs from the last one seen
+				// Only send the token when it differs from the last one the server accepted
 				if (token != it.result) {
-					// The token is stored before the post completes, so a failed send is not
-					// repeated for the same token in this process.
-					token = it.result
-					sendRegistrationToServer(token)
+					// The token is stored only once the post succeeds, so a failed send is
+					// repeated by a later job.
+					sendRegistrationToServer(it.result)
 				}
 			}
 	}
@@ -45,6 +44,7 @@ class FcmRegistrationJobIntentService : JobIntentService() {
 			.observeOn(schedulersProvider.ui())
 			.subscribe({
 				if (it is Resource.Success) {
+					FcmRegistrationJobIntentService.token = token
 					"FCM \u0442\u043e\u043a\u0435\u043d \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d $token"
 				}
 			},
