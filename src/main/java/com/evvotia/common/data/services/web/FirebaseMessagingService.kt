@@ -279,8 +279,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         UfsNotifications.setData(remoteMessage.data)
         val context: Context? = MTicketingApplication.getInstance()
         if (context != null) {
-            // Throws NullPointerException if the message carries no type.
-            val type1 = UfsNotifications.getType()!!
+            // A message with no type falls through to the generic else branch.
+            val type1 = UfsNotifications.getType()
             when (type1) {
                 "BROWSER" -> {
                     if (!AppStateService.isAppInForeground()) {
