@@ -66,9 +66,10 @@ object ThreedsDataService {
         tdata.screenWidth = metrics.widthPixels.toString()
         tdata.screenHeight = metrics.heightPixels.toString()
         // SimpleDateFormat is not thread-safe, so a new one is made per call.
-        val sf = SimpleDateFormat("z", Locale.getDefault())
+        val sf = SimpleDateFormat("Z", Locale.getDefault())
         val tz = sf.format(System.currentTimeMillis())
-        tdata.tz = "${(tz.digits("-") + Integer.parseInt(tz.digits("123456789")) * 60)}"
+        val tzMinutes = Integer.parseInt(tz.substring(1, 3)) * 60 + Integer.parseInt(tz.substring(3, 5))
+        tdata.tz = "${if (tz.startsWith("-")) -tzMinutes else tzMinutes}"
         tdata.javaScript = "true"
         // Window size is reported equal to the full display size.
         tdata.windowWidth =  metrics.widthPixels.toString()
