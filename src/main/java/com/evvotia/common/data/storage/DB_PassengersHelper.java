@@ -1,6 +1,7 @@
 package com.evvotia.common.data.storage;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -62,12 +63,26 @@ public class DB_PassengersHelper extends SQLiteOpenHelper {
      * @param newVersion новая версия БД
      */
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        if (newVersion > oldVersion) {
+        if (newVersion > oldVersion && !hasLoyalityCardsColumn(database)) {
             // Existing rows get an empty string in the new column.
             database.execSQL("ALTER TABLE passengers ADD COLUMN loyalityCards TEXT DEFAULT \"\"");
 
         }
         onCreate(database);
+    }
+
+    private static boolean hasLoyalityCardsColumn(SQLiteDatabase database) {
+        Cursor cursor = database.rawQuery("PRAGMA table_info(passengers)", null);
+        try {
+            while (cursor.moveToNext()) {
+                if ("loyalityCards".equalsIgnoreCase(cursor.getString(cursor.getColumnIndexOrThrow("name")))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
