@@ -16,6 +16,7 @@ import com.evvotia.common.utils.ThrowableHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -134,19 +135,19 @@ public class UfsPassengerListStorage implements PassengersListStorage {
                 // Create a new map of values, where column names are the keys
                 ContentValues values = new ContentValues();
 
-                // The birth date and both document fields are written only when a birth date is
+                // The birth date and document id are written only when a birth date is
                 // set. Otherwise an update leaves the row's old values in those columns.
                 if (thisPassenger.getBirthDate() != null) {
                     values.put("birthDate", String.valueOf(thisPassenger.getBirthDate().getTime()));
                     values.put("documentId", String.valueOf(thisPassenger.getDocument().getId()));
-                    values.put("documentType", String.valueOf(thisPassenger.getDocument().getType()));
                 }
+                values.put("documentType", String.valueOf(thisPassenger.getDocument().getType()));
                 values.put("gender", String.valueOf(thisPassenger.getGender()));
                 values.put("firstName", thisPassenger.getFirstName());
                 values.put("middleName", thisPassenger.getMiddleName());
                 values.put("lastName", thisPassenger.getLastName());
                 values.put("countryCode", thisPassenger.getDocument().getForeignDocumentCountry());
-                String listJson = new GsonBuilder().create().toJson(thisPassenger.getLoyalityCard());
+                String listJson = new GsonBuilder().create().toJson(Collections.singletonList(thisPassenger.getLoyalityCard()));
                 values.put("loyalityCards", listJson);
 
                 // Update first; a passenger whose id has no row yet falls through to insert.
