@@ -16,7 +16,6 @@ import com.evvotia.common.model.data.storage.prefs.UfsUuidStorage
 import com.evvotia.common.model.repository.AdditionalDataRepository
 import com.evvotia.common.utils.NetworkHelper
 
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 import dagger.Module
@@ -63,9 +62,9 @@ class NetworkModule {
     @Provides
     fun provideOkHttpClient(cache: Cache): OkHttpClient.Builder {
         val okHttpClient = OkHttpClient.Builder()
-        // With one thread, asynchronous calls from this client run one at a time in queue order.
-        // Synchronous calls do not use this executor.
-        okHttpClient.dispatcher(Dispatcher(Executors.newFixedThreadPool(1)))
+        // With at most one request running, asynchronous calls from this client run one at a time
+        // in queue order. Synchronous calls do not use this limit.
+        okHttpClient.dispatcher(Dispatcher().apply { maxRequests = 1 })
         okHttpClient.connectTimeout(4, TimeUnit.MINUTES)
         okHttpClient.readTimeout(4, TimeUnit.MINUTES)
         okHttpClient.writeTimeout(4, TimeUnit.MINUTES)
