@@ -44,13 +44,14 @@ public class TimerCommand {
                 }
                 timer = new Timer();
                 // Fires immediately, then every second, and decrements before emitting. For
-                // example, 3 emits 2, 1, 0 and completes on the tick that reaches exactly zero.
+                // example, 3 emits 2, 1, 0 and completes on the tick that reaches zero; a start at
+                // zero or below emits once and completes on the first tick.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         timeLeft--;
                         subscriber.onNext(timeLeft);
-                        if (timeLeft == 0) {
+                        if (timeLeft <= 0) {
                             timer.cancel();
                             subscriber.onCompleted();
                         }
