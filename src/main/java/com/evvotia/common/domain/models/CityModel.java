@@ -63,6 +63,11 @@ public class CityModel implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return name;
     }
