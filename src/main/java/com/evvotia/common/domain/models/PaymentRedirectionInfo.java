@@ -40,26 +40,26 @@ public class PaymentRedirectionInfo implements Serializable {
      * The default is 0, and the successful samples also report 0. An unset value therefore looks
      * the same as a success.
      */
-    @Element
+    @Element(name = "errorcode")
     public int errorCode;
 
     /**
      * Shares the zero default with errorCode. The samples report retcode 0 next to errorcode 0 on
      * success.
      */
-    @Element
+    @Element(name = "retcode")
     public int returnCode;
 
     /**
      * Null until set. The successful samples carry OK here.
      */
-    @Element
+    @Element(name = "descr")
     public String description;
 
     /**
      * Defaults to 0, a value that none of the sample responses uses as a transaction id.
      */
-    @Element
+    @Element(name = "idtrans")
     public long transactionId;
 
     /**
