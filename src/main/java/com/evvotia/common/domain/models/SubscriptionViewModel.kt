@@ -25,6 +25,7 @@ class SubscriptionViewModel(
     val isActive: Boolean
         get() = status == LuckyRequest.LuckyRequestStatusEnum.ACTIVE.value
 
+    @Transient
     private var activationInProgressData: MutableLiveData<Boolean>? = null
 
     /**
