@@ -217,6 +217,6 @@ public class PassageModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(passageId, type, coupeNum, floor);
+        return Objects.hash(passageId);
     }
 }
