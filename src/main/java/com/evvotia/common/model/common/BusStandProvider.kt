@@ -4,7 +4,7 @@ import com.evvotia.common.data.IConfig
 
 class BusStandProvider(val config: IConfig) {
     private fun getMobileServerDomain(masUrl: String): String {
-        val urlEntitySeparatorRx = "http(s)?://|www\\\\.|/.*".toRegex()
+        val urlEntitySeparatorRx = "http(s)?://|www\\.|/.*".toRegex()
         return urlEntitySeparatorRx.replace(masUrl, "")
     }
 
