@@ -408,7 +408,7 @@ object OrdersCacheService {
             else -> {
                 val cacheData: MutableList<OrderDomainEntity>? = when {
                     isForce -> mutableListOf()
-                    else -> getArchiveOrdersCache()
+                    else -> getArchiveOrdersCache() ?: mutableListOf()
                 }
                 cacheData?.addAll(orders)
                 (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(cacheData)
