@@ -12,14 +12,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.room.Room
 import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
+import com.evvotia.common.model.data.storage.common.AppDatabase
+import com.evvotia.common.model.data.storage.db.migration.Migration20to21
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,6 +147,22 @@ class StartTest {
         show(Robolectric.buildActivity(SearchActivity::class.java, search).setup().get())
         // Each activity the manifest declares is built.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.forEach { Class.forName(it.name) }
+    }
+
+    /** After an update, the previous version's database is migrated and opens with its rows. */
+    @Test
+    fun previousVersionsDatabaseOpensAfterTheUpdate() {
+        app.openOrCreateDatabase("previous", 0, null).apply {
+            execSQL("CREATE TABLE `passengers` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lastName` TEXT NOT NULL)")
+            execSQL("INSERT INTO `passengers` (`lastName`) VALUES ('Иванов')")
+            version = 20
+            close()
+        }
+        val room = Room.databaseBuilder(app, AppDatabase::class.java, "previous").addMigrations(Migration20to21).build()
+        room.openHelper.writableDatabase.query("SELECT lastName, millitaryCategory FROM passengers").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Иванов", it.getString(0))
+        }
     }
 
     /** A link into the app is routed by Splash to the screen that it names, drawn once it has loaded. */

@@ -91,6 +91,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
       }
+
+      @Override
+      protected void validateMigration(SupportSQLiteDatabase db) {
+      }
     }, "21", "21");
     return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build());
   }
