@@ -39,6 +39,7 @@ class AuthorizationStorage(private val tokenDao: TokenDao) {
         get() = FlowableCreate(BackpressureStrategy.LATEST) { emitter ->
             val firstEntity = tokenDao.getAll().firstOrNull()
             emitter.onNext(Resource.Success(firstEntity))
+            emitter.onComplete()
         }
 
     /**
