@@ -133,8 +133,8 @@ class ReauthorizationService(
             // ExpiredTokenException thrown directly falls to the other branches.
             if (t.cause is ExpiredTokenException) {
                 // When the refresh reports Loading, nothing is emitted. On Success the source
-                // Observable is resubscribed. A Failure surfaces the cause of its exception, not
-                // the exception itself.
+                // Observable is resubscribed. A Failure surfaces the cause of its exception, or
+                // the original error when it has no cause.
                 authorizationRepository.getAuthInfo()
                         .flatMap { auth ->
                             when (auth) {
@@ -164,7 +164,7 @@ class ReauthorizationService(
                                     if (reAuth.exception.cause != null) {
                                         "REAUTH_HANDLE it.exception.cause?.javaClass?.name == ${reAuth.exception.cause?.javaClass?.name}"
                                     }
-                                    Observable.error<T>(reAuth.exception.cause)
+                                    Observable.error<T>(reAuth.exception.cause ?: t)
                                 }
                             }
                         }
