@@ -75,14 +75,14 @@ class PromoActionsInteractorImpl(
                 // Order by sort value; inside each group of equal sort values, newest activeFrom first
                 val sorted = list.sortedBy { it.sort }
                 val sortedByDate = ArrayList<PromoActionDomainEntity>()
-                var sort = -1
+                var sort: Int? = -1
                 sorted.forEach {
                     val thisSort = it.sort
                     // Each distinct sort value is handled only once, when the run of that value
                     // begins. For example, sort values [2,1,2] become [1,2,2], giving group 1 and
                     // then group 2, with both 2s ordered by newest activeFrom first.
-                    if (thisSort == null || sort != thisSort) {
-                        sort = it.sort ?: 0
+                    if (sort != thisSort) {
+                        sort = thisSort
                         val first = sorted.indexOfFirst { sort == it.sort }
                         val last = sorted.indexOfLast { sort == it.sort }
                         val currentSorted = sorted.subList(first, last + 1).sortedByDescending { it.activeFrom }
