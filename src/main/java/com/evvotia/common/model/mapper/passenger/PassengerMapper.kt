@@ -58,7 +58,7 @@ object PassengerMapper {
                 pid = pid,
                 document = PassengerDocumentMapper.mapFromDomain(document),
                 loyaltyCard = PassengerLoyaltyCardMapper.mapFromDomain(loyalityCard),
-                birthDate = LocalDate(birthDate, DateTimeZone.UTC),
+                birthDate = birthDate?.let { LocalDate(it, DateTimeZone.UTC) },
                 gender = when (gender) {
                     com.evvotia.common.entity.passenger.domain.Passenger.Gender.FEMALE -> Gender.FEMALE
                     else -> Gender.MALE
