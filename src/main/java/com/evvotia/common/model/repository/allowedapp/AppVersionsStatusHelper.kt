@@ -126,7 +126,7 @@ object AppVersionsStatusHelper {
                             }
 
                             else -> {
-                                AppVersionStatus.OUTDATED
+                                getOutdatedAppStatus(majorCurrent, minorCurrent, 0, majorMax, minorMax, 0)
                             }
                         }
                     }
@@ -179,7 +179,14 @@ object AppVersionsStatusHelper {
                                     }
 
                                     buildCurrent == buildMin -> {
-                                        AppVersionStatus.UPDATED
+                                        getOutdatedAppStatus(
+                                            majorCurrent,
+                                            minorCurrent,
+                                            buildCurrent,
+                                            majorMax,
+                                            minorMax,
+                                            buildMax
+                                        )
                                     }
 
                                     else -> {
