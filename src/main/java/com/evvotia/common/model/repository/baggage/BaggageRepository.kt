@@ -18,21 +18,21 @@ class BaggageRepository(
         private val reauthorizationService: ReauthorizationService
 ) {
     /**
-     * Cached hand-luggage prices keyed only by baggageType. orderId, passengerId and segmentId are
-     * not part of the key, so a stored amount is returned for any order or passenger asking for
-     * the same type until clearCachedPrices runs.
+     * Cached hand-luggage prices keyed by orderId, passengerId, segmentId and baggageType, so a
+     * stored amount is returned only for the same lookup until clearCachedPrices runs.
      */
     private val amountMap = mutableMapOf<String, Amount>()
 
     /**
-     * Returns the cached amount without any network call when this baggageType was priced before.
+     * Returns the cached amount without any network call when this lookup was priced before.
      * Otherwise it fetches the price and stores it on success.
      */
     fun getHandLuggageBaggagePrice(orderId: Long, passengerId: Long, segmentId: Int, baggageType: String): Flowable<Resource<Amount>> {
+        val cacheKey = "$orderId:$passengerId:$segmentId:$baggageType"
         // The cache is checked when this method is called, not when the Flowable is subscribed, so
         // a price stored after the call is not seen by this Flowable.
-        return when (amountMap.containsKey(baggageType)) {
-            true -> Resource.Success(amountMap[baggageType]).toFlowable()
+        return when (amountMap.containsKey(cacheKey)) {
+            true -> Resource.Success(amountMap[cacheKey]).toFlowable()
             // If auth info fails, the request is still sent with a null token rather than ending
             // in failure.
             false -> reauthorizationService.handle(
@@ -51,7 +51,7 @@ class BaggageRepository(
                                                 // call asks the server again. A null body becomes a
                                                 // Failure with InternalException.
                                                 result.data?.let { amount ->
-                                                    amountMap[baggageType] = amount
+                                                    amountMap[cacheKey] = amount
                                                     Resource.Success(amount).toFlowable()
                                                 } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                             }
@@ -68,7 +68,7 @@ class BaggageRepository(
                                                 // Same handling as the authorised branch, for the
                                                 // request sent without a token.
                                                 result.data?.let { amount ->
-                                                    amountMap[baggageType] = amount
+                                                    amountMap[cacheKey] = amount
                                                     Resource.Success(amount).toFlowable()
                                                 } ?: Resource.Failure<Amount>(MTException.InternalException("${Amount::class.java.canonicalName} is null")).toFlowable()
                                             }
