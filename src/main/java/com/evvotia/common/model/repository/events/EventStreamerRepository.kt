@@ -67,9 +67,11 @@ class EventStreamerRepository(
         try {
             val pair = Pair(eventName, payload)
             // An identical name and payload pair is queued only once.
-            if (!events.contains(pair)) {
-                events.add(pair)
-                pair.toString()
+            synchronized(events) {
+                if (!events.contains(pair)) {
+                    events.add(pair)
+                    pair.toString()
+                }
             }
         } catch (e: Exception) {
             ThrowableHelper.logError(e, true)
@@ -137,7 +139,8 @@ class EventStreamerRepository(
     fun sendAll() {
         if (!events.isNullOrEmpty()) {
             try {
-                val iterator = events.iterator()
+                val queued = synchronized(events) { events.toList() }
+                val iterator = queued.iterator()
                 // The only item emitted here is the iterator itself; the flatMap below turns it
                 // into a stream of the queued pairs.
                 Flowable.fromArray(iterator)
@@ -147,8 +150,8 @@ class EventStreamerRepository(
                     }
                     .doOnTerminate {
                         // Runs when the delayed stream of queued pairs completes or fails, so the
-                        // queue is emptied whether or not the sends that follow succeed.
-                        events.clear()
+                        // pairs taken here leave the queue whether or not the sends that follow succeed.
+                        synchronized(events) { events.removeAll(queued) }
                     }
                     .flatMap { eventData ->
                         sendEventFlowable(
