@@ -113,7 +113,7 @@ object OnlyPreBookingCacheService {
     fun postOrders(scenario: Scenario, isActive: Boolean, orders: List<OrderDomainEntity>, isForce: Boolean){
         if(isActive){
             //вывод Активных заказов
-            var _ActiveOrders = if (!isForce) getActiveOrdersCache() else ArrayList<OrderDomainEntity>()
+            var _ActiveOrders = if (!isForce) getActiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList<OrderDomainEntity>()
             if(isForce){
                  // Saved under the given scenario, but the first-access read in
                  // getActiveOrdersCacheLiveData always uses ONLY_PRE_BOOKING.
@@ -123,7 +123,7 @@ object OnlyPreBookingCacheService {
             (getActiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ActiveOrders)
         }else{
             //вывод Архивных
-            var _ArchiveOrders = if (!isForce) getArchiveOrdersCache() else ArrayList<OrderDomainEntity>()
+            var _ArchiveOrders = if (!isForce) getArchiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList<OrderDomainEntity>()
             _ArchiveOrders?.addAll(orders)
             (getArchiveOrdersCacheLiveData() as MutableLiveData<MutableList<OrderDomainEntity>?>).postValue(_ArchiveOrders)
         }
@@ -181,7 +181,7 @@ object OnlyPreBookingCacheService {
             _ActiveOrders?.addAll(orders)
             setActiveOrdersCache(_ActiveOrders)
         }else{
-            var _ArchiveOrders = if (!isForce) getArchiveOrdersCache() else ArrayList<OrderDomainEntity>()
+            var _ArchiveOrders = if (!isForce) getArchiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList<OrderDomainEntity>()
             _ArchiveOrders?.addAll(orders)
             setArchiveOrdersCache(_ArchiveOrders)
         }
@@ -274,10 +274,10 @@ object OnlyPreBookingCacheService {
             activeOrdersCacheData = MutableLiveData()
             val prefsOrders = UfsOrdersStorage().getOrders(Scenario.ONLY_PRE_BOOKING)
             if (prefsOrders != null && prefsOrders.isNotEmpty()) {
-                // This is posted rather than set, unlike the set*Cache helpers below.
-                activeOrdersCacheData!!.postValue(prefsOrders as MutableList<OrderDomainEntity>)
+                // The stored orders are given as the initial value, so they are present at once on any thread.
+                activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(prefsOrders as MutableList<OrderDomainEntity>)
             } else {
-                activeOrdersCacheData!!.postValue(null)
+                activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(null)
             }
         }
         return activeOrdersCacheData!!
