@@ -120,11 +120,11 @@ internal object OnlyTicketCacheService {
                 /*при первом обращении берём активные заказы, сохранённые в локальном хранилище*/
                 val savedOrders = UfsOrdersStorage().getOrders(Scenario.ONLY_TICKET)
                 if (!savedOrders.isNullOrEmpty()) {
-                    // The seed is posted, not set, so it is delivered later rather than being the
-                    // value as soon as this getter returns.
-                    activeOrdersCacheData!!.postValue(savedOrders as MutableList<OrderDomainEntity>)
+                    // The seed is the initial value, so it is the value as soon as this getter
+                    // returns.
+                    activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(savedOrders as MutableList<OrderDomainEntity>)
                 } else {
-                    activeOrdersCacheData!!.postValue(null)
+                    activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(null)
                 }
             }
             return activeOrdersCacheData!!
@@ -158,8 +158,7 @@ internal object OnlyTicketCacheService {
     private val archiveOrdersCacheLiveData: MutableLiveData<MutableList<OrderDomainEntity>?>
         get() {
             if (archiveOrdersCacheData == null) {
-                archiveOrdersCacheData = MutableLiveData()
-                archiveOrdersCacheData!!.postValue(null)
+                archiveOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(null)
             }
             return archiveOrdersCacheData!!
         }
@@ -286,7 +285,7 @@ internal object OnlyTicketCacheService {
 
         if (isActive) {
             val mutableOrders = if (!isForce) {
-                activeOrdersCache
+                activeOrdersCache ?: mutableListOf()
             } else {
                 storeActiveOrdersInPrefs(scenario, orders)
                 mutableListOf()
@@ -295,7 +294,7 @@ internal object OnlyTicketCacheService {
             activeOrdersCacheLiveData.postValue(mutableOrders)
         } else {
             val mutableOrders = if (!isForce) {
-                archiveOrdersCache
+                archiveOrdersCache ?: mutableListOf()
             } else {
                 mutableListOf()
             }
