@@ -33,15 +33,13 @@ object OnlyTicketPreBookingCacheService {
     // Created lazily and seeded with the orders kept in storage
     private fun getActiveOrdersCacheLiveData(): MutableLiveData<MutableList<OrderDomainEntity>?> {
         if (activeOrdersCacheData == null) {
-            activeOrdersCacheData = MutableLiveData()
             val orders = UfsOrdersStorage().getOrders(Scenario.ONLY_TICKET_PRE_BOOKING)
             if (orders != null && !orders.isEmpty()) {
-                // postValue applies later on the main thread. Right after first creation, value is
-                // still null even if storage holds orders, so an immediate getActiveOrdersCache()
-                // returns null.
-                activeOrdersCacheData!!.postValue(orders as MutableList<OrderDomainEntity>)
+                // The stored orders are the initial value, so an immediate getActiveOrdersCache()
+                // already returns them, on any thread.
+                activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(orders as MutableList<OrderDomainEntity>)
             } else {
-                activeOrdersCacheData!!.postValue(null)
+                activeOrdersCacheData = MutableLiveData<MutableList<OrderDomainEntity>?>(null)
             }
         }
         return activeOrdersCacheData as MutableLiveData<MutableList<OrderDomainEntity>?>
@@ -194,16 +192,16 @@ object OnlyTicketPreBookingCacheService {
     fun postOrders(scenario: Scenario, isActive: Boolean, orders: MutableList<OrderDomainEntity>, isForce: Boolean) {
         if (isActive) {
             // With force, the cache is replaced by a fresh list. Without force, the batch is
-            // appended to the cached list in place. If nothing is cached yet, ordersCache is null,
-            // addAll is skipped and null is posted.
-            var ordersCache: MutableList<OrderDomainEntity>? = if (!isForce) getActiveOrdersCache() else ArrayList<OrderDomainEntity>()
+            // appended to the cached list in place. If nothing is cached yet, the batch goes into
+            // a new list.
+            var ordersCache: MutableList<OrderDomainEntity>? = if (!isForce) getActiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList<OrderDomainEntity>()
             // Only forced active loads are persisted. That stored list is what seeds the active
             // cache the next time it is created. Archive orders are never stored.
             if(isForce) storeActiveOrdersInPrefs(scenario, orders)
             ordersCache?.addAll(orders)
             getActiveOrdersCacheLiveData().postValue(ordersCache)
         } else {
-            var ordersCache: MutableList<OrderDomainEntity>? = if (!isForce) getArchiveOrdersCache() else ArrayList<OrderDomainEntity>()
+            var ordersCache: MutableList<OrderDomainEntity>? = if (!isForce) getArchiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList<OrderDomainEntity>()
             ordersCache?.addAll(orders)
             getArchiveOrdersCacheLiveData().postValue(ordersCache)
         }
@@ -263,11 +261,11 @@ object OnlyTicketPreBookingCacheService {
     fun putOrders(isActive: Boolean, orders: MutableList<OrderDomainEntity>, isForce: Boolean) {
         java.lang.StringBuilder().append(isActive).append(" ").append(orders)
         if (isActive) {
-            val activeOrders = if (!isForce) getActiveOrdersCache() else ArrayList()
+            val activeOrders = if (!isForce) getActiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList()
             activeOrders?.addAll(orders)
             setActiveOrdersCache(activeOrders)
         } else {
-            val archiveOrders = if (!isForce) getArchiveOrdersCache() else ArrayList()
+            val archiveOrders = if (!isForce) getArchiveOrdersCache() ?: ArrayList<OrderDomainEntity>() else ArrayList()
             archiveOrders?.addAll(orders)
             setArchiveOrdersCache(archiveOrders)
         }
