@@ -162,10 +162,17 @@ class PassengerRepository(
         }
 
     fun putPassengers(passengers: List<PassengerDataEntity>): Completable {
-        // The storage call runs on each subscription, and the Completable then completes.
-        return Completable.create {
-            passengerStorage.updatePassengers(passengers)
-            it.onComplete()
+        // The storage call runs on each subscription, and the Completable completes once the
+        // write succeeds.
+        return Completable.create { emitter ->
+            emitter.setDisposable(passengerStorage.updatePassengers(passengers).subscribe({ res ->
+                when (res) {
+                    is Resource.Loading -> {
+                    }
+                    is Resource.Success -> emitter.onComplete()
+                    is Resource.Failure -> emitter.onError(res.exception.cause ?: IllegalStateException(res.exception.toString()))
+                }
+            }, { emitter.onError(it) }, { emitter.onComplete() }))
         }
     }
 
@@ -531,7 +538,10 @@ class PassengerRepository(
             // concat subscribes to the queued flows one at a time, starting each only after the
             // previous one completes. They run in the order they were added, which follows the
             // map's iteration order. So DB writes and API calls for one diff never overlap.
-            Flowable.concat(flowQueue)
+            Flowable.concat(flowQueue.toList())
+                .filter { it !is Resource.Success }
+                .concatWith(Resource.Success<Void>().toFlowable())
+                .takeUntil { it is Resource.Failure }
                 .observeOn(schedulersProvider.ui())
                 .subscribeOn(schedulersProvider.io())
         }
