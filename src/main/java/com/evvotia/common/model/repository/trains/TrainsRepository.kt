@@ -237,7 +237,7 @@ class TrainsRepository(
                                 }
                                 // Results are cached and stored per segment before availability
                                 // filtering is applied.
-                                storeTrainList(trainSearchResultModelsList, segmentId, passCnt = passCnt)
+                                storeTrainList(trainSearchResultModelsList, segmentId, isForceRefresh = true, passCnt = passCnt)
                                 return@computresTransform filterTrainListForAvailability(res, trainSearchResultModelsList, segmentId).toFlowable()
                             }
                         }
