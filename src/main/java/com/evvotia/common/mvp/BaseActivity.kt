@@ -460,7 +460,9 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
         newSearchAllowed: Boolean
     ): ServerErrorDialog {
         val dialog =
-            app.getDialogFactory().createServerErrorDialog(resources) { serverErrorDialog ->
+            app.getDialogFactory().createServerErrorDialog(resources,
+                if (newSearchAllowed) BaseDialog.BaseDialogButtonClickListener { onServerErrorDialogOk() } else null
+            ) { serverErrorDialog ->
                 this.onServerErrorDialogDismiss()
             }
         // Text is set only on a new dialog; an existing one found by tag keeps its old text.

@@ -311,7 +311,8 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
             okButtonClickListener = BaseDialog.BaseDialogButtonClickListener { onServerErrorDialogOk() }
         }
         return app.dialogFactory.createServerErrorDialog(
-            resources
+            resources,
+            okButtonClickListener
         ) { onServerErrorDialogDismiss() }
     }
 

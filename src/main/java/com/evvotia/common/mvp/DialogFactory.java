@@ -607,6 +607,14 @@ public class DialogFactory {
 
     }
 
+    public ServerErrorDialog createServerErrorDialog(Resources resources, BaseDialog.BaseDialogButtonClickListener okButtonClickListener, BaseDialog.BaseDialogDismissListener dismissListener){
+        ServerErrorDialog dialog = createServerErrorDialog(resources, dismissListener);
+        if (okButtonClickListener != null) {
+            dialog.setPositiveButton(true, resources.getString(R.string.server_error_dialog_ok_text), okButtonClickListener);
+        }
+        return dialog;
+    }
+
     public BaseDialog createCertErrorDialog(Resources resources, BaseDialog.BaseDialogButtonClickListener onPositiveButtonClickListener, BaseDialog.BaseDialogDismissListener dismissListener){
         BaseDialog dialog = new BaseDialog();
         dialog.setContentText(resources.getString(R.string.cert_error_dialog_text));
