@@ -347,7 +347,7 @@ class CustomEllipsis {
         // A newline at index 0 is not removed.
         if(lastLinePos > 0) {
             textLine = textLine.substring(0, lastLinePos) + textLine.substring(lastLinePos + 1)
-            pos = lastLinePos
+            if(pos == -1) pos = lastLinePos
         } else {
             if(pos == -1) pos = textLine.length
         }
