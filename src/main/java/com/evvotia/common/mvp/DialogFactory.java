@@ -1088,9 +1088,8 @@ public class DialogFactory {
         fsd.setOnBindListener(new FullScreenDialog.OnBindListener() {
             @Override
             public void onBind(View view) {
-                // The view handed to onBind is itself cast to WebView here, so for this dialog the
-                // bound view must be the WebView, not a container holding one.
-                WebView webView = (WebView) view;
+                // The WebView is looked up inside the bound content layout.
+                WebView webView = (WebView) view.findViewById(R.id.webView);
                 // This client replaces the default one, so links from the tariff page are never
                 // sent to an external browser.
                 initializeWebView(webView, new WebViewClient(){
