@@ -993,12 +993,13 @@ object MvpStringFormatter {
         return when {
             hours >= 48 -> pickPhrase(hours.div(24), "дней", "день", "дня")
             hours in 24..47 -> "1 день " + pickPhrase(hours - 24, "часов", "час", "часа")
-            minutes > 0 -> when {
-                hours > 0 -> pickPhrase(hours, "часов ", "час ", "часа ") + pickPhrase(
+            hours > 0 -> when {
+                minutes > 0 -> pickPhrase(hours, "часов ", "час ", "часа ") + pickPhrase(
                     minutes, "минут", "минута", "минуты"
                 )
-                else -> pickPhrase(minutes, "минут", "минута", "минуты")
+                else -> pickPhrase(hours, "часов", "час", "часа")
             }
+            minutes > 0 -> pickPhrase(minutes, "минут", "минута", "минуты")
             remainedTimeSeconds > 0 -> pickPhrase(1, "минут", "минута", "минуты")
             else -> ""
         }

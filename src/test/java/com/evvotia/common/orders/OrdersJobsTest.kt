@@ -31,6 +31,7 @@ import com.evvotia.common.model.common.OrdersCacheService
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.model.repository.orders.Scenario
+import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.adapters.RViewModel
@@ -278,6 +279,12 @@ class OrdersJobsTest {
         val list = orders.supportFragmentManager.fragments.filterIsInstance<OrdersTabFragment>().first { it.presenter.isActive }.getOrdersAdapter(Scenario.ONLY_TICKET)
         assertEquals(listOf(id), waitFor { list.items.filterIsInstance<RViewModel.ROrderViewModel>().map { it.orderViewModel.orderId }.takeIf { it.isNotEmpty() } })
         orders.screenshot("OrdersActivity-link")
+    }
+
+    /** A transfer of whole hours shows those hours in the orders list, not an empty time. */
+    @Test
+    fun transferTimeOfWholeHours() {
+        assertEquals("2 часа", MvpStringFormatter.formatTimeToTransit(2 * 3600 * 1000L))
     }
 
     @Test
