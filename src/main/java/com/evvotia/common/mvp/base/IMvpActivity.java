@@ -8,8 +8,8 @@ public interface IMvpActivity<P extends MvpPresenter<SM, VM>,
 
     AppCompatActivity getActivity();
     /**
-     * When getMvpId returns null, the delegate sets the id to toString(). That id keys the
-     * presenter and state model in PresenterManager.
+     * When getMvpId returns null, the delegate sets the id saved in the bundle, else toString().
+     * That id keys the presenter and state model in PresenterManager.
      */
     void setMvpId(String id);
     P onCreatePresenter();

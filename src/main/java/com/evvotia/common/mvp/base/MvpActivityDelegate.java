@@ -39,8 +39,11 @@ public class MvpActivityDelegate<
         P presenter;
         SM stateModel;
         PresenterManager manager = PresenterManager.getInstance();
-        // Without an id, the object's toString() becomes the key, so an instance with no id gets a
-        // key of its own.
+        // A recreated activity takes the id saved in its bundle. Without one, the object's
+        // toString() becomes the key, so a new instance gets a key of its own.
+        if (activity.getMvpId() == null && savedInstanceState != null) {
+            activity.setMvpId(savedInstanceState.getString(KEY_MVP_ID));
+        }
         if (activity.getMvpId() == null) {
             activity.setMvpId(activity.toString());
         }
@@ -170,6 +173,7 @@ public class MvpActivityDelegate<
      * them.
      */
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString(KEY_MVP_ID, activity.getMvpId());
         PresenterManager.getInstance().setPresenter(activity.getMvpId(), activity.getPresenter());
         PresenterManager.getInstance().setStateModel(activity.getMvpId(), activity.getPresenter().getStateModel());
     }

@@ -21,6 +21,7 @@ public class MvpFragmentDelegate<
         P extends MvpPresenter<SM, VM>,
         SM extends MvpStateModel,
         VM extends MvpViewModel> {
+    private final static String KEY_MVP_ID = "KEY_MVP_ID";
     private final IMvpFragment<P, SM, VM> fragment;
     private final List<Subscription> subscriptions = new ArrayList<>();
     private boolean presenterCreated;
@@ -36,6 +37,9 @@ public class MvpFragmentDelegate<
     @SuppressWarnings("unchecked")
     public P createPresenter(Bundle savedInstanceState) {
         PresenterManager manager = PresenterManager.getInstance();
+        if (fragment.getMvpId() == null && savedInstanceState != null) {
+            fragment.setMvpId(savedInstanceState.getString(KEY_MVP_ID));
+        }
         if (fragment.getMvpId() == null) {
             fragment.setMvpId(fragment.toString());
         }
@@ -118,6 +122,7 @@ public class MvpFragmentDelegate<
     }
 
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString(KEY_MVP_ID, fragment.getMvpId());
         PresenterManager.getInstance().setPresenter(fragment.getMvpId(), fragment.getPresenter());
         PresenterManager.getInstance().setStateModel(fragment.getMvpId(), fragment.getPresenter().getStateModel());
     }
