@@ -190,7 +190,7 @@ inline fun <T> Flowable<Resource<T>>.ignoreFailure(default: T): Flowable<Resourc
             when (it) {
                 is Resource.Loading -> Resource.Loading<T>().toFlowable()
                 is Resource.Failure -> Resource.Success(default).toFlowable()
-                is Resource.Success -> Resource.Success(default).toFlowable()
+                is Resource.Success -> Resource.Success(it.data ?: default).toFlowable()
             }
         }
 
@@ -240,7 +240,7 @@ inline fun Disposable.disposeOnDestroyWith(f: BaseFragment<*, *, *>) = f.autoDis
 inline fun Disposable.disposeOnDestroyWith(a: BaseActivity<*, *, *>) = a.autoDispose(this)
 
 inline fun String?.containsCyrLetters(pattern: String = "абвгдеёжзийклмнопрстуфхцчшщъьыэюяАБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЬЫЭЮЯ '-", def: String = "") =
-    this?.contains(pattern) ?: false
+    this?.any { pattern.contains(it) } ?: false
 
 inline fun String?.cyrLetters(pattern: String = "абвгдеёжзийклмнопрстуфхцчшщъьыэюяАБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЬЫЭЮЯ '-", def: String = "") =
     this?.filter { pattern.contains(it) } ?: def
