@@ -47,7 +47,7 @@ object NearestTripTimerHelper {
                 this@NearestTripTimerHelper.onTimerFinish?.invoke()
 
                 // Drops the finished timer so the field is null whenever nothing is counting down.
-                cancelTimer()
+                if (timer === this) timer = null
             }
 
             override fun onTick(millisUntilFinished: Long) {
