@@ -276,7 +276,7 @@ object UfsNotifications {
 			// The lucky fields are nested as a JSON string under "data" inside the payload. Only
 			// JsonSyntaxException is caught here, so a payload that is not a JSON object still
 			// throws from the JSONObject constructor.
-			result = gson.fromJson(JSONObject(getPayload()).optString("data"), LuckyData::class.java)
+			result = gson.fromJson(JSONObject(getPayload()).optString("data"), LuckyData::class.java) ?: result
 		}
 		catch (e: JsonSyntaxException) {
 			// malformed data: the empty default is used
@@ -348,8 +348,8 @@ object UfsNotifications {
 				content = getPayloadBody(),
 				imgPath = getPayloadPictureUrl(),
 				pendingIntent = pendingIntent,
-				channelId = NOTIF_CHANNEL_SUCCESSBUY_ID,
-				channelName = NOTIF_CHANNEL_SUCCESSBUY_NAME,
+				channelId = NOTIF_CHANNEL_ACTIONS_NEWS_ID,
+				channelName = NOTIF_CHANNEL_ACTIONS_NEWS_NAME,
 			)
 		}
 	}
@@ -370,8 +370,8 @@ object UfsNotifications {
 				content = getPayloadBody(),
 				imgPath = getPayloadPictureUrl(),
 				pendingIntent = pendingIntent,
-				channelId = NOTIF_CHANNEL_SUCCESSBUY_ID,
-				channelName = NOTIF_CHANNEL_SUCCESSBUY_NAME,
+				channelId = NOTIF_CHANNEL_ACTIONS_NEWS_ID,
+				channelName = NOTIF_CHANNEL_ACTIONS_NEWS_NAME,
 			)
 		}
 	}

@@ -39,8 +39,8 @@ class RemotePushTest {
             val lucky = """{"luckyId":"7","departureDate":"05.03.2031","fromStationName":"МОСКВА","toStationName":"САНКТ-ПЕТЕРБУРГ","trainNumber":"002А","anyPlacesCount":"2"}"""
             val cases = listOf<Array<String?>>(
                 arrayOf("BROWSER", """{"url":"example.org/poll"}""", "actions_surveys_channel_id", "http://example.org/poll"),
-                arrayOf("PROMO_ACTION", """{"alias":"train10"}""", "success_buy_id", null),
-                arrayOf("PROMO_ACTIONS", "{}", "success_buy_id", PromoActionsListActivity::class.java.name),
+                arrayOf("PROMO_ACTION", """{"alias":"train10"}""", "actions_news_channel_id", null),
+                arrayOf("PROMO_ACTIONS", "{}", "actions_news_channel_id", PromoActionsListActivity::class.java.name),
                 arrayOf("LUCKY_NOTIFICATION", JSONObject().put("data", lucky).toString(), "actions_lucky_channel_id", TrainsActivity::class.java.name),
                 arrayOf("PAYMENT_SUCCESS", """{"orderId":42}""", "success_buy_id", OrdersActivity::class.java.name),
                 arrayOf("MAIN_SCREEN", "{}", "actions_news_channel_id", SearchActivity::class.java.name))
