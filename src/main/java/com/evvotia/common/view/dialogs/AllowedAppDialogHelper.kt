@@ -3,6 +3,9 @@ package com.evvotia.common.view.dialogs
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.evvotia.common.MarketsUtils
 import com.evvotia.common.R
 import com.evvotia.common.entity.allowedapp.ui.AppVersionStatus
@@ -76,6 +79,23 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
         dialog?.dismissAllowingStateLoss()
     }
 
+    private fun showWhenStarted(activity: FragmentActivity, show: () -> Unit) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            show()
+            return
+        }
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.lifecycle.removeObserver(this)
+                    show()
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
+    }
+
     private fun showDialog(activity: FragmentActivity,
                            isForbidden: Boolean,
                            message: String?,
@@ -117,7 +137,7 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
         fragmentManager = fm
 
         // Loaded on the io scheduler and handled on the ui one; errors are only printed.
-        allowedAppRepository
+        val disposable = allowedAppRepository
                 .getAllowedApp()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -134,11 +154,22 @@ class AllowedAppDialogHelper(private val schedulersProvider: SchedulersProvider,
                                 // Other activities, or null, are skipped without setting the flag,
                                 // so a later subscribe can still show the dialog.
                                 if (activity is SearchActivity) {
-                                    showDialog(activity, isForbidden, it.message, beforeShow, afterDismiss)
+                                    showWhenStarted(activity) {
+                                        if (!isAlreadyShown) showDialog(activity, isForbidden, it.message, beforeShow, afterDismiss)
+                                    }
                                 }
                             }
                         }
                     }
                 }) { it.printStackTrace() }
+
+        activity?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposable.dispose()
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 }
