@@ -52,6 +52,7 @@ class BookingNoSeatsErrorDialog : DialogFragment() {
     private fun updateButton(button: BaseDialogButton) {
         button.buttonView?.let {
             it.text = button.text
+            it.visibility = if (button.isVisible) View.VISIBLE else View.GONE
             // onClickListener is lateinit, so a button whose setter was never called throws when
             // clicked.
             it.setOnClickListener { button.onClickListener.onClick(this) }
