@@ -119,7 +119,6 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
-        onDismiss?.invoke()
     }
 
 
@@ -165,7 +164,6 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
             tvClose.visibility = View.VISIBLE
             tvClose.setOnClickListener {
                 dismiss()
-                onDismiss?.invoke()
             }
             tvCaption.setPadding(tvCaption.paddingLeft, 0, tvCaption.paddingRight, tvCaption.paddingBottom)
         } else {
