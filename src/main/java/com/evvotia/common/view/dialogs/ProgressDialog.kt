@@ -51,12 +51,13 @@ class ProgressDialog : DialogFragment() {
 
     fun updateText(text: String) {
         // keep the other arguments, such as the close-activity flag
-        val bundle = arguments ?: Bundle()
+        val existing = arguments
+        val bundle = existing ?: Bundle()
         // If there were no arguments, the new bundle lacks the close flag, so a later back press
         // no longer finishes the activity.
         bundle.putString(TITLE_ARGS, text)
-        arguments = bundle
-        textView.text = getText()
+        if (existing == null && !isStateSaved) arguments = bundle
+        textView.text = text
     }
 
     companion object {
