@@ -252,8 +252,8 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
     }
 
     /**
-     * Expects one item to be already selected. Moves the flag to the new position and refreshes
-     * only those two rows; the same position does nothing.
+     * Moves the flag from the selected item, if any, to the new position and refreshes only the
+     * changed rows; the same position does nothing.
      */
     public void setSelectedPosition(int position) {
       int preselectedPosition = getSelectedPosition();
@@ -261,10 +261,12 @@ public class RangeDialog<T extends RangeDialogItem> extends BaseDialog {
         return;
       }
 
-      getItem(preselectedPosition).setSelected(false);
+      if (preselectedPosition >= 0) {
+        getItem(preselectedPosition).setSelected(false);
+        notifyItemChanged(preselectedPosition);
+      }
       getItem(position).setSelected(true);
 
-      notifyItemChanged(preselectedPosition);
       notifyItemChanged(position);
     }
 
