@@ -119,9 +119,9 @@ object PreloadController {
                     if (!MTicketingApplication.INSTANCE.isRunningTest())
                         setCustomAnimations(R.anim.progress_fade_in, R.anim.progress_fade_out)
                     remove(fragment)
-                    // commit() throws IllegalStateException after state is saved. That exception
-                    // is ignored below, and the fragment then stays.
-                    commit()
+                    // Unlike commit(), this does not throw after state is saved, so the
+                    // fragment is removed even then.
+                    commitAllowingStateLoss()
                 }
                 // A screen may dismiss while the content frame is being measured (a pager making
                 // its pages): the removal then waits for the main loop, as a child removed in
