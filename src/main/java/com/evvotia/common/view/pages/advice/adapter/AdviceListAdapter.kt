@@ -60,7 +60,7 @@ class AdviceListAdapter(private val context: Context) : RecyclerView.Adapter<Adv
 
         // The item is captured when the view attaches, so the isShown checks below see that
         // snapshot until the view is re-attached, even if setItems replaces it.
-        val adviceUi = items[adapterPosition] ?: return
+        val adviceUi = items.getOrNull(adapterPosition) ?: return
 
         holder.adviceStateBtn.setOnClickListener {
             if (!adviceUi.isShown) {
