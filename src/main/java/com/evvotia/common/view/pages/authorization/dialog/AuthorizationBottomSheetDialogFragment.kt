@@ -207,6 +207,8 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         if (timerSubscription != null && !timerSubscription!!.isUnsubscribed) {
             timerSubscription!!.unsubscribe()
         }
+        disposeAuthCodeDisposable()
+        disposeAuthPassDisposable()
 
         dismissListener?.let { it() }
     }
@@ -793,6 +795,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             dismiss()
                         }
 
+                        dismiss()
                         stopTimer()
                         disposeAuthCodeDisposable()
                     } else if (resource is Resource.Failure) {
