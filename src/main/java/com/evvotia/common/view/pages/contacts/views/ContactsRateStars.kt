@@ -50,11 +50,11 @@ class ContactsRateStars(
         binding.star4.isSelected = false
         binding.star5.isSelected = false
 
-        binding.star1.setImageResource(R.drawable.ic_star_not_pressed)
-        binding.star2.setImageResource(R.drawable.ic_star_not_pressed)
-        binding.star3.setImageResource(R.drawable.ic_star_not_pressed)
-        binding.star4.setImageResource(R.drawable.ic_star_not_pressed)
-        binding.star5.setImageResource(R.drawable.ic_star_not_pressed)
+        binding.star1.setBackgroundResource(R.drawable.ic_star_not_pressed)
+        binding.star2.setBackgroundResource(R.drawable.ic_star_not_pressed)
+        binding.star3.setBackgroundResource(R.drawable.ic_star_not_pressed)
+        binding.star4.setBackgroundResource(R.drawable.ic_star_not_pressed)
+        binding.star5.setBackgroundResource(R.drawable.ic_star_not_pressed)
 
         // The ids must match the branches of the when below.
         binding.star1.setOnClickListener(getStarClickListener(1))
