@@ -387,6 +387,12 @@ class OrdersActivity : BaseActivity<OrdersActivityPresenter, OrdersActivityState
             return fragment
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is OrdersTabFragment) referenceMap[position] = fragment
+            return fragment
+        }
+
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             super.destroyItem(container, position, obj)
             if (position in referenceMap.keys) {
