@@ -105,6 +105,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
         // When offline, the error is set and no request is made.
         if (!app.networkHelper.isConnected("OrdersActivityPresenter")) {
             setError(MTException.OfflineException as Throwable)
+            viewModel.setShowFullScreenPreloaderForDeepLink(false)
             return
         }
         d = orderCachedInteractor!!.getOrderFromApiFlowable(ONLY_TICKET, orderId)
