@@ -49,9 +49,11 @@ class UserProfileChangePasswordActivity : BaseActivity<UserProfileChangePassword
 				com.evvotia.common.R.string.lk_profile_change_password,
 				true
 			)
-		supportFragmentManager.beginTransaction()
-			.replace(R.id.content, UserProfileChangePasswordFragment())
-			.commit()
+		if (savedInstanceState == null) {
+			supportFragmentManager.beginTransaction()
+				.replace(R.id.content, UserProfileChangePasswordFragment())
+				.commit()
+		}
 		// Attaches the fragment at once, so onBackPressed can find it straight after creation.
 		supportFragmentManager.executePendingTransactions()
 	}
