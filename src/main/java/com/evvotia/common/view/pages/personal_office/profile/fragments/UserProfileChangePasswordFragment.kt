@@ -195,7 +195,7 @@ class UserProfileChangePasswordFragment :
             // fields have errors, the last one requesting focus keeps it.
             if(stateModel.focuseOnError){
                 lkProfileChangeOldPasswordText.requestFocus()
-                presenter.stateModel.copy(focuseOnError = false)
+                presenter.attachStateModel(presenter.stateModel.copy(focuseOnError = false))
             }
         } else {
             lkProfileChangeOldPasswordLayout.hint =
@@ -209,7 +209,7 @@ class UserProfileChangePasswordFragment :
             change_pass_layout.error = stateModel.newPasswordErrorText
             if(stateModel.focuseOnError){
                 change_passText.requestFocus()
-                presenter.stateModel.copy(focuseOnError = false)
+                presenter.attachStateModel(presenter.stateModel.copy(focuseOnError = false))
             }
         } else {
             change_pass_layout.hint =
@@ -224,7 +224,7 @@ class UserProfileChangePasswordFragment :
             confirm_change_pass_layout.error = stateModel.newPasswordConfirmErrorText
             if(stateModel.focuseOnError){
                 confirm_change_passText.requestFocus()
-                presenter.stateModel.copy(focuseOnError = false)
+                presenter.attachStateModel(presenter.stateModel.copy(focuseOnError = false))
             }
         } else {
             confirm_change_pass_layout.hint =
