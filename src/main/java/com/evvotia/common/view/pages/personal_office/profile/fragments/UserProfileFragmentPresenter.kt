@@ -30,7 +30,7 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
 
     /**
      * Holds only the subscription from the latest getProfileInfo call, so cancelling can stop it.
-     * It is not bound to the presenter's lifetime.
+     * It is also disposed when the presenter is destroyed.
      */
     private var getProfileInfoDisposable: Disposable ?= null
 
@@ -143,6 +143,7 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     private fun getProfileInfo() {
+        getProfileInfoDisposable?.dispose()
         getProfileInfoDisposable = userInteractor.getMeInfoLiveData()
             .observeOn(schedulersProvider.ui())
             .subscribeOn(schedulersProvider.io())
@@ -177,5 +178,6 @@ class UserProfileFragmentPresenter(private val commandFactory: CommandFactory,
                     }
                 }
             }, { throwable -> ThrowableHelper.logError(throwable, true) })
+        getProfileInfoDisposable?.disposeOnDestroyWith(this)
     }
 }
