@@ -211,11 +211,11 @@ class PostMessageViewModel : ViewModel() {
     }
 
     fun getShowSendErrorText(): String? {
-        return getShowThanksDialogLiveData().value
+        return getShowSendErrorLiveData().value
     }
 
     fun setShowSendErrorText(showSendErrorText: String?) {
-        (getShowThanksDialogLiveData() as MutableLiveData<String?>).value = showSendErrorText
+        (getShowSendErrorLiveData() as MutableLiveData<String?>).value = showSendErrorText
     }
 
     fun getShowThanksDialogLiveData(): LiveData<String?> {
