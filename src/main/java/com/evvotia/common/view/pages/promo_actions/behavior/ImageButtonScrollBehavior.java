@@ -37,7 +37,7 @@ public class ImageButtonScrollBehavior extends CoordinatorLayout.Behavior<ImageB
             int[] childLocation = new int[2];
             child.getLocationInWindow(childLocation);
 
-            ConstraintLayout.LayoutParams cardParams = (ConstraintLayout.LayoutParams) dependency.getLayoutParams();
+            CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) dependency.getLayoutParams();
             CoordinatorLayout.LayoutParams fabParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
             // Example: a card bottom of 400 at window y 200 gives 500 after subtracting 100. That
