@@ -211,7 +211,7 @@ SwipeRefreshLayout.OnRefreshListener {
 
         if (filterSheet?.isAdded == false) {
 
-            filterSheet?.show(requireActivity().supportFragmentManager, ADS_SHEET_TAG)
+            filterSheet?.show(requireActivity().supportFragmentManager, CITIES_FILTER_TAG)
         }
     }
 
