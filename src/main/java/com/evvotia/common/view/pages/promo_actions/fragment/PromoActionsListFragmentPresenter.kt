@@ -79,8 +79,8 @@ class PromoActionsListFragmentPresenter(
                                         when (putResult) {
                                             is Resource.Loading -> {
                                                 // The loader is raised only while the save is
-                                                // loading; it is lowered by a save failure or by the
-                                                // re-read that follows a successful update.
+                                                // loading; it is lowered by a failed save, update or
+                                                // re-read, or by the re-read after a successful update.
                                                 viewModel.setShowLoader(true)
                                             }
                                             is Resource.Success -> {
@@ -107,11 +107,15 @@ class PromoActionsListFragmentPresenter(
                                                                     },
                                                                     { error ->
                                                                         ThrowableHelper.logError(error, true)
+                                                                        viewModel.setShowLoader(false)
                                                                     })
                                                 }
                                                         .observeOn(schedulersProvider.ui())
                                                         .subscribeOn(schedulersProvider.io())
-                                                        .subscribe({ }, Throwable::printStackTrace)
+                                                        .subscribe({ if (it is Resource.Failure) viewModel.setShowLoader(false) }, { error ->
+                                                            ThrowableHelper.logError(error, true)
+                                                            viewModel.setShowLoader(false)
+                                                        })
                                             }
                                             is Resource.Failure -> {
                                                 viewModel.setShowLoader(false)
