@@ -250,7 +250,8 @@ class ReturnTicketsActivityPresenter(val commandFactory: CommandFactory) :
                         // An unchanged order returns early. The loader was already hidden at the
                         // start of this method, so it does not stay on screen.
                         if (order != null && order == it.data) {
-                            // Вышли ничего не делая, тк данные не изменились
+                            // Данные не изменились: показываем ошибку сервера и выходим
+                            serverErrorMessage?.let { viewModel.refundTicketsError = it.message }
                             return@subscribe
                         }
                         order = it.data
