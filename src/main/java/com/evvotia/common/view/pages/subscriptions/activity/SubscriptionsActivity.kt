@@ -117,8 +117,8 @@ class SubscriptionsActivity :
          */
         private val tabsCount = 2
         /**
-         * Holds only fragments built by getItem and not yet destroyed, so lookups return null for
-         * other pages.
+         * Holds only fragments instantiated by the pager (built or restored) and not yet destroyed,
+         * so lookups return null for other pages.
          */
         private val referenceMap = mutableMapOf<Int, SubscriptionsTabFragment>()
 
@@ -132,6 +132,12 @@ class SubscriptionsActivity :
                 fragment.setIsVisible(true)
             referenceMap.put(position, fragment)
             return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val obj = super.instantiateItem(container, position)
+            (obj as? SubscriptionsTabFragment)?.let { referenceMap[position] = it }
+            return obj
         }
 
         fun getSelectedFragment(position: Int): SubscriptionsTabFragment? =
