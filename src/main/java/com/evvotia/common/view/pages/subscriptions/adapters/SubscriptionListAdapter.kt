@@ -2,6 +2,7 @@ package com.evvotia.common.view.pages.subscriptions.adapters
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import android.content.Context
@@ -61,6 +62,9 @@ class SubscriptionListAdapter : BaseRecyclerAdapter<SubscriptionViewModel, Subsc
 
     inner class SubscriptionViewHolder(val binding: SubscriptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundLiveData: LiveData<*>? = null
+        private val progressObserver = Observer<Any?> { raw -> activationInProgress(raw as Boolean) }
+
         /**
          * The progress indicator and the grey overlay are always shown or hidden together.
          */
@@ -75,6 +79,9 @@ class SubscriptionListAdapter : BaseRecyclerAdapter<SubscriptionViewModel, Subsc
         }
 
         fun fillItem(subscription: SubscriptionViewModel) {
+            boundLiveData?.removeObserver(progressObserver)
+            boundLiveData = null
+            activationInProgress(false)
 
             // Active items offer unsubscribe through a dialog and hide delete. Inactive items
             // activate directly on tap and offer delete.
@@ -117,9 +124,8 @@ class SubscriptionListAdapter : BaseRecyclerAdapter<SubscriptionViewModel, Subsc
                 // Tied to the fragment's view lifecycle, so the observer is dropped when that view
                 // is destroyed. Emitted values are cast to Boolean.
                 subscription.activationInProgressLiveData
-                    .observe(fragment.viewLifecycleOwner, Observer {
-                        raw -> activationInProgress(raw as Boolean)
-                    })
+                    .observe(fragment.viewLifecycleOwner, progressObserver)
+                boundLiveData = subscription.activationInProgressLiveData
                 binding.tvDeleteSubscription.setOnClickListener {
                     fragment.showDeleteSubscriptionDialog(
                         subscription
