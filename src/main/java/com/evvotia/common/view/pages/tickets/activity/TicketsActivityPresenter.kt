@@ -66,9 +66,8 @@ class TicketsActivityPresenter(
     private fun mapOrderToViewModel(order: OrderDomainEntity) {
         val orderViewModel: OrderViewModel = OrderMapper.mapToViewModel(resourceManager, order)
         viewModel.order = orderViewModel
-        // The string template turns a null transactionId into the text "null" rather than null, so
-        // the tab-0 checks in the link actions never stop early.
-        stateModel.transactionIdTuda = "${orderViewModel.transactionId}"
+        // A null transactionId stays null, so the tab-0 checks in the link actions stop early.
+        stateModel.transactionIdTuda = orderViewModel.transactionId?.toString()
         // Only the first segment's transactionId is used. With no segments transactionIdObratno
         // keeps its old value, and if that is null the link actions return early on any tab other
         // than 0.
