@@ -133,8 +133,8 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
             }
         })
 
-        // This block runs after the flag-based settings above, so its visibility values replace
-        // the ones set for llServisSbor and llKrs.
+        // This block runs after the flag-based settings above; in the pre-booking scenario it
+        // hides llServisSbor and llKrs regardless of the flags.
         if (scenario == Scenario.ONLY_PRE_BOOKING) {
             binding.llETicket.visibility = View.GONE
             binding.llServisSbor.visibility = View.GONE
@@ -142,8 +142,8 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
             binding.tvReturnTicketTitle.text = MTicketingApplication.INSTANCE.getString(R.string.cancel_prebooking_s)
         } else {
             binding.llETicket.visibility = View.VISIBLE
-            binding.llServisSbor.visibility = View.VISIBLE
-            binding.llKrs.visibility = View.VISIBLE
+            binding.llServisSbor.visibility = if (serviceSborEnabled) View.VISIBLE else View.GONE
+            binding.llKrs.visibility = if (krsEnabled) View.VISIBLE else View.GONE
             binding.tvReturnTicketTitle.text = MTicketingApplication.INSTANCE.getString(R.string.return_ticket_s)
         }
 
@@ -214,6 +214,7 @@ class ActionsDialogFragment : BottomSheetDialogFragment() {
     private fun updateInProgress(inProgress: Boolean?) {
         if (inProgress == null) {
             hideReceiptsBottomSheet()
+            isCancelable = true
         } else {
             if (inProgress) {
                 binding.pbReceipts.visibility = View.VISIBLE
