@@ -423,10 +423,12 @@ class NewTicketsPresenter(
 
                 if (it is Resource.Failure) {
                     isRouteProgress = false
+                    viewModel?.toggleRouteProgress = false
                     setError(it.exception.cause?.localizedMessage)
                 }
             }, {
                 isRouteProgress = false
+                viewModel?.toggleRouteProgress = false
                 setError(it)
             })
             .disposeOnDestroyWith(this)
