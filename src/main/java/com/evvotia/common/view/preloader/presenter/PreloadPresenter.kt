@@ -41,7 +41,7 @@ class PreloadPresenter(
                                         .setAdviceShown(this.id)
                                         .subscribeOn(schedulersProvider.io())
                                         .observeOn(schedulersProvider.ui())
-                                        .subscribe()
+                                        .subscribe({ }, { error -> error.printStackTrace() })
                                 }
                                 viewModel.showAdvice = inProcess.data.toUi()
                             }
