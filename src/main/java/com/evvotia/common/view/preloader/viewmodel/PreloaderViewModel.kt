@@ -35,7 +35,7 @@ class PreloaderViewModel : BaseViewModel() {
      * the main thread.
      */
     var showAdvice: AdviceUiEntity?
-        get() = showAdviceLiveData.value!!
+        get() = showAdviceLiveData.value
         set(adviceState) {
             (showAdviceLiveData as MutableLiveData<AdviceUiEntity?>).value = adviceState
         }
@@ -67,7 +67,7 @@ class PreloaderViewModel : BaseViewModel() {
     }
 
     var showError: MTException?
-        get() = showErrorLiveData.value!!
+        get() = showErrorLiveData.value
         set(ex) {
             (showErrorLiveData as MutableLiveData<MTException?>).value = ex
         }
