@@ -41,10 +41,12 @@ class InsuranceItemHolder(view: View, private val resources: Resources?) :
                 MvpStringFormatter.priceD(price, 0)
             )
 
-        // A selected product checks "add" without an analytics event. An unselected product leaves
-        // both buttons as they were.
+        // A selected product checks "add" without an analytics event. An unselected product checks
+        // "risk is mine" without an analytics event.
         if (item.isSelected) {
             setAdd(false)
+        } else {
+            setRiskIsMine(false)
         }
         rbRiskIsMine?.run {
             setOnClickListener {
