@@ -658,7 +658,7 @@ class PaymentBottomSheet : BottomSheetDialogFragment(), PaymentUrlProcessorCallb
                 tvCaption.text = paymentCaptionText
                 tvPaymentError.gravity = Gravity.LEFT
                 btnNo.background = app.getDrawable(R.drawable.payment_error_no_button_style)
-                btnNo.setTextColor(R.drawable.payment_error_button_no_text_style)
+                btnNo.setTextColor(app.resources.getColorStateList(R.drawable.payment_error_button_no_text_style))
                 btnNo.paintFlags = btnNo.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
                 // Status screens use an image, centred text, and an underlined text-style "No"
