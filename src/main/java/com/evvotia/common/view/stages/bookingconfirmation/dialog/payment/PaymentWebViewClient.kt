@@ -56,6 +56,7 @@ class PaymentWebViewClient(
     private var orderId = ""
     private var transactionId = ""
     private lateinit var trustManagerFactory: TrustManagerFactory
+    private var trustManagerResId = 0
 
     private var canClose: Boolean = true
 
@@ -70,10 +71,12 @@ class PaymentWebViewClient(
     }
 
     private fun getTrustFactory(resId: Int): TrustManagerFactory {
-        // The factory is built once per client and is not cleared by init(). Later calls return
-        // that same factory whatever resId they pass.
-        if (!::trustManagerFactory.isInitialized)
+        // The factory is not cleared by init(). It is rebuilt whenever a call passes a different
+        // resId than the one it was built from.
+        if (!::trustManagerFactory.isInitialized || trustManagerResId != resId) {
             trustManagerFactory = TMF.initTrustStore(resId)
+            trustManagerResId = resId
+        }
         return trustManagerFactory
     }
 
@@ -370,10 +373,11 @@ class PaymentWebViewClient(
         error: SslError?
     ) {
         var passVerify = false
-        // Only an untrusted-issuer error gets checked against the bundled certificates. Any other
-        // primary error, or a null error, leaves passVerify false and goes to the default
-        // handling, which cancels the load.
-        if (error != null && error.primaryError == SslError.SSL_UNTRUSTED) {
+        // Only an untrusted-issuer error without a host-name mismatch gets checked against the
+        // bundled certificates. Any other primary error, a host-name mismatch, or a null error,
+        // leaves passVerify false and goes to the default handling, which cancels the load.
+        if (error != null && error.primaryError == SslError.SSL_UNTRUSTED &&
+            !error.hasError(SslError.SSL_IDMISMATCH)) {
             val appErr = error.certificate
             val subjectDN = appErr.issuedTo.dName
 
