@@ -564,7 +564,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
                         .trainsLuckyLink(luckyId.toLong(), orderInfo.orderId)
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
-                        .subscribe()
+                        .subscribe({}, {})
                 }
             }
             // The event is sent whenever the state model has order info, whether or not a lucky
