@@ -34,7 +34,8 @@ class OrderGuidSuccessResourceHandler constructor(private val presenter: Booking
                     presenter.viewModel.showPromoError = error.message!!
                 }
             } else if (error.cause != null && error.cause!!.message != null && error.cause!!.message!!.isNotEmpty()) {
-                // An exception whose cause carries a message leaves the promo error unchanged
+                // An exception whose cause carries a message shows the cause's message
+                presenter.viewModel.showPromoError = error.cause!!.message!!
             } else {
                 presenter.viewModel.showPromoError = presenter.app.getString(R.string.promo_def_error)
             }
