@@ -104,6 +104,7 @@ class BaggageSpecView @JvmOverloads constructor(
                 }
                 baggageWagon.freePlaceLeft.defaultValueIfNull() == 2 -> {
                     rbThreeBaggage.isEnabled = false
+                    rbTwoBaggage.isEnabled = true
                 }
                 baggageWagon.freePlaceLeft.defaultValueIfNull() == 1 -> {
                     rbThreeBaggage.isEnabled = false
