@@ -57,5 +57,5 @@ class SeatTypeFilter(val filterModel: FilterModel?) : Func1<TrainTripModel, Bool
 
         return false
     }
-    ?: false
+    ?: true
 }
