@@ -97,6 +97,12 @@ class OnBoardingActivity : BaseActivity<OnBoardingActivityPresenter, BaseStateMo
         field.isAccessible = true
         val scroller = CustomScroller(this, DecelerateInterpolator(3f), 750)
         field.set(onBoardViewPager, scroller)
+        if (savedInstanceState != null) {
+            // Pages kept from the previous instance are dropped so the adapter takes the new list.
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filterIsInstance<OnBoardingFragment>().forEach { transaction.remove(it) }
+            transaction.commitNow()
+        }
         onBoardViewPager.adapter = BoardAdapter(supportFragmentManager)
         // The tabs are built from the adapter's pages, so the adapter must be set first.
         // autoRefresh true rebuilds the tabs if the adapter changes.
