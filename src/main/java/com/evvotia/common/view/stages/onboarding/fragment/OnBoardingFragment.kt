@@ -63,11 +63,11 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
     }
 
     /**
-     * Bundle.getInt yields 0 for a missing key. Null comes back only when the fragment has no
-     * arguments at all.
+     * Bundle.getInt yields 0 for a missing key. The image and description getters return null
+     * for a missing key; the others return null only when the fragment has no arguments at all.
      */
     private fun getImageResId(): Int? {
-        return arguments?.getInt(ARG_IMAGE_RES_ID)
+        return arguments?.takeIf { it.containsKey(ARG_IMAGE_RES_ID) }?.getInt(ARG_IMAGE_RES_ID)
     }
 
     private fun getTitleResId(): Int? {
@@ -75,7 +75,7 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
     }
 
     private fun getDescResId(): Int? {
-        return arguments?.getInt(ARG_DESC_RES_ID)
+        return arguments?.takeIf { it.containsKey(ARG_DESC_RES_ID) }?.getInt(ARG_DESC_RES_ID)
     }
 
     private fun getButton(): Boolean? {
