@@ -68,7 +68,7 @@ object OnboardingPreloaderAnimator {
                                     destinationRect.bottom
                             )
                             strata.draw(canvas)
-                            offsetCounter -= (imageWidth * 3)
+                            offsetCounter += (imageWidth * 3)
                         } while (destinationRect.right < PreloaderViews.screenWidth)
                     } else {
                         // The offset falls from imageWidth to 0 per cycle, and tiles follow one
@@ -145,7 +145,7 @@ object OnboardingPreloaderAnimator {
                                     destinationRect.bottom
                             )
                             strata.draw(canvas)
-                            offsetCounter -= (imageWidth * 3)
+                            offsetCounter += (imageWidth * 3)
                         } while (destinationRect.right < OnboardingPreloaderViews.screenWidth)
                     } else {
                         val farthestRightPosition: Int = imageWidth - (currentTime * imageWidth / totalDuration)
