@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.CompoundButton
@@ -49,6 +50,7 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
     var vSpacer: View? = null
     var allowedCards: List<WagonModel.LoyalityType>? = null
     private var mBehavior: BottomSheetBehavior<*>? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     fun isLoyalityCardExists(): Boolean {
         return passengerPassage?.passenger?.loyalityCard != null
     }
@@ -278,13 +280,15 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
             // Runs on every layout pass of the activity. The bottom of the visible frame drops
             // when the keyboard opens, and the spacer and peek height follow it so the sheet stays
             // fully above the keyboard.
-            activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 activityRootView.getWindowVisibleDisplayFrame(r)
                 val screenHeight = activityRootView.context.resources.displayMetrics.heightPixels
                 vSpacer!!.minimumHeight = r.bottom
                 (mBehavior as BottomSheetBehavior<*>).peekHeight = r.bottom
             }
+            globalLayoutListener = layoutListener
+            activityRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
         return dialog
     }
@@ -293,6 +297,12 @@ class AddLoyalityCardDialog : BottomSheetDialogFragment() {
         // Focus is requested again each time the fragment resumes.
         etLoyalityNumber!!.requestFocus()
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     fun setAllowedLoyalityTypes(allCards: List<WagonModel.LoyalityType>?) {
