@@ -22,8 +22,8 @@ class PassengerActionsDialog : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Create instances only through this method. It is the only place the lateinit callbacks
-         * are set, and invoking an unset one throws.
+         * Create instances only through this method. It is the only place the callbacks
+         * are set, and an unset one does nothing.
          */
         fun newInstance(
             passengerEditFunction: () -> Unit,
@@ -48,10 +48,10 @@ class PassengerActionsDialog : BottomSheetDialogFragment() {
     private var btnSelectPassenger: Button? = null
     private var btnDeletePassenger: Button? = null
 
-    private lateinit var passengerEditFunction: () -> Unit
-    private lateinit var passengerSelectFunction: () -> Unit
-    private lateinit var passengerDeleteFunction: () -> Unit
-    private lateinit var onDismissFunction: () -> Unit
+    private var passengerEditFunction: () -> Unit = {}
+    private var passengerSelectFunction: () -> Unit = {}
+    private var passengerDeleteFunction: () -> Unit = {}
+    private var onDismissFunction: () -> Unit = {}
 
     private var selectButtonVisible: Boolean = false
 
