@@ -218,7 +218,7 @@ class SelectDocumentTypeDialog : BottomSheetDialogFragment() {
                     "Удостоверение военнослужащего".lowercase(Locale.ROOT) -> binding.llMillitaryCard.visibility = View.VISIBLE
                     "Медицинское свидетельство о рождении".lowercase(Locale.ROOT) -> binding.llMedBirthCert.visibility = View.VISIBLE
                     "Паспорт СССР".lowercase(Locale.ROOT) -> binding.llUssrPassport.visibility = View.VISIBLE
-                    "Удостоверени\u0065 личности лица без гражданства".lowercase(Locale.ROOT) -> binding.llStatelessPerson.visibility = View.VISIBLE
+                    "Удостоверение личности лица без гражданства".lowercase(Locale.ROOT) -> binding.llStatelessPerson.visibility = View.VISIBLE
                     "Вид на жительство".lowercase(Locale.ROOT) -> binding.llResidencePermit.visibility = View.VISIBLE
                     "Паспорт моряка".lowercase(Locale.ROOT) -> binding.llPassportSeaman.visibility = View.VISIBLE
                     "Удостоверение беженца".lowercase(Locale.ROOT) -> binding.llRefugeeId.visibility = View.VISIBLE
