@@ -357,14 +357,14 @@ class NewPassengerFragment :
                 }
             }
             tietLastName.filters = arrayOf(FIO_LAT_InputFilter().apply {
-                func = { showTransliteBottomSheet() }
+                func = { if (it.isNotEmpty()) showTransliteBottomSheet() }
             })
             tietFirstName.filters = arrayOf(FIO_LAT_InputFilter().apply {
-                func = { showTransliteBottomSheet() }
+                func = { if (it.isNotEmpty()) showTransliteBottomSheet() }
             })
             // The middle name is the only field capped at 20 characters under every alphabet.
             tietMiddleName.filters = arrayOf(InputFilter.LengthFilter(20), FIO_LAT_InputFilter().apply {
-                func = { showTransliteBottomSheet() }
+                func = { if (it.isNotEmpty()) showTransliteBottomSheet() }
             })
         }
     }
@@ -4398,7 +4398,7 @@ class NewPassengerFragment :
                     // otherwise.
                     this@NewPassengerFragment.binding.tietContactPhoneEdit.setText(if (TextUtils.isEmpty(inputEditText)) if (this@NewPassengerFragment.presenter.viewModel.phoneHasError()) this@NewPassengerFragment.getString(R.string.passengers_mobile_phone_number) else "" else inputEditText)
                     if (this@NewPassengerFragment.presenter.viewModel.phoneHasError()) {
-                        this@NewPassengerFragment.binding.tietBirthDate.setTextColor(this@NewPassengerFragment.resources.getColor(R.color.main_color_active))
+                        this@NewPassengerFragment.binding.tietContactPhoneEdit.setTextColor(this@NewPassengerFragment.resources.getColor(R.color.main_color_active))
                     }
                 } else {
                     // A lone space is cleared when the field gains focus.
