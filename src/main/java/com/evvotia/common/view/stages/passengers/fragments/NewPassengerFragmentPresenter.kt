@@ -301,6 +301,7 @@ class NewPassengerFragmentPresenter(
                                 storePassenger(true, DateTime(serverTime.toLong(), DateTimeZone.UTC))
                             }
                             is Resource.Failure -> {
+                                storePassenger(true, DateTime(DateTimeZone.UTC))
                             }
                         }
                     }) { throwable ->
