@@ -1005,7 +1005,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     }
 
     private void cancelBooking(Scenario param, long orderId) {
-        cancelBookingDisposable = orderCachedInteractor.cancelBookOrder(param, orderId)
+        orderCachedInteractor.cancelBookOrder(param, orderId)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(resource -> onCancelBookingResult(resource), throwable -> onCancelBookingError(throwable));
@@ -1027,6 +1027,12 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     }
 
     private void onBookingDoneError(Throwable throwable) throws Exception {
+        getViewModel().setInProgress(false);
+        if (!getStateModel().bookingCanceled) {
+            setError(throwable);
+            app.passengersAnalyticsService.trackError(getViewModel().getError());
+        }
+        sendStateModel();
         disposeBookingDisposable();
     }
 
@@ -2509,7 +2515,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
 
         // The phone is written to the view only if it differs, and its error is cleared before
         // saving.
-        if (getViewModel().getContactPhone().compareTo(phone) != 0)
+        if (phone != null && !phone.equals(getViewModel().getContactPhone()))
             getViewModel().setContactPhone(phone);
 
         getViewModel().setPhoneError("");
