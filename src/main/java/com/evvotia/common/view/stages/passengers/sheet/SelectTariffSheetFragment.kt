@@ -56,7 +56,7 @@ class SelectTariffSheetFragment : BottomSheetDialogFragment() {
         putSerializable(ARGS_TARIFFS_KEY, tariffs)
         putBoolean(ARGS_IS_SELECTED_BACK_KEY, isBackSelected)
       }
-      // The adapter is created here because it is lateinit and is never assigned anywhere else.
+      // The adapter is created here. After a system recreation it is created in onViewCreated.
       adapter = TariffsAdapter(context)
     }
   }
@@ -162,6 +162,7 @@ class SelectTariffSheetFragment : BottomSheetDialogFragment() {
     recyclerView.layoutManager = LinearLayoutManager(requireContext())
     recyclerView.addItemDecoration(TariffItemDecoration(ContextCompat.getColor(requireContext(), R.color.additional_color_gray_6)))
     recyclerView.itemAnimator = null
+    if (!this::adapter.isInitialized) adapter = TariffsAdapter(requireContext())
     recyclerView.adapter = adapter
 
 
@@ -254,13 +255,15 @@ class SelectTariffSheetFragment : BottomSheetDialogFragment() {
 
       holder.itemView.setOnClickListener {
 
-        val sourceTariff = sourceItems[position]
+        val pos = holder.adapterPosition
+        if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+        val sourceTariff = sourceItems[pos]
 
         // The items are copied so the old list keeps its previous flags. Mutating them in place
         // would make areContentsTheSame report no change, and the rows would not rebind.
         val newState = items.map { it.copy() }
         newState.forEach { it.isChecked = false }
-        newState[position].isChecked = true
+        newState[pos].isChecked = true
         // A click has no effect while selectedTariffs is null.
         selectedTariffs?.let {
           // Only the leg currently shown is replaced. The other leg keeps its selection.
