@@ -150,7 +150,7 @@ class BirthCertNumberChangedListener(fragment: NewPassengerFragment, presenter: 
                 }
                 // Error inside the old Roman part: the whole old value is restored. Error inside
                 // the Cyrillic part: the new Roman part is kept with the old rest. Fewer accepted
-                // characters than the old text: the old text comes back. Exactly as many: the old
+                // characters than the old text: the old text comes back. As many or more: the old
                 // text comes back and the format check is skipped.
                 if (start + count < errorPos && errorPos <= romainPartBefore.length) {
                     newString = romainPartBefore + cyrPartBefore + digitPartBefore
@@ -168,7 +168,7 @@ class BirthCertNumberChangedListener(fragment: NewPassengerFragment, presenter: 
                         }
                     }
                     newString = txtBeforeChanged
-                } else if (latCnt + cyrCnt + digCnt == txtBeforeChanged.length) {
+                } else if (latCnt + cyrCnt + digCnt >= txtBeforeChanged.length) {
                     allowCheckFormat = false
                     newString = txtBeforeChanged
                     if (start == 0 && before > 0 && count == before + 1) {
