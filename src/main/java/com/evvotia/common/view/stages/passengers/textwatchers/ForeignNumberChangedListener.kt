@@ -106,13 +106,13 @@ class ForeignNumberChangedListener(
             cleanDocNumValidationError()
         }
 
-        // digCnt is preset to the text's total digit count, so any text containing a digit lets
-        // Cyrillic letters pass at every position.
-        digCnt = s.toString().digits().length
+        // digCnt starts at zero and counts the digits checked so far, so Cyrillic letters
+        // pass freely only after the first digit.
+        digCnt = 0
 
         for (i in 0 until s.length) {
             // Temporary Cyrillic is allowed only while the text is shorter than 16 characters.
-            if (!isCharAllowed(s[i], s.length < 16, s.length - 1)) {
+            if (!isCharAllowed(s[i], s.length < 16, i)) {
                 charNotAllowedActions()
                 break
             } else {
