@@ -162,16 +162,16 @@ class UssrPassportNumberChangedListener(
                                     return false
                                 }
                             }
-                            if (digitPartBefore.length >= 1) {
+                            if (digitPart.length >= 1) {
                                 // A leading 7 limits the second digit to 0..5.
-                                if (digCnt == 1 && digitPartBefore[0].toString().toInt() == 7 && c.toString()
+                                if (digCnt == 1 && digitPart[0].toString().toInt() == 7 && c.toString()
                                         .toInt() > 5
                                 ) {
                                     return false
                                 }
-                                // The sixth digit is accepted only if digitPartBefore plus c falls
+                                // The sixth digit is accepted only if digitPart plus c falls
                                 // within 500001..750000.
-                                if (digCnt == 5 && ("$digitPartBefore$c".toInt() !in 500001..750000)
+                                if (digCnt == 5 && ("$digitPart$c".toInt() !in 500001..750000)
                                 ) {
                                     return false
                                 }
@@ -315,7 +315,6 @@ class UssrPassportNumberChangedListener(
                     // The offending char lies inside the old Roman prefix and after the inserted
                     // range, so the text is rebuilt from the old segments.
                     if (end < i2 && i2 <= romainPartBefore.length) {
-                        // If no branch matches, s1 stays empty and the field is cleared.
                         s1 = romainPartBefore + cyrPartBefore + digitPartBefore
                     } else if (end < i2 && i2 > romainPart.length &&
                         i2 <= romainPart.length + cyrPartBefore.length
@@ -337,7 +336,7 @@ class UssrPassportNumberChangedListener(
                             }
                         }
                         i = newStart
-                    } else if (latCnt + cyrCnt + digCnt == txtBeforeChanged.length) {
+                    } else if (latCnt + cyrCnt + digCnt >= txtBeforeChanged.length) {
                         s1 = txtBeforeChanged
                         allowCheckFormat = false
                         if (start == 0 && before > 0 && count == before + 1) {
