@@ -37,8 +37,7 @@ class PassengersListViewModel : BaseViewModel() {
     val passengerViewModelsLiveData: LiveData<List<PassengerViewModel>?>
         get() {
             if (passengerViewModelsData == null) {
-                passengerViewModelsData = MutableLiveData()
-                passengerViewModelsData!!.value = null
+                passengerViewModelsData = MutableLiveData<List<PassengerViewModel>?>(null)
             }
             return passengerViewModelsData!!
         }
@@ -64,8 +63,7 @@ class PassengersListViewModel : BaseViewModel() {
     val passengersListFilterHelpLiveData: LiveData<String>
         get() {
             if (passengersListFilterHelpData == null) {
-                passengersListFilterHelpData = MutableLiveData()
-                passengersListFilterHelpData!!.value = ""
+                passengersListFilterHelpData = MutableLiveData<String>("")
             }
             return passengersListFilterHelpData!!
         }
@@ -95,9 +93,8 @@ class PassengersListViewModel : BaseViewModel() {
     val passengersListFilterHelpVisibleLiveData: LiveData<Boolean>
         get() {
             if (passengersListFilterHelpVisibleData == null) {
-                passengersListFilterHelpVisibleData = MutableLiveData()
                 // The hint starts visible even though its text starts empty.
-                passengersListFilterHelpVisibleData!!.value = true
+                passengersListFilterHelpVisibleData = MutableLiveData<Boolean>(true)
             }
             return passengersListFilterHelpVisibleData!!
         }
