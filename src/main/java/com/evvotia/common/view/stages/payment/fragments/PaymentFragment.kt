@@ -42,6 +42,7 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 
 class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentStateModel, BaseViewModel>(), OnBackPressedListener {
@@ -54,12 +55,15 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
     private var bookedInsuranceIds: List<Int>? = null
     private lateinit var trustManagerFactory: TrustManagerFactory
 
+    @Inject
     @JvmField
     var schedulersProvider: SchedulersProvider? = null
 
+    @Inject
     @JvmField
     var paymentInteractor: PaymentInteractor? = null
 
+    @Inject
     @JvmField
     var orderCachedInteractor: OrderCachedInteractor? = null
 
@@ -441,9 +445,9 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
             if (request != null && request.url != null) {
                 app!!.eventStreamerRepository.savePaymentEventPayload(EventStreamerRepository.Companion.PAYMENT_WEB_FAIL, request.url.toString() + " : " + (error?.errorCode ?: "error_code_unknown") + " : " + (error?.description ?: "description_unknown"))
             }
-            // Both onReceivedError overloads end here: the newer one for API 23+, the deprecated
-            // one for older devices.
-            processReceivedError(
+            // Both onReceivedError overloads end here: the newer one for API 23+ only for the main
+            // frame, the deprecated one for older devices.
+            if (request == null || request.isForMainFrame) processReceivedError(
                     request?.url?.toString()
             )
         }
@@ -534,12 +538,12 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
         }
 
         /**
-         * Only an SSL_UNTRUSTED error gets a second check against the trust store loaded in
-         * onViewCreated. Any other primary error, a null error or a failed check falls through to
-         * logging, the cert error dialog and cancel().
+         * Only an SSL_UNTRUSTED error with no host mismatch gets a second check against the trust
+         * store loaded in onViewCreated. Any other error, a null error or a failed check falls
+         * through to logging, the cert error dialog and cancel().
          */
         override fun onReceivedSslError(view: WebView?, sslErrorHandler: SslErrorHandler?, sslError: SslError?) {
-            if (sslError != null && sslError.primaryError == SslError.SSL_UNTRUSTED) {
+            if (sslError != null && sslError.primaryError == SslError.SSL_UNTRUSTED && !sslError.hasError(SslError.SSL_IDMISMATCH)) {
 
                 val cerX509 = sslError.getCertificate()
                 val subjectDN = cerX509.issuedTo.dName
