@@ -378,15 +378,17 @@ class CalendarAdapter(
                         notifyItemChanged(it[0]!!)
                     } else {
                         // Only a start is set. Example with start 10: a click on 14 sets the end
-                        // to 14 and redraws 10..14.
+                        // to 14 and redraws 10..14. A click below 10 leaves the range as it is.
                         startPosition = it[0]!!
-                        selectedDates[1] =
-                            getItem(position).dateTime
+                        if (position >= it[0]!!) {
+                            selectedDates[1] =
+                                getItem(position).dateTime
 
-                        if (it[1] == null) {
-                            it[1] = position
+                            if (it[1] == null) {
+                                it[1] = position
+                            }
                         }
-                        count = it[1]!! - it[0]!! + 1
+                        count = (it[1] ?: it[0]!!) - it[0]!! + 1
                     }
                 }
                 notifyItemRangeChanged(startPosition, count)
