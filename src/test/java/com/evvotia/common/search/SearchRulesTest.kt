@@ -1,16 +1,20 @@
 package com.evvotia.common.search
 
+import androidx.appcompat.widget.AppCompatImageView
 import com.evvotia.common.api18.model.AvailableWagons
 import com.evvotia.common.data.services.AvailableWagonsMapper
 import com.evvotia.common.domain.models.to50.WagonModel
+import com.evvotia.common.entity.promo_actions.domain.PromoActionDomainEntity
 import com.evvotia.common.entity.allowedapp.ui.AppVersionStatus
 import com.evvotia.common.model.repository.allowedapp.AppVersionsStatusHelper
+import com.evvotia.common.view.stages.search.adapter.HorizontalPromoActionsListAdapter
+import com.evvotia.common.view.stages.search.mainform.fragments.SearchFragment
 import com.evvotia.common.view.utils.WagonOrderByTypesComparator
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Rules the update dialog (J4) and the car list (J12) rest on. */
+/** Rules the update dialog (J4), the search form's promo strip and the car list (J12) rest on. */
 class SearchRulesTest {
 
     @Test
@@ -41,5 +45,14 @@ class SearchRulesTest {
         val car = AvailableWagonsMapper.map(Gson().fromJson(json, AvailableWagons::class.java), "002А").first.single()!!
         assertEquals(2650.0, car.priceWithFee, 0.0)
         assertEquals(3100.0, car.maxPrice, 0.0)
+    }
+
+    @Test
+    fun noPromoActionsGiveAnEmptyStrip() {
+        val none = object : SearchFragment.OnPromoActionSelectedListener {
+            override fun onPromoActionSelected(imageView: AppCompatImageView, promoAction: PromoActionDomainEntity) {}
+        }
+        val adapter = HorizontalPromoActionsListAdapter(none, 1080)
+        assertEquals(0, adapter.setItems(null))
     }
 }

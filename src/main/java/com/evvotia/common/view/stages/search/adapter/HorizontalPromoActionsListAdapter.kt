@@ -195,6 +195,6 @@ class HorizontalPromoActionsListAdapter(
             tripleItems = actions.chunked(3) as MutableList<List<PromoActionDomainEntity>>
             notifyDataSetChanged()
         }
-        return tripleItems[0].size
+        return tripleItems.firstOrNull()?.size ?: 0
     }
 }
