@@ -363,10 +363,9 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                             }
                                         } else {
                                             // A return segment with no date of its own scrolls to
-                                            // the forward date's month. That date must be present,
-                                            // or the !! throws.
+                                            // the forward date's month, if there is one.
                                             if (segmentId == 1) {
-                                                if (getInitialDateForSegmentId(0)!!.isEqual(this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
+                                                if (getInitialDateForSegmentId(0)?.isEqual(this, "yyyyMM") == true) positionToScroll = dataForCalendar.size-1
                                             }
                                         }
 
@@ -388,7 +387,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                                             }
                                         } else {
                                             if (segmentId == 1) {
-                                                if (getInitialDateForSegmentId(0)!!.isEqual(this, "yyyyMM")) positionToScroll = dataForCalendar.size-1
+                                                if (getInitialDateForSegmentId(0)?.isEqual(this, "yyyyMM") == true) positionToScroll = dataForCalendar.size-1
                                             }
                                         }
 
@@ -415,9 +414,10 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                     }
                 }
                 // A date is selected only on a cell whose day lies in its own month group, so
-                // filler cells never take the selection. Needs a nonzero forward date in the
-                // arguments, or the !! throws.
-                if (getInitialDateForSegmentId(0)!!.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
+                // filler cells never take the selection. A segment without a date selects
+                // nothing.
+                if (getInitialDateForSegmentId(0) != null
+                    && getInitialDateForSegmentId(0)!!.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
                     && dataForCalendar[dataForCalendar.size - 1].dateTime.isEqual(dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
                     selectedRange[0] = dataForCalendar.size - 1
 
