@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.screenshot
 import com.evvotia.common.type
+import com.evvotia.common.entity.min_prices.domain.DatePriceDomainEntity
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.dialogs.BaseDialog
+import com.evvotia.common.view.stages.search.departure.viewmodel.MinPricesViewModel
 import com.evvotia.common.view.stages.search.dialogs.StationAdjustmentDialogFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
@@ -73,7 +75,7 @@ class RecommendedUpdateTest : UpdateDialogRun(mapOf("LATEST_APP_VERSION" to "48.
     }
 }
 
-/** J5 and J7 on the search form: a return trip on the cheapest day; the error paths of the search. */
+/** J5 and J7 on the search form: a return trip on the cheapest day, the cheapest-day mark; the error paths of the search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFormTest : AppRun() {
     @Test
@@ -90,6 +92,15 @@ class SearchFormTest : AppRun() {
         until("trains") { (list.adapter?.itemCount ?: 0) > 2 }
         // the calendar's lowest price of the day is the cheapest seat in the list
         assertTrue(list.rows().flatten().any { it.filter(Char::isDigit) == there.price.filter(Char::isDigit) })
+    }
+
+    @Test
+    fun aCheaperDayFromTheTrainListTakesTheMark() {
+        val prices = MinPricesViewModel()
+        val day = org.joda.time.LocalDate.now()
+        prices.updateMinPrice(DatePriceDomainEntity(day, 500.0), fromTrains = true)
+        prices.updateMinPrice(DatePriceDomainEntity(day.plusDays(1), 300.0), fromTrains = true)
+        assertEquals(listOf(false, true), prices.getMinPrices()!!.map { it.isMin })
     }
 
     @Test

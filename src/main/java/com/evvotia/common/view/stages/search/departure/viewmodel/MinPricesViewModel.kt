@@ -106,9 +106,8 @@ class MinPricesViewModel : ViewModel() {
                     if (acc <= 0) price else Math.min(acc, price)
                 }
 
-                // Ties mark every entry with the lowest price. Marks are only set here, never
-                // cleared.
-                prices.filter { it.price == min }.forEach { it.isMin = true }
+                // Ties mark every entry with the lowest price. Marks are recomputed on every call.
+                prices.forEach { it.isMin = it.price == min }
             }
         }
         (minPricesLiveData as MutableLiveData<List<DatePriceDomainEntity>?>).value = minPrices
@@ -132,13 +131,14 @@ class MinPricesViewModel : ViewModel() {
                 return _setMinPrices(prices)
             }
 
-            // This changes the stored list in place. The add below does not call setMinPrices, so
-            // it does not notify observers or recompute the isMin marks.
+            // This changes the stored list in place. Each change below calls setMinPrices, so
+            // observers are notified and the isMin marks are recomputed.
             val prices = getMinPrices() as MutableList<DatePriceDomainEntity>
 
             val minPriceOnDate = getMinPriceOnDate(minPrice.date?.toDate())
             if (minPriceOnDate == null) {
                 prices.add(minPrice)
+                setMinPrices(prices)
             } else if (fromTrains) {
                 if (minPrice.price != null && minPrice.price != minPriceOnDate.price) {
                     prices.remove(minPriceOnDate)
