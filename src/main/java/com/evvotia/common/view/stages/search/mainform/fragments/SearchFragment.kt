@@ -1100,7 +1100,7 @@ class SearchFragment : BaseFragment<SearchFragmentPresenter, SearchFragmentState
     override fun onPause() {
         val fragmentManager = activity?.let { requireActivity().supportFragmentManager }
         if (fragmentManager != null) {
-            stationAdjustmentDialogFragment = fragmentManager.findFragmentByTag(STATION_CHOOSER_TAG) as StationAdjustmentDialogFragment?
+            stationAdjustmentDialogFragment = childFragmentManager.findFragmentByTag(STATION_CHOOSER_TAG) as StationAdjustmentDialogFragment?
         }
         stationAdjustmentDialogFragment?.let {
             it.setCallback(null)
