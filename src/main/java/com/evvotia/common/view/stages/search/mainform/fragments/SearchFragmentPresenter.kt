@@ -325,14 +325,10 @@ class SearchFragmentPresenter constructor(
                         || orderItem.status === OrderItem.StatusEnum.CONFIRMED
                     ) {
 
-                        // The first matching item seeds the choice as it is. A later item replaces
-                        // it only if it departs earlier and its departure plus NEAREST_TRIP_TIME
-                        // is still after now.
-                        if (soonestItem == null) {
-                            soonestOrder = order
-                            soonestItem = orderItem
-                        } else if (orderItem.train.departure.date.isBefore(soonestItem!!.train.departure.date) &&
-                            orderItem.train.departure.date.plusMinutes(NEAREST_TRIP_TIME).isAfterNow
+                        // An item counts only while its departure plus NEAREST_TRIP_TIME is still
+                        // after now. Among those, the one that departs earliest is chosen.
+                        if (orderItem.train.departure.date.plusMinutes(NEAREST_TRIP_TIME).isAfterNow &&
+                            (soonestItem == null || orderItem.train.departure.date.isBefore(soonestItem!!.train.departure.date))
                         ) {
                             soonestOrder = order
                             soonestItem = orderItem
