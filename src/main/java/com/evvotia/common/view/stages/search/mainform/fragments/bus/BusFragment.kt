@@ -82,11 +82,11 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     var scrollFunc: (() -> Unit)? = null
 
     fun canGoBack(): Boolean {
-        return busWidgetWebView.canGoBack()
+        return ::busWidgetWebView.isInitialized && busWidgetWebView.canGoBack()
     }
 
     override fun onBackPressed() {
-        if (busWidgetWebView.canGoBack()) {
+        if (::busWidgetWebView.isInitialized && busWidgetWebView.canGoBack()) {
             busWidgetWebView.goBack()
         }
     }
@@ -164,6 +164,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     }
 
     private fun initViewModel() {
+        if (!::busWidgetWebView.isInitialized) return
         presenter.viewModel.apply {
             passengersLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
@@ -247,6 +248,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
 
         WebViewClientCompat() {
         private var trustManagerFactory: TrustManagerFactory? = null
+        private var trustManagerResId: Int? = null
 
         private fun getCertByBank(subjectDN: String): Int {
             return if (subjectDN.contains(".tbank.ru", true) || subjectDN.contains("TBank", true)) {
@@ -257,8 +259,9 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         }
 
         private fun getTrustFactory(resId: Int): TrustManagerFactory {
-            if (trustManagerFactory == null) {
+            if (trustManagerFactory == null || trustManagerResId != resId) {
                 trustManagerFactory = TMF.initTrustStore(resId)
+                trustManagerResId = resId
             }
             return trustManagerFactory!!
         }
@@ -299,7 +302,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
             var passVerify = false
             var certificate: X509Certificate
-            if (error.primaryError == SslError.SSL_UNTRUSTED) {
+            if (error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                 val sslCert = error.certificate
                 val subjectDN = sslCert.issuedTo.dName
                 try {
