@@ -99,9 +99,9 @@ class SelectSeatsActivityPresenter(private val mCommandFactory: CommandFactory) 
                                     // an existing selection survives a resume.
                                     if (!viewModel.schemePageSelected) {
                                         // A non-null sSeatChoiceType overrides the wagon's own
-                                        // value; only 0 selects the scheme page.
+                                        // value; only 1 selects the scheme page.
                                         if (TrainsActivity.sSeatChoiceType != null) {
-                                            viewModel.schemePageSelected = TrainsActivity.sSeatChoiceType == 0
+                                            viewModel.schemePageSelected = TrainsActivity.sSeatChoiceType == 1
                                         } else {
                                             val seatChoiceType = wagon?.seatChoiceType
                                             // For types 0 and 2, the scheme opens first only for
