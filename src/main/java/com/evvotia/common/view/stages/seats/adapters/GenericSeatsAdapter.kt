@@ -89,6 +89,7 @@ class GenericSeatsAdapter(
 
     fun cleanData() {
         seats.clear()
+        notifyDataSetChanged()
     }
 
     fun getItem(id: Int) = seats[id]
