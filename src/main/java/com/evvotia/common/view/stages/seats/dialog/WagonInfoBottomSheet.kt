@@ -41,8 +41,8 @@ class WagonInfoBottomSheet : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(viewModel: WagonInfoViewModel): WagonInfoBottomSheet {
             return WagonInfoBottomSheet().apply {
-                // The view model is kept only in this field, not in arguments. onResume requires
-                // it to have been set through this factory.
+                // The view model is kept only in this field, not in arguments. onResume closes
+                // the sheet when it was not set through this factory.
                 this.viewModel = viewModel
             }
         }
@@ -93,7 +93,7 @@ class WagonInfoBottomSheet : BottomSheetDialogFragment() {
         super.onResume()
         binding.tvClose.setOnClickListener { dismiss() }
         // Rebinds on every resume, which relies on onCreateView having already inflated binding.
-        viewModel!!.apply { bindViewModel(this) }
+        viewModel?.apply { bindViewModel(this) } ?: dismiss()
     }
 
     /**
