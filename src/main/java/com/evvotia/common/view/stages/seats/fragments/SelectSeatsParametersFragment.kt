@@ -305,7 +305,7 @@ class SelectSeatsParametersFragment :
                         }
                         binding.seatsCountPicker.maxValue = if (diff > maxPassCnt) maxPassCnt else diff
                     } else if (passengersNumberLimitModel != null)
-                        binding.seatsCountPicker.maxValue = passengersNumberLimitModel.withSeat
+                        binding.seatsCountPicker.maxValue = if (passengersNumberLimitModel.withSeat > maxPassCnt) maxPassCnt else passengersNumberLimitModel.withSeat
                     else
                         binding.seatsCountPicker.maxValue = if (it.seats > maxPassCnt) maxPassCnt else it.seats
                 else {
@@ -844,7 +844,7 @@ class SelectSeatsParametersFragment :
      * Нажатие на стоимость мест со скидкой
      */
     fun onSpecSaleClick() {
-        presenter.viewModel.showSpecSaleDialog = false
+        presenter.viewModel.showSpecSaleDialog = true
     }
 
     /**
