@@ -400,6 +400,7 @@ class SelectSeatsSchemeFragmentPresenter(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnCompleted { viewModel.isProgress = false }
             .subscribe({ chainResult ->
                 viewModel.pathToCarSchemeSvgAssetFile = chainResult.svgFilePath ?: ""
                 viewModel.seatsInCoupe = chainResult.seatsInCoupe
@@ -815,9 +816,9 @@ class SelectSeatsSchemeFragmentPresenter(
 
         val passagesInfo = PassagesInfoModel((viewModel as SeatsViewModel).selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
         // The gender option and seat location are taken from the first selected passage only.
-        passagesInfo.genderOption = SeatsParams.GenderOption.fromPassageType((viewModel as SeatsViewModel).selectedPassages.first().type)
+        passagesInfo.genderOption = SeatsParams.GenderOption.fromPassageType((viewModel as SeatsViewModel).selectedPassages.firstOrNull()?.type)
 
-        if ((viewModel as SeatsViewModel).selectedPassages.first().seatLayout != null) {
+        if ((viewModel as SeatsViewModel).selectedPassages.firstOrNull()?.seatLayout != null) {
             passagesInfo.setLocation(SeatsParams.Location.fromPassageSeatType((viewModel as SeatsViewModel).selectedPassages.first().seatLayout))
         }
 
