@@ -236,12 +236,12 @@ class SelectSeatsSchemeNewFragment
     private fun showSeatsInfoDialog() {
         // If a sheet with this tag already exists, no second one is opened on repeated taps.
         val wagonInfoBottomSheet: SelectedSeatsBottomSheet? = childFragmentManager
-            .findFragmentByTag(WAGON_INFO_DIALOG_TAG) as SelectedSeatsBottomSheet?
+            .findFragmentByTag(SEATS_INFO_DIALOG_TAG) as SelectedSeatsBottomSheet?
         if (wagonInfoBottomSheet != null) return
         val dialog = SelectedSeatsBottomSheet.newInstance(
             presenter.viewModel.wagon?.displayType, presenter.viewModel.selectedPassages
         )
-        dialog.show(childFragmentManager, WAGON_INFO_DIALOG_TAG)
+        dialog.show(childFragmentManager, SEATS_INFO_DIALOG_TAG)
     }
 
     internal fun updateSeatsStatus(openSeats: List<PassageModel>, selectedSeats: Set<PassageModel>, seatsInCoupe: Int) {
@@ -460,7 +460,7 @@ class SelectSeatsSchemeNewFragment
         const val WAGON_KIDS_DIALOG_TAG: String = "WagonKidsDialog"
         private val TAG: String = SelectSeatsSchemeFragment::class.java.simpleName
         private const val WAGON_INFO_DIALOG_TAG = "WagonInfoDialog"
-        private const val SEATS_INFO_DIALOG_TAG = "WagonInfoDialog"
+        private const val SEATS_INFO_DIALOG_TAG = "SeatsInfoDialog"
         private const val SELECT_SEAT_VALIDATION_ERROR_DIALOG_TAG = "dialog:select_seat_validation_error"
         private const val TARIFF_HELP_DIALOG_TAG: String = "TariffHelpDialog"
         private const val TARIFF_INFO_DIALOG_TAG: String = "TariffInfoDialog"
