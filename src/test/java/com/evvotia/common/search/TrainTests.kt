@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
+import com.evvotia.common.domain.models.SeatsParams
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.screenshot
 import com.evvotia.common.type
@@ -225,6 +226,21 @@ class CarsTest : AppRun() {
         preorder.click(R.id.btnSchemeSelectPassengers)
         val passengers = opened(PassengersActivity::class.java)
         assertTrue((passengers.intent.getSerializableExtra("PASSENGER_DATA_EXTRA") as PassengerData).isPreBooking)
+    }
+
+    @Test
+    fun preBookingWholeCompartmentFallsBackToAnyWhenSeatsOutgrowIt() {
+        screens(false)
+        cars { it.dateTime.toLocalDate() == org.joda.time.LocalDate.now().plusDays(50) }.row(app.getString(R.string.preorder_wagon_type)).click(R.id.wagon_select_clickable)
+        val preorder = opened(PreorderActivity::class.java)
+        val down = preorder.findViewById<View>(R.id.scpDownSeat)!!
+        until("counters") { down.isShown }
+        down.click(R.id.increment_button)
+        preorder.click(R.id.rbOneCoupe)
+        repeat(2) { down.click(R.id.increment_button) }
+        preorder.click(R.id.btnSchemeSelectPassengers)
+        opened(PassengersActivity::class.java)
+        assertEquals(SeatsParams.Location.ANYHOW, app.commandFactory.userSearchParamsService.getAllPassagesInfo()[0].passageSearchModel.location)
     }
 }
 

@@ -68,6 +68,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
             // This mirrors the enable rule in setRbOneCoupeEnabled.
             if (getTotalPlaces() == 1 || ((binding!!.scpDownSeat.value >= 3 || binding!!.scpUpSeat.value >= 3))) {
                 if(binding!!.rbOneCoupe.isChecked) {
+                    presenter.viewModel.selectedLocation = SeatsParams.Location.ANYHOW
                     // Текущая локация невозможна с выбранными местами, установить любое расположение
                     binding!!.rbOneCoupe.isChecked = false
                     binding!!.rbAnyLocation.isChecked = true
@@ -77,6 +78,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
         else if (wagon?.type == WagonModel.Type.LUX) {
             // Купе мест может быть только 2
             if(getTotalPlaces() != 2){
+                presenter.viewModel.selectedLocation = SeatsParams.Location.ANYHOW
                 // Текущая локация невозможна с выбранными местами, установить любое расположение
                 binding!!.rbOneCoupe.isChecked = false
                 binding!!.rbAnyLocation.isChecked = true
@@ -92,6 +94,7 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
         if(wagon?.type == WagonModel.Type.RESERVED){
             if(getTotalPlaces() == 1 || (binding!!.scpDownSeat.value == 4 || binding!!.scpUpSeat.value == 4)) {
                 if(binding!!.rbOneSection.isChecked) {
+                    presenter.viewModel.selectedLocation = SeatsParams.Location.ANYHOW
                     // Текущая локация невозможна с выбранными местами, установить любое расположение
                     binding!!.rbOneSection.isChecked = false
                     binding!!.rbAnyLocation.isChecked = true
@@ -298,9 +301,9 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
                 binding.llUpSeat.visibility = View.GONE
             }
 
-            binding.scpAnySeat.maxValue = MAX_SEATS
-            binding.scpDownSeat.maxValue = MAX_SEATS
-            binding.scpUpSeat.maxValue = MAX_SEATS
+            binding.scpAnySeat.maxValue = MAX_SEATS - (binding.scpDownSeat.value + binding.scpUpSeat.value)
+            binding.scpDownSeat.maxValue = MAX_SEATS - (binding.scpAnySeat.value + binding.scpUpSeat.value)
+            binding.scpUpSeat.maxValue = MAX_SEATS - (binding.scpAnySeat.value + binding.scpDownSeat.value)
             binding.scpSedentarySeat.maxValue = MAX_SEATS
             // The three berth counters share one cap of MAX_SEATS, so each counter's max is
             // MAX_SEATS minus the other two. For example, any = 1 and up = 2 leave down at most 4
@@ -340,6 +343,11 @@ class PreorderFragment : BaseFragment<PreorderFragmentPresenter, BaseStateModel,
                 // enables them again.
                 binding.rbAnimalsPlace.isChecked = false
                 binding.rbChildrenPlace.isChecked = false
+
+                if (viewModel.selectedLocation == SeatsParams.Location.WITH_PETS
+                    || viewModel.selectedLocation == SeatsParams.Location.WITH_CHILD) {
+                    viewModel.selectedLocation = SeatsParams.Location.ANYHOW
+                }
 
                 binding.rbInDirectionLocation.isEnabled = true
                 binding.rbAgainstDirectionLocation.isEnabled = true
