@@ -473,7 +473,7 @@ class SeatsViewModel : BaseViewModel() {
         }
 
     var isPageTracked: Boolean?
-        get() = isPageTrackedLiveData.value!!
+        get() = isPageTrackedLiveData.value
         set(isPageTracked) {
             (isPageTrackedLiveData as MutableLiveData<Boolean?>).value = isPageTracked
         }
