@@ -442,7 +442,7 @@ class SplashActivityPresenter(
 
             // Without a session UUID, appInit must succeed before loadData runs. If it succeeds
             // while offline, neither loadData nor setOfflineError runs. On Failure or an error the
-            // callback is never invoked.
+            // callback is never invoked and the offline error is shown instead.
             if (SessionIdRepository.getSessionUUID().isNullOrEmpty()) {
                 clientSettingsRepository.appInit()
                     .subscribeOn(schedulersProvider.io())
@@ -460,10 +460,12 @@ class SplashActivityPresenter(
                                 }
                                 is Resource.Failure -> {
                                     it.exception.cause?.printStackTrace()
+                                    setOfflineError()
                                 }
                             }
                         }, {
                             it.printStackTrace()
+                            setOfflineError()
                         }
                     )
             } else {
