@@ -30,7 +30,12 @@ class FullScreenViewHolder(val containerView: View) : RecyclerView.ViewHolder(co
         previewModel ?: return
 
 
-        // Without an original URL nothing is reset or loaded.
+        // Without an original URL the previous photo is cleared and the no-photo placeholder shown.
+        if (previewModel.original == null) {
+            Glide.with(MTicketingApplication.INSTANCE).clear(containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto))
+            containerView.findViewById<ProgressBar>(R.id.progressView).visibility = View.GONE
+            containerView.findViewById<FrameLayout>(R.id.flNoPhoto).visibility = View.VISIBLE
+        }
         previewModel.original?.let { url ->
             containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).setScale(1f)
             containerView.findViewById<PhotoView>(R.id.ivOriginalPhoto).setMinimumScale(1f)
