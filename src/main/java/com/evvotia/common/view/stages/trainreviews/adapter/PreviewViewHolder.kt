@@ -30,7 +30,7 @@ class PreviewViewHolder(val containerView: View) : RecyclerView.ViewHolder(conta
         previewModel ?: return
 
 
-            // Without a preview URL nothing is loaded and visibility stays as it was.
+            // Without a preview URL the earlier image is cleared and the placeholder is shown.
             previewModel.preview?.let { url ->
                 containerView.findViewById<ImageView>(R.id.ivNoPhoto).visibility = View.GONE
                 // The shimmer shows while loading, and both callbacks hide it.
@@ -75,6 +75,11 @@ class PreviewViewHolder(val containerView: View) : RecyclerView.ViewHolder(conta
                     })
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(containerView.findViewById<AppCompatImageView>(R.id.ivPreview))
+            } ?: run {
+                Glide.with(MTicketingApplication.INSTANCE)
+                    .clear(containerView.findViewById<AppCompatImageView>(R.id.ivPreview))
+                containerView.findViewById<ImageView>(R.id.ivNoPhoto).visibility = View.VISIBLE
+                containerView.findViewById<FrameLayout>(R.id.flPreviewShimmer).visibility = View.GONE
             }
         }
 
