@@ -57,6 +57,7 @@ class GalleryPreviewsListAdapter(private var resources: Resources?) : RecyclerVi
         val model = getItem(i)
 
         previewViewHolder.bind(model)
+        previewViewHolder.itemView.setOnClickListener(null)
 
         model?.original?.let { original ->
             previewViewHolder.itemView.setOnClickListener { GalleryViewModel.getInstance().showFullImage = original }

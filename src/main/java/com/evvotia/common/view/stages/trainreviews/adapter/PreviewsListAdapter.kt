@@ -58,6 +58,7 @@ class PreviewsListAdapter(private var resources: Resources?): RecyclerView.Adapt
     override fun onBindViewHolder(previewViewHolder: PreviewViewHolder, position: Int) {
         getItem(position).let { previewModel ->
             previewViewHolder.bind(previewModel)
+            previewViewHolder.itemView.setOnClickListener(null)
             previewModel?.original?.let { full ->
                 previewViewHolder.itemView.setOnClickListener {
                     // toList passes a copy, so a later setItems does not change the gallery's
