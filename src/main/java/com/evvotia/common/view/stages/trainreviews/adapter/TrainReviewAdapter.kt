@@ -72,6 +72,7 @@ class TrainReviewAdapter : RecyclerView.Adapter<TrainReviewViewHolder>() {
 
         // True when nothing was shown before. It must be read before this.reviews is replaced.
         val listChanged = (if (this.reviews.isNullOrEmpty()) 1 else 0) == 1
+        val shownSize = this.reviews?.size ?: 0
         this.reviews = reviews
         // The full list is seeded only while it is empty. Later lists take their expanded flags
         // from equal items in it instead.
@@ -86,9 +87,10 @@ class TrainReviewAdapter : RecyclerView.Adapter<TrainReviewViewHolder>() {
                 }
             }
         }
-        // Redraws only on a size change, a first fill or force. A same-size list with other
-        // content needs force.
+        // Redraws only on a size change against the shown or the full list, a first fill or
+        // force. A list as long as both of them but with other content needs force.
         if (allReviews?.size.defaultValueIfNull() != reviews.size.defaultValueIfNull()
+                || shownSize != reviews.size
                 || listChanged || force) {
             notifyDataSetChanged()
         }
@@ -116,6 +118,8 @@ class TrainReviewAdapter : RecyclerView.Adapter<TrainReviewViewHolder>() {
                     else -> app.resources.getColor(R.color.main_color_b)
                 })
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tvUserRating).text = ""
         }
 
         if (review.comment.isNullOrEmpty()) {
