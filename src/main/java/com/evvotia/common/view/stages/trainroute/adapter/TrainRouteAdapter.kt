@@ -42,7 +42,10 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
         // With no stations or no trip, the list is stored but no station flags are changed.
         if (routeStationList == null
                 || routeStationList.isEmpty()
-                || train == null) return
+                || train == null) {
+            notifyDataSetChanged()
+            return
+        }
 
         var isFromSelected = false
         var isToSelected = false
@@ -160,6 +163,7 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
             else -> {
                 // delayTime is in milliseconds and toInt truncates: 90000 gives 1, 120000 gives 2.
                 mins = (trainRouteStationModel.delayTime / 1000 / 60).toInt()
+                binding.tvTrainRouteFromStationDate.text = ""
                 // With no times, the city and station texts move into the time and date fields and
                 // their own fields are cleared.
                 if (trainRouteStationModel.departureTime == null && trainRouteStationModel.arrivalTime == null) {
