@@ -402,6 +402,14 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (postLuckyDisposable != null) {
+            viewModel?.luckyInProgress = false
+        }
+        disposePostLuckyDisposable()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
