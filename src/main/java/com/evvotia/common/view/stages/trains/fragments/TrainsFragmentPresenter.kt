@@ -55,6 +55,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.LocalDate
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -77,6 +78,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     var originDisposable: Disposable? = null
     var destinationDisposable: Disposable? = null
     private var minPriceDisposable: Disposable? = null
+    private var simpleCriteriaSubscription: Subscription? = null
 
     internal var trainsRepository: TrainsRepository? = null
     private var wagonsRepository: WagonsRepository? = null
@@ -210,9 +212,11 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
 
     /**
      * The user info and profile subscriptions dispose themselves on a terminal result, so only the
-     * train list and wagon subscriptions are cut here.
+     * search criteria, train list and wagon subscriptions are cut here.
      */
     override fun onDestroy() {
+        simpleCriteriaSubscription?.unsubscribe()
+        simpleCriteriaSubscription = null
         disposeTrainListDisposable()
         disposeTrainWagonsDisposable()
         super.onDestroy()
@@ -233,7 +237,8 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
         val passagesSearchInfo = commandFactory.userSearchParamsCommand50.passagesInfoObservable
         // combineLatest emits again whenever either source emits, and every emission starts a new
         // search.
-        Observable.combineLatest(simpleCriteria, passagesSearchInfo) { t1: List<SimpleTrainSearchCriteriaModel>,
+        simpleCriteriaSubscription?.unsubscribe()
+        simpleCriteriaSubscription = Observable.combineLatest(simpleCriteria, passagesSearchInfo) { t1: List<SimpleTrainSearchCriteriaModel>,
                                                                        t2: Array<PassagesInfoModel>? -> Pair(t1, t2) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1206,13 +1211,13 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                     viewModel.scrollToTop = true
                 }
             }
+            viewModel.filterModel = result.filterModel
             // Changed filters take the returned list; unchanged ones rebuild from the trains list.
             if (result.filterModel.changedFiltersCnt > 0) {
                 viewModel.setFiltredTrainsList(stateModel.currentSegmentId, result.trainList)
             } else {
                 filterForLucky()
             }
-            viewModel.filterModel = result.filterModel
             if (!viewModel.getFiltredTrainsList(stateModel.currentSegmentId).isNullOrEmpty()) {
                 viewModel.setErrorMsgForSegment(getSegmentId(), null)
                 viewModel.enableFilter = true
