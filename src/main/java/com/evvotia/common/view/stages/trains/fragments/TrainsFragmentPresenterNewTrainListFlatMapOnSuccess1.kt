@@ -60,12 +60,12 @@ class TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(
                 (presenter.viewModel as TrainsViewModel).warnings = trainSearchResultModel?.warnings
 
                 // If there are warnings but no trains, the first warning becomes the error message
-                // for segment 0, whichever segment is current.
+                // for the current segment.
                 if (!(presenter.viewModel as TrainsViewModel).warnings.isNullOrEmpty()) {
                     if (trainSearchResultModel?.trainList.isNullOrEmpty()) {
                         presenter.viewModel
                             .setErrorMsgForSegment(
-                                0, ErrorMessage(
+                                (presenter.stateModel as BaseStateModel).currentSegmentId, ErrorMessage(
                                     (presenter.viewModel as TrainsViewModel).warnings?.get(0)?.code,
                                     (presenter.viewModel as TrainsViewModel).warnings?.get(0)?.message
                                 )
