@@ -103,6 +103,14 @@ class AboutTransferTrainsActivity: BaseActivity<AboutTransferTrainsPresenter, Ba
                 referenceMap.remove(position)
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return super.instantiateItem(container, position).also {
+                if (it is AboutTrainFragment) {
+                    referenceMap[position] = it
+                }
+            }
+        }
+
         override fun getCount(): Int {
             return tabsCount
         }
