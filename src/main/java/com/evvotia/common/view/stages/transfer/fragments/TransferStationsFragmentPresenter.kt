@@ -99,7 +99,7 @@ class TransferStationsFragmentPresenter(val trainsRepository: TrainsRepository) 
                     is Resource.Success -> {
                         // Results are delivered on the UI scheduler, which LiveData's main-thread
                         // setter requires.
-                        viewModel.isProgress = true
+                        viewModel.isProgress = false
                     }
                     is Resource.Failure -> {
                         viewModel.isProgress = false
