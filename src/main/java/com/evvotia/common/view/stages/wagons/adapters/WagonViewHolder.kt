@@ -194,6 +194,7 @@ class WagonViewHolder(val binding: WagonsListItemNewBinding) : RecyclerView.View
     private fun setLowPrice(price: String) = with(binding) {
         lowPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.main_color_active))
         lowPrice.text = price
+        lowPricePrefix.visibility = View.VISIBLE
         clPrice.visibility = View.VISIBLE
         ivUpperSideArrow.visibility = View.GONE
     }
