@@ -432,6 +432,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                 isForce,
                 viewModel.isPreBooking)
 
+        disposeRefreshWagonsDisposable()
         refreshWagonsDisposable = refreshWagonsFlowable
                 .subscribeOn(schedulersProvider!!.io())
                 .observeOn(schedulersProvider!!.ui())
@@ -451,7 +452,9 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                 }, { error ->
                     disposeRefreshWagonsDisposable()
 
-                    throw error
+                    viewModel.isRefreshing = false
+                    setError(error)
+                    ThrowableHelper.logError(error, true)
                 })
     }
 
