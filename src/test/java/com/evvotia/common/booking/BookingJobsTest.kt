@@ -37,6 +37,7 @@ import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
 import com.evvotia.common.view.views.SeatView
 import com.evvotia.common.view.views.countries.activity.CountryActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.*
 import java.net.URI
@@ -118,11 +119,7 @@ class BookingStand {
         app.authorizationInteractor.postAuthorizationCode(email, Regex("$email: (\\d{6})").find(console.toString())!!.groupValues[1]).blockingLast()
     }
 
-    fun send(method: String, path: String, body: String? = null): HttpResponse<String> = HttpClient.newHttpClient().send(
-        HttpRequest.newBuilder(URI.create("$url/$path")).header("Content-Type", "application/json").header("Session-Id", SessionIdRepository.getSessionUUID())
-            .header("Authorization", (app.authorizationRepository.getAuthInfo().blockingFirst() as? Resource.Success)?.data?.token ?: "")
-            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody()).build(),
-        HttpResponse.BodyHandlers.ofString())
+    fun send(method: String, path: String, body: String? = null) = request(url, method, path, body)
 
     fun json(path: String) = JsonParser.parseString(send("GET", path).body())
 
@@ -130,24 +127,18 @@ class BookingStand {
 
     fun status(id: Long) = order(id)["items"].asJsonArray[0].asJsonObject["status"].asString
 
-    /** The trains from Moscow to Saint Petersburg on [d], each with its car kinds. */
-    fun trains(d: LocalDate) = json("trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000").asJsonObject["availableRoutes"]
-        .asJsonArray[0].asJsonObject["availableTrains"].asJsonArray.map { it.asJsonObject }
-
     fun bookedOrder(): Long {
-        val t = trains(day)[0]["train"].asJsonObject
-        fun at(end: String) = t[end].asJsonObject.let { """{"station":{"code":"${it["station"].asJsonObject["code"].asString}"},"capitalDate":"${it["capitalDate"].asString}"}""" }
-        return send("POST", "orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${at("departure")},
-            "arrival":${at("arrival")}},"wagon":{"number":"01"}}],"passengers":[{"lastName":"Петров","firstName":"Пётр","gender":"MALE",
+        val t = trainsOn(url, day)[0]["train"].asJsonObject
+        return send("POST", "orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${t.orderEnd("departure")},
+            "arrival":${t.orderEnd("arrival")}},"wagon":{"number":"01"}}],"passengers":[{"lastName":"Петров","firstName":"Пётр","gender":"MALE",
             "birthDate":"1985-05-05","document":{"number":"4510654321","type":"PASSPORT"}}]}""").headers().firstValue("Location").get().substringAfterLast('/').toLong()
     }
 
     /** From [day] on, the first day whose first train with reserved cars has free seats in each of them whose price and fee add up to a
      *  double a hair under its hundredths (2288.49 makes 228848.999…), with those seats' numbers; a seat's price goes with its number. */
     fun oddPricedSeats(): Pair<LocalDate, Set<Int>> = generateSequence(day) { it.plusDays(1) }.take(30).firstNotNullOf { d ->
-        val t = trains(d).first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "RESERVED" } }["train"].asJsonObject
-        val cars = json("trains/${d.monthValue}/${d.dayOfMonth}/available/${t["number"].asString}?codeFrom=${t["departure"].asJsonObject["station"].asJsonObject["code"].asString}&wagonType=RESERVED")
-            .asJsonObject["availableWagons"].asJsonArray.map { c -> c.asJsonObject["availableSeats"].asJsonArray.map { it.asJsonObject }
+        val t = trainsOn(url, d).first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "RESERVED" } }["train"].asJsonObject
+        val cars = carsOn(url, d, t, "RESERVED").map { c -> c["availableSeats"].asJsonArray.map { it.asJsonObject }
                 .filter { g -> (g["ticketPrice"].asDouble + g["commissionFee"].asDouble).let { (it * 100).toInt() < Math.round(it * 100) } }
                 .flatMap { g -> g["numbers"].asJsonArray.map { it.asString.toInt() } } }
         cars.flatten().toSet().takeIf { cars.all { it.isNotEmpty() } }?.let { d to it }
@@ -211,6 +202,26 @@ class BookingStand {
         return open(BookingConfirmationActivity::class.java)
     }
 }
+
+/** A request to the stand-in at [url] in the app's session, with its sign-in token when there is one. */
+fun request(url: String, method: String, path: String, body: String? = null): HttpResponse<String> = HttpClient.newHttpClient().send(
+    HttpRequest.newBuilder(URI.create("$url/$path")).header("Content-Type", "application/json").header("Session-Id", SessionIdRepository.getSessionUUID())
+        .header("Authorization", ((RuntimeEnvironment.getApplication() as MTicketingApplication).authorizationRepository.getAuthInfo().blockingFirst()
+            as? Resource.Success)?.data?.token ?: "")
+        .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody()).build(),
+    HttpResponse.BodyHandlers.ofString())
+
+/** The trains from Moscow to Saint Petersburg on [d] at the stand-in [url], each with its car kinds. */
+fun trainsOn(url: String, d: LocalDate) = JsonParser.parseString(request(url, "GET", "trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000").body())
+    .asJsonObject["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"].asJsonArray.map { it.asJsonObject }
+
+/** The cars of [type] with free seats on train [t] of [d] at the stand-in [url]. */
+fun carsOn(url: String, d: LocalDate, t: JsonObject, type: String) = JsonParser.parseString(request(url, "GET", "trains/${d.monthValue}/${d.dayOfMonth}/available/" +
+    "${t["number"].asString}?codeFrom=${t["departure"].asJsonObject["station"].asJsonObject["code"].asString}&wagonType=$type").body())
+    .asJsonObject["availableWagons"].asJsonArray.map { it.asJsonObject }
+
+/** A train's departure or arrival ([end]) as an order names it. */
+fun JsonObject.orderEnd(end: String) = this[end].asJsonObject.let { """{"station":{"code":"${it["station"].asJsonObject["code"].asString}"},"capitalDate":"${it["capitalDate"].asString}"}""" }
 
 /** An amount as the app writes it ("1 207,09 ₽"). */
 fun CharSequence.amount() = filter { it.isDigit() || it == ',' }.toString().replace(',', '.').toDouble()

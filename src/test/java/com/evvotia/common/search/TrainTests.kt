@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.domain.models.SeatsParams
-import com.evvotia.common.model.repository.SessionIdRepository
+import com.evvotia.common.booking.carsOn
+import com.evvotia.common.booking.orderEnd
+import com.evvotia.common.booking.request
+import com.evvotia.common.booking.trainsOn
 import com.evvotia.common.screenshot
 import com.evvotia.common.type
 import com.evvotia.common.view.navigation.DLTrainListNavigationUnit
@@ -39,11 +42,6 @@ import com.evvotia.common.view.stages.transfer.activity.TransferTrainsActivity
 import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
 import com.evvotia.common.view.views.SeatView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -180,21 +178,16 @@ class CarsTest : AppRun() {
         opened(PassengersActivity::class.java)
     }
 
-    /** Books through the stand-in every free lower seat of car 03 of the first train with coupe cars on [d], so that the lower-seats
+    /** Books through the stand-in every free lower seat of car 03 of the first train with coupe cars on [day], so that the lower-seats
      *  filter has a car to drop whatever the day's free seats. */
-    private fun takeLowerSeats(d: org.joda.time.LocalDate) {
+    private fun takeLowerSeats(day: org.joda.time.LocalDate) {
         val url = connect()
-        fun call(path: String, body: String? = null) = JsonParser.parseString(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("$url/$path"))
-            .header("Content-Type", "application/json").header("Session-Id", SessionIdRepository.getSessionUUID()).method(if (body == null) "GET" else "POST", body?.let { HttpRequest.BodyPublishers.ofString(it) }
-                ?: HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-        val t = call("trains/${d.monthOfYear}/${d.dayOfMonth}/available?from=2000000&to=2004000")["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"]
-            .asJsonArray.map { it.asJsonObject }.first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "COUPE" } }["train"].asJsonObject
-        fun at(end: String) = t[end].asJsonObject.let { """{"station":{"code":"${it["station"].asJsonObject["code"].asString}"},"capitalDate":"${it["capitalDate"].asString}"}""" }
-        val car = call("trains/${d.monthOfYear}/${d.dayOfMonth}/available/${t["number"].asString}?codeFrom=${t["departure"].asJsonObject["station"].asJsonObject["code"].asString}&wagonType=COUPE")["availableWagons"]
-            .asJsonArray.map { it.asJsonObject }.first { it["wagon"].asJsonObject["number"].asString == "03" }["availableSeatsSummary"].asJsonObject
+        val d = java.time.LocalDate.parse(day.toString())
+        val t = trainsOn(url, d).first { it["wagonTypes"].asJsonArray.any { w -> w.asJsonObject["type"].asString == "COUPE" } }["train"].asJsonObject
+        val car = carsOn(url, d, t, "COUPE").first { it["wagon"].asJsonObject["number"].asString == "03" }["availableSeatsSummary"].asJsonObject
         val lowers = car["down"].asInt + car["downSide"].asInt
-        if (lowers > 0) call("orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${at("departure")},
-            "arrival":${at("arrival")}},"wagon":{"number":"03"},"lowers":$lowers}],"passengers":[${(1..lowers).joinToString(",") { """{"lastName":"Петров","firstName":"Пётр",
+        if (lowers > 0) request(url, "POST", "orders/my", """{"customer":{"email":"a@b.ru"},"segments":[{"train":{"number":"${t["number"].asString}","departure":${t.orderEnd("departure")},
+            "arrival":${t.orderEnd("arrival")}},"wagon":{"number":"03"},"lowers":$lowers}],"passengers":[${(1..lowers).joinToString(",") { """{"lastName":"Петров","firstName":"Пётр",
             "gender":"MALE","birthDate":"1985-05-05","document":{"number":"45106543$it","type":"PASSPORT"}}""" }}]}""")
     }
 
