@@ -117,10 +117,6 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
         }
     }
 
-    override fun dismiss() {
-        super.dismiss()
-    }
-
 
     override fun getTheme(): Int {
         return R.style.RoundedTopBottomSheetDialogTheme

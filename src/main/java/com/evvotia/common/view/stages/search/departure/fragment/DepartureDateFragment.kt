@@ -416,8 +416,7 @@ class DepartureDateFragment : BottomSheetDialogFragment() {
                 // A date is selected only on a cell whose day lies in its own month group, so
                 // filler cells never take the selection. A segment without a date selects
                 // nothing.
-                if (getInitialDateForSegmentId(0) != null
-                    && getInitialDateForSegmentId(0)!!.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd")
+                if (getInitialDateForSegmentId(0)?.isEqual(dataForCalendar[dataForCalendar.size - 1].dateTime, "yyyyMMdd") == true
                     && dataForCalendar[dataForCalendar.size - 1].dateTime.isEqual(dataForCalendar[dataForCalendar.size - 1].monthGroup, "yyyyMM"))
                     selectedRange[0] = dataForCalendar.size - 1
 
