@@ -79,7 +79,7 @@ public class AnimatedLayersView extends LinearLayoutCompat {
 
     private void setDestRect(float bitmapX, float bitmapWidth) {
         destinationRect.top = 0;
-        destinationRect.bottom = getBottom();
+        destinationRect.bottom = getHeight();
         destinationRect.left = bitmapX - bitmapWidth;
         destinationRect.right = bitmapX - bitmapWidth + bitmapWidth;
     }
@@ -93,9 +93,9 @@ public class AnimatedLayersView extends LinearLayoutCompat {
 
     private void setStaticDestRect() {
         destinationRect.top = 0;
-        destinationRect.bottom = getBottom();
+        destinationRect.bottom = getHeight();
         destinationRect.left = 0;
-        destinationRect.right = getRight();
+        destinationRect.right = getWidth();
     }
 
     private void setStaticSourceRect(Bitmap bitmap) {
