@@ -169,6 +169,7 @@ public class DotsSeparatedPrice extends LinearLayoutCompat {
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        this.textSizeInt = Math.round(textSize);
         invalidateContent();
     }
 
