@@ -19,8 +19,8 @@ class DrumItemDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         val drumCenter = parent.measuredHeight / 2
         if(parent.getChildAdapterPosition(view) == 0) {
-            // Moves the first item's centre to the list's centre, less the item's current top.
-            val offset = drumCenter - view.measuredHeight / 2 - view.top
+            // Moves the first item's centre to the list's centre.
+            val offset = drumCenter - view.measuredHeight / 2
             outRect.top = offset
         }
         parent.adapter?.let {
