@@ -43,12 +43,12 @@ public class FadingHorizontalView extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
     }
 
-	// всегда сообщает, что касание не обработано
+	// сообщает, что касание не обработано, кроме события нажатия
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		// Scrolling is still handled by super; only the result reported to the parent is forced to
-		// false.
-		super.dispatchTouchEvent(ev);
-		return false;
+		// Scrolling is still handled by super; the result reported to the parent is forced to
+		// false except for the down event, so that later events still reach this view.
+		boolean handled = super.dispatchTouchEvent(ev);
+		return ev.getActionMasked() == MotionEvent.ACTION_DOWN && handled;
 	}
 }
