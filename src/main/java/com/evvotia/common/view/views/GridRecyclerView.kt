@@ -29,8 +29,8 @@ class GridRecyclerView @JvmOverloads constructor(
 
         if (adapter != null && layoutManager is GridLayoutManager) {
 
-            // Built once, from the count of the first call, and reused by later calls.
-            if (spannedRows == null) {
+            // Built at the start of each run, and reused by the later calls of that run.
+            if (spannedRows == null || index == 0 || spannedRows!!.size != count) {
                 spannedRows = IntArray(count)
 
                 var rowNo = 0
