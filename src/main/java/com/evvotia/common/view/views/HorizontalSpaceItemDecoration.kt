@@ -38,12 +38,12 @@ class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.I
         if (position % spanCount == 0) {
             outRect.left = 0
         } else {
-            outRect.left = (paddingPerItem * (view.resources?.displayMetrics?.density ?: 1f)).toInt()
+            outRect.left = paddingPerItem
         }
-        if (position % spanCount == 0) {
+        if (position % spanCount == spanCount - 1) {
             outRect.right = 0
         } else {
-            outRect.right = (paddingPerItem * (view.resources?.displayMetrics?.density ?: 1f)).toInt()
+            outRect.right = paddingPerItem
         }
     }
 }
