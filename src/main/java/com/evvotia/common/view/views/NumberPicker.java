@@ -158,6 +158,7 @@ public class NumberPicker extends LinearLayoutCompat {
 
     public void setSendOverRangeClicks(boolean sendOverRangeClicks) {
         this.sendOverRangeClicks = sendOverRangeClicks;
+        invalidateContent();
     }
 
     public void setValue(int value) {
