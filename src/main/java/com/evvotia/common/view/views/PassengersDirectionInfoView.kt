@@ -135,7 +135,7 @@ open class PassengersDirectionInfoView @JvmOverloads constructor(
             // measure again when the first pass gave a zero size
             if (measuredWidth == 0 || measuredHeight == 0) {
                 measureChildren(widthMeasureSpec, heightMeasureSpec)
-                measure(widthMeasureSpec, heightMeasureSpec)
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
 
             setMeasuredDimension(measuredWidth, measuredHeight)
