@@ -21,6 +21,10 @@ class SeatsCountPicker : LinearLayoutCompat {
 
     var onChangeListener: ((Int) -> Unit)? = null
     var sendOverRangeClicks = false
+        set(value) {
+            field = value
+            invalidateContent()
+        }
     var value: Int
         get() = currentValue
         set(value) {
