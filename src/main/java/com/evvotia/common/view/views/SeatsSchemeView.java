@@ -317,8 +317,11 @@ public class SeatsSchemeView extends ViewGroup {
                     // level.
                     svgContainer = (SVG.SvgContainer) svgObject;
                     break;
-                } else
+                } else {
                     svgContainer = findAndRemoveSeatsContainer(((SVG.SvgContainer) svgObject).getChildren());
+                    if (svgContainer != null)
+                        break;
+                }
             }
         }
 
@@ -342,8 +345,8 @@ public class SeatsSchemeView extends ViewGroup {
 
         // If the Container has a transform matrix (translate, scale, etc.) You should consider it for processing rectangles.
         SVG.Group group = (SVG.Group) seatsContainer;
-        float groupXByMatrix = 0;
-        float groupYByMatrix = 0;
+        float groupXByMatrix = offset;
+        float groupYByMatrix = offsetY;
 
         Matrix matrix3x3;
         if (group.transform != null) {
@@ -353,7 +356,7 @@ public class SeatsSchemeView extends ViewGroup {
             matrix3x3.getValues(values);
 
             // Only the translation of the matrix is applied; scale, rotation and skew of the group
-            // are ignored. Parent offsets are added only when this group has its own transform.
+            // are ignored. Parent offsets are kept whether or not this group has its own transform.
             groupXByMatrix = values[2] + offset;
             groupYByMatrix = values[5] + offsetY;
         }
