@@ -71,7 +71,7 @@ public class DomainsDropDownAdapter extends ArrayAdapter<String> {
                 } catch (Exception e) {
 
                 }
-                suggestions.clear();
+                ArrayList<String> suggestions = new ArrayList<String>();
                 for (String us: itemsAll) {
                     // If the input already equals a full completion (ignoring case), no
                     // suggestions are produced, so the shown list is left unchanged.
@@ -94,7 +94,7 @@ public class DomainsDropDownAdapter extends ArrayAdapter<String> {
         @SuppressWarnings("unchecked")
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // This is the shared suggestions list, not a copy.
+            // This is the list built by this filtering pass alone.
             ArrayList<String> filteredList = (ArrayList<String>) results.values;
             // A zero count keeps whatever the dropdown held before.
             if (results.count > 0) {

@@ -82,7 +82,7 @@ public class DomainsDropDownAdapter extends ArrayAdapter<String> {
                     }
 
 
-                    suggestions.clear();
+                    ArrayList<String> suggestions = new ArrayList<String>();
                     for (String domainItem : itemsAll) {
                         // When the input already equals a full suggestion (ignoring case), nothing
                         // is suggested and the list stays as it is.
