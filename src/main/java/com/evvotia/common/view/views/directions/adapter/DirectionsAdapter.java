@@ -280,10 +280,11 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Prepends the new section to whatever items holds now, without clearing it. Null or empty
-     * clears only the cache and leaves items unchanged.
+     * Removes the previous popular rows, then prepends the new section to whatever items holds now.
+     * Null or empty removes the previous popular rows and clears the cache.
      */
     public void setPopularItems(List<CityModel> strings) {
+        items.removeAll(popularItems);
         popularItems.clear();
 
         if (strings == null || strings.isEmpty()) {
