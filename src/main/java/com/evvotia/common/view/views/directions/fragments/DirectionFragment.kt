@@ -103,6 +103,7 @@ class DirectionFragment : BaseFragment<DirectionFragmentPresenter, BaseStateMode
                 binding.tvDirectionsEmptyText.visibility = View.GONE
                 binding.llNotFound.visibility = View.VISIBLE
                 binding.tvDirectionsChooseNotFoundCity.text = getDirectionsNotFoundText()
+                binding.tvDirectionsChooseNotFoundCity.visibility = View.VISIBLE
 
                 binding.rvDirections.visibility = View.GONE
             } else {
