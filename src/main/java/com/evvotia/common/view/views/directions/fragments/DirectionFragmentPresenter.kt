@@ -284,11 +284,12 @@ class DirectionFragmentPresenter(
 
     /**
      * Results are cached per exact search text. A cache hit reuses the list without recomputing
-     * the nearest station or touching the progress flag.
+     * the nearest station and clears the progress flag.
      */
     private fun getStations(name: String, location: UfsLocation?) {
         disposeStationsLikeDisposable()
         if (stationsMap.containsKey(name)) {
+            viewModel.isProgress = false
             viewModel.stations = stationsMap[name]
         } else {
             stationsLikeDisposable =
