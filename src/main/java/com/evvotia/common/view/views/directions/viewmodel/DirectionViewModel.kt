@@ -100,11 +100,10 @@ class DirectionViewModel : BaseViewModel() {
         get() = directionRequestedData ?: MutableLiveData<Direction?>().also { directionRequestedData = it; it.value = null }
 
     /**
-     * Nullable in type, but the getter uses !!, so it throws while nothing is set; set it before
-     * reading.
+     * Nullable in type, and the getter returns null while nothing is set.
      */
     var directionRequested: Direction?
-        get() = directionRequestedLiveData.value!! as Direction
+        get() = directionRequestedLiveData.value as Direction?
         set(value) {
             (directionRequestedLiveData as MutableLiveData<Direction?>).value = value
         }
