@@ -103,8 +103,8 @@ class FastBuyNavigation(
 
     /**
      * A null list saves nothing. Each age type is computed from the train, the wagon and the birth
-     * date. The save runs on the io scheduler, and subscribe() is given no handlers, so nothing
-     * here reacts to the result.
+     * date. The save runs on the io scheduler; subscribe() ignores the result, and an error is
+     * dropped.
      */
     fun setPassengers(train: TrainTripModel?, wagon: WagonModel?, passengers: List<Passenger>?) {
         if (passengers != null) {
@@ -119,7 +119,7 @@ class FastBuyNavigation(
             commandFactory.saveClientPassengersCommand.getSavePassengersPassagesObservable(passages)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { })
         }
     }
 }
