@@ -499,15 +499,13 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         @Override
         public int compare(OrderViewModel left, OrderViewModel right) {
 
-            // A missing date on either side compares as equal.
+            // A missing date sorts after any dated order; two missing dates compare as equal.
             if (left.departureDateForSort == null || right.departureDateForSort == null)
-                return 0;
+                return left.departureDateForSort == null ? (right.departureDateForSort == null ? 0 : 1) : -1;
 
-            // Subtracting the current time from both sides cancels out, so this orders by
-            // departure time, earliest first.
-            return left.departureDateForSort.getTime() - System.currentTimeMillis()
-                                    <
-                    right.departureDateForSort.getTime() - System.currentTimeMillis() ? - 1 : + 1;
+            // This orders by departure time, earliest first.
+            long l = left.departureDateForSort.getTime(), r = right.departureDateForSort.getTime();
+            return l < r ? - 1 : (l == r ? 0 : + 1);
         }
     };
 
@@ -516,12 +514,11 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         public int compare(OrderViewModel left, OrderViewModel right) {
 
             if (left.departureDateForSort == null || right.departureDateForSort == null)
-                return 0;
+                return left.departureDateForSort == null ? (right.departureDateForSort == null ? 0 : 1) : -1;
 
             // Same comparison with the result reversed, so the latest departure comes first.
-            return left.departureDateForSort.getTime() - System.currentTimeMillis()
-                                    >
-                    right.departureDateForSort.getTime() - System.currentTimeMillis() ? - 1 : + 1;
+            long l = left.departureDateForSort.getTime(), r = right.departureDateForSort.getTime();
+            return l > r ? - 1 : (l == r ? 0 : + 1);
         }
     };
 

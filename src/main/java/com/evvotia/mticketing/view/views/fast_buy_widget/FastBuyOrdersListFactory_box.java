@@ -61,7 +61,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
 
 
     /**
-     * Soonest departure first. A null date on either side compares as equal.
+     * Soonest departure first. A null date sorts after any date; two null dates compare as equal.
      */
     Comparator<OrderViewModel> activeComparator = new Comparator<OrderViewModel>() {
         @Override
@@ -70,9 +70,9 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
             Date rightDate = rhs.departureDateForSort;
 
             if (leftDate == null || rightDate == null) {
-                return 0;
+                return leftDate == null ? (rightDate == null ? 0 : 1) : -1;
             }
-            return (leftDate.getTime() - System.currentTimeMillis()) < (rightDate.getTime() - System.currentTimeMillis()) ? -1 : 1;
+            return Long.compare(leftDate.getTime(), rightDate.getTime());
         }
     };
     /**
@@ -85,9 +85,9 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
             Date rightDate = rhs.departureDateForSort;
 
             if (leftDate == null || rightDate == null) {
-                return 0;
+                return leftDate == null ? (rightDate == null ? 0 : 1) : -1;
             }
-            return (leftDate.getTime() - System.currentTimeMillis()) > (rightDate.getTime() - System.currentTimeMillis()) ? -1 : 1;
+            return Long.compare(rightDate.getTime(), leftDate.getTime());
         }
     };
     private RemoteViews loading;
