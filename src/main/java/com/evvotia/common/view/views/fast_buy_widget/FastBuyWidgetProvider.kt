@@ -346,6 +346,8 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
         override fun onError(t: Throwable) {
             inProgress = false
+            FastBuyState.setCurrentView(LIST)
+            sendRefreshBroadcast(applicationContext, true)
             disposeDisposable()
         }
 
@@ -671,10 +673,10 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
                     }
                 }
             }
-            // Requires pde.birthDate once the names match. Dates are compared only when both are
+            // Runs once the names match. Dates are compared only when both are
             // non-null, and then they must be equal to the millisecond.
             if (isEqual) {
-                val date = pde.birthDate!!.toDate()
+                val date = pde.birthDate?.toDate()
                 val date2: Date? = passenger.birthDate
                 if (date != null && date2 != null) {
                     isEqual = isEqual && date.compareTo(date2) == 0

@@ -343,6 +343,8 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
 
         override fun onError(t: Throwable) {
             inProgress = false
+            FastBuyState.currentView = LIST
+            sendRefreshBroadcast(applicationContext, true)
             // This disposes the authorization subscription held in disposable, not this
             // subscription.
             disposeDisposable()
