@@ -17,7 +17,7 @@ open class Config(terminal: String, swaggerUrl: String, swaggerApiNextUrl: Strin
         set(value) {
             throw NotImplementedException()
         }
-    var TERMINAL: String? = null
+    var TERMINAL: String? = if (terminal.length == 0) DEFAULT_TERMINAL else terminal
 
     override var swaggerUrl
         get() = SWAGGER_URL
