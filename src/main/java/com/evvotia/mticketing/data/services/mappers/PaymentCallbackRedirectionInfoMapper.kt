@@ -128,16 +128,16 @@ object PaymentCallbackRedirectionInfoMapper {
             .replace("&quot;", "'")
 
         // The result is the form's action value, cut from after the action prefix up to the next
-        // matching quote entity. It is "" when neither prefix occurs.
-        val formCut = when(redirectURLEscaped.contains("action=&quot;")){
-            true -> redirectURLEscaped.subSequence(redirectURLEscaped.indexOf("action=&quot;") + "action=&quot;".length, redirectURLEscaped.length).toString()
+        // matching quote. It is "" when neither prefix occurs.
+        val formCut = when(redirectURLEscaped.contains("action='")){
+            true -> redirectURLEscaped.subSequence(redirectURLEscaped.indexOf("action='") + "action='".length, redirectURLEscaped.length).toString()
             false -> when(redirectURLEscaped.contains("action=&amp;quot;")){
                 true -> redirectURLEscaped.subSequence(redirectURLEscaped.indexOf("action=&amp;quot;") + "action=&amp;quot;".length, redirectURLEscaped.length).toString()
                 false -> ""
             }
         }
         val end = when {
-            redirectURLEscaped.contains("action=&quot;") -> formCut.indexOf("&quot;")
+            redirectURLEscaped.contains("action='") -> formCut.indexOf("'")
             redirectURLEscaped.contains("action=&amp;quot;") -> formCut.indexOf("&amp;quot;")
             else -> 0
         }
