@@ -111,8 +111,8 @@ class PassageModelMapper {
                     }
                 }
 
-                // Truncates toward zero. A price of 1234.56 becomes 123456 kopecks.
-                val kopeykas = (price * 100).toInt()
+                // Rounds to the nearest kopeck. A price of 1234.56 becomes 123456 kopecks.
+                val kopeykas = Math.round(price * 100).toInt()
 
 
                 val passage = PassageModel(
@@ -126,7 +126,7 @@ class PassageModelMapper {
                 ).apply {
                     // The per-seat minimum is the group's minimum ticket price plus its minimum
                     // fee, each with the same fallbacks.
-                    minPrice = ticketPriceMin + commissionMin
+                    this.minPrice = ticketPriceMin + commissionMin
                     isNonRefundable = it.nonRefundableNumbers?.contains(number) == true
                 }
 
