@@ -538,7 +538,10 @@ class UfsUserSearchParamsService(
 
     override fun cleanDataForTrainSelection(segmentId: Int) = clearNextStages(Stage.STORAGE_TRAIN, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS, segmentId)
 
-    override fun cleanDataForWagonSelection(segmentId: Int) = clearNextStages(Stage.STORAGE_WAGON, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS)
+    override fun cleanDataForWagonSelection(segmentId: Int) {
+        clearNextStages(Stage.STORAGE_WAGON, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS)
+        clearNextStages(Stage.STORAGE_WAGON, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS, segmentId)
+    }
 
     /**
      * Removes only the committed search criteria for this segment. The TEMP copy is not touched.

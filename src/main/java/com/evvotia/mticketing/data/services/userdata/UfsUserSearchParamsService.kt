@@ -541,6 +541,7 @@ internal class UfsUserSearchParamsService(
 
     override fun cleanDataForWagonSelection(segmentId: Int) {
         clearNextStages(Stage.STORAGE_WAGON, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS)
+        clearNextStages(Stage.STORAGE_WAGON, Stage.STORAGE_PASSENGER_PASSAGES, Stage.STORAGE_PASSENGERS, segmentId)
     }
 
 
