@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 class EmailValidationService {
 
     val EMAIL_PATTERN =
-        "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
+        "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
 
     /**
      * Reports failures as stream errors carrying an ErrorBundle. Unlike validateEmailFlow, it

@@ -26,7 +26,7 @@ public class UfsValidationService implements ValidationService {
 
     private static final String NAME_PATTERN = "^[a-zA-Zа-яёЁА-Я \\'\\-]+$";
     private static final String EMAIL_PATTERN =
-            "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+            "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
     /**
      * Паттерн для валидации телефона. Для всех номеров!
      */

@@ -36,7 +36,7 @@ public class UfsValidationService implements ValidationService {
      * Local part of letters, digits, underscore, hyphen and plus, with dot-separated segments. The
      * domain must end with a dot and at least two letters.
      */
-    private static final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+    private static final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
     /**
      * Latin and Cyrillic letters, including ё/Ё, plus space, apostrophe and hyphen only.
      */
