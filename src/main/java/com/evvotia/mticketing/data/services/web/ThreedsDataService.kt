@@ -7,12 +7,10 @@ import android.webkit.WebView
 
 import com.evvotia.mticketing.MTicketingApplication
 import com.evvotia.mticketing.api18.model.ThreedsData
-import com.evvotia.mticketing.view.mvp.common.digits
 
 import java.net.NetworkInterface
-import java.text.SimpleDateFormat
 import java.util.Collections
-import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Device and browser details collected into a ThreedsData object. The window values reuse the
@@ -65,13 +63,9 @@ object ThreedsDataService {
             threadsData.language = "ru-RU"
             threadsData.screenWidth = metrics.widthPixels.toString()
             threadsData.screenHeight = metrics.heightPixels.toString()
-            // The "z" pattern output depends on the default locale and the zone, so the text
-            // passed to digits varies between devices.
-            val formatter = SimpleDateFormat("z", Locale.getDefault())
-            val localTimeZoneString = formatter.format(System.currentTimeMillis())
-            // Joins the digits("-") result with a number times 60. Integer.parseInt throws if the
-            // second result is not a plain integer, and nothing here catches it.
-            threadsData.tz = localTimeZoneString.digits("-") + Integer.parseInt(localTimeZoneString.digits("123456789")) * 60
+            // The offset in minutes east of UTC, taken from the default zone at the current
+            // time.
+            threadsData.tz = (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000).toString()
             threadsData.javaScript = "true"
             threadsData.windowWidth = metrics.widthPixels.toString()
             threadsData.windowHeight = metrics.heightPixels.toString()
