@@ -1,6 +1,7 @@
 package com.evvotia.mticketing.data.storage;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -45,12 +46,27 @@ public class DB_PassengersHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (newVersion > oldVersion) {
+        if (newVersion > oldVersion && !hasColumn(db, "passengers", "loyalityCards")) {
             db.execSQL("ALTER TABLE passengers ADD COLUMN loyalityCards TEXT DEFAULT \"\"");
         }
         // Because onCreate uses IF NOT EXISTS, this call only creates the table when it is missing
         // and leaves an existing one alone.
         onCreate(db);
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
