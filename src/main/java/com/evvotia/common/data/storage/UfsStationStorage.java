@@ -74,7 +74,12 @@ public class UfsStationStorage implements StationStorage {
 			dbPath.mkdirs();
 			importDatabaseFile.createNewFile();
 
-			copyDataBase(context, DB_FILENAME, db);
+			try {
+				copyDataBase(context, DB_FILENAME, db);
+			} catch (IOException e) {
+				db.delete();
+				throw e;
+			}
 		}
 
 		UfsOpenHelper dbOpenHelper = new UfsOpenHelper(context,DB_FILENAME,false);
@@ -89,7 +94,12 @@ public class UfsStationStorage implements StationStorage {
 		if(!db_geocity.exists()) {
 			db_geocity.getParentFile().mkdirs();
 			db_geocity.createNewFile();
-			copyDataBase(context, DB_GEOCITY_FILENAME, db_geocity);
+			try {
+				copyDataBase(context, DB_GEOCITY_FILENAME, db_geocity);
+			} catch (IOException e) {
+				db_geocity.delete();
+				throw e;
+			}
 		}
 		UfsOpenHelper dbGeocityOpenHelper = new UfsOpenHelper(context, DB_GEOCITY_FILENAME, false);
 		this.geocity_db = dbGeocityOpenHelper.getReadableDatabase();

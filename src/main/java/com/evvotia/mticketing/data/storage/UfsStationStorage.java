@@ -103,7 +103,12 @@ public class UfsStationStorage implements StationStorage {
             dbFile.getParentFile().mkdirs();
             dbFile.createNewFile();
 
-            copyDataBase(context, DB_FILENAME, dbFile);
+            try {
+                copyDataBase(context, DB_FILENAME, dbFile);
+            } catch (IOException e) {
+                dbFile.delete();
+                throw e;
+            }
         }
 
         db = new UfsOpenHelper(context, DB_FILENAME, false).getReadableDatabase();
@@ -116,7 +121,12 @@ public class UfsStationStorage implements StationStorage {
             dbFile.getParentFile().mkdirs();
             dbFile.createNewFile();
 
-            copyDataBase(context, DB_GEOCITY_FILENAME, dbFile);
+            try {
+                copyDataBase(context, DB_GEOCITY_FILENAME, dbFile);
+            } catch (IOException e) {
+                dbFile.delete();
+                throw e;
+            }
         }
         geocity_db = new UfsOpenHelper(context, DB_GEOCITY_FILENAME, false).getReadableDatabase();
     }
@@ -397,10 +407,14 @@ public class UfsStationStorage implements StationStorage {
         try {
             Cursor cursor = db.rawQuery(sql, selectionArgs);
 
-            if (cursor.moveToFirst()) {
-                do {
-                    model = cityModelFromCursor(cursor);
-                } while (cursor.moveToNext());
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        model = cityModelFromCursor(cursor);
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                cursor.close();
             }
 
         } catch (StorageException e) {
