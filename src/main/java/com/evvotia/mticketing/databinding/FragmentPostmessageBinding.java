@@ -85,13 +85,13 @@ public final class FragmentPostmessageBinding implements ViewBinding {
     // missing. Lookups run in field order, so when several views are missing only the first is
     // reported.
     missingId: {
-      id = R.ViewIds.actvPostMessageContactEmail;
+      id = R.id.actvPostMessageContactEmail;
       AutoCompleteTextView actvPostMessageContactEmail = ViewBindings.findChildViewById(view, id);
       if (actvPostMessageContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPostMessageSend;
+      id = R.id.btnPostMessageSend;
       Button btnPostMessageSend = ViewBindings.findChildViewById(view, id);
       if (btnPostMessageSend == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class FragmentPostmessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nsvMessageScroll;
+      id = R.id.nsvMessageScroll;
       NestedScrollView nsvMessageScroll = ViewBindings.findChildViewById(view, id);
       if (nsvMessageScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilPostMessageContactEmail;
+      id = R.id.tilPostMessageContactEmail;
       TextInputLayout tilPostMessageContactEmail = ViewBindings.findChildViewById(view, id);
       if (tilPostMessageContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilPostMessageMessage;
+      id = R.id.tilPostMessageMessage;
       TextInputLayout tilPostMessageMessage = ViewBindings.findChildViewById(view, id);
       if (tilPostMessageMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostMessageCaption;
+      id = R.id.tvPostMessageCaption;
       TextView tvPostMessageCaption = ViewBindings.findChildViewById(view, id);
       if (tvPostMessageCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostMessageCaption1;
+      id = R.id.tvPostMessageCaption1;
       TextView tvPostMessageCaption1 = ViewBindings.findChildViewById(view, id);
       if (tvPostMessageCaption1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostMessageDescription;
+      id = R.id.tvPostMessageDescription;
       TextView tvPostMessageDescription = ViewBindings.findChildViewById(view, id);
       if (tvPostMessageDescription == null) {
         break missingId;
