@@ -429,7 +429,7 @@ public final class FragmentSystemInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362945;
+      id = R.id.ll_server_layout;
       LinearLayout llServerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llServerLayout == null) {
         break missingId;
