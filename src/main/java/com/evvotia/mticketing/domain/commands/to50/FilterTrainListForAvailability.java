@@ -86,6 +86,7 @@ public class FilterTrainListForAvailability implements Func1<List<TrainSearchRes
                     // service gives for the segment 1 search criteria.
                     Date datePivot = currentSegmentTrainTripModel != null
                             ? currentSegmentTrainTripModel.getStartDate()
+                            : trainSearchCriteriaModel == null ? null
                             : trainsService.getMaxStartDateBySegmentId(1,
                             trainSearchCriteriaModel.getStartCity(),
                             trainSearchCriteriaModel.getEndCity(),
