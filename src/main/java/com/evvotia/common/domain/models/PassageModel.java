@@ -78,6 +78,11 @@ public class PassageModel implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return passageId != null ? passageId.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "PassageModel{" +
                 "passageId='" + passageId + '\'' +

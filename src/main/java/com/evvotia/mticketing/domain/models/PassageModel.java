@@ -51,6 +51,11 @@ public class PassageModel implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return passageId != null ? passageId.hashCode() : 0;
+    }
+
     public Floor getFloor() {
         return floor;
     }
