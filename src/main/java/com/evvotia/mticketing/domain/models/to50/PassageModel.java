@@ -123,7 +123,7 @@ public class PassageModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(passageId, type, coupeNum, floor);
+        return Objects.hash(passageId);
     }
 
     public boolean isNonRefundable() {
