@@ -68,7 +68,7 @@ class DeepLinkService(
     }
 
     fun handle(type: String, uri: Uri?, nav: (NavigationUnit<*>) -> Unit) {
-        getReferrerParam(uri)
+        getReferrerParam(uri)?.let { setReferrer(it) }
 
         // An unregistered type gives null here, and the call is skipped.
         val deepLink = handlers[type]

@@ -65,7 +65,7 @@ authorizationRepository: AuthorizationRepository
 
     fun handle(type: String, uri: Uri?, nav: (NavigationUnit<*>) -> Unit) {
 
-        getReferrerParam(uri)
+        getReferrerParam(uri)?.let { setReferrer(it) }
 
         type.let {
             // A type with no registered handler is ignored without error.
