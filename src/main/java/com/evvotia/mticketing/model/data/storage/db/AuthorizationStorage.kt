@@ -38,6 +38,7 @@ class AuthorizationStorage(internal val tokenDao: TokenDao) {
             val user = users.firstOrNull()
             // An empty table gives Success carrying null instead of a Failure.
             it.onNext(Resource.Success(user))
+            it.onComplete()
         })
     }
 
