@@ -181,9 +181,9 @@ class ReauthorizationService(
                                     it.exception.cause?.run {
                                         "REAUTH_HANDLE it.exception.cause?.javaClass?.name == ${it.exception.cause?.javaClass?.name}"
                                     }
-                                    // The cause of the refresh failure is propagated, not the
-                                    // failure exception itself.
-                                    Observable.error<T>(it.exception.cause)
+                                    // The cause of the refresh failure is propagated when present,
+                                    // otherwise the original error.
+                                    Observable.error<T>(it.exception.cause ?: t)
                                 }
                             }
                         }
