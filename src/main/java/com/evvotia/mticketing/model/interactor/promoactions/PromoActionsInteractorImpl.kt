@@ -91,12 +91,12 @@ class PromoActionsInteractorImpl(
                     val list2 = mutableListOf<PromoActionDomainEntity>()
             // Holds the sort value of the group last added; -1 makes the first element start a
             // group.
-            var status = -1
+            var status: Int? = -1
             list1.forEach {
                 // list1 is already ordered by sort, so each group is contiguous and is added once,
                 // when its first element is reached.
                 if (status != it.sort) {
-                    status = it.sort ?: 0
+                    status = it.sort
                     val indexStart = list1.indexOfFirst { it.sort == status }
                     val indexEnd = list1.indexOfLast { it.sort == status }
 
