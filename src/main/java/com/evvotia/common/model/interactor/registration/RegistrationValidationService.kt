@@ -18,10 +18,10 @@ class RegistrationValidationService(
 ) {
 
     /**
-     * Accepts only Latin and the Cyrillic range А-Я/а-я letters, hyphens, whitespace and
+     * Accepts only Latin and Cyrillic letters (Ё and ё included), hyphens, whitespace and
      * apostrophes, with at least one character and nothing else from start to end.
      */
-    private val firstNamePattern = "^[A-Za-zА-Яа-я-\\s']+$"
+    private val firstNamePattern = "^[A-Za-zЁёА-Яа-я-\\s']+$"
 
     fun validateEmail(email: String): Flowable<Resource<Boolean>> =
         emailValidationService.validateEmailFlow(email, ValidationErrorSource.Registration.Field.Email)

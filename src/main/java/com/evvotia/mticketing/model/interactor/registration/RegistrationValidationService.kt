@@ -18,7 +18,7 @@ class RegistrationValidationService(
      * Anchored, so the whole value must be Latin or Cyrillic letters, hyphens, whitespace or
      * apostrophes, at least one character.
      */
-    private val firstNamePattern = "^[A-Za-zА-Яа-я-\\s']+$"
+    private val firstNamePattern = "^[A-Za-zЁёА-Яа-я-\\s']+$"
 
     fun validateEmail(email: String?): Flowable<Resource<Boolean>> =
         emailValidationService.validateEmailFlow(email, ValidationErrorSource.Registration.Field.Email)
