@@ -61,7 +61,7 @@ object PassengerMapper {
             pid = passenger.pid,
             document = PassengerDocumentMapper.mapFromDomain(passenger.document),
             loyaltyCard = PassengerLoyaltyCardMapper.mapFromDomain(passenger.loyalityCard),
-            birthDate = LocalDate(passenger.birthDate, DateTimeZone.UTC),
+            birthDate = passenger.birthDate?.let { LocalDate(it, DateTimeZone.UTC) },
             updateDate = updateDate,
             gender = when (passenger.gender) {
                 // A null or unknown gender is stored as MALE. mapToDomain has no such fallback, so
