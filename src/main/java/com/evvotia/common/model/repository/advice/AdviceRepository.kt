@@ -39,7 +39,7 @@ class AdviceRepository(
      */
     fun getAdvices(isFromCache: Boolean, strategy: RoomObserveStrategy): Flowable<Resource<ArrayList<AdviceDomainEntity>>> =
         if (!adviceService.isEnable) Resource.Success(ArrayList<AdviceDomainEntity>()).toFlowable()
-        else if (isFromCache) Resource.Success(advicesCache).toFlowable()
+        else if (isFromCache) Resource.Success(ArrayList(advicesCache)).toFlowable()
         else adviceStorage.getAdvices(strategy).flatMap { resource ->
             when (resource) {
                 is Resource.Success -> {
@@ -52,8 +52,8 @@ class AdviceRepository(
                                 if (tip != null) tips.add(tip)
                                 "ADVICE IS_SHOWN ${tip?.id} - ${tip?.isShown}"
                             }
-                            // The cache is refilled in place, so the same list instance is
-                            // returned here and on the cached path.
+                            // The cache is refilled in place; callers get a copy of it, here
+                            // and on the cached path.
                             advicesCache.clear()
                             // Unshown advices come first (false sorts before true), then by
                             // ascending priority, with a null priority last. For example, (shown,
@@ -61,7 +61,7 @@ class AdviceRepository(
                             // null), (shown, 1).
                             tips.sortedWith(compareBy<AdviceDomainEntity> { it.isShown }.thenBy { it.priority ?: Int.MAX_VALUE })
                                 .forEach { advicesCache += it }
-                            return@flatMap Resource.Success(advicesCache).toFlowable()
+                            return@flatMap Resource.Success(ArrayList(advicesCache)).toFlowable()
                         }
                         ?: Resource.Failure<ArrayList<AdviceDomainEntity>>(
                             MTException.InternalException("${List::class.java.canonicalName} is null")

@@ -55,7 +55,7 @@ class AdviceRepository(
             if (isFromCache) {
                 // Returns the list built by the last storage read, which is empty before any read
                 // has succeeded.
-                Resource.Success(advicesCache).toFlowable()
+                Resource.Success(ArrayList(advicesCache)).toFlowable()
             } else {
                 adviceStorage.getAdvices(strategy).flatMap {
                     when (it) {
@@ -95,7 +95,7 @@ class AdviceRepository(
                                     advicesCache.add(it)
                                 }
 
-                            Resource.Success(advicesCache).toFlowable()
+                            Resource.Success(ArrayList(advicesCache)).toFlowable()
                         }
                     }
                 }
