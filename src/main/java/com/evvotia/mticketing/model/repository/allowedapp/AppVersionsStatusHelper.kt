@@ -9,7 +9,7 @@ import com.evvotia.mticketing.entity.allowedapp.ui.AppVersionStatus
 object AppVersionsStatusHelper {
 
     /**
-     * эта функция ТОЛЬКО для отсавшихся трех случаев из getAppStatus
+     * эта функция ТОЛЬКО для отсавшихся случаев из getAppStatus
      */
     private fun getOutdatedAppStatus(
         installedAppVersionCode1: Int,
@@ -21,7 +21,7 @@ object AppVersionsStatusHelper {
     ): AppVersionStatus {
         // Compares component by component from the left. The first smaller component gives
         // OUTDATED, and a larger one or all equal components give UPDATED. It is reached only
-        // after the installed version has been found above the minimum.
+        // after the installed version has been found at or above the minimum.
         return when {
             installedAppVersionCode1 < latestVersionCode1 -> AppVersionStatus.OUTDATED
             installedAppVersionCode1 == latestVersionCode1 -> {
@@ -116,7 +116,7 @@ object AppVersionsStatusHelper {
                         currentAppVersion1 == minMaxVersion1 -> {
                             when {
                                 currentAppVersion2 < minMaxVersion2 -> AppVersionStatus.FORBIDDEN
-                                currentAppVersion2 >= minMaxVersion2 -> AppVersionStatus.OUTDATED
+                                currentAppVersion2 >= minMaxVersion2 -> getOutdatedAppStatus(currentAppVersion1, currentAppVersion2, currentAppVersion3, latestMaxVersion1, latestMaxVersion2, latestMaxVersion3)
                                 else -> AppVersionStatus.OUTDATED
                             }
                         }
@@ -145,7 +145,7 @@ object AppVersionsStatusHelper {
                                 currentAppVersion2 == minMaxVersion2 -> {
                                     when {
                                         currentAppVersion3 < minMaxVersion3 -> AppVersionStatus.FORBIDDEN
-                                        currentAppVersion3 == minMaxVersion3 -> AppVersionStatus.UPDATED
+                                        currentAppVersion3 == minMaxVersion3 -> getOutdatedAppStatus(currentAppVersion1, currentAppVersion2, currentAppVersion3, latestMaxVersion1, latestMaxVersion2, latestMaxVersion3)
                                         else -> getOutdatedAppStatus(
                                             currentAppVersion1,
                                             currentAppVersion2,
