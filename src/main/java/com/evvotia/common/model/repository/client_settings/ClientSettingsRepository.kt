@@ -207,7 +207,8 @@ class ClientSettingsRepository(
 
     /**
      * Sets the busy flag when the Flowable is built, not on subscribe; it is cleared on Success,
-     * on Failure and on completion, while Loading items pass through unchanged.
+     * on Failure and when the stream completes, fails or is cancelled, while Loading items pass
+     * through unchanged.
      */
     fun appInit(): Flowable<Resource<AppInitResponse>> {
         appInitIsWorking = true
@@ -234,7 +235,7 @@ class ClientSettingsRepository(
                     }
                 }
             }
-            .doOnComplete { appInitIsWorking = false }
+            .doFinally { appInitIsWorking = false }
     }
 
     /**

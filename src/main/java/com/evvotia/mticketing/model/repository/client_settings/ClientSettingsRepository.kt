@@ -76,7 +76,7 @@ class ClientSettingsRepository(
 
    fun appInit(): Flowable<Resource<AppInitResponse>> {
       // The flag is raised when the flowable is built, not when it is subscribed, and is lowered
-      // only on completion.
+      // when the stream completes, fails or is cancelled.
       appInitIsWorking = true
       return apiService
          .postAppInit()
@@ -101,7 +101,7 @@ class ClientSettingsRepository(
                }
             }
          }
-         .doOnComplete { appInitIsWorking = false }
+         .doFinally { appInitIsWorking = false }
    }
 
    private fun processClientSettings(clientSettingsItems: List<ClientSettingsItem>?) {
