@@ -68,7 +68,9 @@ class EventStreamerRepository constructor (val schedulersProvider: SchedulersPro
      */
     fun saveEventPayload(eventName: String, payload: String) {
         "$eventName $payload" ?.let {
-            events.add(eventName to payload)
+            synchronized(events) {
+                events.add(eventName to payload)
+            }
         }
     }
 
@@ -85,9 +87,13 @@ class EventStreamerRepository constructor (val schedulersProvider: SchedulersPro
             return
         }
         try {
-            // The whole iterator goes out as a single item, and the inner flowable walks the list
-            // later on the io scheduler, so entries added before that walk are sent too.
-            Flowable.fromArray(events.iterator())
+            // The pending entries are moved out of the list here, on the caller thread. The whole
+            // iterator goes out as a single item, and the inner flowable walks that copy later on
+            // the io scheduler, so entries added meanwhile wait for the next call.
+            val pending = synchronized(events) {
+                events.toMutableList().also { events.clear() }
+            }
+            Flowable.fromArray(pending.iterator())
                     .flatMap {
                         // Every pair is delayed by the same 500 ms from its own emission, so the
                         // pairs are not spaced apart. The delay also moves them onto the
@@ -95,10 +101,10 @@ class EventStreamerRepository constructor (val schedulersProvider: SchedulersPro
                         it.toFlowable().delay(500, TimeUnit.MILLISECONDS)
                     }
                     .doOnTerminate {
-                        // This sits before the send step, so the list is cleared once every pair
+                        // This sits before the send step, so the copy is cleared once every pair
                         // has been emitted, not after the sends finish. A send that fails is not
                         // queued again.
-                        events.clear()
+                        pending.clear()
                     }
                     .flatMap {
                         sendEventFlowable(it.first, it.second)
