@@ -92,9 +92,9 @@ class InsuranceRepository(
         token: String?
     ): Flowable<Resource<List<InsuranceProductUiEntity>>> {
         return apiService.insuranceProducts(isOneWayTrip, orderId, token)
-            .map {
-                // Each emission from the API becomes a Success. A Loading or Failure emission
-                // yields an empty list, so callers get an empty result instead of the error.
+            .map<Resource<List<InsuranceProductUiEntity>>> {
+                // A Loading emission is passed on as it is. A Failure emission yields an empty
+                // list, so callers get an empty result instead of the error.
                 var products: List<InsuranceProductUiEntity>? = ArrayList()
                 if (it is Resource.Success) {
                     // The mapper's result is nullable. A null result also ends as an empty list.
@@ -111,7 +111,7 @@ class InsuranceRepository(
                         productList.add(product)
                     }
                 }
-                Resource.Success(productList)
+                if (it is Resource.Loading) Resource.Loading() else Resource.Success(productList)
             }
     }
 

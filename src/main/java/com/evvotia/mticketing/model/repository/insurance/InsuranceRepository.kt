@@ -36,8 +36,8 @@ class InsuranceRepository(
     ): Flowable<Resource<List<InsuranceProductUiEntity>>> {
         return apiService
             .insuranceProducts(isOneWayTrip, orderId, token)
-            .map {
-                // Starts empty so that a non-Success response, or a null result from the mapper,
+            .map<Resource<List<InsuranceProductUiEntity>>> {
+                // Starts empty so that a Failure response, or a null result from the mapper,
                 // still gives an empty list.
                 var list: List<InsuranceProductUiEntity>? = listOf()
                 if (it is Resource.Success) {
@@ -55,9 +55,9 @@ class InsuranceRepository(
                     }
                 }
 
-                // The result is always Success, so a Loading or Failure from the API reaches
-                // callers as Success with an empty list.
-                Resource.Success(filteredList)
+                // A Loading from the API is passed on as it is, so the empty list is not taken
+                // for the products. A Failure reaches callers as Success with an empty list.
+                if (it is Resource.Loading) Resource.Loading() else Resource.Success(filteredList)
             }
     }
 
