@@ -178,9 +178,9 @@ class PassengerRepository(
     }
 
     fun putPassengers(passengers: List<PassengerDataEntity>): Completable {
-        return Completable.create {
-            passengerStorage.updatePassengers(passengers)
-            it.onComplete()
+        return Completable.create { emitter ->
+            emitter.setDisposable(passengerStorage.updatePassengers(passengers)
+                    .subscribe({ }, { emitter.onError(it) }, { emitter.onComplete() }))
         }
     }
 
@@ -513,15 +513,9 @@ class PassengerRepository(
                                 synchronizePassengersInternal()
                                         .doOnNext {
                                             when (it) {
-                                                is Resource.Success -> {
-                                                    // The timestamp (epoch milliseconds) is written only
-                                                    // on Success, so a failed run leaves the next
-                                                    // isNeedUpdate check due. Loading items change
-                                                    // nothing.
-                                                    lastSyncPassengerStorage.setTimeStamp(Date().time)
-                                                    subject.success()
-                                                    Logger.tag("sync passengers").info("Finish syncing passengers")
-                                                }
+                                                // Success and Loading items change nothing; the
+                                                // result is recorded when the whole run completes.
+                                                is Resource.Success -> { }
                                                 is Resource.Loading -> { }
                                                 is Resource.Failure -> {
                                                     Logger.tag("sync passengers").info("Failure syncing passengers: ${it.exception}")
@@ -530,6 +524,17 @@ class PassengerRepository(
                                                     // to the caller.
                                                     subject.failure(it.exception)
                                                 }
+                                            }
+                                        }
+                                        .doOnComplete {
+                                            // The timestamp (epoch milliseconds) is written only
+                                            // when every queued operation finished without a
+                                            // Failure, so a failed run leaves the next
+                                            // isNeedUpdate check due.
+                                            if (isProgress) {
+                                                lastSyncPassengerStorage.setTimeStamp(Date().time)
+                                                subject.success()
+                                                Logger.tag("sync passengers").info("Finish syncing passengers")
                                             }
                                         }
                             } else
