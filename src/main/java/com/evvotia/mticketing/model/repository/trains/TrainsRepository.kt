@@ -61,8 +61,8 @@ class TrainsRepository(
                 if (currentSegmentId == 0 && trainSearchResultModelsList.size == 1) {
                     var trainSearchParams: SimpleTrainSearchCriteriaModel? = null
                     val secondTrainTrip = try {
-                        val trainTrip = userSearchParamsService.getSelectedTrainTrip(1,isEditRoute)
                         trainSearchParams = userSearchParamsService.getTrainSearchParams(1,isEditRoute)
+                        val trainTrip = userSearchParamsService.getSelectedTrainTrip(1,isEditRoute)
                         trainTrip
                     } catch (e: Exception) {
                         null
@@ -72,7 +72,7 @@ class TrainsRepository(
                     // without one, TrainsService supplies a bound for segment 1, and if that is
                     // null the second segment's search start date is used.
                     val maxStartDate = if (secondTrainTrip != null) secondTrainTrip.startDate
-                        else trainSearchParams!!.let {
+                        else trainSearchParams?.let {
                             trainsService.getMaxStartDateBySegmentId(
                                 segmentId = 1,
                                 startCityName = it.startCity,
