@@ -30,7 +30,7 @@ object NearestTripTimerHelper {
             // The finish callback runs before the timer is cleared, so it can start a new timer.
             override fun onFinish() {
                 onTimerFinish?.invoke()
-                cancelTimer()
+                if (timer === this) cancelTimer()
             }
 
             override fun onTick(millisUntilFinished: Long) {
