@@ -15,6 +15,7 @@ object SBPUtils {
             scheme(schema)
             authority(uri.authority)
             path(uri.path)
+            encodedQuery(uri.encodedQuery)
         }.build()
     }
 

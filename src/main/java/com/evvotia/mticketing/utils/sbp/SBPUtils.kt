@@ -22,6 +22,7 @@ object SBPUtils {
         builder.scheme(schema)
         builder.authority(uri.authority) // authority operation, operation pay
         builder.path(uri.path) // параметры операции
+        builder.encodedQuery(uri.encodedQuery)
         return builder.build()
     }
 
