@@ -119,7 +119,7 @@ class AllowedAppDialogHelper(
             beforeShow?.invoke()
 
             //показываем диалог, если он ещё не отображён
-            if (dialog == null) {
+            if (dialog == null && !fm.isDestroyed) {
                 val fragment = if (isForbidden) {
                     createAppForbiddenDialog({ MarketsUtils.updateApp(activity as Context) }, message.defaultValueIfNull())
                 } else {
@@ -130,7 +130,7 @@ class AllowedAppDialogHelper(
                 }
                 // Set before show so that a later check result cannot show a second dialog.
                 isAlreadyShown = true
-                fragment.show(fm, APP_OUTDATED_DIALOG_TAG)
+                fm.beginTransaction().add(fragment, APP_OUTDATED_DIALOG_TAG).commitAllowingStateLoss()
             }
         }
     }
