@@ -59,6 +59,7 @@ class BookingNoSeatsErrorDialog : DialogFragment() {
     private fun updateButton(button: BaseDialogButton) {
         button.buttonView?.let { btn ->
             btn.text = button.text
+            updateVisibility(btn, button.isVisible)
             // Passes the fragment rather than the button, so the listener can dismiss it.
             btn.setOnClickListener { button.onClickListener.onClick(this) }
         }
