@@ -138,13 +138,6 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
         }
     }
 
-    override fun dismiss() {
-        super.dismiss()
-        onDismiss?.let {
-            it()
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -157,9 +150,6 @@ class BottomSheetHelpInWebView : BottomSheetDialogFragment() {
             tvClose.visibility = View.VISIBLE
             tvClose.setOnClickListener {
                 dismiss()
-                onDismiss?.let {
-                    it()
-                }
             }
             // With the close button shown, the title has no top padding. Without it, the title
             // gets 20dp instead.
