@@ -75,9 +75,8 @@ class ProgressDialog : DialogFragment() {
     }
 
     fun updateText(text: String) {
-        arguments = Bundle().apply {
-            putString(TITLE_ARGS, text)
-        }
+        val args = arguments ?: Bundle().apply { putBoolean(IS_CLOSE_ACTIVITY_ON_DISMISS_ARGS, true) }.also { arguments = it }
+        args.putString(TITLE_ARGS, text)
         textView.text = titleText
     }
 }
