@@ -2,7 +2,6 @@ package com.evvotia.common.view.dialogs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import java.util.UUID
 
 /**
  * Helper that shows, updates and hides a single ProgressDialog, found by fragment tag. Calls that
@@ -10,10 +9,10 @@ import java.util.UUID
  */
 object ProgressDialogHelper {
     /**
-     * The default tag is a new random UUID each time the process starts. A dialog restored after
-     * process death under the old default tag is not found by these calls.
+     * Stable across process restarts, so a dialog restored by the fragment manager is still found
+     * under the default tag.
      */
-    private val TAG: String = UUID.randomUUID().toString()
+    private val TAG: String = ProgressDialogHelper::class.java.name
 
     @JvmOverloads
     fun hideProgress(fragmentManager: FragmentManager, tag: String = TAG) {

@@ -1,14 +1,13 @@
 package com.evvotia.mticketing.view.dialogs
 
 import androidx.fragment.app.FragmentManager
-import java.util.UUID
 
 object ProgressDialogHelper {
     /**
-     * Random on every process start, so the default tag cannot collide with any other fragment
-     * tag.
+     * Stable across process restarts, so a dialog restored by the fragment manager is still found
+     * under the default tag.
      */
-    private val TAG = UUID.randomUUID().toString()
+    private val TAG = ProgressDialogHelper::class.java.name
 
     fun hideProgress(fragmentManager: FragmentManager) {
         (fragmentManager.findFragmentByTag(TAG) as? ProgressDialog)?.let {
