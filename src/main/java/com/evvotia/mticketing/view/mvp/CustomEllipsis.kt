@@ -225,7 +225,9 @@ class CustomEllipsis() {
 
         // Gives a fractional line count: 450 px of text over a 300 px inner width gives 1.5.
         // screenWidth sets a floor for the divisor.
-        return sWidth/(max((textView.measuredWidth.defaultValueIfNull(1) - (textView.paddingLeft + textView.paddingRight)).toFloat(), screenWidth))
+        val divisor = max((textView.measuredWidth.defaultValueIfNull(1) - (textView.paddingLeft + textView.paddingRight)).toFloat(), screenWidth)
+        if (divisor <= 0f) return 0f
+        return sWidth/divisor
     }
 
     /**
