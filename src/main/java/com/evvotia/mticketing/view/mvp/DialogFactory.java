@@ -2026,6 +2026,7 @@ public class DialogFactory {
 				dialog.dismiss();
 			}
 		});
+		dialog.setDismissListener(dismissListener);
 
 		return dialog;
 	}
