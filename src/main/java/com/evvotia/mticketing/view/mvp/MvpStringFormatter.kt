@@ -813,14 +813,14 @@ object MvpStringFormatter {
                 "часа"
             )
             }"
-        } else if ( minutes > 0 ){ // >= 1 min
+        } else if ( minutes > 0 || hours > 0 ){ // >= 1 min
             if( hours > 0 ) {
             "До отправления ${pickPhrase(
                 hours,
                 "часов ",
                 "час ",
                 "часа "
-            )}${pickPhrase(minutes, "минут", "минута", "минуты")}"
+            )}${if (minutes > 0) pickPhrase(minutes, "минут", "минута", "минуты") else ""}".trimEnd()
             } else {
                 "До отправления ${pickPhrase(minutes, "минут", "минута", "минуты")}"
             }
@@ -857,14 +857,14 @@ object MvpStringFormatter {
                     "часа"
             )
             }"
-        } else if ( minutes > 0 ){ // >= 1 min
+        } else if ( minutes > 0 || hours > 0 ){ // >= 1 min
             if( hours > 0 ) {
                 "${pickPhrase(
                         hours,
                         "часов ",
                         "час ",
                         "часа "
-                )}${pickPhrase(minutes, "минут", "минута", "минуты")}"
+                )}${if (minutes > 0) pickPhrase(minutes, "минут", "минута", "минуты") else ""}".trimEnd()
             } else {
                 "${pickPhrase(minutes, "минут", "минута", "минуты")}"
             }
@@ -1604,7 +1604,7 @@ object MvpStringFormatter {
             SpannableStringBuilder(descTxt)
         }
         if (idx > 0) {
-            sb.setSpan(StyleSpan(Typeface.BOLD), 0, idx+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sb.setSpan(StyleSpan(Typeface.BOLD), 0, sb.length - (descTxt.length - idx) + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return sb
     }
