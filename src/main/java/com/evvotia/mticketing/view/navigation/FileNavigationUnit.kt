@@ -16,8 +16,8 @@ class FileNavigationUnit(private val filePath: String) : NavigationUnit<Any>() {
 
         if (navigation.activity != null) {
             // Runs only while an activity is attached, but starts the downloads screen through the
-            // application instance.
-            MTicketingApplication.getInstance().startActivity(Intent("android.intent.action.VIEW_DOWNLOADS"))
+            // application instance, so it needs the new-task flag.
+            MTicketingApplication.getInstance().startActivity(Intent("android.intent.action.VIEW_DOWNLOADS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
     }
