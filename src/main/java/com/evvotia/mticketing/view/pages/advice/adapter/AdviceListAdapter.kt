@@ -66,7 +66,7 @@ class AdviceListAdapter(
         super.onViewAttachedToWindow(holder)
         // Listeners are bound on attach and cleared on detach, so each click uses the item at this
         // row's position when it was attached.
-        val item = items[holder.adapterPosition]
+        val item = items.getOrNull(holder.adapterPosition)
         item?.let {
             holder.adviceStateBtn.setOnClickListener {
                 // Already shown advices do not report again.
