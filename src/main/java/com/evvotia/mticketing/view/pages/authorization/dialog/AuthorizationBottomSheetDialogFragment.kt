@@ -168,6 +168,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        disposeAuthCodeDisposable()
         super.onDestroyView()
     }
 
