@@ -426,6 +426,7 @@ class RequestSingleTimeCodeAuthorizationView(
         }
 
         onEmailChangedListener.edit = etEmail
+        etEmail.removeTextChangedListener(onEmailChangedListener)
         etEmail.addTextChangedListener(onEmailChangedListener)
         etEmail.onFocusChangeListener = EmailFocusChangeListener()
         layoutEmail.setOnClickListener {

@@ -306,6 +306,7 @@ class RequestSingleTimeCodeAuthorizationView {
         }
 
         onEmailChangedListener.edit = etEmail;
+        etEmail.removeTextChangedListener(onEmailChangedListener)
         etEmail.addTextChangedListener(onEmailChangedListener);
         etEmail.setOnFocusChangeListener(EmailFocusChangeListener())
         layoutEmail.setOnClickListener {
