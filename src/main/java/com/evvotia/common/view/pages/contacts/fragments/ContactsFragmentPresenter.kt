@@ -1,5 +1,6 @@
 package com.evvotia.common.view.pages.contacts.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.evvotia.common.AppId
@@ -183,7 +184,11 @@ class ContactsFragmentPresenter(
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:+7(000)000-00-00"))
             }
             callIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(callIntent)
+            try {
+                context.startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                ThrowableHelper.logError(e, true)
+            }
         }
     }
 }

@@ -122,7 +122,11 @@ class ContactsFragmentPresenter(
             // flag is required to start an activity from it.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                ThrowableHelper.logError(e, true)
+            }
         }
     }
 
