@@ -116,6 +116,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
         }
         if (!Utils.isOnline(MTicketingApplication.instance)) {
             setError(MTException.OfflineException)
+            viewModel.showFullScreenPreloaderForDeepLink = false
             return
         }
 
