@@ -110,7 +110,7 @@ class OrdersViewModel : BaseViewModel() {
     }
 
     var clearTicketsCacheAfterRefund: Boolean?
-        get() = clearTicketsCacheAfterRefundLiveData.value!!
+        get() = clearTicketsCacheAfterRefundLiveData.value
         set(learTicketsCacheAfterRefund) {
             (clearTicketsCacheAfterRefundLiveData as MutableLiveData<Boolean?>).value = learTicketsCacheAfterRefund
         }
@@ -190,7 +190,7 @@ class OrdersViewModel : BaseViewModel() {
         }
 
     var showFullScreenPreloaderForDeepLink: Boolean?
-        get() = showFullScreenPreloaderForDeepLinkLiveData.value!!
+        get() = showFullScreenPreloaderForDeepLinkLiveData.value
         set(showFullScreenPreloaderForDeepLink) {
             (showFullScreenPreloaderForDeepLinkLiveData as MutableLiveData<Boolean?>).value =
                 showFullScreenPreloaderForDeepLink
