@@ -71,15 +71,14 @@ class UserProfileCityFragmentPresenter constructor(
     internal fun onNotFoundTextClick(v: View) {
         val text = getStateModel().searchText
         val allCities = getStateModel().cities
-        // Only an exact match on name selects the stored city; a match on enName or deName, or no
-        // match, yields a new city with id 0 and the typed text.
+        // A match on name, enName or deName selects the stored city; no match yields a new city
+        // with id 0 and the typed text.
         allCities?.forEach {
             if (text.equals(it.name, true)) {
                 onCitySelect(v, it)
                 return
             } else if (text.equals(it.enName, true) || text.equals(it.deName, true)) {
-                val city = GeoCityModel(0, text, "", "")
-                onCitySelect(v, city)
+                onCitySelect(v, it)
                 return
             }
         }

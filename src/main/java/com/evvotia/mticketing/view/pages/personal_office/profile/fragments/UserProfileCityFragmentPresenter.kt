@@ -86,9 +86,8 @@ class UserProfileCityFragmentPresenter(
                 } else if (title.equals(geoCity.enName, ignoreCase = true)
                     || title.equals(geoCity.deName, ignoreCase = true)
                 ) {
-                    // A match on enName or deName passes a new model built from the typed text,
-                    // not the matched city.
-                    onCitySelect(view, GeoCityModel(0, title, "", ""))
+                    // A match on enName or deName passes the matched city.
+                    onCitySelect(view, geoCity)
                     return
                 }
             }
