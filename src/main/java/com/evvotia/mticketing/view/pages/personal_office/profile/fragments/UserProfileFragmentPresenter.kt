@@ -46,6 +46,7 @@ class UserProfileFragmentPresenter(
     private fun getProfileInfo() {
         // Each Resource state drives the screen. Loading shows progress, Success fills the fields
         // and hides progress, and Failure hides progress and shows the error.
+        getProfileInfoDisposable?.dispose()
         getProfileInfoDisposable = userInteractor
                 .meInfoLiveData
                 .observeOn(schedulersProvider.ui())
@@ -111,7 +112,7 @@ class UserProfileFragmentPresenter(
                             }
                         },
                         { err -> ThrowableHelper.logError(err, true) }
-                )
+                ).also { it.disposeOnDestroyWith(this) }
     }
 
     /**
