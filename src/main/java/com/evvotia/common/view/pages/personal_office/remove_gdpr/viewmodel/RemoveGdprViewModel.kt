@@ -29,12 +29,11 @@ class RemoveGdprViewModel : ViewModel() {
 
     fun clearData() {
 
-        // The first- and last-name setters ignore empty input, so these two lines leave those
-        // names unchanged, while middleName is set to "". phoneError is cleared with null rather
-        // than "".
-        firstName = ""
+        // The first- and last-name setters ignore empty input, so those two names are cleared
+        // through their LiveData. phoneError is cleared with null rather than "".
+        (getFirstNameLiveData() as MutableLiveData<String?>).value = ""
         firstNameError = ""
-        lastName = ""
+        (getLastNameLiveData() as MutableLiveData<String?>).value = ""
         lastNameError = ""
         middleName = ""
         middleNameError = ""

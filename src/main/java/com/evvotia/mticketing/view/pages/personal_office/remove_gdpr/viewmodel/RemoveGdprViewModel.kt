@@ -19,10 +19,10 @@ class RemoveGdprViewModel() : x_2() {
      * Error fields are reset to "" or null, and both count as "no error" in the HasError checks.
      */
     fun clearData() {
-        firstName = ""
+        (firstNameLiveData as o_2).setValue("")
         setFirstNameError("")
 
-        lastName = ""
+        (lastNameLiveData as o_2).setValue("")
         setLastNameError("")
 
         middleName = ""
