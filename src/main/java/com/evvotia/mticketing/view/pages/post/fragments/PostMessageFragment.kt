@@ -200,7 +200,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
         val adapter = DomainsDropDownAdapter(context, R.layout.item_domain_dropdown,
                 items)
         actvPostMessageContactEmail.setAdapter(adapter)
-        actvPostMessageContactEmail!!.setDropDownWidth(requireView().width)
+        view.post { actvPostMessageContactEmail?.setDropDownWidth(view.width) }
         tilPostMessageMessage.requestFocus()
 
         etMessage.addTextChangedListener(onMessageChanged)
