@@ -309,7 +309,10 @@ class PromoActionDetailsActivityPresenter(
                                 // Search params are stored before the train request, so they exist
                                 // when the list screen opens.
                                 storeSearchParams(city, cityTo, spinnerNavigationModel.date[0])
-                                getMinPriceForDirection(Pair(city.stationCode,cityTo.stationCode))
+                                // Min prices are fetched only when both lookups return a city.
+                                if (city != null && cityTo != null) {
+                                    getMinPriceForDirection(Pair(city.stationCode,cityTo.stationCode))
+                                }
 
                                 val searchModel = getTrainSearchModel(spinnerNavigationModel)
 

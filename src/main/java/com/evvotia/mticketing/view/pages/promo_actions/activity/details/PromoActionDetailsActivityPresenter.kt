@@ -144,11 +144,12 @@ class PromoActionDetailsActivityPresenter(val commandFactory: CommandFactory) :
                                     toCity = (toCityModel?.name ?: promoActionTrain.arrivalStation).toString()
                                     toCityCode = toCityModel?.stationCode?.toString()
                                     fromPromo = true
-                                    departureRanges = promoActionTrain.departureRanges
+                                    this.departureRanges = promoActionTrain.departureRanges
                                     storeSearchParams(cityModel, toCityModel, date[0])
-                                    // Requires both lookups to return a city. The name fallbacks
-                                    // above do not cover this line.
-                                    getMinPriceForDirection(Pair(cityModel!!.stationCode, toCityModel!!.stationCode))
+                                    // Min prices are fetched only when both lookups return a city.
+                                    if (cityModel != null && toCityModel != null) {
+                                        getMinPriceForDirection(Pair(cityModel.stationCode, toCityModel.stationCode))
+                                    }
                                     getNavigation()?.let { navigation ->
                                         val unit = DLTrainListNavigationUnit()
                                         unit.setNavigationData(this)
