@@ -38,7 +38,7 @@ public class ImageButtonScrollBehavior extends CoordinatorLayout.c_2<ImageButton
 			int[] locationButton = new int[2];
 			child.getLocationInWindow(locationButton);
 
-			ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) dependency.getLayoutParams();
+			CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) dependency.getLayoutParams();
 			CoordinatorLayout.f_2 buttonLayoutParams = (CoordinatorLayout.f_2) child.getLayoutParams();
 
 			// Card bottom 500 plus window y 200, minus 100, gives 600. The button gets the rounded
