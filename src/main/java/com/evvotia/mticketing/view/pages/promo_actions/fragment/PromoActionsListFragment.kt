@@ -153,7 +153,7 @@ class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter,
         }
         filterSheet?.let {
             if (!it.isAdded) {
-                it.show(requireActivity().supportFragmentManager, ADS_SHEET_TAG)
+                it.show(requireActivity().supportFragmentManager, CITIES_FILTER_TAG)
             }
         }
     }
