@@ -110,12 +110,17 @@ class PromoActionsListFragmentPresenter(
                                                                 }
                                                             },{
                                                                ThrowableHelper.logError(it,true)
+                                                               viewModel.showLoader = false
+                                                               setError(it)
                                                             })
                                                         }.observeOn(schedulersProvider.ui())
                                                         .subscribeOn(schedulersProvider.io())
                                                         .subscribe({
+                                                            if (it is Resource.Failure) viewModel.showLoader = false
                                                         }, {
                                                             it.printStackTrace()
+                                                            viewModel.showLoader = false
+                                                            setError(it)
                                                         })
                                                 }
                                                 is Resource.Failure -> {
