@@ -103,14 +103,6 @@ public final class PromoActionsListFragment_MembersInjector implements a_2<Promo
     instance.userInteractor = userInteractor;
   }
 
-  /**
-   * Untyped entry point; an argument that is not a PromoActionsListFragment throws
-   * ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((PromoActionsListFragment)instance);
-  }
-
   @Override
   public void injectMembers(PromoActionsListFragment instance) {
     // get() is called in constructor order, one provider per field, and every call overwrites
