@@ -398,7 +398,7 @@ class ReturnTicketsActivityPresenter(
             .observeOn(schedulersProvider.ui())
             .subscribe({
                 if (it is Resource.Success) {
-                    if (order == null || order != it.data) {
+                    if (it.data != null) {
                         order = it.data
                         order?.let { order ->
                             val orderItems = order.items.sortedBy { item -> item.train.departure.date }
