@@ -301,11 +301,11 @@ class ReturnTicketsViewModel: BaseViewModel() {
         }
 
     /**
-     * Segment 0 selects the outbound ("There") order. Every other value, including -1 and
-     * negatives, selects the "Back" order.
+     * Segments -1 and 0 select the outbound ("There") order. Every other value selects the
+     * "Back" order.
      */
     fun getTicketOrderViewModelForSegment(segmentNum: Int): TicketOrderViewModel? {
-        return if (segmentNum == 0) {
+        return if (segmentNum == -1 || segmentNum == 0) {
             ticketOrderViewModelThere
         } else {
             ticketOrderViewModelBack
