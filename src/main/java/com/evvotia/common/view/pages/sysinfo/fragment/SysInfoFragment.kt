@@ -306,7 +306,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
 
     private fun getCurrentSwaggerUrl(url: String): String {
         var currentUrl = url
-        if (currentUrl.lastIndexOf("/") == currentUrl.length - 1) {
+        if (currentUrl.endsWith("/")) {
             currentUrl = currentUrl.substring(0, currentUrl.length - 1)
         }
 

@@ -105,7 +105,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
 
     private fun changeServerUrls(url: String) {
         var tmp = url
-        if (url.lastIndexOf("/") == url.length - 1) {
+        if (url.endsWith("/")) {
             tmp = url.substring(0, url.length - 1)
         }; uss.currentSwaggerUrl = tmp + "/api18"
         // The next-API URL is always cleared on a switch, so the server label below shows a single
