@@ -124,13 +124,15 @@ class NewTicketsPresenter(
             }
         }
 
-        // Refreshes the order after a failed ER change; only the error path touches the UI,
-        // marking tickets for a registration update.
+        // Refreshes the order after a failed ER change; a finished refresh clears the ER progress,
+        // and the error path also marks tickets for a registration update.
         orderCachedInteractor.updateOrderFlowable(orderId)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .subscribe({
-
+            .subscribe({ resource ->
+                if (resource !is Resource.Loading) {
+                    viewModel.setToggleErStatusProgress(Pair(false, true))
+                }
             }, {
                 viewModel.getTicketsForSegment(tabNumber)?.let {list->
                     list.forEach {
