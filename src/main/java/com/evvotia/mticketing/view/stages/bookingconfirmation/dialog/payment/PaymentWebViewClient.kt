@@ -270,13 +270,15 @@ class PaymentWebViewClient (
     }
 
     /**
-     * Only an SSL_UNTRUSTED error is checked against the bundled trust store. Any other primary
+     * Only an SSL_UNTRUSTED error without a host name mismatch is checked against the bundled
+     * trust store. A host name mismatch, any other primary
      * error, a null error, or a failed check leaves passVerify false, so the load is cancelled and
      * the error dialog is shown.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         var passVerify = false
-        if (error != null && error.primaryError == SslError.SSL_UNTRUSTED) {
+        if (error != null && error.primaryError == SslError.SSL_UNTRUSTED &&
+            !error.hasError(SslError.SSL_IDMISMATCH)) {
             val issuedTo = error.certificate.issuedTo
             val subjectDN = issuedTo.dName
             try {
