@@ -236,15 +236,14 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
     companion object {
 
         /**
-         * These tags must be assigned before any dialog is shown. Reading a lateinit tag earlier
-         * throws UninitializedPropertyAccessException.
+         * Tags under which this fragment's dialogs and sheets are shown and looked up.
          */
-        private lateinit var SBP_CHOOSER_TAG: String
+        private const val SBP_CHOOSER_TAG: String = "SBP_CHOOSER_TAG"
 
-        private lateinit var TIME_EXPIRED_DIALOG_TAG: String
-        private lateinit var SEATS_REPLACED_DIALOG_TAG: String
+        private const val TIME_EXPIRED_DIALOG_TAG: String = "TIME_EXPIRED_DIALOG_TAG"
+        private const val SEATS_REPLACED_DIALOG_TAG: String = "SEATS_REPLACED_DIALOG_TAG"
 
-        private lateinit var TRANSACTION_INFO_ERROR_DIALOG_TAG: String
-        private lateinit var UNSUCCESS_PAYMENT_DIALOG_TAG: String
+        private const val TRANSACTION_INFO_ERROR_DIALOG_TAG: String = "TRANSACTION_INFO_ERROR_DIALOG_TAG"
+        private const val UNSUCCESS_PAYMENT_DIALOG_TAG: String = "UNSUCCESS_PAYMENT_DIALOG_TAG"
     }
 }
