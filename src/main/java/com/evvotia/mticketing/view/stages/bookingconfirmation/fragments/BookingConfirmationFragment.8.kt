@@ -312,11 +312,11 @@ class BookingConfirmationFragment :
                     // The promo field's border switches to the highlighted shape while it has
                     // focus and back to the plain shape when focus leaves.
                     binding.bookingConfirmationPromoTF.background =
-                        gvView!!.getContext().resources.getDrawable(R.drawable.rectangle_shape_border_ok)
+                        view.getContext().resources.getDrawable(R.drawable.rectangle_shape_border_ok)
                 } else {
 
                     binding.bookingConfirmationPromoTF.background =
-                        gvView!!.getContext().resources.getDrawable(R.drawable.rectangle_shape_border)
+                        view.getContext().resources.getDrawable(R.drawable.rectangle_shape_border)
                 }
             }
 
