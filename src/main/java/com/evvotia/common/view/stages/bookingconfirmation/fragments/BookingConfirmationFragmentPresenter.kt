@@ -175,8 +175,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
             commandFactory.bookingResultCommand.saveResultFlowable(brms)
         } else {
             // Cancellation runs before results are saved. Its outcome never blocks the chain:
-            // Success updates the insurance list, and Failure still saves the results so payment
-            // can proceed.
+            // Success clears the IDs left by a failed booking and updates the insurance list, and
+            // Failure still saves the results so payment can proceed.
             orderCachedInteractor!!
                 .cancelInsuranceProducts(
                     productID,
@@ -191,6 +191,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                             Resource.Loading<List<BookingResultModel>>().toFlowable()
                         }
                         is Resource.Success<InsurancePoliciesOpResultDomainEntity> -> {
+                            viewModel.insuranceIdsNeedToCancel = null
                             res.data?.success?.let { successList ->
                                 viewModel.insurance = ConfFuncs.onCancelInsuranceBookingSuccess(
                                         successList,
@@ -855,9 +856,8 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                             it.data?.let(this::onViewModelSuccess)
                             disposePrepareBookingDisposable()
                         } else if (it is Resource.Failure) {
-                            // Only the cause of a Failure is reported. A failure whose exception
-                            // has no cause shows no error.
-                            it.exception.cause?.let { cause -> onViewModelError(cause) }
+                            // The cause of a Failure is reported, or a general error when it has none.
+                            onViewModelError(it.exception.cause ?: Throwable("Неизвестная ошибка"))
                             disposePrepareBookingDisposable()
                         }
                     }
@@ -938,7 +938,7 @@ class BookingConfirmationFragmentPresenter(val commandFactory: CommandFactory, p
                             it.data?.let(this::onViewModelSuccess)
                             disposePrepareBookingDisposable()
                         } else if (it is Resource.Failure) {
-                            it.exception.cause?.let { cause -> onViewModelError(cause) }
+                            onViewModelError(it.exception.cause ?: Throwable("Неизвестная ошибка"))
                             disposePrepareBookingDisposable()
                         }
                     }

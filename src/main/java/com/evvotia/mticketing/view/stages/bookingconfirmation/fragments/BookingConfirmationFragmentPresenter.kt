@@ -532,8 +532,8 @@ class BookingConfirmationFragmentPresenter(
                         }
                     }
                     is Resource.Failure -> {
-                        // Only the exception's cause is passed on to onViewModelError.
-                        result.exception.cause?.let { onViewModelError(it) }
+                        // The exception's cause is passed on to onViewModelError, or a general error when it has none.
+                        onViewModelError(result.exception.cause ?: Throwable("Неизвестная ошибка"))
                     }
                 }
         }, {
@@ -1115,6 +1115,7 @@ class BookingConfirmationFragmentPresenter(
                     return@flatMap when(it){
                         is Resource.Loading -> Resource.Loading<List<BookingResultModel>>().toFlowable()
                         is Resource.Success -> {
+                            viewModel.insuranceIdsNeedToCancel = null
                             it.data?.also {
                                 it.success?.also {
                                     viewModel.insurance = ConfFuncs.onCancelInsuranceBookingSuccess(it, viewModel.insurance)
