@@ -204,9 +204,9 @@ class BaggageSpecView @JvmOverloads constructor(
             wantedMoney = etSpecBaggageWantedMoney.text?.toString()
 
             // Для спец. багажа поле не обязательно, но если заполнено - от 100 до 9999999
-            if (!wantedMoney.isNullOrEmpty() && wantedMoney.toDouble() !in 100.0..9999999.0) {
-                // Reached only for a non-empty value outside 100..9999999. Both bounds are
-                // inclusive: 99.99 fails, while 100 and 9999999 pass.
+            if (!wantedMoney.isNullOrEmpty() && (wantedMoney.toDoubleOrNull() == null || wantedMoney.toDouble() !in 100.0..9999999.0)) {
+                // Reached only for a non-empty value that is no number or lies outside
+                // 100..9999999. Both bounds are inclusive: 99.99 fails, while 100 and 9999999 pass.
                 clSpecBaggageWantedMoney.background =
                     ContextCompat.getDrawable(context, R.drawable.rounded_corners_5_with_error_solid_fill)
                 viewModel.setSpecBaggageError("Укажите оценочную стоимость от 100 до 9999999")

@@ -85,9 +85,9 @@ class BaggageSpecView @JvmOverloads constructor(
     }
 
     /**
-     * With 3 or more free places all three buttons are enabled. With 2 only the three-place button
-     * is changed, and with 1 the two- and three-place buttons are disabled. Any other count
-     * changes nothing.
+     * With 3 or more free places all three buttons are enabled. With 2 the three-place button is
+     * disabled and the two-place one enabled, and with 1 the two- and three-place buttons are
+     * disabled. Any other count changes nothing.
      */
     private fun enableRadioButtonsInCaseOfFreePlaces(baggageWagon: BaggageWagonModel) {
         // Включаем/отключаем радиокнопки в соответствии с количеством свободных мест в вагоне.
@@ -100,6 +100,7 @@ class BaggageSpecView @JvmOverloads constructor(
             rbTwoBaggage.isEnabled = true
         } else if (baggageWagon.freePlaceLeft.defaultValueIfNull() == 2) {
             rbThreeBaggage.isEnabled = false
+            rbTwoBaggage.isEnabled = true
         } else if (baggageWagon.freePlaceLeft.defaultValueIfNull() == 1) {
             rbThreeBaggage.isEnabled = false
             rbTwoBaggage.isEnabled = false
@@ -188,7 +189,7 @@ class BaggageSpecView @JvmOverloads constructor(
         val mCachedWantedMoney = etSpecBaggageWantedMoney.text?.toString()
         // An empty value is allowed and is not stored. A non-empty one must lie within
         // 100..9999999 inclusive: "99.5" is rejected, "100" is accepted.
-        if (!mCachedWantedMoney.isNullOrEmpty() && (mCachedWantedMoney.toDouble() < 100 || mCachedWantedMoney.toDouble() > 9999999)) {
+        if (!mCachedWantedMoney.isNullOrEmpty() && (mCachedWantedMoney.toDoubleOrNull() == null || mCachedWantedMoney.toDouble() < 100 || mCachedWantedMoney.toDouble() > 9999999)) {
             clSpecBaggageWantedMoney.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.rounded_corners_5_with_error_solid_fill
