@@ -47,7 +47,7 @@ class SeatTypeFilter(val filterModel: FilterModel?) : Func1<TrainTripModel, Bool
                 false
             }
         }
-        // Unlike the other filters, a null filter model rejects the train.
-        return false
+        // As with the other filters, a null filter model keeps the train.
+        return true
     }
 }
