@@ -24,15 +24,19 @@ class WagonTypeFilter(val filterModel: FilterModel?) : Func1<TrainTripModel, Boo
             // If no wagon type is checked, every train is kept.
             if (it.wagonTypesCheckState.values.filter { it }.isEmpty()) return true
 
-            // Stops at the first checked type the train has. Wagons of any other checked type are
-            // then already dropped.
+            // Checks every checked type against the train's full wagon list. Wagons of all the
+            // checked types the train has are kept.
+            val allWagons = trainModel.wagons
+            val foundTypes = HashSet<WagonModel.Type>()
             for (type in it.wagonTypesCheckState.keys) {
                 if (it.wagonTypesCheckState[type]!!) {
+                    trainModel.wagons = allWagons
                     val isOneOfTypes = trainHasTypeWagon(trainModel, type)
-                    if (isOneOfTypes) return true
+                    if (isOneOfTypes) foundTypes.add(type)
                 }
             }
-            return false
+            trainModel.wagons = if (foundTypes.isEmpty()) allWagons else allWagons.filter { wagon -> wagon.type in foundTypes }
+            return foundTypes.isNotEmpty()
         }
         return true
     }
