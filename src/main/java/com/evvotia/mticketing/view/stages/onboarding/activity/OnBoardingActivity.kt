@@ -3,6 +3,7 @@ package com.evvotia.mticketing.view.stages.onboarding.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.ImageView
@@ -160,6 +161,12 @@ class OnBoardingActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
             // Relies on onCreate filling fragments before this adapter is attached.
             return fragments!![position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            (item as? OnBoardingFragment)?.let { fragments?.set(position, it) }
+            return item
         }
     }
 
