@@ -443,13 +443,15 @@ class PassengersListAdapter(
                 oldItem.getViewType() == newItem.getViewType()
             } else {
                 // Contents are compared field by field. Birth dates compare by epoch millis rather
-                // than Date identity. viewType is not part of this check.
+                // than Date identity. A passenger that turns valid or disabled changes its row.
                 oldItem.getItem()?.birthDate?.time == newItem.getItem()?.birthDate?.time &&
                         oldItem.getItem()?.document == newItem.getItem()?.document &&
                         oldItem.getItem()?.loyalityCard == newItem.getItem()?.loyalityCard &&
                         oldItem.getItem()?.gender == newItem.getItem()?.gender &&
                         oldItem.getItem()?.calculatedAgeType == newItem.getItem()?.calculatedAgeType &&
-                        oldItem.getItem()?.name == newItem.getItem()?.name
+                        oldItem.getItem()?.name == newItem.getItem()?.name &&
+                        oldItem.getItem()?.viewType == newItem.getItem()?.viewType &&
+                        oldItem.getViewType() == newItem.getViewType()
             }
         }
     }

@@ -129,7 +129,9 @@ class PassengersListAdapter(
                         && oldItem.getItem()?.loyalityCard == newItem.getItem()?.loyalityCard
                         && oldItem.getItem()?.gender == newItem.getItem()?.gender
                         && oldItem.getItem()?.calculatedAgeType == newItem.getItem()?.calculatedAgeType
-                        && oldItem.getItem()?.name == newItem.getItem()?.name)
+                        && oldItem.getItem()?.name == newItem.getItem()?.name
+                        && oldItem.getItem()?.viewType == newItem.getItem()?.viewType
+                        && oldItem.getViewType() == newItem.getViewType())
             }
         }
 
