@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -41,6 +42,8 @@ import java.util.List;
  */
 public class AddLoyalityCardDialog extends BottomSheetDialogFragment {
     private BottomSheetBehavior mBehavior;
+    private View layoutDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     TextInputLayout loyalityCardNumber;
     Button btnSave;
@@ -312,14 +315,16 @@ public class AddLoyalityCardDialog extends BottomSheetDialogFragment {
             if (decorView != null) {
                 // Runs on every layout pass. When the keyboard opens, the visible frame's bottom
                 // shrinks, and the spacer and the peek height follow that value.
-                decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                layoutDecorView = decorView;
+                layoutListener = () -> {
                     Rect r = new Rect();
                     decorView.getWindowVisibleDisplayFrame(r);
                     DisplayMetrics dm = decorView.getContext().getResources().getDisplayMetrics();
                     int height = dm.heightPixels;
                     vSpacer.setMinimumHeight(r.bottom);
                     mBehavior.setPeekHeight(r.bottom);
-                });
+                };
+                decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
             }
         }
         return dialog;
@@ -328,6 +333,16 @@ public class AddLoyalityCardDialog extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutDecorView != null && layoutListener != null) {
+            layoutDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutDecorView = null;
+        layoutListener = null;
+        super.onDestroyView();
     }
 
 
