@@ -112,7 +112,7 @@ class BottomSheetTranslite : BottomSheetDialogFragment() {
         // A 150 ms delay gives the resize time to settle before the padding is applied. Bottom
         // padding is the keyboard height plus 30 dp when open, and 30 dp when closed.
         view?.postDelayed({
-            setViewsContainerBottomPadding(if (opened) keyboardHeight + dp30 else dp30)
+            if (view != null) setViewsContainerBottomPadding(if (opened) keyboardHeight + dp30 else dp30)
         }, 150)
     }
 
@@ -120,7 +120,7 @@ class BottomSheetTranslite : BottomSheetDialogFragment() {
         var mScrollView = requireView().findViewById<LinearLayout>(R.id.llContainer);
 
         mScrollView.post(Runnable {
-            val pading: LinearLayout = requireView().findViewById(R.id.llContainer)
+            val pading: LinearLayout = mScrollView
             pading.setPadding(pading.paddingLeft, pading.paddingTop, pading.paddingRight, bottomPading)
         })
     }
