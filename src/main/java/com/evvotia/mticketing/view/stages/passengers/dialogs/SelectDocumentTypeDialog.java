@@ -68,8 +68,8 @@ public class SelectDocumentTypeDialog extends BottomSheetDialogFragment {
             llMillitary.setOnClickListener(millitaryListener);
         }
 
-        if (allowedDocTypes == null) {
-            // Если не установлен список допустимых документов - отображаем все
+        if (allowedDocTypes.isEmpty()) {
+            // Если список допустимых документов не установлен или пуст - отображаем все
             llPassportRf.setVisibility(View.VISIBLE);
             llBirthCert.setVisibility(View.VISIBLE);
             llForeignRf.setVisibility(View.VISIBLE);
