@@ -860,6 +860,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
         birthCertNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getBirthCertMask(), tietDocumentNumber, docBirthCertNumberChangedListener, null)
 
 
+        nomenu = ActionModeCallback()
         requireView().findViewById<Button>(R.id.btnSave).setOnClickListener { onOkPressed() }
         requireView().findViewById<TextInputEditText>(R.id.tietLoyalityCardNumber).setCustomSelectionActionModeCallback(nomenu)
         requireView().findViewById<TextInputEditText>(R.id.tietLoyalityCardNumber).addTextChangedListener(loyalityCardNumberTextListener)
@@ -880,6 +881,10 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
         requireView().findViewById<TextInputLayout>(R.id.tilBirthDateLayout).isHintAnimationEnabled = false
         requireView().findViewById<TextInputLayout>(R.id.tilDocTypeLayout).isHintAnimationEnabled = false
         tilDocumentNumberLayout.isHintAnimationEnabled = false
+
+        lastNameTextWatcher = LastNameTextWatcher()
+        firstNameTextWatcher = FirstNameTextWatcher()
+        middleNameTextWatcher = MiddleNameTextWatcher()
 
         tietLastName.addTextChangedListener(lastNameTextWatcher)
         tietLastName.onFocusChangeListener = LastNameFocusChangeListener()
@@ -1030,6 +1035,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
 
         setHasOptionsMenu(true)
 
+        middleNameExistsCheckListener = MiddleNameExistsCheckListener()
         requireView().findViewById<CheckBox>(R.id.cbMiddlenameExists).setOnCheckedChangeListener(middleNameExistsCheckListener)
     }
 
