@@ -136,14 +136,14 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
                     app.getString(R.string.translite_middlename_hint)
                 }
 
-                if (TextUtils.isEmpty(resultText)) {
+                if (TextUtils.isEmpty(resultText) || resultText == " ") {
                     tietMiddleName.setText("")
                 }
             }
 
             if (!TextUtils.isEmpty(resultText)) {
                 // Put the cursor after the restored text.
-                tietMiddleName.setSelection(resultText.length)
+                tietMiddleName.setSelection(tietMiddleName.length())
             }
             tietMiddleName.addTextChangedListener(middleNameTextWatcher)
             val tilMiddleName: TextInputLayout = requireView().findViewById(R.id.tilMiddleNameLayout)
