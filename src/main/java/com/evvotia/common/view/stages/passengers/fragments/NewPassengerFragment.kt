@@ -4401,8 +4401,10 @@ class NewPassengerFragment :
                         this@NewPassengerFragment.binding.tietContactPhoneEdit.setTextColor(this@NewPassengerFragment.resources.getColor(R.color.main_color_active))
                     }
                 } else {
-                    // A lone space is cleared when the field gains focus.
-                    if (this@NewPassengerFragment.binding.tietContactPhoneEdit.text.toString() == " ") {
+                    // A lone space or the placeholder written on blur is cleared when the field
+                    // gains focus.
+                    if (this@NewPassengerFragment.binding.tietContactPhoneEdit.text.toString() == " " ||
+                        this@NewPassengerFragment.binding.tietContactPhoneEdit.text.toString() == this@NewPassengerFragment.getString(R.string.passengers_mobile_phone_number)) {
                         this@NewPassengerFragment.binding.tietContactPhoneEdit.setText("")
                     }
                     // A null text gives length 0, so the caret goes to the start. Otherwise it

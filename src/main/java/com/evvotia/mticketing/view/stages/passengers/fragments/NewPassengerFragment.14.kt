@@ -47,11 +47,12 @@ class NewPassengerFragment: BaseFragment<NewPassengerFragmentPresenter, NewPasse
                 )
 
                 if (presenter.viewModel.phoneHasError()) {
-                    tietBirthDate.setTextColor(resources.getColor(R.color.main_color_active))
+                    tietContactPhoneEdit.setTextColor(resources.getColor(R.color.main_color_active))
                 }
             } else {
-                // A lone space is cleared on focus so typing starts in an empty field.
-                if(tietContactPhoneEdit.text.toString() == " ") {
+                // A lone space or the label text is cleared on focus so typing starts in an empty field.
+                if(tietContactPhoneEdit.text.toString() == " " ||
+                    tietContactPhoneEdit.text.toString() == getString(R.string.passengers_mobile_phone_number)) {
                     tietContactPhoneEdit.setText("")
                 }
 
@@ -64,7 +65,7 @@ class NewPassengerFragment: BaseFragment<NewPassengerFragmentPresenter, NewPasse
                 dismissSnackbar()
             }
             
-            tietContactPhoneEdit.addTextChangedListener(onPhoneChangedListener)
+            onPhoneChangedListener?.let { tietContactPhoneEdit.addTextChangedListener(it) }
 
             // This runs after the text is final, so the hint is placed from the current focus and
             // content.
