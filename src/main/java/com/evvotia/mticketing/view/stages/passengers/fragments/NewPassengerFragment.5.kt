@@ -119,11 +119,11 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
                 resources.getDrawable(R.drawable.rounded_corners_5_with_fill, null)
             val txt = requireView().findViewById<TextInputEditText>(R.id.tietLoyalityCardNumber).text
             if (txt != null) {
-                // Undoes the label text inserted in the error branch. If the field holds more than
+                // Undoes the label text inserted in the error branch. If the field holds at least
                 // the label and contains it, the first hintLen characters are dropped. With a
                 // label of 12 characters and 15 characters in the field, the last 3 are kept. The
                 // watcher is detached around the rewrite.
-                if (hintLen < txt.length) {
+                if (hintLen <= txt.length) {
                     if (txt.contains(hint)) {
                         requireView().findViewById<TextInputEditText>(R.id.tietLoyalityCardNumber).removeTextChangedListener(loyalityCardNumberTextListener)
                         val newEtText = txt.subSequence(hintLen, txt.length).toString()
