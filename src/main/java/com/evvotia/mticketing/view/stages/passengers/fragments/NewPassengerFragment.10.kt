@@ -1060,7 +1060,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
             }
             val source = cs.toString()
             var pattern: Regex? = null
-            pattern = (Regex("^[a-zA-Zа-яА-Я -ёЁъЪ]+\$"))
+            pattern = (Regex("^[a-zA-Zа-яА-Я \\-ёЁъЪ]+\$"))
             val match: Boolean = pattern.matches(source)
             return if (!match) {
                 ""

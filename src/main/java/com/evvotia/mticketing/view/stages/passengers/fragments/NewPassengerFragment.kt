@@ -355,7 +355,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
                 val s = cs.toString()
                 // Any character outside this class drops the whole inserted chunk, not just that
                 // character, so a paste with one bad character inserts nothing.
-                val regex = "^[a-zA-Zа-яА-Я -ёЁъЪ]+$".toRegex()
+                val regex = "^[a-zA-Zа-яА-Я \\-ёЁъЪ]+$".toRegex()
                 return if (!regex.matches(s)) "" else cs
             }
         }
