@@ -581,11 +581,11 @@ class NewPassengerFragmentPresenter(
                     commandFactory.countriesCommand.getCountries(MTicketingApplication.INSTANCE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { countryList ->
+                            .subscribe({ countryList ->
                                 stateModel.countryList = countryList
                                 stateModel.selectedCountryPosition = getSelectedCountryPosition("RUS")
                                 sendStateModel()
-                            }
+                            }) { throwable -> ThrowableHelper.logError(throwable, true) }
                 }
                 PassengerDocument.Type.FOREIGN_DOCUMENT, PassengerDocument.Type.IDENTITY_CARD_OF_STATELESS_PERSON, PassengerDocument.Type.RESIDENCE_PERMIT -> {
                     // Read the selected code before any removal, because removing Russia below

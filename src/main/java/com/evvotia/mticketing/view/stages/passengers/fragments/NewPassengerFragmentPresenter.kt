@@ -554,7 +554,7 @@ class NewPassengerFragmentPresenter(commandFactory: CommandFactory,
                             (stateModel as NewPassengerFragmentStateModel).countryList = countryModels
                             (stateModel as NewPassengerFragmentStateModel).selectedCountryPosition = getSelectedCountryPosition("RUS")
                             sendStateModel()
-                        })
+                        }, { throwable -> ThrowableHelper.logError(throwable, true) })
             } else if (PassengerDocument.Type.FOREIGN_DOCUMENT === type) {
                 // The selected country's code is read before Russia is removed, because removing
                 // it shifts the positions of the countries after it.
