@@ -83,6 +83,7 @@ import kotlin.Pair;
 import org.joda.time.LocalDate;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -99,6 +100,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     private static String TAG = "PassengersFragmentPresenter";
 
     private Disposable syncPassengersDisposable;
+    private Subscription passengersDataSubscription;
     private Disposable bookingDisposable;
     private Disposable cancelBookingDisposable = null;
     private Disposable saveClientPassengersDisposable = null;
@@ -242,8 +244,12 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
 
         // combineLatest first emits once user data arrives, because passengerPassagesSubject
         // already holds an empty list. After that it recomputes on every
-        // passengerPassagesSubject.onNext.
-        Observable.combineLatest(userDataModelObservable, passengerPassagesSubject,
+        // passengerPassagesSubject.onNext. The subject never completes, so the subscription of an
+        // earlier onResume is dropped first.
+        if (passengersDataSubscription != null) {
+            passengersDataSubscription.unsubscribe();
+        }
+        passengersDataSubscription = Observable.combineLatest(userDataModelObservable, passengerPassagesSubject,
                         (user, passengerPassages) -> buildPassengerData(user, passengerPassages))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2615,6 +2621,9 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
 
     @Override
     public void onDestroy() {
+        if (passengersDataSubscription != null) {
+            passengersDataSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 

@@ -84,6 +84,7 @@ import kotlin.Pair;
 import org.joda.time.LocalDate;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -126,6 +127,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     private final BehaviorSubject<List<PassengerPassage>> passengerPassagesSubject = BehaviorSubject.create(Collections.<PassengerPassage>emptyList());
     private Disposable saveClientPassengersDisposable = null;
     private Disposable cancelBookingDisposable = null;
+    private Subscription passengersDataSubscription = null;
 
     public PassengersFragmentPresenter(CommandFactory commandFactory, WagonLinenService wagonLinenService, AnalyticsService analyticsService) {
         this.commandFactory = commandFactory;
@@ -626,7 +628,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                         }
                         if (((PassengersFragmentStateModel) getStateModel()).bookingErrorMT instanceof MTException.UserNotAuthorizedException) {
                             needAuthorization();
-                        } else if (((PassengersFragmentStateModel) getStateModel()).bookingErrorMT instanceof MTException.HttpException) {
+                        } else if (((PassengersFragmentStateModel) getStateModel()).bookingErrorMT instanceof MTException.HttpException && ((MTException.HttpException) ((PassengersFragmentStateModel) getStateModel()).bookingErrorMT).getServerMessage() != null) {
                             ErrorMessage serverMessage = ((MTException.HttpException) ((PassengersFragmentStateModel) getStateModel()).bookingErrorMT).getServerMessage();
                             HashMap hashMap2 = new HashMap();
                             if (getSegmentCount() == 1) {
@@ -1222,6 +1224,10 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
 
     @Override
     public void onDestroy() {
+        if (this.passengersDataSubscription != null) {
+            this.passengersDataSubscription.unsubscribe();
+            this.passengersDataSubscription = null;
+        }
         System.gc();
         super.onDestroy();
     }
@@ -1450,7 +1456,10 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             });
             // The passenger data is rebuilt whenever user data or passengerPassagesSubject emits.
             // The subject starts with an empty list, so the first build waits only for user data.
-            Observable.combineLatest(userDataModelObservable, this.passengerPassagesSubject, new Func2<UserDataModel, List<PassengerPassage>, LoadDataForPassengersCommand.PassengersDataModel>() {
+            if (this.passengersDataSubscription != null) {
+                this.passengersDataSubscription.unsubscribe();
+            }
+            this.passengersDataSubscription = Observable.combineLatest(userDataModelObservable, this.passengerPassagesSubject, new Func2<UserDataModel, List<PassengerPassage>, LoadDataForPassengersCommand.PassengersDataModel>() {
 
                 @Override
                 public LoadDataForPassengersCommand.PassengersDataModel call(UserDataModel userDataModel, List<PassengerPassage> t1) {
