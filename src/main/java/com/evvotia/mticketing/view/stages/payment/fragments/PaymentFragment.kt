@@ -452,7 +452,7 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
         // Untrusted certificates are accepted only if the bundled trust store verifies them
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             var passVerify = false
-            if (error != null && error.primaryError == SslError.SSL_UNTRUSTED) {
+            if (error != null && error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                 val certificate = error.certificate
 
                 try {
