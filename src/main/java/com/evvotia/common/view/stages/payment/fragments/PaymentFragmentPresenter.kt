@@ -475,6 +475,8 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
                 onTransactionInfoTimeoutFirst()
             } else {
                 error = t
+                getStateModel().isLoadingTransactionInfo = false
+                getStateModel().backEnabled = true
                 getStateModel().paymentInProgress = false
                 sendStateModel()
             }
@@ -487,6 +489,7 @@ class PaymentFragmentPresenter(private val commandFactory: CommandFactory,
                 onTransactionInfoTimeout()
             } else {
                 error = t
+                getStateModel().backEnabled = true
                 getStateModel().paymentInProgress = false
                 sendStateModel()
             }

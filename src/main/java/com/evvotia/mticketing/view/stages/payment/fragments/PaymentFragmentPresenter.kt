@@ -808,6 +808,8 @@ class PaymentFragmentPresenter(
                 onTransactionInfoTimeoutFirst()
             } else {
                 setError(throwable)
+                stateModel.isLoadingTransactionInfo = false
+                stateModel.backEnabled = true
                 stateModel.paymentInProgress = false
                 sendStateModel()
             }
@@ -821,6 +823,7 @@ class PaymentFragmentPresenter(
                 onTransactionInfoTimeout()
             } else {
                 setError(throwable)
+                stateModel.backEnabled = true
                 stateModel.paymentInProgress = false
                 sendStateModel()
             }
