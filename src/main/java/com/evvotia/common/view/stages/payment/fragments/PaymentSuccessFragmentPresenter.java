@@ -145,7 +145,7 @@ public class PaymentSuccessFragmentPresenter
                                     getApp().paymentSuccessAnalyticsService.trackPaymentAppMetrica(result, getStateModel());
                                 }
                             }, Throwable::printStackTrace);
-        });
+        }, Throwable::printStackTrace);
         // Runs before either subscription above delivers, since those results are posted to the
         // main thread, so this call sees no trains or wagons yet.
         getApp().paymentSuccessAnalyticsService.trackPaymentAppmetrica(getStateModel());

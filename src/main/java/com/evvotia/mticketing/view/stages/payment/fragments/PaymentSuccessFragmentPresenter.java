@@ -421,7 +421,7 @@ public class PaymentSuccessFragmentPresenter extends BasePresenter<PaymentSucces
                                     trackAppMetrica(bookingResultModels);
                                 }
                             }, Throwable::printStackTrace);
-                });
+                }, Throwable::printStackTrace);
         trackFirebase();
     }
 
