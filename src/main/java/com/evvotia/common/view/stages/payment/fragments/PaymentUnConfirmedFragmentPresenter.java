@@ -249,6 +249,7 @@ public class PaymentUnConfirmedFragmentPresenter
 				(PaymentUnConfirmedFragmentStateModel)getStateModel();
 		sm.paymentInProgress = false;
 		sm.isLoadingTransactionInfo = false;
+		sendStateModel();
 		openPaymentUnConfirmed();
 	}
 
@@ -333,8 +334,8 @@ public class PaymentUnConfirmedFragmentPresenter
 
 		@Override public void call(TransactionStatusModel transactionStatus) {
 
-			sendStateModel();
 			setTransactionStatus(transactionStatus);
+			sendStateModel();
 		}
 	}
 }

@@ -221,6 +221,7 @@ public class PaymentUnConfirmedFragmentPresenter extends BasePresenter<PaymentUn
     public void onTransactionInfoTimeout() {
         getStateModel().paymentInProgress = false;
         getStateModel().isLoadingTransactionInfo = false;
+        sendStateModel();
         openPaymentUnConfirmed();
     }
 
@@ -250,9 +251,9 @@ public class PaymentUnConfirmedFragmentPresenter extends BasePresenter<PaymentUn
 
         @Override
         public void call(TransactionStatusModel transactionInfo) {
-            // The state is sent before setTransactionStatus clears the progress flags.
-            sendStateModel();
+            // The state is sent after setTransactionStatus clears the progress flags.
             setTransactionStatus(transactionInfo);
+            sendStateModel();
         }
     }
 
