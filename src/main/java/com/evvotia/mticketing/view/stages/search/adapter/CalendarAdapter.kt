@@ -229,14 +229,16 @@ class CalendarAdapter(
                 totalCount = 1
                 startPos = position
             } else {
-                // The end is being edited and none is set yet. The tapped position becomes the
-                // end, and every cell from start to end is redrawn. For example, start 10 and a
+                // The end is being edited and none is set yet. A tap not before the start becomes
+                // the end, and every cell from start to end is redrawn. For example, start 10 and a
                 // tap on 15 redraw 6 cells from 10.
-                selectedDates[1] = getItem(position).dateTime
-                if (range[1] == null) {
-                    range[1] = position
+                if (position >= start) {
+                    selectedDates[1] = getItem(position).dateTime
+                    if (range[1] == null) {
+                        range[1] = position
+                    }
                 }
-                totalCount = 1 + (range[1]!! - range[0]!!)
+                totalCount = 1 + ((range[1] ?: start) - range[0]!!)
                 startPos = start
             }
         } else if (currentSegment != 0) {
