@@ -380,10 +380,10 @@ class DepartureDateFragment : DialogFragment() {
                             if (isEqual(initialDateForCurrentSegment, calendarDay, folder)) {
                                 // Scrolls to the header of the month holding this segment's date.
                                 // With no date, the return leg falls back to the forward leg's
-                                // month.
+                                // month, if there is one.
                                 positionToScroll = list.size - 1
                             }
-                        } else if (segmentId == 1
+                        } else if (segmentId == 1 && getInitialDateForSegmentId(0) != null
                                 && isEqual(getInitialDateForSegmentId(0)!!, calendarDay, folder)) {
                             positionToScroll = list.size - 1
                         }
@@ -405,7 +405,7 @@ class DepartureDateFragment : DialogFragment() {
                             if (isEqual(initialDateForCurrentSegment, calendarDay, folder)) {
                                 positionToScroll = list.size - 1
                             }
-                        } else if (segmentId == 1
+                        } else if (segmentId == 1 && getInitialDateForSegmentId(0) != null
                                 && isEqual(getInitialDateForSegmentId(0)!!, calendarDay, folder)) {
                             positionToScroll = list.size - 1
                         }
@@ -429,7 +429,8 @@ class DepartureDateFragment : DialogFragment() {
 
             // A date can appear twice, once as a padding cell of a neighbouring month. Only the
             // cell whose date matches its own monthGroup is recorded as the selected index.
-            if (isEqual(getInitialDateForSegmentId(0)!!, list.last().dateTime, "yyyyMMdd") &&
+            if (getInitialDateForSegmentId(0) != null &&
+                    isEqual(getInitialDateForSegmentId(0)!!, list.last().dateTime, "yyyyMMdd") &&
                     isEqual(list.last().dateTime, list.last().monthGroup, folder)) {
                 selectedRange[0] = list.size - 1
             }
