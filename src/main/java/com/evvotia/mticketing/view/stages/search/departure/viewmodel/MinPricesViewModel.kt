@@ -1,5 +1,6 @@
 package com.evvotia.mticketing.view.stages.search.departure.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -133,7 +134,8 @@ class MinPricesViewModel  : ViewModel(){
                     tmp.remove(existsMP)
                     tmp.add(minPrice)
                 }
-                this.minPrices = tmp
+                if (Looper.myLooper() == Looper.getMainLooper()) this.minPrices = tmp
+                else this._postMinPrices(tmp)
         }
         return minPrices
     }
@@ -154,7 +156,8 @@ class MinPricesViewModel  : ViewModel(){
                 tmp = this.updateMinPrice(it, true, fromThread)
             }
         }
-        this.minPrices = tmp
+        if (fromThread) this._postMinPrices(tmp)
+        else this.minPrices = tmp
     }
 
 
