@@ -132,6 +132,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     }
 
     private fun initViewModel() {
+        if (!::busWidgetWebView.isInitialized) return
         val viewModel = presenter.viewModel
         viewModel.passengersLiveData.observe(viewLifecycleOwner) {
             it?.let {
@@ -196,7 +197,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
             error: SslError
         ) {
             var passVerify = false
-            if (error.primaryError == SslError.SSL_UNTRUSTED) {
+            if (error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                 val cert = error.certificate
                 try {
                     val x509CertificateFiled = cert.javaClass.getDeclaredField("mX509Certificate")
@@ -317,11 +318,11 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     }
 
     fun canGoBack(): Boolean {
-        return busWidgetWebView.canGoBack()
+        return ::busWidgetWebView.isInitialized && busWidgetWebView.canGoBack()
     }
 
     override fun onBackPressed() {
-        if (busWidgetWebView.canGoBack()) {
+        if (::busWidgetWebView.isInitialized && busWidgetWebView.canGoBack()) {
             busWidgetWebView.goBack()
         }
     }
