@@ -792,9 +792,9 @@ class SelectSeatsParametersFragment :
     }
 
     fun onSpecSaleClick() {
-        // Tapping the special-sale marker clears the flag, which makes the view model emit a
-        // dismiss for any open special-sale dialog.
-        presenter.viewModel.showSpecSaleDialog = false
+        // Tapping the special-sale marker sets the flag, which makes the view model emit a
+        // show for the special-sale dialog.
+        presenter.viewModel.showSpecSaleDialog = true
     }
 
     override fun onStateChanged(stateModel: SelectSeatsParametersFragmentStateModel) {
