@@ -353,8 +353,9 @@ class SelectSeatsSchemeFragmentPresenter(
     }
 
     /**
-     * Stores the new wagon, validates its seat numbers, and on success reloads only the svg path
-     * and seats per coupe. Progress is cleared on both success and error.
+     * Stores the new wagon, validates its seat numbers, and on success reloads the svg path, seats
+     * per coupe, two-storey flag and second floor path. Progress is cleared on both success and
+     * error.
      */
     fun onChangeWagon(wagonModel: WagonModel) {
         viewModel.isProgress = true
@@ -380,18 +381,26 @@ class SelectSeatsSchemeFragmentPresenter(
                             )
                     val seatCountObservable: Observable<Int> = commandFactory.carSchemeInfoCommand!!
                         .getNumberOfSeatsInCoupeObservable(viewModel.wagon !!.schemeCode)
+                    val secondObservable =
+                        commandFactory.carSchemeInfoCommand!!.isTwoStoreyCar(viewModel.wagon !!.schemeCode)
+                    val secondFloorObservable =
+                        commandFactory.carSchemeInfoCommand!!.getPathToSecondFloorCarSvgFileObservable(viewModel.wagon !!.schemeCode)
 
 
                     // maxPassagesCount is -1 here because this path does not load the passenger
                     // limit.
-                    chain = Observable.combineLatest<String, Int, ChainResult>(
+                    chain = Observable.combineLatest<String, Int, Boolean, String, ChainResult>(
                         carSchemeObservable,
                         seatCountObservable,
-                        { svgFile, count ->
+                        secondObservable,
+                        secondFloorObservable,
+                        { svgFile, count, twoStoreyCar, svgSecondFile ->
                             ChainResult.Builder()
                                 .maxPassagesCount(-1)
                                 .svgFilePath(svgFile)
                                 .seatsInCoupe(count)
+                                .isTwoStoreyCar(twoStoreyCar)
+                                .secondFloorSvgFilePath(svgSecondFile)
                                 .build()
                         }
                     )
@@ -404,6 +413,8 @@ class SelectSeatsSchemeFragmentPresenter(
             .subscribe({ chainResult ->
                 viewModel.pathToCarSchemeSvgAssetFile = chainResult.svgFilePath ?: ""
                 viewModel.seatsInCoupe = chainResult.seatsInCoupe
+                viewModel.isTwoStoreyCar = chainResult.isTwoStoreyCar
+                viewModel.pathToCarSecondFloorSchemeSvgAssetFile = chainResult.secondFloorSvgFilePath
                 viewModel.isProgress = false
             }, Action1<Throwable> { viewModel.isProgress = false })
     }

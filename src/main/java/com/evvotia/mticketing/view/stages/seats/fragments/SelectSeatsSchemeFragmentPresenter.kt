@@ -223,9 +223,9 @@ class SelectSeatsSchemeFragmentPresenter(private val commandFactory: CommandFact
     }
 
     /**
-     * The wagon is stored first, then its seat numbers are validated, then only the scheme path
-     * and seats per coupe are reloaded. The two-storey flag and the second floor path keep their
-     * earlier values. Progress stays visible until success or error.
+     * The wagon is stored first, then its seat numbers are validated, then the scheme path, seats
+     * per coupe, two-storey flag and second floor path are reloaded. Progress stays visible until
+     * success or error.
      */
     fun onChangeWagon(wagonModel: WagonModel) {
         viewModel.setProgress(true)
@@ -237,10 +237,14 @@ class SelectSeatsSchemeFragmentPresenter(private val commandFactory: CommandFact
                     if (success) {
                         Observable.combineLatest(commandFactory.carSchemeInfoCommand.getPathToCarSchemeSvgFileObservable(viewModel.wagon!!.schemeCode),
                                 commandFactory.carSchemeInfoCommand.getNumberOfSeatsInCoupe(viewModel.wagon!!.schemeCode),
-                                { svgFilePath, seatsInCoupe ->
+                                commandFactory.carSchemeInfoCommand.isTwoStoreyCar(viewModel.wagon!!.schemeCode),
+                                commandFactory.carSchemeInfoCommand.getPathToSecondFloorCarSvgFileObservable(viewModel.wagon!!.schemeCode),
+                                { svgFilePath, seatsInCoupe, isTwoStoreyCar, secondFloorSvgFilePath ->
                                     ChainResult.Builder()
                                             .svgFilePath(svgFilePath)
                                             .seatsInCoupe(seatsInCoupe!!)
+                                            .isTwoStoreyCar(isTwoStoreyCar!!)
+                                            .secondFloorSvgFilePath(secondFloorSvgFilePath)
                                             .build()
                                 })
                     } else {
@@ -253,6 +257,8 @@ class SelectSeatsSchemeFragmentPresenter(private val commandFactory: CommandFact
                     viewModel.seatsInCoupe = result.seatsInCoupe
                     // A missing scheme path becomes an empty string, not null.
                     viewModel.pathToCarSchemeSvgAssetFile = result.svgFilePath ?: ""
+                    viewModel.setTwoStoreyCar(result.isTwoStoreyCar)
+                    viewModel.pathToCarSecondFloorSchemeSvgAssetFile = result.secondFloorSvgFilePath
                     viewModel.setProgress(false)
                 }, { e -> viewModel.setProgress(false) })
     }
@@ -368,11 +374,12 @@ class SelectSeatsSchemeFragmentPresenter(private val commandFactory: CommandFact
             val passagesInfoModel = PassagesInfoModel(viewModel.selectedPassages, viewModel.wagon?.type,
                     viewModel.passCnt)
             // The gender option and location come from whichever passage the set iterates first.
-            // This needs a non-empty selection, because next() on an empty iterator throws
-            // NoSuchElementException.
-            passagesInfoModel.genderOption = SeatsParams.GenderOption.fromPassageType(viewModel.selectedPassages.iterator().next().type)
-            if (viewModel.selectedPassages.iterator().next().seatLayout != null) {
-                passagesInfoModel.location = SeatsParams.Location.fromPassageSeatType(viewModel.selectedPassages.iterator().next().seatLayout)
+            // With an empty selection both are left unset.
+            if (viewModel.selectedPassages.isNotEmpty()) {
+                passagesInfoModel.genderOption = SeatsParams.GenderOption.fromPassageType(viewModel.selectedPassages.iterator().next().type)
+                if (viewModel.selectedPassages.iterator().next().seatLayout != null) {
+                    passagesInfoModel.location = SeatsParams.Location.fromPassageSeatType(viewModel.selectedPassages.iterator().next().seatLayout)
+                }
             }
             commandFactory.userSearchParamsCommand50.storePassagesInfo(
                     OnStoreSelectedPassagesSuccess(), OnStoreSelectedPassagesError(),
