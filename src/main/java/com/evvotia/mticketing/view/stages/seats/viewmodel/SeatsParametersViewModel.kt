@@ -367,8 +367,7 @@ class SeatsParametersViewModel : BaseViewModel() {
     val isCurrentSegmentNotLastLiveData: LiveData<Boolean>
         get() {
             if (this.isCurrentSegmentNotLastData == null) {
-                isCurrentSegmentNotLastData = MutableLiveData()
-                (isCurrentSegmentNotLastLiveData as MutableLiveData<Boolean>).value = false
+                isCurrentSegmentNotLastData = MutableLiveData(false)
             }
             return isCurrentSegmentNotLastData!!
         }
