@@ -498,7 +498,7 @@ class SeatsViewModel : BaseViewModel() {
             return isPageTrackedData!!
         }
     var isPageTracked: Boolean?
-        get() = isPageTrackedLiveData.value!!
+        get() = isPageTrackedLiveData.value
         set(isPageTracked) {
             (isPageTrackedLiveData as MutableLiveData<Boolean?>).value = isPageTracked
         }
