@@ -310,9 +310,9 @@ class SplashActivityPresenter(
           val deepLinkService = com.evvotia.mticketing.data.services.common.DeepLinkService(commandFactory, deepLink)
 
           // Routing uses substring matches, so branch order decides the target: this host prefix
-          // also appears in the www /akcii and /profile/orders links, which therefore match here
-          // first.
-          if (deepLink.toString().contains(UNILINK_SEARCH)) {
+          // also appears in the www /akcii and /profile/orders links, which are therefore excluded
+          // here.
+          if (deepLink.toString().contains(UNILINK_SEARCH) && !deepLink.toString().contains(UNILINK_PROMO) && !deepLink.toString().contains(UNILINK_ORDERS)) {
             if (isTaskRoot) {
               openDefaultSearch()
             } else {
@@ -328,6 +328,12 @@ class SplashActivityPresenter(
             navigation?.run {
               open(PageOrdersNavigationUnit(false, true))
               close()
+            }
+          } else {
+            if (isTaskRoot) {
+              openDefaultSearch()
+            } else {
+              continueBuy()
             }
           }
         }
