@@ -55,6 +55,7 @@ class GalleryPreviewsListAdapter(private var resources: Resources?): RecyclerVie
         getItem(position).let { previewModel ->
             previewViewHolder.bind(previewModel)
 
+            previewViewHolder.itemView.setOnClickListener(null)
             previewModel?.original?.let { full ->
                 previewViewHolder.itemView.setOnClickListener {
                     // The click passes the original URL, not the preview URL.
