@@ -46,7 +46,10 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
 
         // Items are stored even when empty or when the trip is missing, so the count stays right;
         // only the marking is skipped.
-        if (routeStationList.isNullOrEmpty() || train == null) return
+        if (routeStationList.isNullOrEmpty() || train == null) {
+            notifyDataSetChanged()
+            return
+        }
 
         // The destination search starts only after the origin has matched, so it is always a later
         // station. Each flag goes to the first match only.
@@ -181,15 +184,15 @@ class TrainRouteAdapter : RecyclerView.Adapter<TrainRouteViewHolder>() {
 
             val tvTrainRouteDate =
                 holder.itemView.findViewById<TextView>(R.id.tvTrainRouteFromStationDate)
-            tvTrainRouteDate.text = MvpStringFormatter.trainDateNoTz(app.resources,
-                train!!.startDate)
+            tvTrainRouteDate.text = train?.let { MvpStringFormatter.trainDateNoTz(app.resources,
+                it.startDate) }
         } else if (position == itemCount - 1) {
             holder.itemView.findViewById<TextView>(R.id.tvTrainRouteFromStationTime).text =
                 MvpStringFormatter.timeWithTzString(app.resources,
                     stationModel.arrivalTime.defaultValueIfNull())
             val tvTrainRouteDate =
                 holder.itemView.findViewById<TextView>(R.id.tvTrainRouteFromStationDate)
-            tvTrainRouteDate.text = MvpStringFormatter.trainDateNoTz(app.resources, train!!.endDate)
+            tvTrainRouteDate.text = train?.let { MvpStringFormatter.trainDateNoTz(app.resources, it.endDate) }
 
         } else {
             // delayTime is read as milliseconds, and integer division truncates: 300000 gives 5,
