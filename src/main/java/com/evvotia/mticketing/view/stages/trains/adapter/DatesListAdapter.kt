@@ -204,16 +204,16 @@ class DatesListAdapter(
         val time = date.toDate().time
 
         if (isHeader(position)) {
-            holder.month = monthNames[date.monthOfYear - 1]
+            holder.setMonth(monthNames[date.monthOfYear - 1])
         } else
-            holder.month = ""
+            holder.setMonth("")
 
         holder.tvWeekDay.text = date.toString("EE").lowercase(Locale.getDefault())
         holder.tvDayNumber.text = String.format("%02d", date.dayOfMonth)
         // Reset first because holders are reused. The badge is shown if the day falls inside any
         // promo range, with both ends included.
         holder.tvPercent.visibility = View.GONE
-        holder.price = getMinPriceOnDate(date)
+        holder.setPrice(getMinPriceOnDate(date))
 
         if (this.departurePromoRanges != null && holder.tvPercent.visibility != View.VISIBLE) {
             for ((start, end) in departurePromoRanges!!.toList())
@@ -288,7 +288,7 @@ class DatesListAdapter(
         // When online, the clicked day at midnight in moscowTZone is reported. Otherwise the
         // currently selected day is reported again, so the selection does not move. That day is
         // read through a Calendar in the device's default timezone.
-        holder.dayOnClickListener = {
+        holder.setDayOnClickListener {
             val clickDate: Date
             if (MTicketingApplication.getInstance() != null && Utils.isOnline(
                     MTicketingApplication.getInstance()
