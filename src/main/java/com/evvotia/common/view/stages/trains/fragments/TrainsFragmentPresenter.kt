@@ -1203,7 +1203,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
             if (viewModel.trainFilterFromDeepLink != null) {
                 if (!viewModel.getFullTrainsList(stateModel.currentSegmentId).isNullOrEmpty()) {
                     viewModel.getTrainsList(stateModel.currentSegmentId)?.clear()
-                    viewModel.setTrainsList(stateModel.currentSegmentId, viewModel.getFullTrainsList(stateModel.currentSegmentId)!!)
+                    viewModel.setTrainsList(stateModel.currentSegmentId, viewModel.getFullTrainsList(stateModel.currentSegmentId)!!.toMutableList())
                     viewModel.getFullTrainsList(stateModel.currentSegmentId)!!.clear()
                     viewModel.setFullTrainsList(stateModel.currentSegmentId, null)
                     viewModel.trainFilterFromDeepLink?.clear()

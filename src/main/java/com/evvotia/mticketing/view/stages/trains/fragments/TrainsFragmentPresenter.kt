@@ -58,6 +58,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.LocalDate
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.functions.Func2
@@ -84,6 +85,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory, privat
     private var trainListDisposable: Disposable? = null // Сам поиск рейсов
     private var trainWagonsDisposable: Disposable? = null // Запрос на вагоны
     private var minPriceDisposable: Disposable? = null
+    private var searchCriteriaSubscription: Subscription? = null
 
     ////////////////////////////////////////////////////////////////////////
     // Lifecycle of the presenter
@@ -93,6 +95,8 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory, privat
         // destroy.
         disposeTrainListDisposable()
         disposeTrainWagonsDisposable()
+        searchCriteriaSubscription?.unsubscribe()
+        searchCriteriaSubscription = null
         System.gc()
         super.onDestroy()
     }
@@ -149,7 +153,8 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory, privat
         } else if (IsEditRoute.isEditRoute() || getVisibleTrainList() == null) {
             // combineLatest emits again whenever either source emits after both have emitted. Each
             // emission reaches the success handler and starts a new search.
-            Observable.combineLatest(
+            searchCriteriaSubscription?.unsubscribe()
+            searchCriteriaSubscription = Observable.combineLatest(
                     commandFactory.searchParamsCommand.allSimpleSearchParamsObservable,
                     commandFactory.userSearchParamsCommand50.passagesInfoObservable,
                     Func2<List<SimpleTrainSearchCriteriaModel>, Array<PassagesInfoModel>, Pair<List<SimpleTrainSearchCriteriaModel>, Array<PassagesInfoModel>>> { models, models2 -> Pair(models, models2) })
@@ -183,7 +188,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory, privat
                     && !viewModel.getFullTrainsList(stateModel.currentSegmentId)!!.isEmpty()) {
                 viewModel.getTrainsList(stateModel.currentSegmentId)?.clear()
                 with(viewModel) {
-                    setTrainsList(stateModel.currentSegmentId, getFullTrainsList(stateModel.currentSegmentId)!!)
+                    setTrainsList(stateModel.currentSegmentId, ArrayList(getFullTrainsList(stateModel.currentSegmentId)!!))
                     getFullTrainsList(stateModel.currentSegmentId)!!.clear()
                     setFullTrainsList(stateModel.currentSegmentId, null)
                     trainFilterFromDeepLink?.clear()
