@@ -52,6 +52,7 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
     private var preferenceInteractor: PreferenceInteractor? = null
 
     private var refreshWagonsDisposable: Disposable? = null
+    private var trainWagonsDisposable: Disposable? = null
     private var loadPassDisposable: Disposable? = null
 
     private val PREFS_SCHEME_CODE_VISIBILITY = "SCHEME_CODE_VISIBILITY"
@@ -317,8 +318,13 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                 }
                 .subscribeOn(schedulersProvider!!.io()).observeOn(schedulersProvider!!.ui())
                 .subscribe(
-                    {
-                        refreshTrainWagons(isForce)
+                    { resource ->
+                        when (resource) {
+                            is Resource.Success -> refreshTrainWagons(isForce)
+                            is Resource.Failure -> onSearchWagonsError(resource.exception)
+                            is Resource.Loading -> {
+                            }
+                        }
                     },
                     {
                         setError(it)
@@ -328,9 +334,10 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
     }
 
     private fun refreshTrainWagons(isForce: Boolean) {
-        // Reuses the same field as the outer chain, so disposeRefreshWagonsDisposable also cancels
-        // this request. viewModel.train must already be set by the chain in refreshWagons.
-        refreshWagonsDisposable = wagonsRepository!!.trainWagons(
+        // Kept in its own field, and disposeRefreshWagonsDisposable also cancels this request.
+        // viewModel.train must already be set by the chain in refreshWagons.
+        trainWagonsDisposable?.dispose()
+        trainWagonsDisposable = wagonsRepository!!.trainWagons(
             viewModel.currentSegment, viewModel.train!!,
             viewModel.selectedWagonType, viewModel.passCnt, IsEditRoute.isEditRoute, isForce
         )
@@ -351,8 +358,9 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
                     }
                 },
                 { error ->
-                    disposeRefreshWagonsDisposable()
-                    throw error
+                    viewModel.isRefreshing = false
+                    setError(error)
+                    ThrowableHelper.logError(error, true)
                 }
             )
     }
@@ -484,6 +492,8 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
     }
 
     private fun disposeRefreshWagonsDisposable() {
+        trainWagonsDisposable?.dispose()
+        trainWagonsDisposable = null
         refreshWagonsDisposable?.let {
             if (!it.isDisposed) it.dispose()
             refreshWagonsDisposable = null
