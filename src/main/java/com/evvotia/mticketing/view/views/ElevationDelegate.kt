@@ -33,6 +33,6 @@ class ElevationDelegate {
     }
 
     private fun elevateViews(setElevated: Boolean, elevationValue: Float, elevatingView: ToolbarWithTimerBinding) {
-        b_2.C0(elevatingView as View, if (setElevated) elevationValue else 0f)
+        b_2.C0(elevatingView.root, if (setElevated) elevationValue else 0f)
     }
 }
