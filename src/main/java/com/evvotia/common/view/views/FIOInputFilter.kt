@@ -16,7 +16,7 @@ class FIOInputFilter(private val errorLayout: TextInputLayout? = null, private v
 
     private val runnable = Runnable {
         errorLayout?.error = null
-        errorLayout?.hint = defaultHintText
+        defaultHintText?.let { errorLayout?.hint = it }
     }
 
     private fun resetErrorLayout() {

@@ -19,7 +19,7 @@ class FIOInputFilter(private val errorLayout: TextInputLayout? = null, private v
     private val handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable {
         errorLayout?.error = null
-        errorLayout?.hint = defaultHintText
+        defaultHintText?.let { errorLayout?.hint = it }
     }
     /**
      * Restarts the 2000 ms timer, so repeated bad input keeps the error shown until 2 s after the
