@@ -28,8 +28,8 @@ class GridRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
         val layoutManager = this.layoutManager
         if (adapter != null && layoutManager is GridLayoutManager) {
 
-            // Built once, sized by the count of the first call, and kept for all later calls.
-            if (spannedRows == null) {
+            // Built at the start of each run, and rebuilt whenever the item count changes.
+            if (spannedRows == null || index == 0 || spannedRows!!.size != count) {
                 spannedRows = IntArray(count)
                 var spaceCnt = 0
                 // Walking from the end, each entry is 1 plus the number of items from i onward
