@@ -27,7 +27,7 @@ class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.o
             if (paddingCnt == 0) paddingCnt = 1 //Чтоб не делить на 0, рванет
 
             // E.g. width 1080 px, density 3, 4 columns: (1080 - 672) / 6 = 68, which is then
-            // multiplied by density again below.
+            // used as pixels below.
             paddingPerItem = ((parent.measuredWidth - itemWidth * spanCount) / paddingCnt).toInt()
         }
         val pos = parent.getChildAdapterPosition(view)
@@ -35,14 +35,13 @@ class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.o
         if (spanIndex == 0) {
             outRect.left = 0
         } else {
-            outRect.left = (paddingPerItem * (view.resources?.displayMetrics?.density ?: 1f)).toInt()
+            outRect.left = paddingPerItem
         }
-        // Same test as the left side: column 0 gets no offset on either side, other columns get it
-        // on both.
-        if (pos % spanCount == 0) {
+        // The last column gets no right offset, as the first gets no left one.
+        if (pos % spanCount == spanCount - 1) {
             outRect.right = 0
         } else {
-            outRect.right = (paddingPerItem * (view.resources?.displayMetrics?.density ?: 1f)).toInt()
+            outRect.right = paddingPerItem
         }
     }
 }
