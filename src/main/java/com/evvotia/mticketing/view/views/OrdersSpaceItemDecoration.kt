@@ -35,7 +35,7 @@ class OrdersSpaceItemDecoration : RecyclerView.ItemDecoration() {
         } else {
             // Assumes the adapter is an OrdersListAdapter; any other adapter makes this cast
             // throw.
-            val viewModel = (parent.adapter as OrdersListAdapter).getItem(itemPosition)
+            val viewModel = if (itemPosition != RecyclerView.NO_POSITION) (parent.adapter as OrdersListAdapter).getItem(itemPosition) else null
             if (viewModel is RViewModel.RTimeHelperMessageViewModel) {
                 outRect.bottom = (2 * (view.resources?.displayMetrics?.density ?: 1f)).toInt()
             } else {
