@@ -161,7 +161,7 @@ open class PassengersDirectionInfoView @JvmOverloads constructor(context: Contex
         }
         if (measuredWidth == 0 || measuredHeight == 0) {
             measureChildren(widthMeasureSpec, heightMeasureSpec)
-            measure(widthMeasureSpec, heightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
         setMeasuredDimension(measuredWidth, measuredHeight)
     }
