@@ -430,7 +430,8 @@ public class SeatView extends RelativeLayout {
     }
 
     public float getPrice() {
-        return Float.parseFloat(mSeatPriceView.getText().toString());
+        String price = mSeatPriceView.getText().toString().replace(" ", "").replace(',', '.');
+        return price.isEmpty() ? 0f : Float.parseFloat(price);
     }
 
     public int getSeatDirection() {
