@@ -17,9 +17,10 @@ class TopCropImageView @JvmOverloads constructor(
         // Caculate new matrix to transform image
         val matrix: Matrix = imageMatrix
         // Scales the image width to the screen width, not the view width: 1080 px screen / 540 px
-        // image = 2x. Requires a drawable, and takes effect only with scaleType MATRIX.
-        val scaleFactor = resources.displayMetrics.widthPixels * 1f / this.drawable.intrinsicWidth
-        matrix.postScale(scaleFactor, scaleFactor)
+        // image = 2x. Skipped until a drawable is set, and takes effect only with scaleType MATRIX.
+        val image = this.drawable ?: return
+        val scaleFactor = resources.displayMetrics.widthPixels * 1f / image.intrinsicWidth
+        matrix.setScale(scaleFactor, scaleFactor)
         imageMatrix = matrix
     }
 }
