@@ -32,7 +32,7 @@ class DaysPaddingItemDecoration(
 
         // Layout params from any other layout manager throw here.
         val lp = view.layoutParams as GridLayoutManager.LayoutParams
-        val spanIndex = lp.e()
+        val spanIndex = lp.spanIndex
         outRect.left = ceil((padding - spanIndex * paddingPerItem)).toInt()
         outRect.right = ceil((paddingPerItem * (spanIndex + 1))).toInt()
     }
