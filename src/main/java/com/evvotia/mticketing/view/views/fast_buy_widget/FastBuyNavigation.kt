@@ -124,7 +124,7 @@ class FastBuyNavigation(private val context: Context?, private val commandFactor
                 .getSavePassengersPassagesObservable(passengerPassages)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 }
