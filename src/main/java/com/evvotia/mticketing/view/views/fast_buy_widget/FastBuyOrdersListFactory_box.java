@@ -183,7 +183,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                         if (viewModel.segmentedOrderViewModels.size() == 1) {
                             OrderViewModel segment = viewModel.segmentedOrderViewModels.get(0);
 
-                            if(viewModel.departureDateForSort == null || segment.departureDateForSort.getTime() + 60000L < System.currentTimeMillis()){
+                            if(segment.departureDateForSort == null || segment.departureDateForSort.getTime() + 60000L < System.currentTimeMillis()){
                                 segment.isActive = false;
                             }
 
