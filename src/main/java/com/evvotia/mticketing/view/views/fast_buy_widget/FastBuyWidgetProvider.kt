@@ -170,7 +170,9 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
             // Every placed instance of this provider is redrawn together; all of them share the
             // one state in FastBuyState.
             val ids = appWidgetManager.getAppWidgetIds(ComponentName(context, FastBuyWidgetProvider::class.java))
-            onUpdate(context, appWidgetManager, ids)
+            for (id in ids) {
+                updateWidget(context, appWidgetManager, id)
+            }
         }
     }
 
@@ -630,7 +632,7 @@ class FastBuyWidgetProvider : AppWidgetProvider() {
             // Birth dates are compared only when both are present; otherwise the name and document
             // result stands.
             return if (result) {
-                val pdeBirthDate = pde.birthDate!!.toDate()
+                val pdeBirthDate = pde.birthDate?.toDate()
                 val orderPassengerBirthDate = passenger.birthDate
                 if (pdeBirthDate != null && orderPassengerBirthDate != null) {
                     result && pdeBirthDate.compareTo(orderPassengerBirthDate) ==
