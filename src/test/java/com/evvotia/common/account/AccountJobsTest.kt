@@ -209,6 +209,15 @@ class SignInTest {
         repeat(2) { assertTrue(s.app.authorizationRepository.reAuthorize(refresh).filter { it !is Resource.Loading }.blockingFirst() is Resource.Success) }
         s.logOut(again)
     }
+
+    @Test
+    fun aDomainWithAHyphenInALaterLabelGetsACode() {
+        val s = Stand()
+        val sheet = s.signInSheet(s.start())
+        s.request(sheet, "user@mail.my-site.org", R.id.btnRequestCode)
+        s.until { sheet.find(R.id.single_time_code).isShown }
+        s.code("user@mail.my-site.org")
+    }
 }
 
 /** J26: profile edited, home city from the city list. */
