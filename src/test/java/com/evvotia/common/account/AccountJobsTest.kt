@@ -24,6 +24,9 @@ import com.evvotia.common.R
 import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.orders.OrdersJobsTest
 import com.evvotia.common.model.common.Resource
+import com.evvotia.common.model.interactor.common.EmailValidationService
+import com.evvotia.common.model.interactor.registration.RegistrationValidationService
+import com.evvotia.common.model.interactor.user.UserValidationService
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.dialogs.preloader.PreloadController
 import com.evvotia.common.view.navigation.DLSearchNavigationUnit.DLSearchData
@@ -247,6 +250,13 @@ class ProfileTest {
         s.until {
             edit.isFinishing && profile.root().text(R.id.lkProfileLastName) == "Иванов" && profile.root().text(R.id.lkProfileCity).startsWith("Москва")
         }
+    }
+
+    @Test
+    fun firstNameWithYoIsValid() {
+        val names = UserValidationService(RegistrationValidationService(EmailValidationService()))
+        assertTrue(names.validateFirstName("Пётр").blockingLast() is Resource.Success)
+        assertTrue(names.validateFirstName("Пётр1").blockingLast() is Resource.Failure)
     }
 }
 
