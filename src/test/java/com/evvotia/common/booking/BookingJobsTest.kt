@@ -20,6 +20,9 @@ import com.evvotia.common.useBackend
 import com.evvotia.common.R
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
+import com.evvotia.common.utils.sbp.SBPUtils
+import com.evvotia.common.utils.sbp.SbpBank
+import com.evvotia.common.view.stages.bookingconfirmation.adapters.SbpAppItem
 import com.evvotia.common.view.navigation.PageOrdersNavigationUnit
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
@@ -426,6 +429,13 @@ class PaymentTest {
         s.open(PaymentSuccessActivity::class.java)
         assertEquals("COMPLETED", s.status(sbp))
         s.server.stop()
+    }
+
+    @Test
+    fun sbpBankLinkKeepsThePaymentParameters() {
+        val bank = SbpBank("Bank", "", "bank100000000901", "org.standin.bank.one", "", false, false)
+        val link = SBPUtils.getSbpAppIntent(SbpAppItem(bank, "https://qr.nspk.ru/AD100004?type=02&sum=150000&cur=RUB")).data!!
+        assertEquals("bank100000000901://qr.nspk.ru/AD100004?type=02&sum=150000&cur=RUB", link.toString())
     }
 }
 
