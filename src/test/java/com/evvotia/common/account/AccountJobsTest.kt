@@ -451,6 +451,18 @@ class ContactsTest {
         page.click(R.id.star5)
         assertEquals(Intent.ACTION_VIEW, shadowOf(contacts).nextStartedActivity.action)
     }
+
+    /** On a device with no dialer, tapping the phone number leaves the contacts page open. */
+    @Test
+    fun phoneWithoutDialer() {
+        val s = Stand()
+        s.drawer(s.start(), R.string.drawer_item_contacts)
+        val contacts = s.next(ContactsActivity::class.java)
+        s.until { contacts.root().findViewById<View>(R.id.clPhoneBlock) != null }
+        shadowOf(s.app).checkActivities(true)
+        contacts.root().click(R.id.clPhoneBlock)
+        assertFalse(contacts.isFinishing)
+    }
 }
 
 /** J34: about; offer and privacy documents opened in a viewer. */
