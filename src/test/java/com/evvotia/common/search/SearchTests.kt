@@ -137,6 +137,21 @@ class SearchFormTest : AppRun() {
         until("offline notice") { texts(form.requireActivity().window.decorView).contains(app.getString(R.string.connection_error_dialog_text)) }
         form.requireActivity().screenshot("SearchActivity-offline")
     }
+
+    @Test
+    fun aNameNoStationHasIsOfferedAsTyped() {
+        val form = start()
+        form.view!!.click(R.id.search_destination_container)
+        val picker = opened(DirectionActivity::class.java)
+        picker.findViewById<EditText>(R.id.etDirectionsSearch)!!.type("Лукоморье")
+        val offer = picker.findViewById<TextView>(R.id.tvDirectionsChooseNotFoundCity)!!
+        until("the typed name offered") { picker.findViewById<View>(R.id.llNotFound)!!.isShown }
+        picker.screenshot("DirectionActivity-notFound")
+        assertTrue(offer.isShown && offer.text.contains("Лукоморье", true))
+        offer.performClick()
+        back(picker, form.requireActivity())
+        assertEquals("Лукоморье", form.text(R.id.destinationTextView))
+    }
 }
 
 /** J6: the nearest stations where the device is, a station by name, the stations picked before. */
