@@ -93,6 +93,25 @@ class TrainsTest : AppRun() {
     }
 
     @Test
+    fun linkedTrainFilterGivesWayToTheFiltersScreen() {
+        start()
+        val url = connect()
+        val day = java.time.LocalDate.now().plusDays(5)
+        val number = trainsOn(url, day).first()["train"].asJsonObject["number"].asString
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("rzdticketapp://e-ticket/trainList?From=2000000&To=2004000&date=" +
+            day.format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy")) + "&adult=1&trainList=" + Uri.encode(number)))).setup()
+        val trains = opened(TrainsActivity::class.java)
+        val list = trains.findViewById<RecyclerView>(R.id.rvTrains)!!
+        until("the linked train alone") { (list.adapter?.itemCount ?: 0) > 0 && list.rows().flatten().any { it.contains(number) } }
+        val linked = list.adapter!!.itemCount
+        trains.click(R.id.ibFilter)
+        val filters = opened(FiltersActivity::class.java)
+        filters.click(R.id.applyButton)
+        back(filters, trains)
+        until("every train of the day") { list.adapter!!.itemCount > linked }
+    }
+
+    @Test
     fun noDirectTrainsLeadToRoutesWithAChange() {
         search("Тверь", "Казань")
         val places = opened(TransferStationsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferStations)!!
