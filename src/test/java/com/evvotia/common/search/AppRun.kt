@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.useBackend
 import com.evvotia.common.R
+import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.view.stages.search.adapter.CalendarAdapter
 import com.evvotia.common.view.stages.search.adapter.CalendarItem
 import com.evvotia.common.view.stages.search.departure.fragment.DepartureDateFragment
@@ -84,6 +85,8 @@ abstract class AppRun {
     /** Splash from the launcher, then the search form. */
     fun start(settings: Map<String, String> = emptyMap()): SearchFragment {
         connect(settings)
+        // Each test's app is a new process, which holds no session yet; the app keeps it in a static.
+        SessionIdRepository.setNewSessionUUID("")
         shown += Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         return opened(SearchActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
     }
