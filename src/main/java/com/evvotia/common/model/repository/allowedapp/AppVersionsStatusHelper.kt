@@ -178,17 +178,6 @@ object AppVersionsStatusHelper {
                                         AppVersionStatus.FORBIDDEN
                                     }
 
-                                    buildCurrent == buildMin -> {
-                                        getOutdatedAppStatus(
-                                            majorCurrent,
-                                            minorCurrent,
-                                            buildCurrent,
-                                            majorMax,
-                                            minorMax,
-                                            buildMax
-                                        )
-                                    }
-
                                     else -> {
                                         getOutdatedAppStatus(
                                             majorCurrent,

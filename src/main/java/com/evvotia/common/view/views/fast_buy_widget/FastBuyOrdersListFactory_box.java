@@ -504,8 +504,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                 return left.departureDateForSort == null ? (right.departureDateForSort == null ? 0 : 1) : -1;
 
             // This orders by departure time, earliest first.
-            long l = left.departureDateForSort.getTime(), r = right.departureDateForSort.getTime();
-            return l < r ? - 1 : (l == r ? 0 : + 1);
+            return Long.compare(left.departureDateForSort.getTime(), right.departureDateForSort.getTime());
         }
     };
 
@@ -517,8 +516,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                 return left.departureDateForSort == null ? (right.departureDateForSort == null ? 0 : 1) : -1;
 
             // Same comparison with the result reversed, so the latest departure comes first.
-            long l = left.departureDateForSort.getTime(), r = right.departureDateForSort.getTime();
-            return l > r ? - 1 : (l == r ? 0 : + 1);
+            return Long.compare(right.departureDateForSort.getTime(), left.departureDateForSort.getTime());
         }
     };
 

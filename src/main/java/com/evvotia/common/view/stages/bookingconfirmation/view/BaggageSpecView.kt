@@ -204,7 +204,7 @@ class BaggageSpecView @JvmOverloads constructor(
             wantedMoney = etSpecBaggageWantedMoney.text?.toString()
 
             // Для спец. багажа поле не обязательно, но если заполнено - от 100 до 9999999
-            if (!wantedMoney.isNullOrEmpty() && (wantedMoney.toDoubleOrNull() == null || wantedMoney.toDouble() !in 100.0..9999999.0)) {
+            if (!wantedMoney.isNullOrEmpty() && wantedMoney.toDoubleOrNull()?.let { it in 100.0..9999999.0 } != true) {
                 // Reached only for a non-empty value that is no number or lies outside
                 // 100..9999999. Both bounds are inclusive: 99.99 fails, while 100 and 9999999 pass.
                 clSpecBaggageWantedMoney.background =

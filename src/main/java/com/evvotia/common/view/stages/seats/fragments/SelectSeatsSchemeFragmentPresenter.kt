@@ -372,40 +372,9 @@ class SelectSeatsSchemeFragmentPresenter(
             }
             .flatMap { aBoolean ->
                 viewModel.isSeatValidationSuccess = aBoolean
-                var chain: Observable<ChainResult>? = null
                 if (java.lang.Boolean.TRUE == aBoolean) {
-                    val carSchemeObservable = commandFactory.carSchemeInfoCommand!!
-                        .getPathToCarSchemeSvgFileObservable(
-                                            viewModel.wagon !!.schemeCode,
-                                            viewModel.wagon !!.subType
-                            )
-                    val seatCountObservable: Observable<Int> = commandFactory.carSchemeInfoCommand!!
-                        .getNumberOfSeatsInCoupeObservable(viewModel.wagon !!.schemeCode)
-                    val secondObservable =
-                        commandFactory.carSchemeInfoCommand!!.isTwoStoreyCar(viewModel.wagon !!.schemeCode)
-                    val secondFloorObservable =
-                        commandFactory.carSchemeInfoCommand!!.getPathToSecondFloorCarSvgFileObservable(viewModel.wagon !!.schemeCode)
-
-
-                    // maxPassagesCount is -1 here because this path does not load the passenger
-                    // limit.
-                    chain = Observable.combineLatest<String, Int, Boolean, String, ChainResult>(
-                        carSchemeObservable,
-                        seatCountObservable,
-                        secondObservable,
-                        secondFloorObservable,
-                        { svgFile, count, twoStoreyCar, svgSecondFile ->
-                            ChainResult.Builder()
-                                .maxPassagesCount(-1)
-                                .svgFilePath(svgFile)
-                                .seatsInCoupe(count)
-                                .isTwoStoreyCar(twoStoreyCar)
-                                .secondFloorSvgFilePath(svgSecondFile)
-                                .build()
-                        }
-                    )
-                }
-                chain
+                    schemeChain(viewModel.wagon !!.schemeCode, viewModel.wagon !!.subType)
+                } else null
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -515,26 +484,17 @@ class SelectSeatsSchemeFragmentPresenter(
     }
 
     /**
-     * Loads all four scheme parts for a chosen scheme code and forces the scheme to be shown. An
-     * unknown scheme is only logged as a warning and not reported.
+     * The four scheme parts of a scheme code in one ChainResult: svg path, seats per coupe,
+     * two-storey flag and second floor path. maxPassagesCount is -1, as these paths do not load
+     * the passenger limit.
      */
-    fun onSelectDebugScheme(schemeCode: String?) {
-        viewModel.isForcedScheme = true
-        val carSchemeObservable =
-            commandFactory.carSchemeInfoCommand!!.getPathToCarSchemeSvgFileObservable(
-                schemeCode, null)
-        val seatCountObservable =
-            commandFactory.carSchemeInfoCommand!!.getNumberOfSeatsInCoupeObservable(schemeCode)
-        val secondObservable =
-            commandFactory.carSchemeInfoCommand!!.isTwoStoreyCar(schemeCode)
-        val secondFloorObservable =
-            commandFactory.carSchemeInfoCommand!!.getPathToSecondFloorCarSvgFileObservable(schemeCode)
-
-        Observable.combineLatest<String, Int, Boolean, String, ChainResult>(
-            carSchemeObservable,
-            seatCountObservable,
-            secondObservable,
-            secondFloorObservable,
+    private fun schemeChain(schemeCode: String?, subType: String?): Observable<ChainResult> {
+        val info = commandFactory.carSchemeInfoCommand!!
+        return Observable.combineLatest<String, Int, Boolean, String, ChainResult>(
+            info.getPathToCarSchemeSvgFileObservable(schemeCode, subType),
+            info.getNumberOfSeatsInCoupeObservable(schemeCode),
+            info.isTwoStoreyCar(schemeCode),
+            info.getPathToSecondFloorCarSvgFileObservable(schemeCode),
             { svgFile, count, twoStoreyCar, svgSecondFile ->
                 ChainResult.Builder()
                     .maxPassagesCount(-1)
@@ -545,6 +505,15 @@ class SelectSeatsSchemeFragmentPresenter(
                     .build()
             }
         )
+    }
+
+    /**
+     * Loads all four scheme parts for a chosen scheme code and forces the scheme to be shown. An
+     * unknown scheme is only logged as a warning and not reported.
+     */
+    fun onSelectDebugScheme(schemeCode: String?) {
+        viewModel.isForcedScheme = true
+        schemeChain(schemeCode, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ chainResult ->
