@@ -179,7 +179,7 @@ fun View.text(id: Int) = (find(id) as TextView).text.toString()
 fun Activity.root(): View = window.decorView
 inline fun <reified F : Fragment> Activity.fragment() = (this as FragmentActivity).supportFragmentManager.fragments.first { it is F } as F
 
-/** J25: sign-in by e-mail and code (with its error paths), token refresh on 401, log out. */
+/** Sign-in by e-mail and code (with its error paths), token refresh on 401, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test
@@ -223,7 +223,7 @@ class SignInTest {
     }
 }
 
-/** J26: profile edited, home city from the city list. */
+/** Profile edited, home city from the city list. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
@@ -260,7 +260,7 @@ class ProfileTest {
     }
 }
 
-/** J27 (started directly: nothing opens it), then J25's sign-in by that password. */
+/** Setting a password (started directly: nothing opens it), then sign-in by that password. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @Test
@@ -295,7 +295,7 @@ class ChangePasswordTest {
     }
 }
 
-/** J28: personal data deleted from the profile editor's link; signed out, the search form says so. */
+/** Personal data deleted from the profile editor's link; signed out, the search form says so. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataTest {
     @Test
@@ -315,7 +315,7 @@ class PersonalDataTest {
     }
 }
 
-/** J29: promo actions, one opened, its direction starting a train search; the promo's links (J2) open its details. */
+/** Promo actions, one opened, its direction starting a train search; the promo's links open its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OrdersJobsTest.TaskStacks::class])
 class PromoActionsTest {
@@ -354,7 +354,7 @@ class PromoActionsTest {
     }
 }
 
-/** J30: tips, one read in full; a tip on the loading screen. */
+/** Tips, one read in full; a tip on the loading screen. */
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
     @Test
@@ -377,7 +377,7 @@ class TipsTest {
     }
 }
 
-/** J31: settings; with tips off the next screen's drawer has no tips item. */
+/** Settings; with tips off the next screen's drawer has no tips item. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test
@@ -401,7 +401,7 @@ class SettingsTest {
     }
 }
 
-/** J32: the help page loads the FAQ. */
+/** The help page loads the FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @Test
@@ -413,7 +413,7 @@ class HelpTest {
     }
 }
 
-/** J33: a low rating opens the feedback form, sent with an order number; a high one the store. */
+/** A low rating opens the feedback form, sent with an order number; a high one the store. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
     @Test
@@ -465,7 +465,7 @@ class ContactsTest {
     }
 }
 
-/** J34: about; offer and privacy documents opened in a viewer. */
+/** About; offer and privacy documents opened in a viewer. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @Test
@@ -484,7 +484,7 @@ class AboutTest {
     }
 }
 
-/** J35: five taps on the splash logo: system info with server, terminal, test case id, caches. */
+/** Five taps on the splash logo: system info with server, terminal, test case id, caches. */
 @RunWith(RobolectricTestRunner::class)
 class SysInfoTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
-/** J33: the first purchase asks for a rating; five stars lead to the store page. */
+/** The first purchase asks for a rating; five stars lead to the store page. */
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
     @Test
@@ -32,7 +32,7 @@ class RateDialogTest {
             .header("Authorization", "Bearer ${s.token()}").header("Session-Id", SessionIdRepository.getSessionUUID())
             .apply { body?.let { POST(HttpRequest.BodyPublishers.ofString(it)) } }.build(), HttpResponse.BodyHandlers.ofString())
             .run { headers().firstValue("Location").orElse(body()) }
-        // an unpaid order (booked as in J19) opened from the mail's pay link
+        // an unpaid order (booked as in BookingJobsTest) opened from the mail's pay link
         val d = LocalDate.now(ZoneId.of("Europe/Moscow")).plusDays(7)
         val train = JsonParser.parseString(call("trains/${d.monthValue}/${d.dayOfMonth}/available?from=2000000&to=2004000"))
             .asJsonObject["availableRoutes"].asJsonArray[0].asJsonObject["availableTrains"].asJsonArray[0].asJsonObject["train"]

@@ -249,7 +249,7 @@ fun RecyclerView.at(pos: Int): View {
     return findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-/** J17: saved passengers added, edited and deleted on their screens; kept in Room and in step with users/me/passengers. */
+/** Saved passengers added, edited and deleted on their screens; kept in Room and in step with users/me/passengers. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPassengersTest {
     @Test
@@ -299,7 +299,7 @@ class SavedPassengersTest {
     }
 }
 
-/** J18: the passengers of the chosen trip and its booking (order created, Location read, the order fetched), at the price the scheme showed for the seat. */
+/** The passengers of the chosen trip and its booking (order created, Location read, the order fetched), at the price the scheme showed for the seat. */
 @RunWith(RobolectricTestRunner::class)
 class TripBookingTest {
     @Test
@@ -334,7 +334,7 @@ class TripBookingTest {
     }
 }
 
-/** J19: the booking check - countdown, baggage, pet and meals, insurance, refund guarantee, promo code, cancelling. */
+/** The booking check - countdown, baggage, pet and meals, insurance, refund guarantee, promo code, cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class BookingCheckTest {
     @Test
@@ -396,7 +396,7 @@ class BookingCheckTest {
     }
 }
 
-/** J20: paying by card in the sheet's form or by SBP through a bank app; unpaid until the gateway is paid. */
+/** Paying by card in the sheet's form or by SBP through a bank app; unpaid until the gateway is paid. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     @Test
@@ -439,7 +439,7 @@ class PaymentTest {
     }
 }
 
-/** J24: an order booked but unpaid, opened from the mail's buyticket?preOrderId link and paid from the orders list. */
+/** An order booked but unpaid, opened from the mail's buyticket?preOrderId link and paid from the orders list. */
 @RunWith(RobolectricTestRunner::class)
 class PayLaterTest {
     @Test

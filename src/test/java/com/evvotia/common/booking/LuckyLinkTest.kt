@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a booking begun from a Lucky push and paid is linked at the backend to that Lucky request. */
+/** A booking begun from a Lucky push and paid is linked at the backend to that Lucky request. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyLinkTest {
     @Test

@@ -24,7 +24,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 
-    /** J39: screens, events and a product card reach AppMetrica, A/B keys Remote Config, events and location the backend. */
+    /** Screens, events and a product card reach AppMetrica, A/B keys Remote Config, events and location the backend. */
     @Test
     fun screensEventsEcommerceAbKeysAndLocationReachTheStandIns() {
         val server = BackendServer()

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LocalPushTest {
 
-    /** J37: the start schedules the 72 h passengers push; its notification's tap opens the passengers list through Splash. */
+    /** The start schedules the 72 h passengers push; its notification's tap opens the passengers list through Splash. */
     @Test
     fun passengersPushScheduledAtStartOpensThePassengersList() {
         val server = BackendServer()

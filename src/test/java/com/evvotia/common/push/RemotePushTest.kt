@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 @Config(shadows = [OrdersJobsTest.TaskStacks::class])
 class RemotePushTest {
 
-    /** J36: each push type shows its notification, whose tap opens its screen (through Splash, where it starts one); a new token reaches the backend. */
+    /** Each push type shows its notification, whose tap opens its screen (through Splash, where it starts one); a new token reaches the backend. */
     @Test
     fun eachPushTypeShowsItsNotificationAndOpensItsScreen() {
         val server = BackendServer()

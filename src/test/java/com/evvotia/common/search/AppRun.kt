@@ -91,7 +91,7 @@ abstract class AppRun {
         return opened(SearchActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
     }
 
-    /** J6 by name: types [typed] in the station picker and taps the row that shows [row]. */
+    /** Types [typed] in the station picker and taps the row that shows [row]. */
     fun pick(form: SearchFragment, box: Int, typed: String, row: String = typed) {
         form.view!!.click(box)
         val picker = opened(DirectionActivity::class.java)
@@ -103,7 +103,7 @@ abstract class AppRun {
         back(picker, form.requireActivity())
     }
 
-    /** J7: opens the calendar of [segment] and taps the first day that [choose] accepts. */
+    /** Opens the calendar of [segment] and taps the first day that [choose] accepts. */
     fun day(form: SearchFragment, segment: Int, choose: (CalendarItem) -> Boolean): CalendarItem {
         form.view!!.click(if (segment == 0) R.id.searchDateContainer else R.id.searchBackDateContainer)
         fun list() = (form.childFragmentManager.findFragmentByTag("departure-date-chooser-tag") as DepartureDateFragment?)
@@ -118,7 +118,7 @@ abstract class AppRun {
         return day
     }
 
-    /** J5: picks the stations (and a day) on the form and searches. */
+    /** Picks the stations (and a day) on the form and searches. */
     fun search(from: String, to: String, date: ((CalendarItem) -> Boolean)? = null): SearchFragment {
         val form = start()
         pick(form, R.id.search_origin_container, from)

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Rules the update dialog (J4), the search form's promo strip and the car list (J12) rest on. */
+/** Rules the update dialog, the search form's promo strip and the car list rest on. */
 class SearchRulesTest {
 
     @Test

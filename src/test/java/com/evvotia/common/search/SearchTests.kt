@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the version settings of app/init bring the update dialog up over the search form. */
+/** The version settings of app/init bring the update dialog up over the search form. */
 abstract class UpdateDialogRun(private val settings: Map<String, String>) : AppRun() {
     fun dialog(): BaseDialog {
         val form = start(settings)
@@ -75,7 +75,7 @@ class RecommendedUpdateTest : UpdateDialogRun(mapOf("LATEST_APP_VERSION" to "48.
     }
 }
 
-/** J5 and J7 on the search form: a return trip on the cheapest day, the cheapest-day mark; the error paths of the search. */
+/** On the search form: a return trip on the cheapest day, the cheapest-day mark; the error paths of the search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFormTest : AppRun() {
     @Test
@@ -154,7 +154,7 @@ class SearchFormTest : AppRun() {
     }
 }
 
-/** J6: the nearest stations where the device is, a station by name, the stations picked before. */
+/** The nearest stations where the device is, a station by name, the stations picked before. */
 @RunWith(RobolectricTestRunner::class)
 class StationsTest : AppRun() {
     @Test
@@ -178,7 +178,7 @@ class StationsTest : AppRun() {
     }
 }
 
-/** J16: the bus tab of the search form shows its web page from the app's assets; the bus link (J2) opens it. */
+/** The bus tab of the search form shows its web page from the app's assets; the bus link opens it. */
 @RunWith(RobolectricTestRunner::class)
 class BusTabTest : AppRun() {
     @Test
@@ -200,7 +200,7 @@ class BusTabTest : AppRun() {
     }
 }
 
-/** J8: the weather at both ends of the nearest trip that the signed-in user has paid, on the search form. */
+/** The weather at both ends of the nearest trip that the signed-in user has paid, on the search form. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest : AppRun() {
     @Test

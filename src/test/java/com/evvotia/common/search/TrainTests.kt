@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9-J11: the train list (and a link to one, J2), routes with a change of train, about a train. */
+/** The train list (and a link to one), routes with a change of train, about a train. */
 @RunWith(RobolectricTestRunner::class)
 class TrainsTest : AppRun() {
     @Test
@@ -80,7 +80,7 @@ class TrainsTest : AppRun() {
         filter(R.id.reservedWagonCheckBox)
         until("coupe and reserved cars") { list.rows().flatten().run { contains("Купе") && contains("Плацкарт") && !contains("СВ") } }
 
-        // J2: a link with stations, date and two passengers, without a train filter, opens their list.
+        // A link with stations, date and two passengers, without a train filter, opens their list.
         closeScreens()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("rzdticketapp://e-ticket/trainList?From=2000190&To=2014000&date=" + org.joda.time.LocalDate.now().plusDays(12).toString("ddMMyyyy") + "&adult=2"))).setup()
@@ -150,7 +150,7 @@ class TrainsTest : AppRun() {
     }
 }
 
-/** J12-J14: the cars of a train, the seats in a car (scheme or parameters), the pre-booking. */
+/** The cars of a train, the seats in a car (scheme or parameters), the pre-booking. */
 @RunWith(RobolectricTestRunner::class)
 class CarsTest : AppRun() {
     private fun screens(new: Boolean) = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("aetShowNewWagonsScreen" to new, "aetShowNewSeatsScreen" to new))
@@ -256,7 +256,7 @@ class CarsTest : AppRun() {
     }
 }
 
-/** J15: an alert for seats on a direction, then the list of alerts (opened by its link): pause, activate, delete. */
+/** An alert for seats on a direction, then the list of alerts (opened by its link): pause, activate, delete. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyTest : AppRun() {
     @Test
