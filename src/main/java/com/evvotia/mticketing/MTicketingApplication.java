@@ -100,7 +100,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 
 import dagger.android.AndroidInjector;
 
-import ec.b_2;
+import dagger.android.DaggerApplication;
 
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
@@ -117,7 +117,7 @@ import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class MTicketingApplication extends b_2 {
+public class MTicketingApplication extends DaggerApplication {
 
     /**
      * Set by the constructor and again in onCreate, so it points at the running application once
@@ -275,7 +275,7 @@ public class MTicketingApplication extends b_2 {
     }
 
     @Override
-    public AndroidInjector<? extends b_2> applicationInjector() {
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         return DaggerAppComponent
                 .builder()
                 .create(this);

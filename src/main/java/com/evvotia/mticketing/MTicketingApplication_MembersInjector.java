@@ -1,6 +1,6 @@
 package com.evvotia.mticketing;
 
-import cc.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.data.IConfig;
 import com.evvotia.mticketing.data.services.api.ApiService;
@@ -37,9 +37,9 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
 import dagger.android.DaggerApplication_MembersInjector;
 
-import dc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills MTicketingApplication's dependency fields by assigning them directly. Each target field

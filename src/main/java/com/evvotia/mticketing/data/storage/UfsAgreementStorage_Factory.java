@@ -2,9 +2,9 @@ package com.evvotia.mticketing.data.storage;
 
 import android.content.Context;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 public final class UfsAgreementStorage_Factory implements Factory<UfsAgreementStorage> {
   private final Provider<Context> contextProvider;

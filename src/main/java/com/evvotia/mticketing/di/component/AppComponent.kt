@@ -1,16 +1,16 @@
 package com.evvotia.mticketing.di.component
 
 import com.evvotia.mticketing.MTicketingApplication
-import dc.b_2
+import dagger.android.AndroidInjector
 
 /**
- * The component's contract comes entirely from b_2. This interface adds no members.
+ * The component's contract comes entirely from AndroidInjector. This interface adds no members.
  */
-interface AppComponent : b_2 {
+interface AppComponent : AndroidInjector<MTicketingApplication> {
 
     /**
      * Builder is fixed to MTicketingApplication as the type it is seeded with.
      */
-    abstract class Builder : b_2.a_2<MTicketingApplication>()
+    abstract class Builder : AndroidInjector.Builder<MTicketingApplication>()
 
 }

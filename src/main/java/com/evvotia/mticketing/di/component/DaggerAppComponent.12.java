@@ -56,7 +56,8 @@ import com.evvotia.mticketing.view.pages.promo_actions.fragment.PromoActionsList
 import com.evvotia.mticketing.view.stages.passengers.fragments.NewPassengerFragment;
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment;
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment_MembersInjector;
-import fc.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Fragment subcomponent implementations and factories that build and inject the passenger,
@@ -71,49 +72,49 @@ public final class DaggerAppComponent implements AppComponent {
   private final AuthorizationInteractorModule authorizationInteractorModule;
 
   /**
-   * Every nc.a_2 field below is read with get() only when a fragment is injected, not when a
+   * Every Provider field below is read with get() only when a fragment is injected, not when a
    * subcomponent is created, so each field must be assigned before the first inject call that uses
    * it.
    */
-  private nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private nc.a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private nc.a_2<InsuranceRepository> insuranceRepositoryProvider;
+  private Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-  private nc.a_2<OrderCachedRepository> orderRepositoryProvider;
+  private Provider<OrderCachedRepository> orderRepositoryProvider;
 
-  private nc.a_2<PassengerRepository> passengerRepositoryProvider;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
 
-  private nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+  private Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-  private nc.a_2<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
+  private Provider<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
 
-  private nc.a_2<ErrorHandler> provideErrorHandlerProvider;
+  private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-  private nc.a_2<LastSyncPassengerStorage> provideLastSyncPassengerStorageProvider;
+  private Provider<LastSyncPassengerStorage> provideLastSyncPassengerStorageProvider;
 
-  private nc.a_2<PassengerViewModelMapper> providePassengerViewModelMapperProvider;
+  private Provider<PassengerViewModelMapper> providePassengerViewModelMapperProvider;
 
-  private nc.a_2<PasswordValidationService> providePasswordValidationServiceProvider;
+  private Provider<PasswordValidationService> providePasswordValidationServiceProvider;
 
-  private nc.a_2<ReauthorizationService> provideReauthorizationServiceProvider;
+  private Provider<ReauthorizationService> provideReauthorizationServiceProvider;
 
-  private nc.a_2<RegistrationValidationService> provideRegistrationValidationServiceProvider;
+  private Provider<RegistrationValidationService> provideRegistrationValidationServiceProvider;
 
-  private nc.a_2<ResourceManager> provideResourceManagerProvider;
+  private Provider<ResourceManager> provideResourceManagerProvider;
 
-  private nc.a_2<SchedulersProvider> provideSchedulersProvider;
+  private Provider<SchedulersProvider> provideSchedulersProvider;
 
-  private nc.a_2<ValidationService> provideUfsValidationServiceProvider;
+  private Provider<ValidationService> provideUfsValidationServiceProvider;
 
-  private nc.a_2<UserLogOutService> provideUserLogOutServiceProvider;
+  private Provider<UserLogOutService> provideUserLogOutServiceProvider;
 
-  private nc.a_2<WeatherService> provideWeatherServiceProvider;
+  private Provider<WeatherService> provideWeatherServiceProvider;
 
-  private nc.a_2<UserRepository> userRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
-  private nc.a_2<WeatherRepository> weatherRepositoryProvider;
+  private Provider<WeatherRepository> weatherRepositoryProvider;
 
   /**
    * Subcomponent for one NewPassengerFragment; it owns its PassengerInteractorModule and reads
@@ -156,7 +157,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentBindingModule_BindNewPassengerFragment.NewPassengerFragmentSubcomponent create(
         NewPassengerFragment newPassengerFragmentParam) {
-      e_2.b(newPassengerFragmentParam);
+      Preconditions.checkNotNull(newPassengerFragmentParam);
       // A new PassengerInteractorModule is created for every fragment instance, so module state is
       // never shared between two subcomponents.
       return new NewPassengerFragmentSubcomponentImpl(new PassengerInteractorModule(), newPassengerFragmentParam);
@@ -233,7 +234,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentBindingModule_BindNewOrdersTabFragment.OrdersTabFragmentSubcomponent create(
         OrdersTabFragment ordersTabFragmentParam) {
-      e_2.b(ordersTabFragmentParam);
+      Preconditions.checkNotNull(ordersTabFragmentParam);
       // Both modules are created fresh per fragment, so the order and weather modules of two tabs
       // are separate objects.
       return new OrdersTabFragmentSubcomponentImpl(new OrderInteractorModule(), new WeatherInteractorModule(), ordersTabFragmentParam);
@@ -312,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentBindingModule_BindPromoActionsListFragment.PromoActionsListFragmentSubcomponent create(
         PromoActionsListFragment promoActionsListFragmentParam) {
-      e_2.b(promoActionsListFragmentParam);
+      Preconditions.checkNotNull(promoActionsListFragmentParam);
       // New promo actions and user modules are created per fragment instance.
       return new PromoActionsListFragmentSubcomponentImpl(new PromoActionsInteractorModule(), new UserInteractorModule(), promoActionsListFragmentParam);
     }
@@ -368,7 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentBindingModule_BindPassengersListFragment.PassengersListFragmentSubcomponent create(
         PassengersListFragment passengersListFragmentParam) {
-      e_2.b(passengersListFragmentParam);
+      Preconditions.checkNotNull(passengersListFragmentParam);
       // A separate PassengerInteractorModule per fragment, independent of the one used by the new
       // passenger screen.
       return new PassengersListFragmentSubcomponentImpl(new PassengerInteractorModule(), passengersListFragmentParam);
@@ -426,7 +427,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentBindingModule_BindUserProfileCityFragment.UserProfileCityFragmentSubcomponent create(
         UserProfileCityFragment userProfileCityFragmentParam) {
-      e_2.b(userProfileCityFragmentParam);
+      Preconditions.checkNotNull(userProfileCityFragmentParam);
       // A new UserInteractorModule is created per fragment, separate from the one used by the
       // promo actions list.
       return new UserProfileCityFragmentSubcomponentImpl(new UserInteractorModule(), userProfileCityFragmentParam);

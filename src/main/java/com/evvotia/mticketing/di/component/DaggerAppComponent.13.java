@@ -57,7 +57,7 @@ import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserP
 import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserProfileEditFragment_MembersInjector;
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersFragment;
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersFragment_MembersInjector;
-import fc.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -30,9 +30,9 @@ import com.evvotia.mticketing.model.repository.user.UserRepository;
 import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
 import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 
-import dc.DispatchingAndroidInjector;
-import dc.DispatchingAndroidInjector_Factory;
-import nc.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires the app's dependency graph; modules are held as final fields and each dependency is

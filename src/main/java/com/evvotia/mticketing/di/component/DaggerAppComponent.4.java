@@ -104,7 +104,8 @@ import com.evvotia.mticketing.view.dialogs.AllowedAppDialogHelper;
 import com.evvotia.mticketing.view.mvp.DialogFactory;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import fc.b_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider field per binding of AppComponent. The fields are filled during
@@ -112,129 +113,129 @@ import fc.b_2;
  * therefore finish before injectMTicketingApplication is called.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+    private Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-    private nc.a_2<AdviceRepository> adviceRepositoryProvider;
+    private Provider<AdviceRepository> adviceRepositoryProvider;
 
-    private nc.a_2<AllowedAppRepository> allowedAppRepositoryProvider;
+    private Provider<AllowedAppRepository> allowedAppRepositoryProvider;
 
-    private nc.a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private nc.a_2<BaggageRepository> baggageRepositoryProvider;
+    private Provider<BaggageRepository> baggageRepositoryProvider;
 
-    private nc.a_2<Context> bindContextProvider;
+    private Provider<Context> bindContextProvider;
 
-    private nc.a_2<BookingRepository> bookingRepositoryProvider;
+    private Provider<BookingRepository> bookingRepositoryProvider;
 
-    private nc.a_2<BusStandProvider> busStandProvider;
+    private Provider<BusStandProvider> busStandProvider;
 
-    private nc.a_2<CitiesRepository> citiesRepositoryProvider;
+    private Provider<CitiesRepository> citiesRepositoryProvider;
 
-    private nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+    private Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-    private nc.a_2<EventStreamerRepository> eventStreamerRepositoryProvider;
+    private Provider<EventStreamerRepository> eventStreamerRepositoryProvider;
 
-    private nc.a_2<FeedbackRepository> feedbackRepositoryProvider;
+    private Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-    private nc.a_2<CitiesDao> getCitiesDaoProvider;
+    private Provider<CitiesDao> getCitiesDaoProvider;
 
-    private nc.a_2<InsuranceDao> getInsuranceDaoProvider;
+    private Provider<InsuranceDao> getInsuranceDaoProvider;
 
-    private nc.a_2<PassengerDao> getPassengersDaoProvider;
+    private Provider<PassengerDao> getPassengersDaoProvider;
 
-    private nc.a_2<PromoActionsDao> getPromoActionsDaoProvider;
+    private Provider<PromoActionsDao> getPromoActionsDaoProvider;
 
-    private nc.a_2<InsuranceRepository> insuranceRepositoryProvider;
+    private Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-    private nc.a_2<MealsRepository> mealsRepositoryProvider;
+    private Provider<MealsRepository> mealsRepositoryProvider;
 
-    private nc.a_2<MinPricesRepository> minPricesRepositoryProvider;
+    private Provider<MinPricesRepository> minPricesRepositoryProvider;
 
-    private nc.a_2<OrderCachedRepository> orderRepositoryProvider;
+    private Provider<OrderCachedRepository> orderRepositoryProvider;
 
-    private nc.a_2<PassengerRepository> passengerRepositoryProvider;
+    private Provider<PassengerRepository> passengerRepositoryProvider;
 
-    private nc.a_2<PreferenceRepository> preferenceRepositoryProvider;
+    private Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-    private nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+    private Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-    private nc.a_2<AdviceService> provideAdviceServiceProvider;
+    private Provider<AdviceService> provideAdviceServiceProvider;
 
-    private nc.a_2<AgeTypeCalculationService> provideAgeTypeCalculationServiceProvider;
+    private Provider<AgeTypeCalculationService> provideAgeTypeCalculationServiceProvider;
 
-    private nc.a_2<AllowedAppDialogHelper> provideAllowedAppDialogHelperProvider;
+    private Provider<AllowedAppDialogHelper> provideAllowedAppDialogHelperProvider;
 
-    private nc.a_2<AnalyticsService> provideAnalyticServiceProvider;
+    private Provider<AnalyticsService> provideAnalyticServiceProvider;
 
-    private nc.a_2<ApiService> provideApi18ServiceProvider;
+    private Provider<ApiService> provideApi18ServiceProvider;
 
-    private nc.a_2<ApiProvider> provideApiProvider;
+    private Provider<ApiProvider> provideApiProvider;
 
-    private nc.a_2<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
+    private Provider<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
 
-    private nc.a_2<IConfig> provideConfigProvider;
+    private Provider<IConfig> provideConfigProvider;
 
-    private nc.a_2<DialogFactory> provideDialogFactoryProvider;
+    private Provider<DialogFactory> provideDialogFactoryProvider;
 
-    private nc.a_2<EmailValidationService> provideEmailValidationServiceProvider;
+    private Provider<EmailValidationService> provideEmailValidationServiceProvider;
 
-    private nc.a_2<ErrorHandler> provideErrorHandlerProvider;
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-    private nc.a_2<Gson> provideGsonProvider;
+    private Provider<Gson> provideGsonProvider;
 
-    private nc.a_2<InsuranceStorage> provideInsuranceStorageProvider;
+    private Provider<InsuranceStorage> provideInsuranceStorageProvider;
 
-    private nc.a_2<LastAuthorizedStorage> provideLastAuthorizedStorageProvider;
+    private Provider<LastAuthorizedStorage> provideLastAuthorizedStorageProvider;
 
-    private nc.a_2<PassengerSortingService> providePassengerSortingServiceProvider;
+    private Provider<PassengerSortingService> providePassengerSortingServiceProvider;
 
-    private nc.a_2<PassengerViewModelMapper> providePassengerViewModelMapperProvider;
+    private Provider<PassengerViewModelMapper> providePassengerViewModelMapperProvider;
 
-    private nc.a_2<PassengersHelper> providePassengersHelperProvider;
+    private Provider<PassengersHelper> providePassengersHelperProvider;
 
-    private nc.a_2<PassengersValidationService> providePassengersValidationServiceProvider;
+    private Provider<PassengersValidationService> providePassengersValidationServiceProvider;
 
-    private nc.a_2<PasswordValidationService> providePasswordValidationServiceProvider;
+    private Provider<PasswordValidationService> providePasswordValidationServiceProvider;
 
-    private nc.a_2<PhoneValidationService> providePhoneValidationServiceProvider;
+    private Provider<PhoneValidationService> providePhoneValidationServiceProvider;
 
-    private nc.a_2<ReauthorizationService> provideReauthorizationServiceProvider;
+    private Provider<ReauthorizationService> provideReauthorizationServiceProvider;
 
-    private nc.a_2<RegistrationValidationService> provideRegistrationValidationServiceProvider;
+    private Provider<RegistrationValidationService> provideRegistrationValidationServiceProvider;
 
-    private nc.a_2<ResourceManager> provideResourceManagerProvider;
+    private Provider<ResourceManager> provideResourceManagerProvider;
 
-    private nc.a_2<AppDatabase> provideRoomProvider;
+    private Provider<AppDatabase> provideRoomProvider;
 
-    private nc.a_2<SchedulersProvider> provideSchedulersProvider;
+    private Provider<SchedulersProvider> provideSchedulersProvider;
 
-    private nc.a_2<TariffRepository> provideTariffRepositoryProvider;
+    private Provider<TariffRepository> provideTariffRepositoryProvider;
 
-    private nc.a_2<DataStorage> provideUfsInPreferencesDataStorageProvider;
+    private Provider<DataStorage> provideUfsInPreferencesDataStorageProvider;
 
-    private nc.a_2<UfsInPreferencesDataStorage> provideUfsParamsPrefStorageProvider;
+    private Provider<UfsInPreferencesDataStorage> provideUfsParamsPrefStorageProvider;
 
-    private nc.a_2<StationStorage> provideUfsStationStorageProvider;
+    private Provider<StationStorage> provideUfsStationStorageProvider;
 
-    private nc.a_2<UfsUserContactsStorage> provideUfsUserContactsStorageProvider;
+    private Provider<UfsUserContactsStorage> provideUfsUserContactsStorageProvider;
 
-    private nc.a_2<ValidationService> provideUfsValidationServiceProvider;
+    private Provider<ValidationService> provideUfsValidationServiceProvider;
 
-    private nc.a_2<UserSearchParamsService> provideUserSearchParamsServiceProvider;
+    private Provider<UserSearchParamsService> provideUserSearchParamsServiceProvider;
 
-    private nc.a_2<WeatherService> provideWeatherServiceProvider;
+    private Provider<WeatherService> provideWeatherServiceProvider;
 
-    private nc.a_2<MTicketingApplication> seedInstanceProvider;
+    private Provider<MTicketingApplication> seedInstanceProvider;
 
-    private nc.a_2<TrainsRepository> trainRepositoryProvider;
+    private Provider<TrainsRepository> trainRepositoryProvider;
 
-    private nc.a_2<UfsAgreementStorage> ufsAgreementStorageProvider;
+    private Provider<UfsAgreementStorage> ufsAgreementStorageProvider;
 
-    private nc.a_2<UserContactsStorageCache> userContactsStorageCacheProvider;
+    private Provider<UserContactsStorageCache> userContactsStorageCacheProvider;
 
-    private nc.a_2<WagonsRepository> wagonsRepositoryProvider;
+    private Provider<WagonsRepository> wagonsRepositoryProvider;
 
-    private nc.a_2<WeatherRepository> weatherRepositoryProvider;
+    private Provider<WeatherRepository> weatherRepositoryProvider;
 
     /**
      * Builds the second batch of bindings. It reads, but never assigns, bindContextProvider,
@@ -255,66 +256,66 @@ public final class DaggerAppComponent implements AppComponent {
                              final MTicketingApplication applicationParam) {
         // Assigned before the search params service, which reads both this field and the Gson
         // field below. Moving either assignment after that service would pass it null.
-        this.provideUfsInPreferencesDataStorageProvider = b_2.a(StorageModule_ProvideUfsInPreferencesDataStorageFactory.create(storageModuleParam, this.bindContextProvider));
-        this.provideGsonProvider = b_2.a(GsonModule_ProvideGsonFactory.create(gsonModuleParam));
+        this.provideUfsInPreferencesDataStorageProvider = DoubleCheck.provider(StorageModule_ProvideUfsInPreferencesDataStorageFactory.create(storageModuleParam, this.bindContextProvider));
+        this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam));
         // The train, wagons, insurance and booking repositories below all take this provider. It
         // must stay above them.
-        this.provideUserSearchParamsServiceProvider = b_2.a(AppModule_ProvideUserSearchParamsServiceFactory.create(appModuleParam, this.provideUfsInPreferencesDataStorageProvider, this.provideGsonProvider));
+        this.provideUserSearchParamsServiceProvider = DoubleCheck.provider(AppModule_ProvideUserSearchParamsServiceFactory.create(appModuleParam, this.provideUfsInPreferencesDataStorageProvider, this.provideGsonProvider));
         // The cities, insurance and promo actions DAOs are all built from the same
         // provideRoomProvider object.
-        this.getCitiesDaoProvider = b_2.a(RoomModule_GetCitiesDaoFactory.create(roomModuleParam, this.provideRoomProvider));
+        this.getCitiesDaoProvider = DoubleCheck.provider(RoomModule_GetCitiesDaoFactory.create(roomModuleParam, this.provideRoomProvider));
         // Reads the cities DAO provider assigned just above. The two assignments must keep this
         // order.
-        this.citiesRepositoryProvider = b_2.a(RepositoryModule_CitiesRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.getCitiesDaoProvider));
-        this.provideRegistrationValidationServiceProvider = b_2.a(AppModule_ProvideRegistrationValidationServiceFactory.create(appModuleParam, this.provideEmailValidationServiceProvider));
-        this.provideAgeTypeCalculationServiceProvider = b_2.a(AppModule_ProvideAgeTypeCalculationServiceFactory.create(appModuleParam));
-        this.providePassengersValidationServiceProvider = b_2.a(AppModule_ProvidePassengersValidationServiceFactory.create(appModuleParam));
-        this.providePassengerSortingServiceProvider = b_2.a(AppModule_ProvidePassengerSortingServiceFactory.create(appModuleParam));
+        this.citiesRepositoryProvider = DoubleCheck.provider(RepositoryModule_CitiesRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.getCitiesDaoProvider));
+        this.provideRegistrationValidationServiceProvider = DoubleCheck.provider(AppModule_ProvideRegistrationValidationServiceFactory.create(appModuleParam, this.provideEmailValidationServiceProvider));
+        this.provideAgeTypeCalculationServiceProvider = DoubleCheck.provider(AppModule_ProvideAgeTypeCalculationServiceFactory.create(appModuleParam));
+        this.providePassengersValidationServiceProvider = DoubleCheck.provider(AppModule_ProvidePassengersValidationServiceFactory.create(appModuleParam));
+        this.providePassengerSortingServiceProvider = DoubleCheck.provider(AppModule_ProvidePassengerSortingServiceFactory.create(appModuleParam));
         // Needs the age type, passengers validation and sorting providers assigned just above.
         // Moving this line up would pass any of them still null.
-        this.providePassengerViewModelMapperProvider = b_2.a(AppModule_ProvidePassengerViewModelMapperFactory.create(appModuleParam, this.provideAgeTypeCalculationServiceProvider, this.providePassengersValidationServiceProvider, this.providePassengerSortingServiceProvider));
-        this.provideAuthSuggestionStorageProvider = b_2.a(StorageModule_ProvideAuthSuggestionStorageFactory.create(storageModuleParam, this.bindContextProvider));
-        this.provideUfsValidationServiceProvider = b_2.a(AppModule_ProvideUfsValidationServiceFactory.create(appModuleParam, this.bindContextProvider));
+        this.providePassengerViewModelMapperProvider = DoubleCheck.provider(AppModule_ProvidePassengerViewModelMapperFactory.create(appModuleParam, this.provideAgeTypeCalculationServiceProvider, this.providePassengersValidationServiceProvider, this.providePassengerSortingServiceProvider));
+        this.provideAuthSuggestionStorageProvider = DoubleCheck.provider(StorageModule_ProvideAuthSuggestionStorageFactory.create(storageModuleParam, this.bindContextProvider));
+        this.provideUfsValidationServiceProvider = DoubleCheck.provider(AppModule_ProvideUfsValidationServiceFactory.create(appModuleParam, this.bindContextProvider));
         // The error handler and the phone validation service both depend on
         // provideResourceManagerProvider, which is not assigned in this method.
-        this.provideErrorHandlerProvider = b_2.a(AppModule_ProvideErrorHandlerFactory.create(appModuleParam, this.provideResourceManagerProvider));
+        this.provideErrorHandlerProvider = DoubleCheck.provider(AppModule_ProvideErrorHandlerFactory.create(appModuleParam, this.provideResourceManagerProvider));
         // The train, wagons, insurance, baggage and meals repositories share the same
         // authorization repository and reauthorization service providers.
-        this.trainRepositoryProvider = b_2.a(RepositoryModule_TrainRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUfsStationStorageProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
-        this.wagonsRepositoryProvider = b_2.a(RepositoryModule_WagonsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.trainRepositoryProvider = DoubleCheck.provider(RepositoryModule_TrainRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUfsStationStorageProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.wagonsRepositoryProvider = DoubleCheck.provider(RepositoryModule_WagonsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
         // The insurance DAO feeds the insurance storage, the storage feeds the insurance
         // repository, and that repository feeds the booking repository. These four assignments
         // have to stay in this order.
-        this.getInsuranceDaoProvider = b_2.a(RoomModule_GetInsuranceDaoFactory.create(roomModuleParam, this.provideRoomProvider));
-        this.provideInsuranceStorageProvider = b_2.a(StorageModule_ProvideInsuranceStorageFactory.create(storageModuleParam, this.getInsuranceDaoProvider));
-        this.insuranceRepositoryProvider = b_2.a(RepositoryModule_InsuranceRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideInsuranceStorageProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.getInsuranceDaoProvider = DoubleCheck.provider(RoomModule_GetInsuranceDaoFactory.create(roomModuleParam, this.provideRoomProvider));
+        this.provideInsuranceStorageProvider = DoubleCheck.provider(StorageModule_ProvideInsuranceStorageFactory.create(storageModuleParam, this.getInsuranceDaoProvider));
+        this.insuranceRepositoryProvider = DoubleCheck.provider(RepositoryModule_InsuranceRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideInsuranceStorageProvider, this.provideUserSearchParamsServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
         // not scoped: a new agreement storage is created on every request
         final UfsAgreementStorage_Factory agreementStorageFactory = UfsAgreementStorage_Factory.create(this.bindContextProvider);
         this.ufsAgreementStorageProvider = agreementStorageFactory;
         // This receives the local factory directly, not the field. It is the same object stored in
-        // ufsAgreementStorageProvider, and it is not passed through b_2.a like the other bindings.
+        // ufsAgreementStorageProvider, and it is not passed through DoubleCheck.provider like the other bindings.
         // Reassigning the field afterwards would not change what the booking repository holds.
-        this.bookingRepositoryProvider = b_2.a(RepositoryModule_BookingRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUfsStationStorageProvider, this.provideUserSearchParamsServiceProvider, this.provideUfsUserContactsStorageProvider, agreementStorageFactory, this.userContactsStorageCacheProvider, this.insuranceRepositoryProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
-        this.providePhoneValidationServiceProvider = b_2.a(AppModule_ProvidePhoneValidationServiceFactory.create(appModuleParam, this.provideResourceManagerProvider));
-        this.getPromoActionsDaoProvider = b_2.a(RoomModule_GetPromoActionsDaoFactory.create(roomModuleParam, this.provideRoomProvider));
-        this.promoActionsRepositoryProvider = b_2.a(RepositoryModule_PromoActionsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.getPromoActionsDaoProvider));
-        this.weatherRepositoryProvider = b_2.a(RepositoryModule_WeatherRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider));
+        this.bookingRepositoryProvider = DoubleCheck.provider(RepositoryModule_BookingRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideUfsStationStorageProvider, this.provideUserSearchParamsServiceProvider, this.provideUfsUserContactsStorageProvider, agreementStorageFactory, this.userContactsStorageCacheProvider, this.insuranceRepositoryProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.providePhoneValidationServiceProvider = DoubleCheck.provider(AppModule_ProvidePhoneValidationServiceFactory.create(appModuleParam, this.provideResourceManagerProvider));
+        this.getPromoActionsDaoProvider = DoubleCheck.provider(RoomModule_GetPromoActionsDaoFactory.create(roomModuleParam, this.provideRoomProvider));
+        this.promoActionsRepositoryProvider = DoubleCheck.provider(RepositoryModule_PromoActionsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.getPromoActionsDaoProvider));
+        this.weatherRepositoryProvider = DoubleCheck.provider(RepositoryModule_WeatherRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider));
         // Assigned before the analytics service, which takes both this storage and the context
         // provider.
-        this.provideUfsParamsPrefStorageProvider = b_2.a(AppModule_ProvideUfsParamsPrefStorageFactory.create(appModuleParam, this.bindContextProvider));
-        this.provideAnalyticServiceProvider = b_2.a(AppModule_ProvideAnalyticServiceFactory.create(appModuleParam, this.bindContextProvider, this.provideUfsParamsPrefStorageProvider));
+        this.provideUfsParamsPrefStorageProvider = DoubleCheck.provider(AppModule_ProvideUfsParamsPrefStorageFactory.create(appModuleParam, this.bindContextProvider));
+        this.provideAnalyticServiceProvider = DoubleCheck.provider(AppModule_ProvideAnalyticServiceFactory.create(appModuleParam, this.bindContextProvider, this.provideUfsParamsPrefStorageProvider));
         // Unlike the other repositories here, this one takes provideLastAuthorizedStorageProvider
         // rather than the authorization and reauthorization providers.
-        this.minPricesRepositoryProvider = b_2.a(RepositoryModule_MinPricesRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideLastAuthorizedStorageProvider));
+        this.minPricesRepositoryProvider = DoubleCheck.provider(RepositoryModule_MinPricesRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.provideLastAuthorizedStorageProvider));
         // This binding is created without a module parameter and depends only on
         // provideConfigProvider.
-        this.busStandProvider = b_2.a(BusStandProvider_Factory.create(this.provideConfigProvider));
-        this.baggageRepositoryProvider = b_2.a(RepositoryModule_BaggageRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
-        this.mealsRepositoryProvider = b_2.a(RepositoryModule_MealsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
-        this.feedbackRepositoryProvider = b_2.a(RepositoryModule_FeedbackRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider));
+        this.busStandProvider = DoubleCheck.provider(BusStandProvider_Factory.create(this.provideConfigProvider));
+        this.baggageRepositoryProvider = DoubleCheck.provider(RepositoryModule_BaggageRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.mealsRepositoryProvider = DoubleCheck.provider(RepositoryModule_MealsRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider, this.authorizationRepositoryProvider, this.provideReauthorizationServiceProvider));
+        this.feedbackRepositoryProvider = DoubleCheck.provider(RepositoryModule_FeedbackRepositoryFactory.create(repositoryModuleParam, this.provideApi18ServiceProvider));
         // The dialog factory takes seedInstanceProvider, typed as the application, rather than
         // bindContextProvider.
-        this.provideDialogFactoryProvider = b_2.a(AppModule_ProvideDialogFactoryFactory.create(appModuleParam, this.seedInstanceProvider));
+        this.provideDialogFactoryProvider = DoubleCheck.provider(AppModule_ProvideDialogFactoryFactory.create(appModuleParam, this.seedInstanceProvider));
     }
 
     /**

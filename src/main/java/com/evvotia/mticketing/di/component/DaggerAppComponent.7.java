@@ -54,8 +54,8 @@ import com.evvotia.mticketing.view.pages.tickets.activity.TicketsActivity;
 import com.evvotia.mticketing.view.pages.tickets.activity.TicketsActivity_MembersInjector;
 import com.evvotia.mticketing.view.stages.splash.SplashActivity;
 import com.evvotia.mticketing.view.stages.splash.SplashActivity_MembersInjector;
-import fc.e_2;
-import nc.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds the nested subcomponent implementations and factories for the authorization, advice,
@@ -74,41 +74,41 @@ public final class DaggerAppComponent implements AppComponent {
    * They must hold providers before any subcomponent injects, because the inner classes keep no
    * copies of their own.
    */
-  private a_2<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
+  private Provider<AuthSuggestionStorage> provideAuthSuggestionStorageProvider;
 
-  private a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private a_2<UserRepository> userRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
-  private a_2<InsuranceRepository> insuranceRepositoryProvider;
+  private Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-  private a_2<OrderCachedRepository> orderRepositoryProvider;
+  private Provider<OrderCachedRepository> orderRepositoryProvider;
 
-  private a_2<PreferenceRepository> preferenceRepositoryProvider;
+  private Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-  private a_2<AdviceRepository> adviceRepositoryProvider;
+  private Provider<AdviceRepository> adviceRepositoryProvider;
 
-  private a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private a_2<ResourceManager> provideResourceManagerProvider;
+  private Provider<ResourceManager> provideResourceManagerProvider;
 
-  private a_2<ErrorHandler> provideErrorHandlerProvider;
+  private Provider<ErrorHandler> provideErrorHandlerProvider;
 
-  private a_2<SchedulersProvider> provideSchedulersProvider;
+  private Provider<SchedulersProvider> provideSchedulersProvider;
 
-  private a_2<RegistrationValidationService> provideRegistrationValidationServiceProvider;
+  private Provider<RegistrationValidationService> provideRegistrationValidationServiceProvider;
 
-  private a_2<PasswordValidationService> providePasswordValidationServiceProvider;
+  private Provider<PasswordValidationService> providePasswordValidationServiceProvider;
 
-  private a_2<ReauthorizationService> provideReauthorizationServiceProvider;
+  private Provider<ReauthorizationService> provideReauthorizationServiceProvider;
 
-  private a_2<UserLogOutService> provideUserLogOutServiceProvider;
+  private Provider<UserLogOutService> provideUserLogOutServiceProvider;
 
-  private a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+  private Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-  private a_2<CitiesRepository> citiesRepositoryProvider;
+  private Provider<CitiesRepository> citiesRepositoryProvider;
 
-  private a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+  private Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
   /**
    * The subcomponent classes are inner rather than static, so each one reaches the outer provider
@@ -155,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindAuthorizationCommonActivity.AuthorizationCommonActivitySubcomponent create(
         AuthorizationCommonActivity authorizationCommonActivity) {
-      e_2.b(authorizationCommonActivity);
+      Preconditions.checkNotNull(authorizationCommonActivity);
       // Each create call makes new module instances, so two authorization screens never share
       // module state.
       return new AuthorizationCommonActivitySubcomponentImpl(new UserInteractorModule(), new PassengerInteractorModule(), new OrderInteractorModule(), authorizationCommonActivity);
@@ -197,7 +197,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_BindAdviceDetailsActivity.AdviceDetailsActivitySubcomponent create(AdviceDetailsActivity adviceDetailsActivity) {
-      e_2.b(adviceDetailsActivity);
+      Preconditions.checkNotNull(adviceDetailsActivity);
       return new AdviceDetailsActivitySubcomponentImpl(adviceDetailsActivity);
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_BindAdvicesActivity.AdvicesActivitySubcomponent create(AdvicesActivity advicesActivity) {
-      e_2.b(advicesActivity);
+      Preconditions.checkNotNull(advicesActivity);
       return new AdvicesActivitySubcomponentImpl(advicesActivity);
     }
   }
@@ -278,7 +278,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindUserProfileChangePasswordActivity.UserProfileChangePasswordActivitySubcomponent create(
         UserProfileChangePasswordActivity userProfileChangePasswordActivity) {
-      e_2.b(userProfileChangePasswordActivity);
+      Preconditions.checkNotNull(userProfileChangePasswordActivity);
       return new UserProfileChangePasswordActivitySubcomponentImpl(userProfileChangePasswordActivity);
     }
   }
@@ -318,7 +318,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityBindingModule_BindUserProfileEditActivity.UserProfileEditActivitySubcomponent create(
         UserProfileEditActivity userProfileEditActivity) {
-      e_2.b(userProfileEditActivity);
+      Preconditions.checkNotNull(userProfileEditActivity);
       return new UserProfileEditActivitySubcomponentImpl(userProfileEditActivity);
     }
   }
@@ -378,7 +378,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ActivityBindingModule_BindTicketsActivity.TicketsActivitySubcomponent create(TicketsActivity ticketsActivity) {
-      e_2.b(ticketsActivity);
+      Preconditions.checkNotNull(ticketsActivity);
       // New OrderInteractorModule and PreferenceInteractorModule instances are made per create
       // call, matching how the authorization factory builds its modules.
       return new TicketsActivitySubcomponentImpl(new OrderInteractorModule(), new PreferenceInteractorModule(), ticketsActivity);

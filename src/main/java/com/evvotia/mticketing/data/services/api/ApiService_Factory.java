@@ -8,9 +8,9 @@ import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.utils.NetworkHelper;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ApiService from seven providers. Each get() asks every provider again and creates a new

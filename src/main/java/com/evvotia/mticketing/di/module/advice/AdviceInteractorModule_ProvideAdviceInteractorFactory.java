@@ -6,30 +6,30 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.advice.AdviceRepository;
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an AdviceInteractor from the module and four providers. It keeps no instance of its own,
  * so every get() asks the module again.
  */
-public final class AdviceInteractorModule_ProvideAdviceInteractorFactory implements c_2<AdviceInteractor> {
+public final class AdviceInteractorModule_ProvideAdviceInteractorFactory implements Factory<AdviceInteractor> {
   private final AdviceInteractorModule module;
 
-  private final a_2<AdviceRepository> adviceRepositoryProvider;
+  private final Provider<AdviceRepository> adviceRepositoryProvider;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final a_2<AdviceService> adviceServiceProvider;
+  private final Provider<AdviceService> adviceServiceProvider;
 
-  private final a_2<PreferenceRepository> preferenceRepositoryProvider;
+  private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
   public AdviceInteractorModule_ProvideAdviceInteractorFactory(AdviceInteractorModule module,
-      a_2<AdviceRepository> adviceRepositoryProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<AdviceService> adviceServiceProvider, a_2<PreferenceRepository> preferenceRepositoryProvider) {
+      Provider<AdviceRepository> adviceRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AdviceService> adviceServiceProvider, Provider<PreferenceRepository> preferenceRepositoryProvider) {
     this.module = module;
     this.adviceRepositoryProvider = adviceRepositoryProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -38,20 +38,20 @@ public final class AdviceInteractorModule_ProvideAdviceInteractorFactory impleme
   }
 
   public static AdviceInteractorModule_ProvideAdviceInteractorFactory create(
-      AdviceInteractorModule module, a_2<AdviceRepository> adviceRepositoryProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<AdviceService> adviceServiceProvider, a_2<PreferenceRepository> preferenceRepositoryProvider) {
+      AdviceInteractorModule module, Provider<AdviceRepository> adviceRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AdviceService> adviceServiceProvider, Provider<PreferenceRepository> preferenceRepositoryProvider) {
     return new AdviceInteractorModule_ProvideAdviceInteractorFactory(module, adviceRepositoryProvider, additionalDataRepositoryProvider, adviceServiceProvider, preferenceRepositoryProvider);
   }
 
   /**
    * Lets a caller that already holds all four dependencies build the interactor without any
-   * provider. The module's result passes through e_2.e before it is returned.
+   * provider. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AdviceInteractor provideAdviceInteractor(AdviceInteractorModule instance,
       AdviceRepository adviceRepository, AdditionalDataRepository additionalDataRepository,
       AdviceService adviceService, PreferenceRepository preferenceRepository) {
-    return e_2.e(instance.provideAdviceInteractor(adviceRepository, additionalDataRepository, adviceService, preferenceRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdviceInteractor(adviceRepository, additionalDataRepository, adviceService, preferenceRepository));
   }
 
   @Override

@@ -4,26 +4,26 @@ import com.evvotia.mticketing.model.interactor.allowedapp.AllowedAppInteractor;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.allowedapp.AllowedAppRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an AllowedAppInteractor from the module and two providers. No result is cached here, so
  * each get() returns whatever the module builds from freshly fetched dependencies.
  */
-public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory implements c_2<AllowedAppInteractor> {
+public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory implements Factory<AllowedAppInteractor> {
   private final AllowedAppInteractorModule module;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final a_2<AllowedAppRepository> allowedAppRepositoryProvider;
+  private final Provider<AllowedAppRepository> allowedAppRepositoryProvider;
 
   public AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(
       AllowedAppInteractorModule module,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<AllowedAppRepository> allowedAppRepositoryProvider) {
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AllowedAppRepository> allowedAppRepositoryProvider) {
     this.module = module;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
     this.allowedAppRepositoryProvider = allowedAppRepositoryProvider;
@@ -31,15 +31,15 @@ public final class AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory
 
   public static AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory create(
       AllowedAppInteractorModule module,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<AllowedAppRepository> allowedAppRepositoryProvider) {
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<AllowedAppRepository> allowedAppRepositoryProvider) {
     return new AllowedAppInteractorModule_ProvideAllowedAppInteractorFactory(module, additionalDataRepositoryProvider, allowedAppRepositoryProvider);
   }
 
   public static AllowedAppInteractor provideAllowedAppInteractor(
       AllowedAppInteractorModule instance, AdditionalDataRepository additionalDataRepository,
       AllowedAppRepository allowedAppRepository) {
-    return e_2.e(instance.provideAllowedAppInteractor(additionalDataRepository, allowedAppRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAllowedAppInteractor(additionalDataRepository, allowedAppRepository));
   }
 
   @Override

@@ -7,36 +7,36 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the AuthorizationInteractor through the module's provideAuthorizationInteractor. The Impl
  * factory builds AuthorizationInteractorImpl through a separate module method from the same five
  * dependencies, and neither factory hands its result to the other.
  */
-public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory implements c_2<AuthorizationInteractor> {
+public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory implements Factory<AuthorizationInteractor> {
   private final AuthorizationInteractorModule module;
 
-  private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final a_2<AuthorizationValidationService> authorizationValidationServiceProvider;
+  private final Provider<AuthorizationValidationService> authorizationValidationServiceProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final a_2<UserLogOutService> userLogOutServiceProvider;
+  private final Provider<UserLogOutService> userLogOutServiceProvider;
 
   public AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory(
       AuthorizationInteractorModule module,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<AuthorizationValidationService> authorizationValidationServiceProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<AuthorizationValidationService> authorizationValidationServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     this.module = module;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.authorizationValidationServiceProvider = authorizationValidationServiceProvider;
@@ -47,11 +47,11 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorF
 
   public static AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory create(
       AuthorizationInteractorModule module,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<AuthorizationValidationService> authorizationValidationServiceProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<AuthorizationValidationService> authorizationValidationServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     return new AuthorizationInteractorModule_ProvideAuthorizationInteractorFactory(module, authorizationRepositoryProvider, authorizationValidationServiceProvider, userRepositoryProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
@@ -65,7 +65,7 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorF
       AuthorizationRepository authorizationRepository,
       AuthorizationValidationService authorizationValidationService, UserRepository userRepository,
       ReauthorizationService reauthorizationService, UserLogOutService userLogOutService) {
-    return e_2.e(instance.provideAuthorizationInteractor(authorizationRepository, authorizationValidationService, userRepository, reauthorizationService, userLogOutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationInteractor(authorizationRepository, authorizationValidationService, userRepository, reauthorizationService, userLogOutService));
   }
 
   @Override

@@ -7,36 +7,36 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Takes the same dependencies in the same order as the AuthorizationInteractor factory. It is
  * typed to the concrete AuthorizationInteractorImpl and built through
  * provideAuthorizationInteractorImpl, and each get() goes through the module again.
  */
-public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory implements c_2<AuthorizationInteractorImpl> {
+public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory implements Factory<AuthorizationInteractorImpl> {
   private final AuthorizationInteractorModule module;
 
-  private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final a_2<AuthorizationValidationService> authorizationValidationServiceProvider;
+  private final Provider<AuthorizationValidationService> authorizationValidationServiceProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final a_2<UserLogOutService> userLogOutServiceProvider;
+  private final Provider<UserLogOutService> userLogOutServiceProvider;
 
   public AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory(
       AuthorizationInteractorModule module,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<AuthorizationValidationService> authorizationValidationServiceProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<AuthorizationValidationService> authorizationValidationServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     this.module = module;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.authorizationValidationServiceProvider = authorizationValidationServiceProvider;
@@ -50,24 +50,24 @@ public final class AuthorizationInteractorModule_ProvideAuthorizationInteractorI
    */
   public static AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory create(
       AuthorizationInteractorModule module,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<AuthorizationValidationService> authorizationValidationServiceProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<AuthorizationValidationService> authorizationValidationServiceProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     return new AuthorizationInteractorModule_ProvideAuthorizationInteractorImplFactory(module, authorizationRepositoryProvider, authorizationValidationServiceProvider, userRepositoryProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
   /**
    * Callers holding the five dependencies can build the Impl directly. The module's result passes
-   * through e_2.e before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AuthorizationInteractorImpl provideAuthorizationInteractorImpl(
       AuthorizationInteractorModule instance,
       AuthorizationRepository authorizationRepository,
       AuthorizationValidationService authorizationValidationService, UserRepository userRepository,
       ReauthorizationService reauthorizationService, UserLogOutService userLogOutService) {
-    return e_2.e(instance.provideAuthorizationInteractorImpl(authorizationRepository, authorizationValidationService, userRepository, reauthorizationService, userLogOutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationInteractorImpl(authorizationRepository, authorizationValidationService, userRepository, reauthorizationService, userLogOutService));
   }
 
   @Override

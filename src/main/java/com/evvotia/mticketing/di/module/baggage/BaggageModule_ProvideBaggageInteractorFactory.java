@@ -4,10 +4,10 @@ import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.baggage.BaggageInteractor;
 import com.evvotia.mticketing.model.repository.baggage.BaggageRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * The factory keeps no cached result, so every get() call asks both providers again and produces a

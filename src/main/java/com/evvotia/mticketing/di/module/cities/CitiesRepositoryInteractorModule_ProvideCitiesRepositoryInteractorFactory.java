@@ -5,10 +5,10 @@ import com.evvotia.mticketing.model.interactor.cities.CitiesInteractor;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.cities.CitiesRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached here. Each get() resolves all three providers and builds a new

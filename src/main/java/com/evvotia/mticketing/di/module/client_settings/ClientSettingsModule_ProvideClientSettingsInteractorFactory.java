@@ -4,10 +4,10 @@ import com.evvotia.mticketing.model.interactor.corporate.ClientSettingsInteracto
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stores only the module and two providers, so each get() builds a separate

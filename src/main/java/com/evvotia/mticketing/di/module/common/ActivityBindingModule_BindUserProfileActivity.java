@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.ActivityScope;
 
-import dc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Used for binding injector for UserProfileActivity

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.evvotia.mticketing.MTicketingApplication;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Resolves the application from its provider on every get(), and stores no Context of its own.

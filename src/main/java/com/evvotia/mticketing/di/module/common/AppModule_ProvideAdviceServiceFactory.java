@@ -2,8 +2,8 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.model.interactor.advice.AdviceService;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies. Each get() calls provideAdviceService on the module again, and this class

@@ -5,10 +5,10 @@ import com.evvotia.mticketing.model.repository.allowedapp.AllowedAppRepository;
 import com.evvotia.mticketing.view.dialogs.AllowedAppDialogHelper;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies AllowedAppDialogHelper by delegating to AppModule. It keeps no instance of its own, so

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.evvotia.mticketing.data.services.common.AnalyticsService;
 import com.evvotia.mticketing.data.storage.UfsInPreferencesDataStorage;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds AnalyticsService through AppModule. Nothing is cached here, so each get() asks the module

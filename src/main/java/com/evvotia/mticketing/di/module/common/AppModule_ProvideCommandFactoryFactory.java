@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.MTicketingApplication;
 import com.evvotia.mticketing.domain.commands.CommandFactory;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Produces CommandFactory from AppModule using the application instance.

@@ -8,10 +8,10 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assembles DeepLinkService from six collaborators plus AppModule. The field order mirrors the

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.MTicketingApplication;
 import com.evvotia.mticketing.view.mvp.DialogFactory;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Produces DialogFactory from AppModule with the application instance. No result is kept between

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.common.ErrorHandler;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ErrorHandler from AppModule and a ResourceManager. The logger factory in this package

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.evvotia.mticketing.utils.NetworkHelper;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds NetworkHelper from the Context that contextProvider supplies.

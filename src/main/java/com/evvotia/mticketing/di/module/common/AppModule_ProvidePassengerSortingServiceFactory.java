@@ -2,8 +2,8 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.data.services.passengers.PassengerSortingService;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * PassengerSortingService comes from the module alone. The passenger view-model mapper factory

@@ -2,8 +2,8 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.model.interactor.passenger.PassengerSynchronizationService;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module for PassengerSynchronizationService. No providers are resolved.

@@ -5,10 +5,10 @@ import com.evvotia.mticketing.data.services.mappers.to50.PassengerViewModelMappe
 import com.evvotia.mticketing.data.services.passengers.PassengerSortingService;
 import com.evvotia.mticketing.data.services.passengers.to50.PassengersValidationService;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds PassengerViewModelMapper from three services. Two of its inputs, sorting and validation,

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.common.PassengersHelper;
 import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds PassengersHelper around a PassengerRepository obtained from passengerRepositoryProvider.

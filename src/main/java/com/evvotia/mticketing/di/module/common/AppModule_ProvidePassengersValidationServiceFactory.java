@@ -2,8 +2,8 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.data.services.passengers.to50.PassengersValidationService;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module for the to50 PassengersValidationService, which the passenger view-model

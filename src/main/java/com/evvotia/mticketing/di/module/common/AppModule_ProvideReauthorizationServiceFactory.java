@@ -6,28 +6,28 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReauthorizationService by handing four dependencies to AppModule. This factory keeps no
  * instance, so every get() goes back to the module method, and any reuse of the result is up to
  * that method.
  */
-public final class AppModule_ProvideReauthorizationServiceFactory implements c_2<ReauthorizationService> {
+public final class AppModule_ProvideReauthorizationServiceFactory implements Factory<ReauthorizationService> {
     private final AppModule module;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+    private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-    private final a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final a_2<UserLogOutService> userLogOutServiceProvider;
+    private final Provider<UserLogOutService> userLogOutServiceProvider;
 
-    public AppModule_ProvideReauthorizationServiceFactory(AppModule module, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+    public AppModule_ProvideReauthorizationServiceFactory(AppModule module, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
         this.module = module;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -35,7 +35,7 @@ public final class AppModule_ProvideReauthorizationServiceFactory implements c_2
         this.userLogOutServiceProvider = userLogOutServiceProvider;
     }
 
-    public static AppModule_ProvideReauthorizationServiceFactory create(AppModule module, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+    public static AppModule_ProvideReauthorizationServiceFactory create(AppModule module, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
         return new AppModule_ProvideReauthorizationServiceFactory(module, authorizationRepositoryProvider, additionalDataRepositoryProvider, schedulersProvider, userLogOutServiceProvider);
     }
 
@@ -44,7 +44,7 @@ public final class AppModule_ProvideReauthorizationServiceFactory implements c_2
      * order that AppModule.provideReauthorizationService declares them.
      */
     public static ReauthorizationService provideReauthorizationService(AppModule instance, AuthorizationRepository authorizationRepository, AdditionalDataRepository additionalDataRepository, SchedulersProvider schedulers, UserLogOutService userLogOutService) {
-        return e_2.e(instance.provideReauthorizationService(authorizationRepository, additionalDataRepository, schedulers, userLogOutService));
+        return Preconditions.checkNotNullFromProvides(instance.provideReauthorizationService(authorizationRepository, additionalDataRepository, schedulers, userLogOutService));
     }
 
     @Override

@@ -3,31 +3,31 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
 import com.evvotia.mticketing.model.interactor.registration.RegistrationValidationService;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies RegistrationValidationService from AppModule. Its only dependency is an
  * EmailValidationService.
  */
-public final class AppModule_ProvideRegistrationValidationServiceFactory implements c_2<RegistrationValidationService> {
+public final class AppModule_ProvideRegistrationValidationServiceFactory implements Factory<RegistrationValidationService> {
     private final AppModule module;
 
-    private final a_2<EmailValidationService> emailValidationServiceProvider;
+    private final Provider<EmailValidationService> emailValidationServiceProvider;
 
-    public AppModule_ProvideRegistrationValidationServiceFactory(AppModule module, a_2<EmailValidationService> emailValidationServiceProvider) {
+    public AppModule_ProvideRegistrationValidationServiceFactory(AppModule module, Provider<EmailValidationService> emailValidationServiceProvider) {
         this.module = module;
         this.emailValidationServiceProvider = emailValidationServiceProvider;
     }
 
-    public static AppModule_ProvideRegistrationValidationServiceFactory create(AppModule module, a_2<EmailValidationService> emailValidationServiceProvider) {
+    public static AppModule_ProvideRegistrationValidationServiceFactory create(AppModule module, Provider<EmailValidationService> emailValidationServiceProvider) {
         return new AppModule_ProvideRegistrationValidationServiceFactory(module, emailValidationServiceProvider);
     }
 
     public static RegistrationValidationService provideRegistrationValidationService(AppModule instance, EmailValidationService emailValidationService) {
-        return e_2.e(instance.provideRegistrationValidationService(emailValidationService));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationValidationService(emailValidationService));
     }
 
     @Override

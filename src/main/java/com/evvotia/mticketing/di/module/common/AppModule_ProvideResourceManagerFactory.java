@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies ResourceManager from AppModule, using whatever Context the context provider returns at
  * each get().
  */
-public final class AppModule_ProvideResourceManagerFactory implements c_2<ResourceManager> {
+public final class AppModule_ProvideResourceManagerFactory implements Factory<ResourceManager> {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideResourceManagerFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideResourceManagerFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static AppModule_ProvideResourceManagerFactory create(AppModule module, a_2<Context> contextProvider) {
+    public static AppModule_ProvideResourceManagerFactory create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideResourceManagerFactory(module, contextProvider);
     }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideResourceManagerFactory implements c_2<Resour
      * Static form for callers that already hold a Context.
      */
     public static ResourceManager provideResourceManager(AppModule instance, Context context) {
-        return e_2.e(instance.provideResourceManager(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideResourceManager(context));
     }
 
     @Override

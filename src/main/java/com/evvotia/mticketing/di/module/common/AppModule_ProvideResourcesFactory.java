@@ -3,26 +3,26 @@ package com.evvotia.mticketing.di.module.common;
 import android.content.Context;
 import android.content.res.Resources;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies Android Resources through AppModule.provideResources. The Context is read from its
  * provider on each get() and is not stored here.
  */
-public final class AppModule_ProvideResourcesFactory implements c_2<Resources> {
+public final class AppModule_ProvideResourcesFactory implements Factory<Resources> {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideResourcesFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideResourcesFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static AppModule_ProvideResourcesFactory create(AppModule module, a_2<Context> contextProvider) {
+    public static AppModule_ProvideResourcesFactory create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideResourcesFactory(module, contextProvider);
     }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideResourcesFactory implements c_2<Resources> {
      * Takes the Context directly instead of through the provider field.
      */
     public static Resources provideResources(AppModule instance, Context context) {
-        return e_2.e(instance.provideResources(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SchedulersProvider with no input besides the module, so every get() calls
  * AppModule.provideSchedulers again.
  */
-public final class AppModule_ProvideSchedulersFactory implements c_2<SchedulersProvider> {
+public final class AppModule_ProvideSchedulersFactory implements Factory<SchedulersProvider> {
     private final AppModule module;
 
     public AppModule_ProvideSchedulersFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class AppModule_ProvideSchedulersFactory implements c_2<SchedulersP
     }
 
     public static SchedulersProvider provideSchedulers(AppModule instance) {
-        return e_2.e(instance.provideSchedulers());
+        return Preconditions.checkNotNullFromProvides(instance.provideSchedulers());
     }
 
     @Override

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.evvotia.mticketing.data.storage.UfsInPreferencesDataStorage;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies UfsInPreferencesDataStorage through AppModule.provideUfsParamsPrefStorage. The method
  * name and the produced type differ, so trace this binding by either name.
  */
-public final class AppModule_ProvideUfsParamsPrefStorageFactory implements c_2<UfsInPreferencesDataStorage> {
+public final class AppModule_ProvideUfsParamsPrefStorageFactory implements Factory<UfsInPreferencesDataStorage> {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideUfsParamsPrefStorageFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideUfsParamsPrefStorageFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static AppModule_ProvideUfsParamsPrefStorageFactory create(AppModule module, a_2<Context> contextProvider) {
+    public static AppModule_ProvideUfsParamsPrefStorageFactory create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideUfsParamsPrefStorageFactory(module, contextProvider);
     }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideUfsParamsPrefStorageFactory implements c_2<U
      * The Context argument is passed to the module method unchanged.
      */
     public static UfsInPreferencesDataStorage provideUfsParamsPrefStorage(AppModule instance, Context context) {
-        return e_2.e(instance.provideUfsParamsPrefStorage(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideUfsParamsPrefStorage(context));
     }
 
     @Override

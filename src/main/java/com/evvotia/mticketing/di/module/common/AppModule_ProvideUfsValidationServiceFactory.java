@@ -4,31 +4,31 @@ import android.content.Context;
 
 import com.evvotia.mticketing.data.services.validation.to50.ValidationService;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies the to50 ValidationService, which AppModule names provideUfsValidationService. The type
  * and method names differ, so both are needed when tracing the binding.
  */
-public final class AppModule_ProvideUfsValidationServiceFactory implements c_2<ValidationService> {
+public final class AppModule_ProvideUfsValidationServiceFactory implements Factory<ValidationService> {
     private final AppModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideUfsValidationServiceFactory(AppModule module, a_2<Context> contextProvider) {
+    public AppModule_ProvideUfsValidationServiceFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static AppModule_ProvideUfsValidationServiceFactory create(AppModule module, a_2<Context> contextProvider) {
+    public static AppModule_ProvideUfsValidationServiceFactory create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvideUfsValidationServiceFactory(module, contextProvider);
     }
 
     public static ValidationService provideUfsValidationService(AppModule instance, Context context) {
-        return e_2.e(instance.provideUfsValidationService(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideUfsValidationService(context));
     }
 
     @Override

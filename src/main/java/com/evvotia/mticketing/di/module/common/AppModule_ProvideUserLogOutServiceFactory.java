@@ -9,10 +9,10 @@ import com.evvotia.mticketing.model.data.storage.db.UserStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserLogOutService from seven storages: user, authorization, passenger, last-authorized,
@@ -20,28 +20,28 @@ import nc.a_2;
  * needs a matching field, constructor parameter, create() parameter and get() argument, each in
  * the same position.
  */
-public final class AppModule_ProvideUserLogOutServiceFactory implements c_2<UserLogOutService> {
+public final class AppModule_ProvideUserLogOutServiceFactory implements Factory<UserLogOutService> {
     private final AppModule module;
 
-    private final a_2<UserStorage> userStorageProvider;
+    private final Provider<UserStorage> userStorageProvider;
 
-    private final a_2<AuthorizationStorage> authorizationStorageProvider;
+    private final Provider<AuthorizationStorage> authorizationStorageProvider;
 
-    private final a_2<PassengerStorage> passengerStorageProvider;
+    private final Provider<PassengerStorage> passengerStorageProvider;
 
-    private final a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+    private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
     /**
      * This field is named ordersStorage although its type is OrderCachedStorage. It feeds the
      * parameter of the same name in provideUserLogOutService.
      */
-    private final a_2<OrderCachedStorage> ordersStorageProvider;
+    private final Provider<OrderCachedStorage> ordersStorageProvider;
 
-    private final a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider;
+    private final Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
 
-    private final a_2<BuyStorage> buyStorageProvider;
+    private final Provider<BuyStorage> buyStorageProvider;
 
-    public AppModule_ProvideUserLogOutServiceFactory(AppModule module, a_2<UserStorage> userStorageProvider, a_2<AuthorizationStorage> authorizationStorageProvider, a_2<PassengerStorage> passengerStorageProvider, a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider, a_2<OrderCachedStorage> ordersStorageProvider, a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider, a_2<BuyStorage> buyStorageProvider) {
+    public AppModule_ProvideUserLogOutServiceFactory(AppModule module, Provider<UserStorage> userStorageProvider, Provider<AuthorizationStorage> authorizationStorageProvider, Provider<PassengerStorage> passengerStorageProvider, Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider, Provider<OrderCachedStorage> ordersStorageProvider, Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider, Provider<BuyStorage> buyStorageProvider) {
         this.module = module;
         this.userStorageProvider = userStorageProvider;
         this.authorizationStorageProvider = authorizationStorageProvider;
@@ -52,7 +52,7 @@ public final class AppModule_ProvideUserLogOutServiceFactory implements c_2<User
         this.buyStorageProvider = buyStorageProvider;
     }
 
-    public static AppModule_ProvideUserLogOutServiceFactory create(AppModule module, a_2<UserStorage> userStorageProvider, a_2<AuthorizationStorage> authorizationStorageProvider, a_2<PassengerStorage> passengerStorageProvider, a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider, a_2<OrderCachedStorage> ordersStorageProvider, a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider, a_2<BuyStorage> buyStorageProvider) {
+    public static AppModule_ProvideUserLogOutServiceFactory create(AppModule module, Provider<UserStorage> userStorageProvider, Provider<AuthorizationStorage> authorizationStorageProvider, Provider<PassengerStorage> passengerStorageProvider, Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider, Provider<OrderCachedStorage> ordersStorageProvider, Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider, Provider<BuyStorage> buyStorageProvider) {
         return new AppModule_ProvideUserLogOutServiceFactory(module, userStorageProvider, authorizationStorageProvider, passengerStorageProvider, lastAuthorizedStorageProvider, ordersStorageProvider, ufsUserContactsStorageProvider, buyStorageProvider);
     }
 
@@ -61,7 +61,7 @@ public final class AppModule_ProvideUserLogOutServiceFactory implements c_2<User
      * match the order in which get() fetches the storages.
      */
     public static UserLogOutService provideUserLogOutService(AppModule instance, UserStorage userStorage, AuthorizationStorage authorizationStorage, PassengerStorage passengerStorage, LastAuthorizedStorage lastAuthorizedStorage, OrderCachedStorage ordersStorage, UfsUserContactsStorage ufsUserContactsStorage, BuyStorage buyStorage) {
-        return e_2.e(instance.provideUserLogOutService(userStorage, authorizationStorage, passengerStorage, lastAuthorizedStorage, ordersStorage, ufsUserContactsStorage, buyStorage));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserLogOutService(userStorage, authorizationStorage, passengerStorage, lastAuthorizedStorage, ordersStorage, ufsUserContactsStorage, buyStorage));
     }
 
     @Override

@@ -4,34 +4,34 @@ import com.google.gson.Gson;
 import com.evvotia.mticketing.data.services.userdata.UserSearchParamsService;
 import com.evvotia.mticketing.data.storage.DataStorage;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserSearchParamsService from a DataStorage and a Gson instance, both pulled from
  * providers.
  */
-public final class AppModule_ProvideUserSearchParamsServiceFactory implements c_2<UserSearchParamsService> {
+public final class AppModule_ProvideUserSearchParamsServiceFactory implements Factory<UserSearchParamsService> {
     private final AppModule module;
 
-    private final a_2<DataStorage> dataStorageProvider;
+    private final Provider<DataStorage> dataStorageProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public AppModule_ProvideUserSearchParamsServiceFactory(AppModule module, a_2<DataStorage> dataStorageProvider, a_2<Gson> gsonProvider) {
+    public AppModule_ProvideUserSearchParamsServiceFactory(AppModule module, Provider<DataStorage> dataStorageProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.dataStorageProvider = dataStorageProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static AppModule_ProvideUserSearchParamsServiceFactory create(AppModule module, a_2<DataStorage> dataStorageProvider, a_2<Gson> gsonProvider) {
+    public static AppModule_ProvideUserSearchParamsServiceFactory create(AppModule module, Provider<DataStorage> dataStorageProvider, Provider<Gson> gsonProvider) {
         return new AppModule_ProvideUserSearchParamsServiceFactory(module, dataStorageProvider, gsonProvider);
     }
 
     public static UserSearchParamsService provideUserSearchParamsService(AppModule instance, DataStorage dataStorage, Gson gson) {
-        return e_2.e(instance.provideUserSearchParamsService(dataStorage, gson));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserSearchParamsService(dataStorage, gson));
     }
 
     @Override

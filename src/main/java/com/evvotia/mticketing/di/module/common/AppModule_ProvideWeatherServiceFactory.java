@@ -2,14 +2,14 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.model.interactor.weather.WeatherService;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WeatherService. AppModule.provideWeatherService takes no arguments, so this factory
  * holds nothing but the module.
  */
-public final class AppModule_ProvideWeatherServiceFactory implements c_2<WeatherService> {
+public final class AppModule_ProvideWeatherServiceFactory implements Factory<WeatherService> {
     private final AppModule module;
 
     public AppModule_ProvideWeatherServiceFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class AppModule_ProvideWeatherServiceFactory implements c_2<Weather
     }
 
     public static WeatherService provideWeatherService(AppModule instance) {
-        return e_2.e(instance.provideWeatherService());
+        return Preconditions.checkNotNullFromProvides(instance.provideWeatherService());
     }
 
     @Override

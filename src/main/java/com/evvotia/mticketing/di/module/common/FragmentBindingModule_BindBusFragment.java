@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the Bus fragment subcomponent binding. Its private constructor means it is never
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindBusFragment {
     private FragmentBindingModule_BindBusFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(BusFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BusFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface BusFragmentSubcomponent extends b_2 {
+    public interface BusFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

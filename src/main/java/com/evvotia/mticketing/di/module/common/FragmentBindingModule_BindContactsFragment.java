@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the Contacts fragment subcomponent binding. The private constructor prevents
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindContactsFragment {
     private FragmentBindingModule_BindContactsFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(ContactsFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ContactsFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface ContactsFragmentSubcomponent extends b_2 {
+    public interface ContactsFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

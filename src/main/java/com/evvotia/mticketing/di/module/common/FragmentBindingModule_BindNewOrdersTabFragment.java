@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The class is named NewOrdersTab, but the subcomponent is OrdersTabFragmentSubcomponent, so
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindNewOrdersTabFragment {
     private FragmentBindingModule_BindNewOrdersTabFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(OrdersTabFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OrdersTabFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface OrdersTabFragmentSubcomponent extends b_2 {
+    public interface OrdersTabFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the new passenger subcomponent binding. The private constructor prevents instances
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindNewPassengerFragment {
     private FragmentBindingModule_BindNewPassengerFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(NewPassengerFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NewPassengerFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface NewPassengerFragmentSubcomponent extends b_2 {
+    public interface NewPassengerFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the new tickets subcomponent binding. The private constructor prevents instances
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindNewTicketsFragment {
     private FragmentBindingModule_BindNewTicketsFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(NewTicketsFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NewTicketsFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface NewTicketsFragmentSubcomponent extends b_2 {
+    public interface NewTicketsFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

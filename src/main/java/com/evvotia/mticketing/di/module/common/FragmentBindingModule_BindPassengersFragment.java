@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the Passengers fragment subcomponent binding. The private constructor prevents any
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindPassengersFragment {
     private FragmentBindingModule_BindPassengersFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PassengersFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PassengersFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface PassengersFragmentSubcomponent extends b_2 {
+    public interface PassengersFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the passengers list subcomponent binding. It is distinct from the Passengers
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindPassengersListFragment {
     private FragmentBindingModule_BindPassengersListFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PassengersListFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PassengersListFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface PassengersListFragmentSubcomponent extends b_2 {
+    public interface PassengersListFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

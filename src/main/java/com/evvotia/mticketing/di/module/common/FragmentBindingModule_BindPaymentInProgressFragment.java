@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the payment-in-progress subcomponent binding. It is separate from the Payment and
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindPaymentInProgressFragment {
     private FragmentBindingModule_BindPaymentInProgressFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PaymentInProgressFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PaymentInProgressFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface PaymentInProgressFragmentSubcomponent extends b_2 {
+    public interface PaymentInProgressFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Container for the payment returned subcomponent binding. The private constructor prevents any
@@ -12,16 +12,16 @@ public abstract class FragmentBindingModule_BindPaymentReturnedFragment {
     private FragmentBindingModule_BindPaymentReturnedFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PaymentReturnedFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PaymentReturnedFragmentSubcomponent.Factory builder);
 
     @FragmentScope
-    public interface PaymentReturnedFragmentSubcomponent extends b_2 {
+    public interface PaymentReturnedFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

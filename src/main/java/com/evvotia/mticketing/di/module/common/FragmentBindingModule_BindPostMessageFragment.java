@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.di.module.common;
 
-import ac.b_2;
+import dagger.android.AndroidInjector;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
@@ -13,18 +13,18 @@ public abstract class FragmentBindingModule_BindPostMessageFragment {
     private FragmentBindingModule_BindPostMessageFragment() {
     }
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PostMessageFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PostMessageFragmentSubcomponent.Factory factory);
 
     @FragmentScope
-    public interface PostMessageFragmentSubcomponent extends b_2 {
+    public interface PostMessageFragmentSubcomponent extends AndroidInjector {
 
         @Override
         void inject(Object instance);
 
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
 
             @Override
-            b_2 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module binds subcomponent and its factory
@@ -19,7 +19,7 @@ public abstract class FragmentBindingModule_BindRateDialog {
      * Method defines dependency (subcomponent) for which burden of member's injection is assumed.
      * This method is defined in the body of a module responsible for creating (scope) of this component
      */
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             RateDialogSubcomponent.Factory factory
     );
 
@@ -27,7 +27,7 @@ public abstract class FragmentBindingModule_BindRateDialog {
      * Fragment which we assume to be injected to. Also, we need to label subcomponent
      */
     @FragmentScope
-    public interface RateDialogSubcomponent extends b_2 {
+    public interface RateDialogSubcomponent extends AndroidInjector {
 
         /**
          * Takes Object rather than a dialog type, so any instance type-checks here and a wrong one
@@ -39,10 +39,10 @@ public abstract class FragmentBindingModule_BindRateDialog {
         /**
          * Interface to create subcomponent
          */
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
 
             @Override
-            b_2 create(Object dialog);
+            AndroidInjector create(Object dialog);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.di.scope.FragmentScope;
 
-import dc.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module binds subcomponent and its factory
@@ -20,7 +20,7 @@ public abstract class FragmentBindingModule_BindUserProfileCityFragment {
      * Method defines dependency (subcomponent) for which burden of member's injection is assumed.
      * This method is defined in the body of a module responsible for creating (scope) of this component
      */
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             UserProfileCityFragmentSubcomponent.Factory factory
     );
 
@@ -28,7 +28,7 @@ public abstract class FragmentBindingModule_BindUserProfileCityFragment {
      * Fragment which we assume to be injected to. Also, we need to label subcomponent
      */
     @FragmentScope
-    public interface UserProfileCityFragmentSubcomponent extends b_2 {
+    public interface UserProfileCityFragmentSubcomponent extends AndroidInjector {
 
         /**
          * The parameter is Object, so any instance type-checks here and a wrong target is not
@@ -40,10 +40,10 @@ public abstract class FragmentBindingModule_BindUserProfileCityFragment {
         /**
          * Interface to create subcomponent
          */
-        interface Factory extends b_2.b_3 {
+        interface Factory extends AndroidInjector.Factory {
 
             @Override
-            b_2 create(Object fragment);
+            AndroidInjector create(Object fragment);
         }
     }
 }

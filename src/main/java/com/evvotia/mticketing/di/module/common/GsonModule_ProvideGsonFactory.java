@@ -2,10 +2,10 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.google.gson.Gson;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonModule_ProvideGsonFactory implements c_2<Gson> {
+public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
   private final GsonModule module;
 
   public GsonModule_ProvideGsonFactory(GsonModule module) {
@@ -23,6 +23,6 @@ public final class GsonModule_ProvideGsonFactory implements c_2<Gson> {
   }
 
   public static Gson provideGson(GsonModule instance) {
-    return e_2.e(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -9,27 +9,27 @@ import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.utils.NetworkHelper;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
-public final class NetworkModule_ProvideApi18ServiceFactory implements c_2<ApiService> {
+public final class NetworkModule_ProvideApi18ServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
-  private final a_2<ApiProvider> apiProvider;
+  private final Provider<ApiProvider> apiProvider;
 
-  private final a_2<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final a_2<ApiRequestHandler> apiRequestHandlerProvider;
+  private final Provider<ApiRequestHandler> apiRequestHandlerProvider;
 
-  private final a_2<IConfig> configProvider;
+  private final Provider<IConfig> configProvider;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+  private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
-  private final a_2<UfsUuidStorage> uuidStorageProvider;
+  private final Provider<UfsUuidStorage> uuidStorageProvider;
 
   /**
    * Only stores the module and the wrapped dependencies; none of them is resolved until get() is
@@ -37,13 +37,13 @@ public final class NetworkModule_ProvideApi18ServiceFactory implements c_2<ApiSe
    */
   public NetworkModule_ProvideApi18ServiceFactory(
       NetworkModule module,
-      a_2<ApiProvider> apiProvider,
-      a_2<NetworkHelper> networkHelperProvider,
-      a_2<ApiRequestHandler> apiRequestHandlerProvider,
-      a_2<IConfig> configProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      a_2<UfsUuidStorage> uuidStorageProvider) {
+      Provider<ApiProvider> apiProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ApiRequestHandler> apiRequestHandlerProvider,
+      Provider<IConfig> configProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<UfsUuidStorage> uuidStorageProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.networkHelperProvider = networkHelperProvider;
@@ -71,14 +71,14 @@ public final class NetworkModule_ProvideApi18ServiceFactory implements c_2<ApiSe
 
   public static NetworkModule_ProvideApi18ServiceFactory create(
       NetworkModule module,
-      a_2<ApiProvider> apiProvider,
-      a_2<NetworkHelper> networkHelperProvider,
-      a_2<ApiRequestHandler> apiRequestHandlerProvider,
-      a_2<IConfig> configProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      a_2<UfsUuidStorage> uuidStorageProvider) {
-    // Arguments are positional, but each a_2 carries a distinct type argument, so a swapped pair
+      Provider<ApiProvider> apiProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<ApiRequestHandler> apiRequestHandlerProvider,
+      Provider<IConfig> configProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<UfsUuidStorage> uuidStorageProvider) {
+    // Arguments are positional, but each Provider carries a distinct type argument, so a swapped pair
     // fails to compile.
     return new NetworkModule_ProvideApi18ServiceFactory(module, apiProvider, networkHelperProvider, apiRequestHandlerProvider, configProvider, additionalDataRepositoryProvider, lastAuthorizedStorageProvider, uuidStorageProvider);
   }
@@ -96,6 +96,6 @@ public final class NetworkModule_ProvideApi18ServiceFactory implements c_2<ApiSe
       AdditionalDataRepository additionalDataRepository,
       LastAuthorizedStorage lastAuthorizedStorage,
       UfsUuidStorage uuidStorage) {
-    return e_2.e(instance.provideApi18Service(apiProvider, networkHelper, apiRequestHandler, config, additionalDataRepository, lastAuthorizedStorage, uuidStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi18Service(apiProvider, networkHelper, apiRequestHandler, config, additionalDataRepository, lastAuthorizedStorage, uuidStorage));
   }
 }

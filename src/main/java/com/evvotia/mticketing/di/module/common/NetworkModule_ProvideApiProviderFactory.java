@@ -3,28 +3,28 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.data.IConfig;
 import com.evvotia.mticketing.model.common.ApiProvider;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideApiProviderFactory implements c_2<ApiProvider> {
+public final class NetworkModule_ProvideApiProviderFactory implements Factory<ApiProvider> {
   private final NetworkModule module;
 
-  private final a_2<IConfig> configProvider;
+  private final Provider<IConfig> configProvider;
 
   /**
    * Holds an OkHttpClient.Builder rather than a built client, so the client only comes into being
    * where the builder is consumed.
    */
-  private final a_2<OkHttpClient.Builder> clientProvider;
+  private final Provider<OkHttpClient.Builder> clientProvider;
 
   public NetworkModule_ProvideApiProviderFactory(
       NetworkModule module,
-      a_2<IConfig> configProvider,
-      a_2<OkHttpClient.Builder> clientProvider) {
+      Provider<IConfig> configProvider,
+      Provider<OkHttpClient.Builder> clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
@@ -38,13 +38,13 @@ public final class NetworkModule_ProvideApiProviderFactory implements c_2<ApiPro
 
   public static NetworkModule_ProvideApiProviderFactory create(
       NetworkModule module,
-      a_2<IConfig> configProvider,
-      a_2<OkHttpClient.Builder> clientProvider) {
+      Provider<IConfig> configProvider,
+      Provider<OkHttpClient.Builder> clientProvider) {
     return new NetworkModule_ProvideApiProviderFactory(module, configProvider, clientProvider);
   }
 
   public static ApiProvider provideApiProvider(
       NetworkModule instance, IConfig config, OkHttpClient.Builder client) {
-    return e_2.e(instance.provideApiProvider(config, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiProvider(config, client));
   }
 }

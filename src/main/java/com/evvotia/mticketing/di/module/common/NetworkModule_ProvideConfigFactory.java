@@ -3,18 +3,18 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.data.IConfig;
 import com.evvotia.mticketing.data.storage.UfsServerSwitcher;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
-public final class NetworkModule_ProvideConfigFactory implements c_2<IConfig> {
+public final class NetworkModule_ProvideConfigFactory implements Factory<IConfig> {
   private final NetworkModule module;
 
-  private final a_2<UfsServerSwitcher> ussProvider;
+  private final Provider<UfsServerSwitcher> ussProvider;
 
   public NetworkModule_ProvideConfigFactory(
-      NetworkModule module, a_2<UfsServerSwitcher> ussProvider) {
+      NetworkModule module, Provider<UfsServerSwitcher> ussProvider) {
     this.module = module;
     this.ussProvider = ussProvider;
   }
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideConfigFactory implements c_2<IConfig> {
   }
 
   public static NetworkModule_ProvideConfigFactory create(
-      NetworkModule module, a_2<UfsServerSwitcher> ussProvider) {
+      NetworkModule module, Provider<UfsServerSwitcher> ussProvider) {
     return new NetworkModule_ProvideConfigFactory(module, ussProvider);
   }
 
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideConfigFactory implements c_2<IConfig> {
    * Static entry point for callers that already hold a UfsServerSwitcher.
    */
   public static IConfig provideConfig(NetworkModule instance, UfsServerSwitcher uss) {
-    return e_2.e(instance.provideConfig(uss));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig(uss));
   }
 }

@@ -2,20 +2,20 @@ package com.evvotia.mticketing.di.module.common;
 
 import android.content.Context;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 import okhttp3.Cache;
 
-public final class NetworkModule_ProvideOkHttpCacheFactory implements c_2<Cache> {
+public final class NetworkModule_ProvideOkHttpCacheFactory implements Factory<Cache> {
   private final NetworkModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideOkHttpCacheFactory(
-      NetworkModule module, a_2<Context> contextProvider) {
+      NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideOkHttpCacheFactory implements c_2<Cache>
   }
 
   public static NetworkModule_ProvideOkHttpCacheFactory create(
-      NetworkModule module, a_2<Context> contextProvider) {
+      NetworkModule module, Provider<Context> contextProvider) {
     return new NetworkModule_ProvideOkHttpCacheFactory(module, contextProvider);
   }
 
@@ -36,6 +36,6 @@ public final class NetworkModule_ProvideOkHttpCacheFactory implements c_2<Cache>
    * Usable without a factory instance when a Context is already at hand.
    */
   public static Cache provideOkHttpCache(NetworkModule instance, Context context) {
-    return e_2.e(instance.provideOkHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpCache(context));
   }
 }

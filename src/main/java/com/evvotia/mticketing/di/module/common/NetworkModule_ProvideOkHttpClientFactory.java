@@ -1,9 +1,9 @@
 package com.evvotia.mticketing.di.module.common;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -12,13 +12,13 @@ import okhttp3.OkHttpClient;
  * Provides the builder rather than a client, so each consumer can still add settings before
  * calling build().
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements c_2<OkHttpClient.Builder> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
-  private final a_2<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(
-      NetworkModule module, a_2<Cache> cacheProvider) {
+      NetworkModule module, Provider<Cache> cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -30,11 +30,11 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements c_2<OkHtt
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      NetworkModule module, a_2<Cache> cacheProvider) {
+      NetworkModule module, Provider<Cache> cacheProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, cacheProvider);
   }
 
   public static OkHttpClient.Builder provideOkHttpClient(NetworkModule instance, Cache cache) {
-    return e_2.e(instance.provideOkHttpClient(cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache));
   }
 }

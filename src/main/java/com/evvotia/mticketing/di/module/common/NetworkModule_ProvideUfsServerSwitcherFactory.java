@@ -3,22 +3,22 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.MTicketingApplication;
 import com.evvotia.mticketing.data.storage.UfsServerSwitcher;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies UfsServerSwitcher, the type NetworkModule_ProvideConfigFactory takes as its only input.
  */
 public final class NetworkModule_ProvideUfsServerSwitcherFactory
-    implements c_2<UfsServerSwitcher> {
+    implements Factory<UfsServerSwitcher> {
   private final NetworkModule module;
 
-  private final a_2<MTicketingApplication> applicationProvider;
+  private final Provider<MTicketingApplication> applicationProvider;
 
   public NetworkModule_ProvideUfsServerSwitcherFactory(
-      NetworkModule module, a_2<MTicketingApplication> applicationProvider) {
+      NetworkModule module, Provider<MTicketingApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -30,12 +30,12 @@ public final class NetworkModule_ProvideUfsServerSwitcherFactory
   }
 
   public static NetworkModule_ProvideUfsServerSwitcherFactory create(
-      NetworkModule module, a_2<MTicketingApplication> applicationProvider) {
+      NetworkModule module, Provider<MTicketingApplication> applicationProvider) {
     return new NetworkModule_ProvideUfsServerSwitcherFactory(module, applicationProvider);
   }
 
   public static UfsServerSwitcher provideUfsServerSwitcher(
       NetworkModule instance, MTicketingApplication application) {
-    return e_2.e(instance.provideUfsServerSwitcher(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideUfsServerSwitcher(application));
   }
 }

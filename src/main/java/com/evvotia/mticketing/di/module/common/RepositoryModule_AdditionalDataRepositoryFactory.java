@@ -4,27 +4,27 @@ import com.evvotia.mticketing.model.data.storage.prefs.ConfigStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies AdditionalDataRepository, which NetworkModule_ProvideApi18ServiceFactory takes as an
  * input, so this type has to resolve before an ApiService can be built there.
  */
 public final class RepositoryModule_AdditionalDataRepositoryFactory
-    implements c_2<AdditionalDataRepository> {
+    implements Factory<AdditionalDataRepository> {
   private final RepositoryModule module;
 
-  private final a_2<UfsUuidStorage> ufsUuidStorageProvider;
+  private final Provider<UfsUuidStorage> ufsUuidStorageProvider;
 
-  private final a_2<ConfigStorage> configStorageProvider;
+  private final Provider<ConfigStorage> configStorageProvider;
 
   public RepositoryModule_AdditionalDataRepositoryFactory(
       RepositoryModule module,
-      a_2<UfsUuidStorage> ufsUuidStorageProvider,
-      a_2<ConfigStorage> configStorageProvider) {
+      Provider<UfsUuidStorage> ufsUuidStorageProvider,
+      Provider<ConfigStorage> configStorageProvider) {
     this.module = module;
     this.ufsUuidStorageProvider = ufsUuidStorageProvider;
     this.configStorageProvider = configStorageProvider;
@@ -39,13 +39,13 @@ public final class RepositoryModule_AdditionalDataRepositoryFactory
 
   public static RepositoryModule_AdditionalDataRepositoryFactory create(
       RepositoryModule module,
-      a_2<UfsUuidStorage> ufsUuidStorageProvider,
-      a_2<ConfigStorage> configStorageProvider) {
+      Provider<UfsUuidStorage> ufsUuidStorageProvider,
+      Provider<ConfigStorage> configStorageProvider) {
     return new RepositoryModule_AdditionalDataRepositoryFactory(module, ufsUuidStorageProvider, configStorageProvider);
   }
 
   public static AdditionalDataRepository additionalDataRepository(
       RepositoryModule instance, UfsUuidStorage ufsUuidStorage, ConfigStorage configStorage) {
-    return e_2.e(instance.additionalDataRepository(ufsUuidStorage, configStorage));
+    return Preconditions.checkNotNullFromProvides(instance.additionalDataRepository(ufsUuidStorage, configStorage));
   }
 }

@@ -6,32 +6,32 @@ import com.evvotia.mticketing.model.data.storage.db.AdviceStorage;
 import com.evvotia.mticketing.model.interactor.advice.AdviceService;
 import com.evvotia.mticketing.model.repository.advice.AdviceRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Depends on ApiService, the type NetworkModule_ProvideApi18ServiceFactory supplies, so the
  * network dependencies have to resolve before this repository can be built.
  */
-public final class RepositoryModule_AdviceRepositoryFactory implements c_2<AdviceRepository> {
+public final class RepositoryModule_AdviceRepositoryFactory implements Factory<AdviceRepository> {
   private final RepositoryModule module;
 
-  private final a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<AdviceStorage> adviceStorageProvider;
+  private final Provider<AdviceStorage> adviceStorageProvider;
 
-  private final a_2<AdviceShowStorage> adviceShowStorageProvider;
+  private final Provider<AdviceShowStorage> adviceShowStorageProvider;
 
-  private final a_2<AdviceService> adviceServiceProvider;
+  private final Provider<AdviceService> adviceServiceProvider;
 
   public RepositoryModule_AdviceRepositoryFactory(
       RepositoryModule module,
-      a_2<ApiService> apiServiceProvider,
-      a_2<AdviceStorage> adviceStorageProvider,
-      a_2<AdviceShowStorage> adviceShowStorageProvider,
-      a_2<AdviceService> adviceServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<AdviceStorage> adviceStorageProvider,
+      Provider<AdviceShowStorage> adviceShowStorageProvider,
+      Provider<AdviceService> adviceServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.adviceStorageProvider = adviceStorageProvider;
@@ -53,10 +53,10 @@ public final class RepositoryModule_AdviceRepositoryFactory implements c_2<Advic
 
   public static RepositoryModule_AdviceRepositoryFactory create(
       RepositoryModule module,
-      a_2<ApiService> apiServiceProvider,
-      a_2<AdviceStorage> adviceStorageProvider,
-      a_2<AdviceShowStorage> adviceShowStorageProvider,
-      a_2<AdviceService> adviceServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<AdviceStorage> adviceStorageProvider,
+      Provider<AdviceShowStorage> adviceShowStorageProvider,
+      Provider<AdviceService> adviceServiceProvider) {
     return new RepositoryModule_AdviceRepositoryFactory(module, apiServiceProvider, adviceStorageProvider, adviceShowStorageProvider, adviceServiceProvider);
   }
 
@@ -70,6 +70,6 @@ public final class RepositoryModule_AdviceRepositoryFactory implements c_2<Advic
       AdviceStorage adviceStorage,
       AdviceShowStorage adviceShowStorage,
       AdviceService adviceService) {
-    return e_2.e(instance.adviceRepository(apiService, adviceStorage, adviceShowStorage, adviceService));
+    return Preconditions.checkNotNullFromProvides(instance.adviceRepository(apiService, adviceStorage, adviceShowStorage, adviceService));
   }
 }

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.data.storage.memory.AllowedAppVersionsStorage;
 import com.evvotia.mticketing.model.repository.allowedapp.AllowedAppRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies AllowedAppRepository through RepositoryModule. Only the storage Provider is kept, so

@@ -7,10 +7,10 @@ import com.evvotia.mticketing.model.data.storage.memory.UserContactsStorageCache
 import com.evvotia.mticketing.model.data.storage.prefs.LastSyncOrdersStorage;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds AuthorizationRepository from five inputs through RepositoryModule. The baggage, booking,

@@ -5,10 +5,10 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.baggage.BaggageRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds BaggageRepository. It needs AuthorizationRepository, so every get() here also resolves an

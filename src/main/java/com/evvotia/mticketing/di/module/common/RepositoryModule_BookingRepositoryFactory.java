@@ -11,10 +11,10 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import com.evvotia.mticketing.model.repository.booking.BookingRepository;
 import com.evvotia.mticketing.model.repository.insurance.InsuranceRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds BookingRepository from nine inputs, the widest list in this package. InsuranceRepository

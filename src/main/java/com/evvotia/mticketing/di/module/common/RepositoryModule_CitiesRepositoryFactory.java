@@ -4,10 +4,10 @@ import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.data.storage.db.dao.CitiesDao;
 import com.evvotia.mticketing.model.repository.cities.CitiesRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds CitiesRepository from the API service and CitiesDao. Both are resolved through their

@@ -9,10 +9,10 @@ import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRep
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 import com.evvotia.mticketing.model.repository.tariff.TariffRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ClientSettingsRepository from seven inputs. The event streamer factory takes this type

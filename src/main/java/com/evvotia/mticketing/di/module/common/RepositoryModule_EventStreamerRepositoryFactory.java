@@ -7,10 +7,10 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 import com.evvotia.mticketing.model.repository.events.EventStreamerRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds EventStreamerRepository. It depends on both ClientSettingsRepository and

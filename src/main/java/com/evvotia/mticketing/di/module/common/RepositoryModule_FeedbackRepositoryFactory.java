@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.repository.feedback.FeedbackRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds FeedbackRepository from the API service alone. The provider is not read until get(), so

@@ -4,10 +4,10 @@ import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 import com.evvotia.mticketing.model.repository.min_prices.MinPricesRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies a MinPricesRepository built from ApiService and LastAuthorizedStorage. No instance is

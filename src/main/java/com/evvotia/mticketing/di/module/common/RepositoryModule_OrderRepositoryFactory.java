@@ -5,10 +5,10 @@ import com.evvotia.mticketing.model.data.storage.db.OrderCachedStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.LastSyncOrdersStorage;
 import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Produces an OrderCachedRepository from the API service, the order cache storage and the

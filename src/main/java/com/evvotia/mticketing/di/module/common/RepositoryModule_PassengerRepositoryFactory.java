@@ -9,10 +9,10 @@ import com.evvotia.mticketing.model.interactor.passenger.PassengerSynchronizatio
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assembles a PassengerRepository from seven dependencies. The constructor stores the providers

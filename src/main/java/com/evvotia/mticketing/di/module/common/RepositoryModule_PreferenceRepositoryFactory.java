@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.data.storage.UfsInPreferencesDataStorage;
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wraps the module's preferenceRepository method. The provider field is named

@@ -4,10 +4,10 @@ import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.data.storage.db.dao.PromoActionsDao;
 import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PromoActionsRepository from ApiService and PromoActionsDao. Neither provider is read

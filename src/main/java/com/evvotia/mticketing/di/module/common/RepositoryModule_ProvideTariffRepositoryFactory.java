@@ -2,8 +2,8 @@ package com.evvotia.mticketing.di.module.common;
 
 import com.evvotia.mticketing.model.repository.tariff.TariffRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no providers. get calls provideTariffRepository on the module with no arguments, so the

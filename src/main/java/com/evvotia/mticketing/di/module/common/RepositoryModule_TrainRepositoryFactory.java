@@ -7,10 +7,10 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.trains.TrainsRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a TrainsRepository from five dependencies. The method is named trainRepository while the

@@ -7,10 +7,10 @@ import com.evvotia.mticketing.model.data.storage.db.UserStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies a UserRepository from the API service, two storages, the contacts storage and a

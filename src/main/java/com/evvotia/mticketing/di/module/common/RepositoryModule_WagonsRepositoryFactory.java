@@ -6,10 +6,10 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a WagonsRepository from the API service, search params, authorization repository and

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.data.storage.common.AppDatabase;
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceDao;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Gets an AdviceDao from RoomModule, using the AppDatabase returned by the provider.

@@ -3,10 +3,10 @@ package com.evvotia.mticketing.di.module.common;
 import com.evvotia.mticketing.model.data.storage.db.UserStorage;
 import com.evvotia.mticketing.model.data.storage.db.dao.UserDao;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Keeps no result between calls, so each get() fetches the dao from userDaoProvider and calls the

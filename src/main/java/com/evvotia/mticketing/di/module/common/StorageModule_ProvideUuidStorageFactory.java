@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Keeps no result between calls, so each get() looks up the Context again and asks the module for

@@ -4,10 +4,10 @@ import com.evvotia.mticketing.model.interactor.corporate.FeedbackInteractor;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.feedback.FeedbackRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and keeps no result, so every get() resolves both repositories again and

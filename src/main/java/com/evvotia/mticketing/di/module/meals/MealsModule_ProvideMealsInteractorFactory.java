@@ -4,10 +4,10 @@ import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.meals.MealsInteractor;
 import com.evvotia.mticketing.model.repository.meals.MealsRepository;
 
-import fc.Factory;
-import fc.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and keeps no result, so every get() resolves the repository and schedulers

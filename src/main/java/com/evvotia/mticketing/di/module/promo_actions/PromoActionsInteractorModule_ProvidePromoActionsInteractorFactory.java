@@ -5,25 +5,25 @@ import com.evvotia.mticketing.model.interactor.promoactions.PromoActionsInteract
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a PromoActionsInteractor by resolving three dependencies and handing them to the module.
  * This object keeps no result, so every get() runs the module method again.
  */
-public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory implements c_2<PromoActionsInteractor> {
+public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory implements Factory<PromoActionsInteractor> {
   private final PromoActionsInteractorModule module;
 
-  private final a_2<PromoActionsRepository> promoRepoProvider;
+  private final Provider<PromoActionsRepository> promoRepoProvider;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  public PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory(PromoActionsInteractorModule module, a_2<PromoActionsRepository> promoRepoProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider) {
+  public PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory(PromoActionsInteractorModule module, Provider<PromoActionsRepository> promoRepoProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider) {
     this.module = module;
     this.promoRepoProvider = promoRepoProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
@@ -37,7 +37,7 @@ public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFac
     return providePromoActionsInteractor(module, promoRepoProvider.get(), additionalDataRepositoryProvider.get(), schedulersProvider.get());
   }
 
-  public static PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory create(PromoActionsInteractorModule module, a_2<PromoActionsRepository> promoRepoProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider) {
+  public static PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory create(PromoActionsInteractorModule module, Provider<PromoActionsRepository> promoRepoProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider) {
     return new PromoActionsInteractorModule_ProvidePromoActionsInteractorFactory(module, promoRepoProvider, additionalDataRepositoryProvider, schedulersProvider);
   }
 
@@ -46,6 +46,6 @@ public final class PromoActionsInteractorModule_ProvidePromoActionsInteractorFac
    * AdditionalDataRepository.
    */
   public static PromoActionsInteractor providePromoActionsInteractor(PromoActionsInteractorModule instance, PromoActionsRepository promoRepo, AdditionalDataRepository otherDataRepo, SchedulersProvider schedulersProvider) {
-    return e_2.e(instance.providePromoActionsInteractor(promoRepo, otherDataRepo, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePromoActionsInteractor(promoRepo, otherDataRepo, schedulersProvider));
   }
 }

@@ -3,20 +3,20 @@ package com.evvotia.mticketing.di.module.tariff;
 import com.evvotia.mticketing.model.interactor.tariff.TariffInteractor;
 import com.evvotia.mticketing.model.repository.tariff.TariffRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a TariffInteractor that the module builds from a single TariffRepository dependency.
  */
-public final class TariffInteractorModule_ProvideTariffInteractorFactory implements c_2<TariffInteractor> {
+public final class TariffInteractorModule_ProvideTariffInteractorFactory implements Factory<TariffInteractor> {
   private final TariffInteractorModule module;
 
-  private final a_2<TariffRepository> tariffRepositoryProvider;
+  private final Provider<TariffRepository> tariffRepositoryProvider;
 
-  public TariffInteractorModule_ProvideTariffInteractorFactory(TariffInteractorModule module, a_2<TariffRepository> tariffRepositoryProvider) {
+  public TariffInteractorModule_ProvideTariffInteractorFactory(TariffInteractorModule module, Provider<TariffRepository> tariffRepositoryProvider) {
     this.module = module;
     this.tariffRepositoryProvider = tariffRepositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class TariffInteractorModule_ProvideTariffInteractorFactory impleme
     return provideTariffInteractor(module, tariffRepositoryProvider.get());
   }
 
-  public static TariffInteractorModule_ProvideTariffInteractorFactory create(TariffInteractorModule module, a_2<TariffRepository> tariffRepositoryProvider) {
+  public static TariffInteractorModule_ProvideTariffInteractorFactory create(TariffInteractorModule module, Provider<TariffRepository> tariffRepositoryProvider) {
     return new TariffInteractorModule_ProvideTariffInteractorFactory(module, tariffRepositoryProvider);
   }
 
@@ -36,6 +36,6 @@ public final class TariffInteractorModule_ProvideTariffInteractorFactory impleme
    * Static path for callers that already hold the repository.
    */
   public static TariffInteractor provideTariffInteractor(TariffInteractorModule instance, TariffRepository tariffRepository) {
-    return e_2.e(instance.provideTariffInteractor(tariffRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTariffInteractor(tariffRepository));
   }
 }

@@ -8,32 +8,32 @@ import com.evvotia.mticketing.model.interactor.user.UserValidationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a UserInteractor that the module assembles from six inputs: the user and authorization
  * repositories, plus the user-validation, password-validation, reauthorization and log-out
  * services.
  */
-public final class UserInteractorModule_ProvideUserInteractorFactory implements c_2<UserInteractor> {
+public final class UserInteractorModule_ProvideUserInteractorFactory implements Factory<UserInteractor> {
   private final UserInteractorModule module;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final a_2<UserValidationService> userValidationServiceProvider;
+  private final Provider<UserValidationService> userValidationServiceProvider;
 
-  private final a_2<PasswordValidationService> passwordValidationServiceProvider;
+  private final Provider<PasswordValidationService> passwordValidationServiceProvider;
 
-  private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final a_2<UserLogOutService> userLogOutServiceProvider;
+  private final Provider<UserLogOutService> userLogOutServiceProvider;
 
-  public UserInteractorModule_ProvideUserInteractorFactory(UserInteractorModule module, a_2<UserRepository> userRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<UserValidationService> userValidationServiceProvider, a_2<PasswordValidationService> passwordValidationServiceProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+  public UserInteractorModule_ProvideUserInteractorFactory(UserInteractorModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<UserValidationService> userValidationServiceProvider, Provider<PasswordValidationService> passwordValidationServiceProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -50,7 +50,7 @@ public final class UserInteractorModule_ProvideUserInteractorFactory implements 
     return provideUserInteractor(module, userRepositoryProvider.get(), authorizationRepositoryProvider.get(), userValidationServiceProvider.get(), passwordValidationServiceProvider.get(), reauthorizationServiceProvider.get(), userLogOutServiceProvider.get());
   }
 
-  public static UserInteractorModule_ProvideUserInteractorFactory create(UserInteractorModule module, a_2<UserRepository> userRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<UserValidationService> userValidationServiceProvider, a_2<PasswordValidationService> passwordValidationServiceProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+  public static UserInteractorModule_ProvideUserInteractorFactory create(UserInteractorModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<UserValidationService> userValidationServiceProvider, Provider<PasswordValidationService> passwordValidationServiceProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
     return new UserInteractorModule_ProvideUserInteractorFactory(module, userRepositoryProvider, authorizationRepositoryProvider, userValidationServiceProvider, passwordValidationServiceProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 
@@ -59,6 +59,6 @@ public final class UserInteractorModule_ProvideUserInteractorFactory implements 
    * on every call.
    */
   public static UserInteractor provideUserInteractor(UserInteractorModule instance, UserRepository userRepository, AuthorizationRepository authorizationRepository, UserValidationService userValidationService, PasswordValidationService passwordValidationService, ReauthorizationService reauthorizationService, UserLogOutService userLogOutService) {
-    return e_2.e(instance.provideUserInteractor(userRepository, authorizationRepository, userValidationService, passwordValidationService, reauthorizationService, userLogOutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(userRepository, authorizationRepository, userValidationService, passwordValidationService, reauthorizationService, userLogOutService));
   }
 }

@@ -3,21 +3,21 @@ package com.evvotia.mticketing.di.module.user;
 import com.evvotia.mticketing.model.interactor.registration.RegistrationValidationService;
 import com.evvotia.mticketing.model.interactor.user.UserValidationService;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies the UserValidationService that the module derives from a RegistrationValidationService.
  * The user interactor factory in this package takes this service as one of its inputs.
  */
-public final class UserInteractorModule_ProvideUserValidationServiceFactory implements c_2<UserValidationService> {
+public final class UserInteractorModule_ProvideUserValidationServiceFactory implements Factory<UserValidationService> {
   private final UserInteractorModule module;
 
-  private final a_2<RegistrationValidationService> registrationValidationServiceProvider;
+  private final Provider<RegistrationValidationService> registrationValidationServiceProvider;
 
-  public UserInteractorModule_ProvideUserValidationServiceFactory(UserInteractorModule module, a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+  public UserInteractorModule_ProvideUserValidationServiceFactory(UserInteractorModule module, Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     this.module = module;
     this.registrationValidationServiceProvider = registrationValidationServiceProvider;
   }
@@ -28,11 +28,11 @@ public final class UserInteractorModule_ProvideUserValidationServiceFactory impl
     return provideUserValidationService(module, registrationValidationServiceProvider.get());
   }
 
-  public static UserInteractorModule_ProvideUserValidationServiceFactory create(UserInteractorModule module, a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+  public static UserInteractorModule_ProvideUserValidationServiceFactory create(UserInteractorModule module, Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     return new UserInteractorModule_ProvideUserValidationServiceFactory(module, registrationValidationServiceProvider);
   }
 
   public static UserValidationService provideUserValidationService(UserInteractorModule instance, RegistrationValidationService registrationValidationService) {
-    return e_2.e(instance.provideUserValidationService(registrationValidationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserValidationService(registrationValidationService));
   }
 }

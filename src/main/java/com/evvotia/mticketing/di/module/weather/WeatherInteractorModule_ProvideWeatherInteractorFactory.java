@@ -5,25 +5,25 @@ import com.evvotia.mticketing.model.interactor.weather.WeatherService;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 
-import fc.c_2;
-import fc.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nc.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a WeatherInteractor from the weather repository, the weather service and the
  * AdditionalDataRepository. The promo actions factory takes that same repository type.
  */
-public final class WeatherInteractorModule_ProvideWeatherInteractorFactory implements c_2<WeatherInteractor> {
+public final class WeatherInteractorModule_ProvideWeatherInteractorFactory implements Factory<WeatherInteractor> {
   private final WeatherInteractorModule module;
 
-  private final a_2<WeatherRepository> weatherRepositoryProvider;
+  private final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  private final a_2<WeatherService> weatherServiceProvider;
+  private final Provider<WeatherService> weatherServiceProvider;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  public WeatherInteractorModule_ProvideWeatherInteractorFactory(WeatherInteractorModule module, a_2<WeatherRepository> weatherRepositoryProvider, a_2<WeatherService> weatherServiceProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public WeatherInteractorModule_ProvideWeatherInteractorFactory(WeatherInteractorModule module, Provider<WeatherRepository> weatherRepositoryProvider, Provider<WeatherService> weatherServiceProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     this.module = module;
     this.weatherRepositoryProvider = weatherRepositoryProvider;
     this.weatherServiceProvider = weatherServiceProvider;
@@ -36,7 +36,7 @@ public final class WeatherInteractorModule_ProvideWeatherInteractorFactory imple
     return provideWeatherInteractor(module, weatherRepositoryProvider.get(), weatherServiceProvider.get(), additionalDataRepositoryProvider.get());
   }
 
-  public static WeatherInteractorModule_ProvideWeatherInteractorFactory create(WeatherInteractorModule module, a_2<WeatherRepository> weatherRepositoryProvider, a_2<WeatherService> weatherServiceProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public static WeatherInteractorModule_ProvideWeatherInteractorFactory create(WeatherInteractorModule module, Provider<WeatherRepository> weatherRepositoryProvider, Provider<WeatherService> weatherServiceProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     return new WeatherInteractorModule_ProvideWeatherInteractorFactory(module, weatherRepositoryProvider, weatherServiceProvider, additionalDataRepositoryProvider);
   }
 
@@ -44,6 +44,6 @@ public final class WeatherInteractorModule_ProvideWeatherInteractorFactory imple
    * Static path for callers that already hold the three instances.
    */
   public static WeatherInteractor provideWeatherInteractor(WeatherInteractorModule instance, WeatherRepository weatherRepository, WeatherService weatherService, AdditionalDataRepository additionalDataRepository) {
-    return e_2.e(instance.provideWeatherInteractor(weatherRepository, weatherService, additionalDataRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherInteractor(weatherRepository, weatherService, additionalDataRepository));
   }
 }
