@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the advice detail layout, each resolved once in bind. Every field is non-null
@@ -86,37 +86,37 @@ public final class ActivityAdviceDetailBinding {
       // id is updated before each lookup, so the error below names the first view that was
       // missing.
       id = 2131362660;
-      ImageView ivAdviceDetailClose = (ImageView) ViewFinder.find(rootView, 2131362660);
+      ImageView ivAdviceDetailClose = ViewBindings.findChildViewById(rootView, 2131362660);
       if (ivAdviceDetailClose == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ImageView ivAdviceDetailState = (ImageView) ViewFinder.find(rootView, 2131362661);
+      ImageView ivAdviceDetailState = ViewBindings.findChildViewById(rootView, 2131362661);
       if (ivAdviceDetailState == null) {
         break missingId;
       }
 
       id = R.id.sv_advice_detail;
-      ScrollView svAdviceDetail = (ScrollView) ViewFinder.find(rootView, R.id.sv_advice_detail);
+      ScrollView svAdviceDetail = ViewBindings.findChildViewById(rootView, R.id.sv_advice_detail);
       if (svAdviceDetail == null) {
         break missingId;
       }
 
       id = 2131364011;
-      TextView tvAdviceDetailFull = (TextView) ViewFinder.find(rootView, 2131364011);
+      TextView tvAdviceDetailFull = ViewBindings.findChildViewById(rootView, 2131364011);
       if (tvAdviceDetailFull == null) {
         break missingId;
       }
 
       id = 2131364012;
-      TextView tvAdviceDetailHeader = (TextView) ViewFinder.find(rootView, 2131364012);
+      TextView tvAdviceDetailHeader = ViewBindings.findChildViewById(rootView, 2131364012);
       if (tvAdviceDetailHeader == null) {
         break missingId;
       }
 
       id = 2131364013;
-      TextView tvAdviceDetailShort = (TextView) ViewFinder.find(rootView, 2131364013);
+      TextView tvAdviceDetailShort = ViewBindings.findChildViewById(rootView, 2131364013);
       if (tvAdviceDetailShort == null) {
         break missingId;
       }

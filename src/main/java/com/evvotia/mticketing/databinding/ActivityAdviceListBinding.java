@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the advice list screen. The toolbar is exposed as its own nested binding rather than
@@ -75,19 +75,19 @@ public final class ActivityAdviceListBinding {
     missingId: {
       // Lookups run in field order, so only the first missing view is ever named in the error.
       id = 2131363281;
-      RecyclerView rvAdvice = (RecyclerView) ViewFinder.find(rootView, 2131363281);
+      RecyclerView rvAdvice = ViewBindings.findChildViewById(rootView, 2131363281);
       if (rvAdvice == null) {
         break missingId;
       }
 
       id = 2131363444;
-      SwipeRefreshLayout srAdvice = (SwipeRefreshLayout) ViewFinder.find(rootView, 2131363444);
+      SwipeRefreshLayout srAdvice = ViewBindings.findChildViewById(rootView, 2131363444);
       if (srAdvice == null) {
         break missingId;
       }
 
       id = 2131363609;
-      View toolbar = ViewFinder.find(rootView, 2131363609);
+      View toolbar = ViewBindings.findChildViewById(rootView, 2131363609);
       if (toolbar == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityAdviceListBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = 2131363673;
-      TextView tvAdviceEmpty = (TextView) ViewFinder.find(rootView, 2131363673);
+      TextView tvAdviceEmpty = ViewBindings.findChildViewById(rootView, 2131363673);
       if (tvAdviceEmpty == null) {
         break missingId;
       }

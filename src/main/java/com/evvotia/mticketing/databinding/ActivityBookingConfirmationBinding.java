@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout and the bound content child is a FrameLayout. bind casts to both
@@ -60,7 +60,7 @@ public final class ActivityBookingConfirmationBinding {
     missingId: {
       // id is recorded first, so a null lookup result produces an error naming the content view.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both the root and content are FrameLayouts. Content is looked up by id, unlike bindings whose
@@ -58,7 +58,7 @@ public final class ActivityContactsBinding {
     missingId: {
       // id is recorded first, so the error below can name the missing content view.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

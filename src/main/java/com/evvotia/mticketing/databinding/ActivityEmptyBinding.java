@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout holding a single required TextView, title.
@@ -58,7 +58,7 @@ public final class ActivityEmptyBinding {
     missingId: {
       // id is recorded before the lookup, so a missing title is named in the error below.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.evvotia.mticketing.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so bind never casts it and any root type is accepted. Only the
@@ -72,13 +72,13 @@ public final class ActivityGalleryBinding {
       // Lookups run in field order, and id is set before each one, so the error names the first
       // missing view.
       id = 2131363122;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewFinder.find(rootView, 2131363122);
+      ScrollingPagerIndicator pageIndicator = ViewBindings.findChildViewById(rootView, 2131363122);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = 2131363293;
-      RecyclerView rvFullScreen = (RecyclerView) ViewFinder.find(rootView, 2131363293);
+      RecyclerView rvFullScreen = ViewBindings.findChildViewById(rootView, 2131363293);
       if (rvFullScreen == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityGalleryBinding {
       id = 2131363609;
       // The toolbar is cast directly to Toolbar instead of being wrapped in a nested binding, so
       // the view at this id must be a Toolbar.
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, 2131363609);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363609);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and content are both FrameLayouts. Content is a separate view found by id, not the
@@ -58,7 +58,7 @@ public final class ActivityHelpBinding {
     missingId: {
       // id is recorded first, so a null lookup result yields an error naming the content view.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

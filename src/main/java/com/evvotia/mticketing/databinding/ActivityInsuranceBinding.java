@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout and the bound content child is a FrameLayout. Both casts in bind
@@ -59,7 +59,7 @@ public final class ActivityInsuranceBinding {
     missingId: {
       // id is recorded first, so the error below can name the missing content view.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

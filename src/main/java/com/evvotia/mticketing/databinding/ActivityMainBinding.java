@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout holding a required FrameLayout, mainContainer. bind fails if
@@ -60,7 +60,7 @@ public final class ActivityMainBinding {
     missingId: {
       // id is recorded before the lookup, so a missing container is named in the error below.
       id = R.id.main_container;
-      FrameLayout mainContainer = (FrameLayout) ViewFinder.find(rootView, R.id.main_container);
+      FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, R.id.main_container);
       if (mainContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a ConstraintLayout root with five required child views. The constructor stores
@@ -77,25 +77,25 @@ public final class ActivityOnboardingBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityOnboardingBinding bind(@NonNull View view) {
-    ImageView ivLogo = (ImageView) ViewFinder.find(view, R.id.ivLogo);
+    ImageView ivLogo = ViewBindings.findChildViewById(view, R.id.ivLogo);
     if (ivLogo == null) {
       throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ivLogo));
     } else {
       // The same numeric ID is used for the lookup and for the error message. Both must change
       // together with the layout.
-      ImageView onBoardCloseBtn = (ImageView) ViewFinder.find(view, 2131363102);
+      ImageView onBoardCloseBtn = ViewBindings.findChildViewById(view, 2131363102);
       if (onBoardCloseBtn == null) {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363102));
       } else {
-        TabLayout onBoardTabLayout = (TabLayout) ViewFinder.find(view, 2131363105);
+        TabLayout onBoardTabLayout = ViewBindings.findChildViewById(view, 2131363105);
         if (onBoardTabLayout == null) {
           throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363105));
         } else {
-          ViewPager onBoardViewPager = (ViewPager) ViewFinder.find(view, 2131363107);
+          ViewPager onBoardViewPager = ViewBindings.findChildViewById(view, 2131363107);
           if (onBoardViewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363107));
           } else {
-            TextView tvCopyright = (TextView) ViewFinder.find(view, R.id.tvCopyright);
+            TextView tvCopyright = ViewBindings.findChildViewById(view, R.id.tvCopyright);
             if (tvCopyright == null) {
               throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCopyright));
             } else {

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * coordinatorLayout is the root view itself, not a child, so it and getRoot() are the same object.
@@ -69,7 +69,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
     // missing, and the one throw after the block reports it.
     missingId: {
       id = R.id.content_pager;
-      ViewPager contentPager = (ViewPager) ViewFinder.find(rootView, R.id.content_pager);
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, R.id.content_pager);
       if (contentPager == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.find(rootView, R.id.tabs);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }

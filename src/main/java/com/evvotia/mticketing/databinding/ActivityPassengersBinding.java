@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other single-FrameLayout bindings, content is a child found by ID, not the root
@@ -55,7 +55,7 @@ public final class ActivityPassengersBinding implements ViewBinding {
   public static ActivityPassengersBinding bind(@NonNull View rootView) {
     // The lookup ID comes from the imported R class, while the layout above uses
     // com.evvotia.mticketing.R. Changing the import changes which ID is searched and reported.
-    FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+    FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
     if (content == null) {
       // A missing child throws rather than yielding a binding with a null field.
       throw new NullPointerException("Missing required view with ID: "

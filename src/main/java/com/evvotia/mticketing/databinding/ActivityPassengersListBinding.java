@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with a required pager and tab strip.
@@ -65,13 +65,13 @@ public final class ActivityPassengersListBinding implements ViewBinding {
     // the block reports only that first one.
     missingId: {
       id = R.id.content_pager;
-      ViewPager contentPager = (ViewPager) ViewFinder.find(rootView, R.id.content_pager);
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, R.id.content_pager);
       if (contentPager == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.find(rootView, R.id.tabs);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, while content is a FrameLayout child found by ID. They are distinct
@@ -61,7 +61,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
       // This ID comes from the imported R class, not the com.evvotia.mticketing.R used for the layout.
       // Changing the import changes what is searched.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

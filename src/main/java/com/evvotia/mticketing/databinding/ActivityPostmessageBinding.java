@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * content is a child found by ID, distinct from the FrameLayout root.
@@ -54,7 +54,7 @@ public final class ActivityPostmessageBinding implements ViewBinding {
   public static ActivityPostmessageBinding bind(@NonNull View rootView) {
     // The lookup ID comes from the imported R class, while the layout uses com.evvotia.mticketing.R.
     // Changing the import changes the ID searched and reported.
-    FrameLayout content = (FrameLayout) ViewFinder.find(rootView, R.id.content);
+    FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
     if (content == null) {
       // A missing child throws instead of producing a binding with a null field.
       throw new NullPointerException("Missing required view with ID: "

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a LinearLayout root with five required views. bind() throws if any of them is
@@ -84,33 +84,33 @@ public final class ActivityPreferencesBinding implements ViewBinding {
       id = R.id.group_preferences_advice;
       // Group is checked like any other view; the cast throws ClassCastException if that ID
       // belongs to another type.
-      Group groupPreferencesAdvice = (Group) ViewFinder.find(rootView, R.id.group_preferences_advice);
+      Group groupPreferencesAdvice = ViewBindings.findChildViewById(rootView, R.id.group_preferences_advice);
       if (groupPreferencesAdvice == null) {
         break missingId;
       }
 
       id = R.id.iv_preferences_advice_icon;
-      ImageView ivPreferencesAdviceIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_preferences_advice_icon);
+      ImageView ivPreferencesAdviceIcon = ViewBindings.findChildViewById(rootView, R.id.iv_preferences_advice_icon);
       if (ivPreferencesAdviceIcon == null) {
         break missingId;
       }
 
       id = R.id.sw_preferences_advice_switch;
       // The view must be a SwitchCompat or a subclass, else the cast throws.
-      SwitchCompat swPreferencesAdviceSwitch = (SwitchCompat) ViewFinder.find(rootView, R.id.sw_preferences_advice_switch);
+      SwitchCompat swPreferencesAdviceSwitch = ViewBindings.findChildViewById(rootView, R.id.sw_preferences_advice_switch);
       if (swPreferencesAdviceSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_preferences_advice_header;
-      TextView tvPreferencesAdviceHeader = (TextView) ViewFinder.find(rootView, R.id.tv_preferences_advice_header);
+      TextView tvPreferencesAdviceHeader = ViewBindings.findChildViewById(rootView, R.id.tv_preferences_advice_header);
       if (tvPreferencesAdviceHeader == null) {
         break missingId;
       }
 
       id = R.id.view_advice;
       // No cast is needed, so any View type under this ID is accepted.
-      View viewAdvice = ViewFinder.find(rootView, R.id.view_advice);
+      View viewAdvice = ViewBindings.findChildViewById(rootView, R.id.view_advice);
       if (viewAdvice == null) {
         break missingId;
       }

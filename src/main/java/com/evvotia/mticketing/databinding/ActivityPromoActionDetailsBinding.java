@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_promo_action_details. bind throws unless every listed
@@ -84,25 +84,25 @@ public final class ActivityPromoActionDetailsBinding {
 
       id = R.id.et_search_direction;
       AppCompatEditText etSearchDirection =
-          (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchDirection == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      ImageButton ibClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ll_search_directions;
-      LinearLayout llSearchDirections = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearchDirections = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDirections == null) {
         break missingId;
       }
 
       id = R.id.rv_promo_details;
-      RecyclerView rvPromoDetails = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPromoDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPromoDetails == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required view, content. The root must be a FrameLayout, which only the
@@ -53,7 +53,7 @@ public final class ActivityPromoActionsListBinding {
   public static ActivityPromoActionsListBinding bind(@NonNull View rootView) {
     // A null result counts as a missing view. It is reported by the resource name of the id rather
     // than returning a partial binding.
-    FrameLayout content = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content);
+    FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
     if (content == null) {
       String missingId = rootView.getResources().getResourceName(R.id.content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

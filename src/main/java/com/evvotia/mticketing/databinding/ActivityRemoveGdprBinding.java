@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the root of activity_remove_gdpr and the 29 views bind looks up beneath it.
@@ -213,50 +213,50 @@ public final class ActivityRemoveGdprBinding {
       // Lookups run in a fixed order and stop at the first null. If several views are absent, only
       // the first in this order is reported.
       id = R.id.btnSend;
-      Button btnSend = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.clSnackbar;
-      CoordinatorLayout clSnackbar = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout clSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (clSnackbar == null) {
         break missingId;
       }
 
       id = R.id.clUserData;
-      ConstraintLayout clUserData = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUserData = ViewBindings.findChildViewById(rootView, id);
       if (clUserData == null) {
         break missingId;
       }
 
       id = R.id.dividerEmail;
       // No cast here, so any view carrying this id is accepted.
-      View dividerEmail = ViewFinder.findChildViewById(rootView, id);
+      View dividerEmail = ViewBindings.findChildViewById(rootView, id);
       if (dividerEmail == null) {
         break missingId;
       }
 
       id = R.id.dividerFirstName;
-      View dividerFirstName = ViewFinder.findChildViewById(rootView, id);
+      View dividerFirstName = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirstName == null) {
         break missingId;
       }
 
       id = R.id.dividerLastName;
-      View dividerLastName = ViewFinder.findChildViewById(rootView, id);
+      View dividerLastName = ViewBindings.findChildViewById(rootView, id);
       if (dividerLastName == null) {
         break missingId;
       }
 
       id = R.id.dividerMiddleName;
-      View dividerMiddleName = ViewFinder.findChildViewById(rootView, id);
+      View dividerMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddleName == null) {
         break missingId;
       }
 
       id = R.id.dividerPhone;
-      View dividerPhone = ViewFinder.findChildViewById(rootView, id);
+      View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
@@ -264,128 +264,128 @@ public final class ActivityRemoveGdprBinding {
       id = R.id.email;
       // A view with this id but of another class throws ClassCastException here rather than the
       // missing-view error.
-      AutoCompleteTextView email = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      TextInputEditText firstName = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.firstNameLayout;
-      TextInputLayout firstNameLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
       id = R.id.focus;
-      LinearLayout focus = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout focus = ViewBindings.findChildViewById(rootView, id);
       if (focus == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      TextInputEditText lastName = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.lastNameLayout;
-      TextInputLayout lastNameLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.middleName;
-      TextInputEditText middleName = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText middleName = ViewBindings.findChildViewById(rootView, id);
       if (middleName == null) {
         break missingId;
       }
 
       id = R.id.middleNameLayout;
       TextInputLayout middleNameLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleNameLayout == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextInputEditText phone = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      TextInputLayout phoneLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_remove_gdpr;
-      ScrollView scrollRemoveGdpr = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollRemoveGdpr = ViewBindings.findChildViewById(rootView, id);
       if (scrollRemoveGdpr == null) {
         break missingId;
       }
 
       id = R.id.tvCaption0;
-      TextView tvCaption0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption0 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption0 == null) {
         break missingId;
       }
 
       id = R.id.tvCaption1;
-      TextView tvCaption1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption1 == null) {
         break missingId;
       }
 
       id = R.id.tvCaption2;
-      TextView tvCaption2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption2 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription0;
-      TextView tvDescription0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription0 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription0 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription1;
-      TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription2;
-      TextView tvDescription2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription3;
-      TextView tvDescription3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;
       }
 
       id = R.id.tvRequest0;
-      TextView tvRequest0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRequest0 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest0 == null) {
         break missingId;
       }
 
       id = R.id.tvRequest1;
-      TextView tvRequest1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRequest1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest1 == null) {
         break missingId;
       }

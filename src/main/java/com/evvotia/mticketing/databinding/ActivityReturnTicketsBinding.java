@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refund screen, created only through bind or inflate. Every field is
@@ -144,62 +144,62 @@ public final class ActivityReturnTicketsBinding implements ViewBinding {
         // id holds the view looked up last, so the error names the one that was missing
         int id;
         id = R.id.btnGetRefund;
-        Button btnGetRefund = (Button) ViewFinder.find(view, R.id.btnGetRefund);
+        Button btnGetRefund = ViewBindings.findChildViewById(view, R.id.btnGetRefund);
         if (btnGetRefund != null) {
             // The root itself fills the coordinatorLayout field. This cast runs only after
             // btnGetRefund is found. It throws ClassCastException if the layout root is not a
             // CoordinatorLayout.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             id = R.id.document_divider1;
-            View documentDivider1 = ViewFinder.find(view, R.id.document_divider1);
+            View documentDivider1 = ViewBindings.findChildViewById(view, R.id.document_divider1);
             if (documentDivider1 != null) {
                 id = R.id.etDocumentNumber;
-                TextInputEditText etDocumentNumber = (TextInputEditText) ViewFinder.find(view, R.id.etDocumentNumber);
+                TextInputEditText etDocumentNumber = ViewBindings.findChildViewById(view, R.id.etDocumentNumber);
                 if (etDocumentNumber != null) {
                     id = R.id.ivPriceDetails;
-                    ImageView ivPriceDetails = (ImageView) ViewFinder.find(view, R.id.ivPriceDetails);
+                    ImageView ivPriceDetails = ViewBindings.findChildViewById(view, R.id.ivPriceDetails);
                     if (ivPriceDetails != null) {
                         id = R.id.ivSnHelp;
-                        ImageView ivSnHelp = (ImageView) ViewFinder.find(view, R.id.ivSnHelp);
+                        ImageView ivSnHelp = ViewBindings.findChildViewById(view, R.id.ivSnHelp);
                         if (ivSnHelp != null) {
                             id = R.id.llAmountView;
-                            LinearLayout llAmountView = (LinearLayout) ViewFinder.find(view, R.id.llAmountView);
+                            LinearLayout llAmountView = ViewBindings.findChildViewById(view, R.id.llAmountView);
                             if (llAmountView != null) {
                                 id = R.id.llPassengerWarningView;
-                                LinearLayout llPassengerWarningView = (LinearLayout) ViewFinder.find(view, R.id.llPassengerWarningView);
+                                LinearLayout llPassengerWarningView = ViewBindings.findChildViewById(view, R.id.llPassengerWarningView);
                                 if (llPassengerWarningView != null) {
                                     id = R.id.llPassengersBlock;
-                                    LinearLayout llPassengersBlock = (LinearLayout) ViewFinder.find(view, R.id.llPassengersBlock);
+                                    LinearLayout llPassengersBlock = ViewBindings.findChildViewById(view, R.id.llPassengersBlock);
                                     if (llPassengersBlock != null) {
                                         // This id constant comes from com.appsflyer.R, not the
                                         // app's R. The layout's scroll view must carry that same
                                         // id value, or the lookup returns null.
                                         id = com.appsflyer.R.id.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.find(view, com.appsflyer.R.id.scrollView);
+                                        ScrollView scrollView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.scrollView);
                                         if (scrollView != null) {
                                             id = R.id.tilDocumentNumberLayout;
-                                            TextInputLayout tilDocumentNumberLayout = (TextInputLayout) ViewFinder.find(view, R.id.tilDocumentNumberLayout);
+                                            TextInputLayout tilDocumentNumberLayout = ViewBindings.findChildViewById(view, R.id.tilDocumentNumberLayout);
                                             if (tilDocumentNumberLayout != null) {
                                                 id = R.id.tvAmount;
-                                                TextView tvAmount = (TextView) ViewFinder.find(view, R.id.tvAmount);
+                                                TextView tvAmount = ViewBindings.findChildViewById(view, R.id.tvAmount);
                                                 if (tvAmount != null) {
                                                     id = R.id.tvAmountCaption;
-                                                    TextView tvAmountCaption = (TextView) ViewFinder.find(view, R.id.tvAmountCaption);
+                                                    TextView tvAmountCaption = ViewBindings.findChildViewById(view, R.id.tvAmountCaption);
                                                     if (tvAmountCaption != null) {
                                                         id = R.id.tvDocNumberCaption;
-                                                        TextView tvDocNumberCaption = (TextView) ViewFinder.find(view, R.id.tvDocNumberCaption);
+                                                        TextView tvDocNumberCaption = ViewBindings.findChildViewById(view, R.id.tvDocNumberCaption);
                                                         if (tvDocNumberCaption != null) {
                                                             id = R.id.tvPassengerWarning;
-                                                            TextView tvPassengerWarning = (TextView) ViewFinder.find(view, R.id.tvPassengerWarning);
+                                                            TextView tvPassengerWarning = ViewBindings.findChildViewById(view, R.id.tvPassengerWarning);
                                                             if (tvPassengerWarning != null) {
                                                                 id = R.id.tvRefundPriceCaption;
-                                                                TextView tvRefundPriceCaption = (TextView) ViewFinder.find(view, R.id.tvRefundPriceCaption);
+                                                                TextView tvRefundPriceCaption = ViewBindings.findChildViewById(view, R.id.tvRefundPriceCaption);
                                                                 if (tvRefundPriceCaption != null) {
                                                                     id = R.id.tvShowHelp;
-                                                                    TextView tvShowHelp = (TextView) ViewFinder.find(view, R.id.tvShowHelp);
+                                                                    TextView tvShowHelp = ViewBindings.findChildViewById(view, R.id.tvShowHelp);
                                                                     if (tvShowHelp != null) {
                                                                         id = R.id.tvTicketsCaption;
-                                                                        TextView tvTicketsCaption = (TextView) ViewFinder.find(view, R.id.tvTicketsCaption);
+                                                                        TextView tvTicketsCaption = ViewBindings.findChildViewById(view, R.id.tvTicketsCaption);
                                                                         if (tvTicketsCaption != null) {
                                                                             // The root is passed twice: once as the private root
                                                                             // and once as coordinatorLayout.

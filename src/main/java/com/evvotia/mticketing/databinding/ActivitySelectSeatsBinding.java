@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.DisablingViewPager;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the seat selection screen. selectSeatsScreen is the root LinearLayout itself, not a
@@ -59,10 +59,10 @@ public final class ActivitySelectSeatsBinding implements ViewBinding {
         // ClassCastException before the missing-view check runs.
         LinearLayout linearLayout = (LinearLayout) view;
         id = R.id.tabs;
-        TabLayout tabs = (TabLayout) ViewFinder.find(view, R.id.tabs);
+        TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabs != null) {
             id = R.id.vpSeats;
-            DisablingViewPager vpSeats = (DisablingViewPager) ViewFinder.find(view, R.id.vpSeats);
+            DisablingViewPager vpSeats = ViewBindings.findChildViewById(view, R.id.vpSeats);
             if (vpSeats != null) {
                 return new ActivitySelectSeatsBinding((LinearLayout) view, linearLayout, tabs, vpSeats);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash layout: a logo and a progress bar under a LinearLayout root.
@@ -52,10 +52,10 @@ public final class ActivitySplashBinding implements ViewBinding {
     public static ActivitySplashBinding bind(@NonNull View view) {
         int id;
         id = R.id.ivLogo;
-        ImageView ivLogo = (ImageView) ViewFinder.find(view, R.id.ivLogo);
+        ImageView ivLogo = ViewBindings.findChildViewById(view, R.id.ivLogo);
         if (ivLogo != null) {
             id = R.id.progressView;
-            ProgressBar progressView = (ProgressBar) ViewFinder.find(view, R.id.progressView);
+            ProgressBar progressView = ViewBindings.findChildViewById(view, R.id.progressView);
             if (progressView != null) {
                 return new ActivitySplashBinding(
                     (LinearLayout) view,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appsflyer.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * R here is com.appsflyer.R, so R.id.content is that package's id constant. The layout itself is
@@ -39,7 +39,7 @@ public final class ActivitySystemInfoBinding implements ViewBinding {
     public static ActivitySystemInfoBinding bind(@NonNull View view) {
         // Only one view is required, so its id goes straight into the error instead of being
         // tracked in a variable.
-        FrameLayout content = (FrameLayout) ViewFinder.find(view, R.id.content);
+        FrameLayout content = ViewBindings.findChildViewById(view, R.id.content);
         if (content == null) {
             String missingId = view.getResources().getResourceName(R.id.content);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a two-pane layout: left and right FrameLayout containers under a LinearLayout root.
@@ -50,10 +50,10 @@ public final class ActivityTabletSearchBinding implements ViewBinding {
     public static ActivityTabletSearchBinding bind(@NonNull View view) {
         int id;
         id = R.id.left_container;
-        FrameLayout leftContainer = (FrameLayout) ViewFinder.find(view, R.id.left_container);
+        FrameLayout leftContainer = ViewBindings.findChildViewById(view, R.id.left_container);
         if (leftContainer != null) {
             id = R.id.right_container;
-            FrameLayout rightContainer = (FrameLayout) ViewFinder.find(view, R.id.right_container);
+            FrameLayout rightContainer = ViewBindings.findChildViewById(view, R.id.right_container);
             if (rightContainer != null) {
                 return new ActivityTabletSearchBinding((LinearLayout) view, leftContainer, rightContainer);
             }

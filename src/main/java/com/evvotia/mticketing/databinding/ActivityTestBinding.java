@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * testScreen and the private root are the same LinearLayout. Only t1 and t2 are looked up as
@@ -57,10 +57,10 @@ public final class ActivityTestBinding implements ViewBinding {
     public static ActivityTestBinding bind(@NonNull View view) {
         int id;
         id = R.id.t1;
-        TextView t1 = (TextView) ViewFinder.find(view, R.id.t1);
+        TextView t1 = ViewBindings.findChildViewById(view, R.id.t1);
         if (t1 != null) {
             id = R.id.t2;
-            TextView t2 = (TextView) ViewFinder.find(view, R.id.t2);
+            TextView t2 = ViewBindings.findChildViewById(view, R.id.t2);
             if (t2 != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // The one root instance fills both the root and testScreen.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_wagons layout. Once bind returns, both fields are non-null.
@@ -60,7 +60,7 @@ public final class ActivityWagonsBinding {
     missingId: {
       // id is set before the lookup so that the exception below names the absent view.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_direction. The root doubles as directionItemContainer, so both
@@ -74,14 +74,14 @@ public final class AdapterItemDirectionBinding {
       LinearLayout directionItemContainer = (LinearLayout) rootView;
 
       id = R.id.direction_text;
-      TextView directionText = (TextView) ViewFinder.find(rootView, id);
+      TextView directionText = ViewBindings.findChildViewById(rootView, id);
       if (directionText == null) {
         break missingId;
       }
 
       // Lookups run in order, so when several views are absent the message names only the first.
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }

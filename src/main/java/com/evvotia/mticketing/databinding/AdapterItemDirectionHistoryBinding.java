@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_direction_history. directionItemContainer and rootView are the
@@ -75,13 +75,13 @@ public final class AdapterItemDirectionHistoryBinding {
 
       // id must be set before each find so the thrown message names the view that returned null.
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.find(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }

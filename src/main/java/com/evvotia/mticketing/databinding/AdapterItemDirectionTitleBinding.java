@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_direction_title. Here llClearBtn comes from a lookup rather than
@@ -71,19 +71,19 @@ public final class AdapterItemDirectionTitleBinding {
       // Each id assignment precedes its lookup, so the exception names the first absent view in
       // this order: llClearBtn, message, tvClearBtn.
       id = R.id.llClearBtn;
-      LinearLayout llClearBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (llClearBtn == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.find(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.tvClearBtn;
-      TextView tvClearBtn = (TextView) ViewFinder.find(rootView, id);
+      TextView tvClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvClearBtn == null) {
         break missingId;
       }

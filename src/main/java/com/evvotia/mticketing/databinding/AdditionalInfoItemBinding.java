@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of additional_info_item. The container is a looked-up child, separate from the
@@ -67,13 +67,13 @@ public final class AdditionalInfoItemBinding {
       // id tracks the current lookup. A null result breaks out with id still naming that view for
       // the message.
       id = R.id.additional_info;
-      TextView additionalInfo = (TextView) ViewFinder.find(rootView, id);
+      TextView additionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.additional_info_container;
-      LinearLayout additionalInfoContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoContainer == null) {
         break missingId;
       }

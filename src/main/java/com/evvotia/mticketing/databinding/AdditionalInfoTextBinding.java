@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four TextViews of additional_info_text. All four are required, and bind throws if any
@@ -76,25 +76,25 @@ public final class AdditionalInfoTextBinding {
       // Lookup order sets which absent view is reported. If both dots and srv_dot are absent, only
       // dots appears in the message.
       id = R.id.additional_info_sub_title;
-      TextView additionalInfoSubTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView additionalInfoSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoSubTitle == null) {
         break missingId;
       }
 
       id = R.id.additional_info_text;
-      TextView additionalInfoText = (TextView) ViewFinder.find(rootView, id);
+      TextView additionalInfoText = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoText == null) {
         break missingId;
       }
 
       id = R.id.dots;
-      TextView dots = (TextView) ViewFinder.find(rootView, id);
+      TextView dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
       id = R.id.srv_dot;
-      TextView srvDot = (TextView) ViewFinder.find(rootView, id);
+      TextView srvDot = ViewBindings.findChildViewById(rootView, id);
       if (srvDot == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of app_link_item: the ImageButton and its label.
@@ -66,13 +66,13 @@ public final class AppLinkItemBinding {
     missingId: {
       // id is set before each find, so the exception names the view whose lookup returned null.
       id = R.id.ibApp;
-      ImageButton ibApp = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton ibApp = ViewBindings.findChildViewById(rootView, id);
       if (ibApp == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

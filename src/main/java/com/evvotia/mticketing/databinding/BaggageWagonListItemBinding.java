@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of baggage_wagon_list_item. The root doubles as clBaggageWagonContainer, so both
@@ -75,13 +75,13 @@ public final class BaggageWagonListItemBinding {
 
       // When tvBaggagePlaces is absent, the message names it even if tvWagonName is absent too.
       id = R.id.tvBaggagePlaces;
-      TextView tvBaggagePlaces = (TextView) ViewFinder.find(rootView, id);
+      TextView tvBaggagePlaces = ViewBindings.findChildViewById(rootView, id);
       if (tvBaggagePlaces == null) {
         break missingId;
       }
 
       id = R.id.tvWagonName;
-      TextView tvWagonName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvWagonName = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonName == null) {
         break missingId;
       }

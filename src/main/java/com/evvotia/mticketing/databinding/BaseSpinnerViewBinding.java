@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of base_spinner_view. inputLayout is the root itself, not a looked-up child.
@@ -70,7 +70,7 @@ public final class BaseSpinnerViewBinding {
       // id is set before each lookup so the exception names the first absent view: content_text,
       // then upper_text.
       id = R.id.content_text;
-      TextView contentText = (TextView) ViewFinder.find(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class BaseSpinnerViewBinding {
       LinearLayout inputLayout = (LinearLayout) rootView;
 
       id = R.id.upper_text;
-      TextView upperText = (TextView) ViewFinder.find(rootView, id);
+      TextView upperText = ViewBindings.findChildViewById(rootView, id);
       if (upperText == null) {
         break missingId;
       }

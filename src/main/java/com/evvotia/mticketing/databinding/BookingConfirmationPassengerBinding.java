@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the booking_confirmation_passenger layout, with a LinearLayout root. Some
@@ -125,25 +125,25 @@ public final class BookingConfirmationPassengerBinding {
             // example, ll_birth_date becomes llBirthDate while llObratno stays as is. Search by
             // the id, not the field name, when editing the layout.
             id = R.id.ll_birth_date;
-            LinearLayout llBirthDate = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBirthDate = ViewBindings.findChildViewById(rootView, id);
             if (llBirthDate == null) {
                 break missingId;
             }
 
             id = R.id.llLoyalityCard;
-            LinearLayout llLoyalityCard = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLoyalityCard = ViewBindings.findChildViewById(rootView, id);
             if (llLoyalityCard == null) {
                 break missingId;
             }
 
             id = R.id.llObratno;
-            LinearLayout llObratno = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llObratno = ViewBindings.findChildViewById(rootView, id);
             if (llObratno == null) {
                 break missingId;
             }
 
             id = R.id.llTuda;
-            LinearLayout llTuda = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTuda = ViewBindings.findChildViewById(rootView, id);
             if (llTuda == null) {
                 break missingId;
             }
@@ -151,79 +151,79 @@ public final class BookingConfirmationPassengerBinding {
             // The three divider lookups are typed only as View, so any element type in the layout
             // satisfies them.
             id = R.id.loyality_divider_end;
-            View loyalityDividerEnd = ViewFinder.findChildViewById(rootView, id);
+            View loyalityDividerEnd = ViewBindings.findChildViewById(rootView, id);
             if (loyalityDividerEnd == null) {
                 break missingId;
             }
 
             id = R.id.passenger_birth_date;
-            TextView passengerBirthDate = ViewFinder.findChildViewById(rootView, id);
+            TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
             if (passengerBirthDate == null) {
                 break missingId;
             }
 
             id = R.id.passenger_document_id;
-            TextView passengerDocumentId = ViewFinder.findChildViewById(rootView, id);
+            TextView passengerDocumentId = ViewBindings.findChildViewById(rootView, id);
             if (passengerDocumentId == null) {
                 break missingId;
             }
 
             id = R.id.passenger_document_type;
-            TextView passengerDocumentType = ViewFinder.findChildViewById(rootView, id);
+            TextView passengerDocumentType = ViewBindings.findChildViewById(rootView, id);
             if (passengerDocumentType == null) {
                 break missingId;
             }
 
             id = R.id.passenger_name;
-            TextView passengerName = ViewFinder.findChildViewById(rootView, id);
+            TextView passengerName = ViewBindings.findChildViewById(rootView, id);
             if (passengerName == null) {
                 break missingId;
             }
 
             id = R.id.tariff_category_obratno;
-            TextView tariffCategoryObratno = ViewFinder.findChildViewById(rootView, id);
+            TextView tariffCategoryObratno = ViewBindings.findChildViewById(rootView, id);
             if (tariffCategoryObratno == null) {
                 break missingId;
             }
 
             id = R.id.tariff_category_tuda;
-            TextView tariffCategoryTuda = ViewFinder.findChildViewById(rootView, id);
+            TextView tariffCategoryTuda = ViewBindings.findChildViewById(rootView, id);
             if (tariffCategoryTuda == null) {
                 break missingId;
             }
 
             id = R.id.tariff_layout;
-            LinearLayout tariffLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tariffLayout = ViewBindings.findChildViewById(rootView, id);
             if (tariffLayout == null) {
                 break missingId;
             }
 
             id = R.id.tariff_layout_divider;
-            View tariffLayoutDivider = ViewFinder.findChildViewById(rootView, id);
+            View tariffLayoutDivider = ViewBindings.findChildViewById(rootView, id);
             if (tariffLayoutDivider == null) {
                 break missingId;
             }
 
             id = R.id.tvCardNumber;
-            TextView tvCardNumber = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvCardType;
-            TextView tvCardType = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
             if (tvCardType == null) {
                 break missingId;
             }
 
             id = R.id.tvTudaCaption;
-            TextView tvTudaCaption = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTudaCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvTudaCaption == null) {
                 break missingId;
             }
 
             id = R.id.verticalDivider;
-            View verticalDivider = ViewFinder.findChildViewById(rootView, id);
+            View verticalDivider = ViewBindings.findChildViewById(rootView, id);
             if (verticalDivider == null) {
                 break missingId;
             }

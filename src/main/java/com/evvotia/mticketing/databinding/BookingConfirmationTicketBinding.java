@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.DotsSeparatedPrice;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the booking_confirmation_ticket layout, with a LinearLayout root. Its three
@@ -57,19 +57,19 @@ public final class BookingConfirmationTicketBinding {
         // then names exactly that view.
         missingId: {
             id = R.id.full_ticket_price;
-            DotsSeparatedPrice fullTicketPrice = ViewFinder.findChildViewById(rootView, id);
+            DotsSeparatedPrice fullTicketPrice = ViewBindings.findChildViewById(rootView, id);
             if (fullTicketPrice == null) {
                 break missingId;
             }
 
             id = R.id.service_price;
-            DotsSeparatedPrice servicePrice = ViewFinder.findChildViewById(rootView, id);
+            DotsSeparatedPrice servicePrice = ViewBindings.findChildViewById(rootView, id);
             if (servicePrice == null) {
                 break missingId;
             }
 
             id = R.id.ticket_price;
-            DotsSeparatedPrice ticketPrice = ViewFinder.findChildViewById(rootView, id);
+            DotsSeparatedPrice ticketPrice = ViewBindings.findChildViewById(rootView, id);
             if (ticketPrice == null) {
                 break missingId;
             }

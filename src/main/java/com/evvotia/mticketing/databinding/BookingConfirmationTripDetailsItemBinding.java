@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.BookingConfirmationDirectionBlock;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the trip details layout, each looked up once in bind. All fields are final
@@ -129,79 +129,79 @@ public final class BookingConfirmationTripDetailsItemBinding implements ViewBind
     int id;
     missingId: {
       id = R.ViewIds.flDirection;
-      FrameLayout flDirection = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDirection = ViewBindings.findChildViewById(rootView, id);
       if (flDirection == null) {
         break missingId;
       }
 
       id = 2131362657;
-      AppCompatImageView ivTripRules = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTripRules = ViewBindings.findChildViewById(rootView, id);
       if (ivTripRules == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_ticket_top;
-      FrameLayout llTicketTop = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llTicketTop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketTop == null) {
         break missingId;
       }
 
       id = 2131363555;
-      TextView ticketSeatNumbers = ViewFinder.findChildViewById(rootView, id);
+      TextView ticketSeatNumbers = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatNumbers == null) {
         break missingId;
       }
 
       id = 2131363556;
-      TextView ticketSeatTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView ticketSeatTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatTitle == null) {
         break missingId;
       }
 
       id = 2131363559;
-      TextView ticketTrainNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView ticketTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainNumber == null) {
         break missingId;
       }
 
       id = 2131363560;
-      TextView ticketWagonNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView ticketWagonNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketWagonNumber == null) {
         break missingId;
       }
 
       id = 2131363629;
-      BookingConfirmationDirectionBlock trainDateBlock = ViewFinder.findChildViewById(rootView, id);
+      BookingConfirmationDirectionBlock trainDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (trainDateBlock == null) {
         break missingId;
       }
 
       id = 2131363762;
-      TextView tvDirectionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDirectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionTitle == null) {
         break missingId;
       }
 
       id = 2131363990;
-      TextView tvTripDescriptionStationFrom = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTripDescriptionStationFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvTripDescriptionStationFrom == null) {
         break missingId;
       }
 
       id = 2131363991;
-      TextView tvTripDescriptionStationTo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTripDescriptionStationTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTripDescriptionStationTo == null) {
         break missingId;
       }
 
       id = 2131363992;
-      TextView tvTripRules = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTripRules = ViewBindings.findChildViewById(rootView, id);
       if (tvTripRules == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_blue_line;
-      View vBlueLine = ViewFinder.findChildViewById(rootView, id);
+      View vBlueLine = ViewBindings.findChildViewById(rootView, id);
       if (vBlueLine == null) {
         break missingId;
       }

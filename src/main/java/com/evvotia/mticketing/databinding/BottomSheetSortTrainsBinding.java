@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the train sorting sheet: a caption plus five sorting rows, each row with its
@@ -122,79 +122,79 @@ public final class BottomSheetSortTrainsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.div0;
-      View div0 = ViewFinder.findChildViewById(rootView, id);
+      View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
       id = R.ViewIds.llCaption;
-      LinearLayout llCaption = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCaption = ViewBindings.findChildViewById(rootView, id);
       if (llCaption == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSortingTypeArrivalTime;
-      LinearLayout llSortingTypeArrivalTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortingTypeArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeArrivalTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSortingTypeDepartureTime;
-      LinearLayout llSortingTypeDepartureTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortingTypeDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeDepartureTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSortingTypePrice;
-      LinearLayout llSortingTypePrice = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortingTypePrice = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSortingTypeRating;
-      LinearLayout llSortingTypeRating = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortingTypeRating = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeRating == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSortingTypeTravelTime;
-      LinearLayout llSortingTypeTravelTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortingTypeTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeTravelTime == null) {
         break missingId;
       }
 
       id = 2131363704;
-      TextView tvCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSortByArrivalTime;
-      TextView tvSortByArrivalTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortByArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByArrivalTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSortByDepartureTime;
-      TextView tvSortByDepartureTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortByDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByDepartureTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSortByPrice;
-      TextView tvSortByPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortByPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSortByRating;
-      TextView tvSortByRating = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortByRating = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByRating == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSortByTravelTime;
-      TextView tvSortByTravelTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortByTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByTravelTime == null) {
         break missingId;
       }

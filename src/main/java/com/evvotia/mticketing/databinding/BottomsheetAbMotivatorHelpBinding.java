@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the help sheet layout. Its root LinearLayout doubles as llContainer, so both refer to the
@@ -92,19 +92,19 @@ public final class BottomsheetAbMotivatorHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362010;
-      Button btnAdd = ViewFinder.findChildViewById(rootView, id);
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = 2131362591;
-      ImageView ivCaptionImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCaptionImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptionImage == null) {
         break missingId;
       }
 
       id = 2131362601;
-      ImageView ivCreative = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCreative = ViewBindings.findChildViewById(rootView, id);
       if (ivCreative == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class BottomsheetAbMotivatorHelpBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = 2131363704;
-      TextView tvCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvClose;
-      TextView tvClose = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = 2131363752;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = 2131363887;
-      TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

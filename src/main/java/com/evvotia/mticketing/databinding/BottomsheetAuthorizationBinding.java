@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the authorization sheet. The scroll root is exposed as authScroll, and each of the four
@@ -94,13 +94,13 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
       NestedScrollView authScroll = (NestedScrollView) rootView;
 
       id = R.ViewIds.clAuthContainer;
-      FrameLayout clAuthContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout clAuthContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAuthContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.clSnackbar;
-      CoordinatorLayout clSnackbar = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout clSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (clSnackbar == null) {
         break missingId;
       }
@@ -109,14 +109,14 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
       // nested binding's bind, and any exception thrown there propagates unchanged instead of this
       // method's message.
       id = R.ViewIds.enter_exists_password;
-      View enter_exists_password = ViewFinder.findChildViewById(rootView, id);
+      View enter_exists_password = ViewBindings.findChildViewById(rootView, id);
       if (enter_exists_password == null) {
         break missingId;
       }
       EnterExistsPasswordViewBinding binding_enter_exists_password = EnterExistsPasswordViewBinding.bind(enter_exists_password);
 
       id = R.ViewIds.enter_new_password;
-      View enter_new_password = ViewFinder.findChildViewById(rootView, id);
+      View enter_new_password = ViewBindings.findChildViewById(rootView, id);
       if (enter_new_password == null) {
         break missingId;
       }
@@ -124,14 +124,14 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
 
       // The includes are checked in this order, so the first absent one is the one reported.
       id = R.ViewIds.request;
-      View request = ViewFinder.findChildViewById(rootView, id);
+      View request = ViewBindings.findChildViewById(rootView, id);
       if (request == null) {
         break missingId;
       }
       RequestSingleTimeCodeViewBinding binding_request = RequestSingleTimeCodeViewBinding.bind(request);
 
       id = R.ViewIds.single_time_code;
-      View single_time_code = ViewFinder.findChildViewById(rootView, id);
+      View single_time_code = ViewBindings.findChildViewById(rootView, id);
       if (single_time_code == null) {
         break missingId;
       }

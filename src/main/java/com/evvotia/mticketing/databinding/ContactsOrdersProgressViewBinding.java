@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contacts_orders_progress_view. The root must be a LinearLayout that contains the
@@ -44,7 +44,7 @@ public final class ContactsOrdersProgressViewBinding implements androidx.viewbin
     // id.
     missingId: {
       id = com.evvotia.mticketing.R.ViewIds.pbOrdersProgress;
-      ProgressBar pbOrdersProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbOrdersProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbOrdersProgress == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contacts_rate_stars. clMainContainer and the root are the same ConstraintLayout, so
@@ -89,56 +89,56 @@ public final class ContactsRateStarsBinding implements androidx.viewbinding.View
       // Lookups run in field order, and the first null stops binding. If several views are absent,
       // only the earliest id is reported.
       id = com.evvotia.mticketing.R.ViewIds.llStars;
-      LinearLayout llStars = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llStars = ViewBindings.findChildViewById(rootView, id);
       if (llStars == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.star1;
-      ImageButton star1 = (ImageButton) a_2.a(rootView, id);
+      ImageButton star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.star2;
-      ImageButton star2 = (ImageButton) a_2.a(rootView, id);
+      ImageButton star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.star3;
-      ImageButton star3 = (ImageButton) a_2.a(rootView, id);
+      ImageButton star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.star4;
-      ImageButton star4 = (ImageButton) a_2.a(rootView, id);
+      ImageButton star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.star5;
-      ImageButton star5 = (ImageButton) a_2.a(rootView, id);
+      ImageButton star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.tvCredits;
-      TextView tvCredits = (TextView) a_2.a(rootView, id);
+      TextView tvCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvCredits == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.tvRateCaption;
-      TextView tvRateCaption = (TextView) a_2.a(rootView, id);
+      TextView tvRateCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvRateCaption == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.vRateDiv;
       // This view is kept as a plain View, so a view of any type with this id is accepted.
-      View vRateDiv = a_2.a(rootView, id);
+      View vRateDiv = ViewBindings.findChildViewById(rootView, id);
       if (vRateDiv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for country_row: a LinearLayout root holding the TextView tvCountry.
@@ -40,7 +40,7 @@ public final class CountryRowBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.tvCountry;
-      TextView tvCountry = (TextView) a_2.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_toast_layout. The root must be a FrameLayout that holds the TextView
@@ -41,7 +41,7 @@ public final class CustomToastLayoutBinding implements androidx.viewbinding.View
     int id;
     missingId: {
       id = R.id.toastText;
-      TextView toastText = (TextView) a_2.a(rootView, id);
+      TextView toastText = ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for date_list_item. clDay is the root ConstraintLayout itself, and clFrame is a separate
@@ -73,37 +73,37 @@ public final class DateListItemBinding implements androidx.viewbinding.ViewBindi
       // Lookups run in field order, and binding stops at the first null. When several views are
       // absent, only the earliest id appears in the exception.
       id = com.evvotia.mticketing.R.ViewIds.clFrame;
-      ConstraintLayout clFrame = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clFrame = ViewBindings.findChildViewById(rootView, id);
       if (clFrame == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.tvDayNumber;
-      TextView tvDayNumber = (TextView) a_2.a(rootView, id);
+      TextView tvDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      TextView tvMonth = (TextView) a_2.a(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.tvPercent;
-      TextView tvPercent = (TextView) a_2.a(rootView, id);
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.ViewIds.tvWeekDay;
-      TextView tvWeekDay = (TextView) a_2.a(rootView, id);
+      TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }

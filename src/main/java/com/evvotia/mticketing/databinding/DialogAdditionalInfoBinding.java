@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_additional_info. llMainContainer is the root ConstraintLayout itself, so it
@@ -54,7 +54,7 @@ public final class DialogAdditionalInfoBinding implements androidx.viewbinding.V
       // This lookup runs first. If it fails, tvAdditionalInfoCaption is never checked, and only
       // this id is reported.
       id = R.id.llInfoContainer;
-      LinearLayout llInfoContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class DialogAdditionalInfoBinding implements androidx.viewbinding.V
       ConstraintLayout llMainContainer = (ConstraintLayout) rootView;
 
       id = com.evvotia.mticketing.R.ViewIds.tvAdditionalInfoCaption;
-      TextView tvAdditionalInfoCaption = (TextView) a_2.a(rootView, id);
+      TextView tvAdditionalInfoCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfoCaption == null) {
         break missingId;
       }

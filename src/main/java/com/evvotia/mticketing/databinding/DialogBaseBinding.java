@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_base. Every public field is non-null, because bind throws before the
@@ -116,19 +116,19 @@ public final class DialogBaseBinding {
     // views are absent, only the first in this order is reported.
     missingId: {
       id = R.id.btnNo;
-      Button btnNo = ViewFinder.findView(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      Button btnYes = ViewFinder.findView(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      LinearLayout buttons = ViewFinder.findView(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
@@ -136,49 +136,49 @@ public final class DialogBaseBinding {
       // This id is read from com.appsflyer.R, not the app's R. The lookup succeeds only if it
       // matches the id given in dialog_base.
       id = com.appsflyer.R.id.content;
-      FrameLayout content = ViewFinder.findView(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dialog_buttons_divider;
-      View dialogButtonsDivider = ViewFinder.findView(rootView, id);
+      View dialogButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonsDivider == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_divider;
-      View dialogTitleDivider = ViewFinder.findView(rootView, id);
+      View dialogTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleDivider == null) {
         break missingId;
       }
 
       id = R.id.title_drawable;
-      ImageView titleDrawable = ViewFinder.findView(rootView, id);
+      ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
       id = R.id.title_simple;
-      TextView titleSimple = ViewFinder.findView(rootView, id);
+      TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;
       }
 
       id = R.id.title_under_drawable;
-      TextView titleUnderDrawable = ViewFinder.findView(rootView, id);
+      TextView titleUnderDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderDrawable == null) {
         break missingId;
       }
 
       id = R.id.title_with_image_block;
-      LinearLayout titleWithImageBlock = ViewFinder.findView(rootView, id);
+      LinearLayout titleWithImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithImageBlock == null) {
         break missingId;
       }
 
       id = R.id.title_without_image_block;
-      FrameLayout titleWithoutImageBlock = ViewFinder.findView(rootView, id);
+      FrameLayout titleWithoutImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImageBlock == null) {
         break missingId;
       }

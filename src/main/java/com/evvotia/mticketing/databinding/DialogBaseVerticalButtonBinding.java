@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_base_vertical_button, with the same fields as DialogBaseBinding. Every
@@ -114,19 +114,19 @@ public final class DialogBaseVerticalButtonBinding {
     // the first absent view appears in the exception.
     missingId: {
       id = R.id.btnNo;
-      Button btnNo = ViewFinder.findView(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      Button btnYes = ViewFinder.findView(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      LinearLayout buttons = ViewFinder.findView(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class DialogBaseVerticalButtonBinding {
       // This id comes from com.appsflyer.R instead of the app's R. It must equal the id used in
       // dialog_base_vertical_button, or bind throws.
       id = com.appsflyer.R.id.content;
-      FrameLayout content = ViewFinder.findView(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dialog_buttons_divider;
-      View dialogButtonsDivider = ViewFinder.findView(rootView, id);
+      View dialogButtonsDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonsDivider == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_divider;
-      View dialogTitleDivider = ViewFinder.findView(rootView, id);
+      View dialogTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleDivider == null) {
         break missingId;
       }
 
       id = R.id.title_drawable;
-      ImageView titleDrawable = ViewFinder.findView(rootView, id);
+      ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }
 
       id = R.id.title_simple;
-      TextView titleSimple = ViewFinder.findView(rootView, id);
+      TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;
       }
 
       id = R.id.title_under_drawable;
-      TextView titleUnderDrawable = ViewFinder.findView(rootView, id);
+      TextView titleUnderDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderDrawable == null) {
         break missingId;
       }
 
       id = R.id.title_with_image_block;
-      LinearLayout titleWithImageBlock = ViewFinder.findView(rootView, id);
+      LinearLayout titleWithImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithImageBlock == null) {
         break missingId;
       }
 
       id = R.id.title_without_image_block;
-      FrameLayout titleWithoutImageBlock = ViewFinder.findView(rootView, id);
+      FrameLayout titleWithoutImageBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleWithoutImageBlock == null) {
         break missingId;
       }

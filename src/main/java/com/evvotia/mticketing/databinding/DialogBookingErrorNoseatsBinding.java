@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_booking_error_noseats. bind throws before construction if any view is
@@ -78,13 +78,13 @@ public final class DialogBookingErrorNoseatsBinding {
     int id;
     missingId: {
       id = com.evvotia.mticketing.R.id.btnNo;
-      Button btnNo = ViewFinder.findView(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = com.evvotia.mticketing.R.id.btnYes;
-      Button btnYes = ViewFinder.findView(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class DialogBookingErrorNoseatsBinding {
       // The content and title ids come from com.appsflyer.R and butterknife.R rather than the
       // app's R. Each must match the id in the layout.
       id = R.id.content;
-      TextView content = ViewFinder.findView(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_change_url, whose root is a TextInputLayout. localServerUrl is never null
@@ -64,7 +64,7 @@ public final class DialogChangeUrlBinding {
     // This is the only lookup. If it fails, the message names local_server_url.
     missingId: {
       id = R.id.local_server_url;
-      TextInputEditText localServerUrl = ViewFinder.findView(rootView, id);
+      TextInputEditText localServerUrl = ViewBindings.findChildViewById(rootView, id);
       if (localServerUrl == null) {
         break missingId;
       }

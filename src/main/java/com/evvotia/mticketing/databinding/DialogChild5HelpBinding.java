@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_child5_help with a ConstraintLayout root. bind throws before construction if
@@ -80,25 +80,25 @@ public final class DialogChild5HelpBinding {
     // first of them is named in the exception.
     missingId: {
       id = R.id.flForClose;
-      FrameLayout flForClose = ViewFinder.findView(rootView, id);
+      FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
       id = R.id.tvHelp0;
-      TextView tvHelp0 = ViewFinder.findView(rootView, id);
+      TextView tvHelp0 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp0 == null) {
         break missingId;
       }
 
       id = R.id.tvHelp1;
-      TextView tvHelp1 = ViewFinder.findView(rootView, id);
+      TextView tvHelp1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

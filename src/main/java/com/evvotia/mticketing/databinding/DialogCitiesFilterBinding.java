@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_cities_filter. llMainContainer is the root view itself, so it and
@@ -95,19 +95,19 @@ public final class DialogCitiesFilterBinding {
     // Every view except llMainContainer must be found, or its id is reported in the exception.
     missingId: {
       id = R.id.etCity;
-      AppCompatEditText etCity = ViewFinder.findView(rootView, id);
+      AppCompatEditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.frameLayout4;
-      FrameLayout frameLayout4 = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = ViewFinder.findView(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class DialogCitiesFilterBinding {
       LinearLayout llMainContainer = (LinearLayout) rootView;
 
       id = R.id.llSearchCities;
-      LinearLayout llSearchCities = ViewFinder.findView(rootView, id);
+      LinearLayout llSearchCities = ViewBindings.findChildViewById(rootView, id);
       if (llSearchCities == null) {
         break missingId;
       }
 
       id = R.id.rvCities;
-      RecyclerView rvCities = ViewFinder.findView(rootView, id);
+      RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
       if (rvCities == null) {
         break missingId;
       }
 
       id = R.id.tvNoCities;
-      TextView tvNoCities = ViewFinder.findView(rootView, id);
+      TextView tvNoCities = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCities == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_content_help. The single WebView is never null once constructed, because bind
@@ -63,7 +63,7 @@ public final class DialogContentHelpBinding {
     int id;
     missingId: {
       id = R.id.webview;
-      WebView webview = ViewFinder.findView(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

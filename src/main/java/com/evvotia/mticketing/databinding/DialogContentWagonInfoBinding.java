@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_content_wagon_info. Every field is non-null once the object
@@ -165,121 +165,121 @@ public final class DialogContentWagonInfoBinding implements ViewBinding {
     // break follows an assignment, which is what lets the read after the block compile.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findViewById(rootView, R.id.description);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      LinearLayout descriptionContainer = (LinearLayout) ViewFinder.findViewById(rootView, R.id.description_container);
+      LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_baggage;
-      LinearLayout icCarriageBaggage = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_baggage);
+      LinearLayout icCarriageBaggage = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_baggage);
       if (icCarriageBaggage == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_bed;
-      LinearLayout icCarriageBed = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_bed);
+      LinearLayout icCarriageBed = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_bed);
       if (icCarriageBed == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_car;
-      LinearLayout icCarriageCar = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_car);
+      LinearLayout icCarriageCar = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_car);
       if (icCarriageCar == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_conditioner;
-      LinearLayout icCarriageConditioner = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_conditioner);
+      LinearLayout icCarriageConditioner = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_conditioner);
       if (icCarriageConditioner == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_food;
-      LinearLayout icCarriageFood = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_food);
+      LinearLayout icCarriageFood = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_food);
       if (icCarriageFood == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_hygiene;
-      LinearLayout icCarriageHygiene = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_hygiene);
+      LinearLayout icCarriageHygiene = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_hygiene);
       if (icCarriageHygiene == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_meals;
-      LinearLayout icCarriageMeals = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_meals);
+      LinearLayout icCarriageMeals = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_meals);
       if (icCarriageMeals == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_non_refundable;
-      LinearLayout icCarriageNonRefundable = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_non_refundable);
+      LinearLayout icCarriageNonRefundable = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_non_refundable);
       if (icCarriageNonRefundable == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_pet_transportation;
-      LinearLayout icCarriagePetTransportation = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_pet_transportation);
+      LinearLayout icCarriagePetTransportation = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_pet_transportation);
       if (icCarriagePetTransportation == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_press;
-      LinearLayout icCarriagePress = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_press);
+      LinearLayout icCarriagePress = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_press);
       if (icCarriagePress == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_tv;
-      LinearLayout icCarriageTv = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_tv);
+      LinearLayout icCarriageTv = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_tv);
       if (icCarriageTv == null) {
         break missingId;
       }
 
       id = R.id.ic_carriage_wifi;
-      LinearLayout icCarriageWifi = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_carriage_wifi);
+      LinearLayout icCarriageWifi = ViewBindings.findChildViewById(rootView, R.id.ic_carriage_wifi);
       if (icCarriageWifi == null) {
         break missingId;
       }
 
       id = R.id.ic_granted_refund;
-      LinearLayout icGrantedRefund = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_granted_refund);
+      LinearLayout icGrantedRefund = ViewBindings.findChildViewById(rootView, R.id.ic_granted_refund);
       if (icGrantedRefund == null) {
         break missingId;
       }
 
       id = R.id.ic_services_return_always;
-      LinearLayout icServicesReturnAlways = (LinearLayout) ViewFinder.findViewById(rootView, R.id.ic_services_return_always);
+      LinearLayout icServicesReturnAlways = ViewBindings.findChildViewById(rootView, R.id.ic_services_return_always);
       if (icServicesReturnAlways == null) {
         break missingId;
       }
 
       id = R.id.llServiceClass;
-      LinearLayout llServiceClass = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llServiceClass);
+      LinearLayout llServiceClass = ViewBindings.findChildViewById(rootView, R.id.llServiceClass);
       if (llServiceClass == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findViewById(rootView, R.id.price);
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.service_class;
-      TextView serviceClass = (TextView) ViewFinder.findViewById(rootView, R.id.service_class);
+      TextView serviceClass = ViewBindings.findChildViewById(rootView, R.id.service_class);
       if (serviceClass == null) {
         break missingId;
       }
 
       id = R.id.two_storey;
-      TextView twoStorey = (TextView) ViewFinder.findViewById(rootView, R.id.two_storey);
+      TextView twoStorey = ViewBindings.findChildViewById(rootView, R.id.two_storey);
       if (twoStorey == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_enable_ads. llMainContainer and rootView refer to the same LinearLayout.
@@ -94,31 +94,31 @@ public final class DialogEnableAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_enable_ads_cancel;
-      Button btnEnableAdsCancel = (Button) ViewFinder.findViewById(rootView, R.id.btn_enable_ads_cancel);
+      Button btnEnableAdsCancel = ViewBindings.findChildViewById(rootView, R.id.btn_enable_ads_cancel);
       if (btnEnableAdsCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_enable_ads_save;
-      Button btnEnableAdsSave = (Button) ViewFinder.findViewById(rootView, R.id.btn_enable_ads_save);
+      Button btnEnableAdsSave = ViewBindings.findChildViewById(rootView, R.id.btn_enable_ads_save);
       if (btnEnableAdsSave == null) {
         break missingId;
       }
 
       id = R.id.fl_i_want_spam;
-      FrameLayout flIWantSpam = (FrameLayout) ViewFinder.findViewById(rootView, R.id.fl_i_want_spam);
+      FrameLayout flIWantSpam = ViewBindings.findChildViewById(rootView, R.id.fl_i_want_spam);
       if (flIWantSpam == null) {
         break missingId;
       }
 
       id = R.id.frameLayout4;
-      FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findViewById(rootView, R.id.frameLayout4);
+      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, R.id.frameLayout4);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = R.id.i_want_spam_promo;
-      SwitchCompat iWantSpamPromo = (SwitchCompat) ViewFinder.findViewById(rootView, R.id.i_want_spam_promo);
+      SwitchCompat iWantSpamPromo = ViewBindings.findChildViewById(rootView, R.id.i_want_spam_promo);
       if (iWantSpamPromo == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class DialogEnableAdsBinding implements ViewBinding {
       LinearLayout llMainContainer = (LinearLayout) rootView;
 
       id = R.id.tv_i_want_spam_promo;
-      TextView tvIWantSpamPromo = (TextView) ViewFinder.findViewById(rootView, R.id.tv_i_want_spam_promo);
+      TextView tvIWantSpamPromo = ViewBindings.findChildViewById(rootView, R.id.tv_i_want_spam_promo);
       if (tvIWantSpamPromo == null) {
         break missingId;
       }

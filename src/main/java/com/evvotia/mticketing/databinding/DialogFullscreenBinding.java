@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_fullscreen, whose only required child is content.
@@ -57,7 +57,7 @@ public final class DialogFullscreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.findViewById(rootView, R.id.content);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

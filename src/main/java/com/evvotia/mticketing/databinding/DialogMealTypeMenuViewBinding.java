@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.stages.bookingconfirmation.view.AdditionalServicesMealTypeMenuView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_meal_type_menu_view, whose root must be an
@@ -76,19 +76,19 @@ public final class DialogMealTypeMenuViewBinding implements ViewBinding {
       AdditionalServicesMealTypeMenuView llMainContainer = (AdditionalServicesMealTypeMenuView) rootView;
 
       id = R.id.rvMenu;
-      RecyclerView rvMenu = (RecyclerView) ViewFinder.findViewById(rootView, R.id.rvMenu);
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, R.id.rvMenu);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_data;
-      TextView tvClearData = (TextView) ViewFinder.findViewById(rootView, R.id.tv_clear_data);
+      TextView tvClearData = ViewBindings.findChildViewById(rootView, R.id.tv_clear_data);
       if (tvClearData == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findViewById(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.stages.bookingconfirmation.view.AdditionalServicesMealsView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_meals_view layout, whose root is an AdditionalServicesMealsView.
@@ -199,109 +199,109 @@ public final class DialogMealsViewBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.clBreakfast;
-      ConstraintLayout clBreakfast = ViewFinder.find(rootView, id);
+      ConstraintLayout clBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (clBreakfast == null) {
         break missingId;
       }
 
       id = R.id.clDinner;
-      ConstraintLayout clDinner = ViewFinder.find(rootView, id);
+      ConstraintLayout clDinner = ViewBindings.findChildViewById(rootView, id);
       if (clDinner == null) {
         break missingId;
       }
 
       id = R.id.clLunch;
-      ConstraintLayout clLunch = ViewFinder.find(rootView, id);
+      ConstraintLayout clLunch = ViewBindings.findChildViewById(rootView, id);
       if (clLunch == null) {
         break missingId;
       }
 
       id = R.id.deleteBreakfastProgress;
-      ProgressBar deleteBreakfastProgress = ViewFinder.find(rootView, id);
+      ProgressBar deleteBreakfastProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteBreakfastProgress == null) {
         break missingId;
       }
 
       id = R.id.deleteDinnerProgress;
-      ProgressBar deleteDinnerProgress = ViewFinder.find(rootView, id);
+      ProgressBar deleteDinnerProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteDinnerProgress == null) {
         break missingId;
       }
 
       id = R.id.deleteLunchProgress;
-      ProgressBar deleteLunchProgress = ViewFinder.find(rootView, id);
+      ProgressBar deleteLunchProgress = ViewBindings.findChildViewById(rootView, id);
       if (deleteLunchProgress == null) {
         break missingId;
       }
 
       id = R.id.ivBreakfast;
-      ImageView ivBreakfast = ViewFinder.find(rootView, id);
+      ImageView ivBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakfast == null) {
         break missingId;
       }
 
       id = R.id.ivCheckBreakfast;
-      ImageView ivCheckBreakfast = ViewFinder.find(rootView, id);
+      ImageView ivCheckBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBreakfast == null) {
         break missingId;
       }
 
       id = R.id.ivCheckDinner;
-      ImageView ivCheckDinner = ViewFinder.find(rootView, id);
+      ImageView ivCheckDinner = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckDinner == null) {
         break missingId;
       }
 
       id = R.id.ivCheckLunch;
-      ImageView ivCheckLunch = ViewFinder.find(rootView, id);
+      ImageView ivCheckLunch = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckLunch == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteBreakfast;
-      ImageView ivDeleteBreakfast = ViewFinder.find(rootView, id);
+      ImageView ivDeleteBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteBreakfast == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteDinner;
-      ImageView ivDeleteDinner = ViewFinder.find(rootView, id);
+      ImageView ivDeleteDinner = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteDinner == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteLunch;
-      ImageView ivDeleteLunch = ViewFinder.find(rootView, id);
+      ImageView ivDeleteLunch = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteLunch == null) {
         break missingId;
       }
 
       id = R.id.ivDinner;
-      ImageView ivDinner = ViewFinder.find(rootView, id);
+      ImageView ivDinner = ViewBindings.findChildViewById(rootView, id);
       if (ivDinner == null) {
         break missingId;
       }
 
       id = R.id.ivLunch;
-      ImageView ivLunch = ViewFinder.find(rootView, id);
+      ImageView ivLunch = ViewBindings.findChildViewById(rootView, id);
       if (ivLunch == null) {
         break missingId;
       }
 
       id = R.id.ivNextBreakfast;
-      ImageView ivNextBreakfast = ViewFinder.find(rootView, id);
+      ImageView ivNextBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (ivNextBreakfast == null) {
         break missingId;
       }
 
       id = R.id.ivNextDinner;
-      ImageView ivNextDinner = ViewFinder.find(rootView, id);
+      ImageView ivNextDinner = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDinner == null) {
         break missingId;
       }
 
       id = R.id.ivNextLunch;
-      ImageView ivNextLunch = ViewFinder.find(rootView, id);
+      ImageView ivNextLunch = ViewBindings.findChildViewById(rootView, id);
       if (ivNextLunch == null) {
         break missingId;
       }
@@ -312,43 +312,43 @@ public final class DialogMealsViewBinding implements ViewBinding {
       AdditionalServicesMealsView llMainContainer = (AdditionalServicesMealsView) rootView;
 
       id = R.id.tvBreakfastButtonCaption;
-      TextView tvBreakfastButtonCaption = ViewFinder.find(rootView, id);
+      TextView tvBreakfastButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakfastButtonCaption == null) {
         break missingId;
       }
 
       id = R.id.tvBreakfastButtonDescription;
-      TextView tvBreakfastButtonDescription = ViewFinder.find(rootView, id);
+      TextView tvBreakfastButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakfastButtonDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.find(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDinnerButtonCaption;
-      TextView tvDinnerButtonCaption = ViewFinder.find(rootView, id);
+      TextView tvDinnerButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvDinnerButtonCaption == null) {
         break missingId;
       }
 
       id = R.id.tvDinnerButtonDescription;
-      TextView tvDinnerButtonDescription = ViewFinder.find(rootView, id);
+      TextView tvDinnerButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDinnerButtonDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLunchButtonCaption;
-      TextView tvLunchButtonCaption = ViewFinder.find(rootView, id);
+      TextView tvLunchButtonCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLunchButtonCaption == null) {
         break missingId;
       }
 
       id = R.id.tvLunchButtonDescription;
-      TextView tvLunchButtonDescription = ViewFinder.find(rootView, id);
+      TextView tvLunchButtonDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLunchButtonDescription == null) {
         break missingId;
       }

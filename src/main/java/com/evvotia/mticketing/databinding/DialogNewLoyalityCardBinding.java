@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_new_loyality_card layout, whose root is a LinearLayout. It is
@@ -146,56 +146,56 @@ public final class DialogNewLoyalityCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = ViewFinder.find(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = ViewFinder.find(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.div0;
-      View div0 = ViewFinder.find(rootView, id);
+      View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
       id = R.id.div1;
-      View div1 = ViewFinder.find(rootView, id);
+      View div1 = ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
       id = R.id.div2;
-      View div2 = ViewFinder.find(rootView, id);
+      View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
       // The XML id div2_remove maps to the field div2Remove.
       id = R.id.div2_remove;
-      View div2Remove = ViewFinder.find(rootView, id);
+      View div2Remove = ViewBindings.findChildViewById(rootView, id);
       if (div2Remove == null) {
         break missingId;
       }
 
       id = R.id.etLoyalityNumber;
-      TextInputEditText etLoyalityNumber = ViewFinder.find(rootView, id);
+      TextInputEditText etLoyalityNumber = ViewBindings.findChildViewById(rootView, id);
       if (etLoyalityNumber == null) {
         break missingId;
       }
 
       id = R.id.ibDeleteLoyality;
-      ImageButton ibDeleteLoyality = ViewFinder.find(rootView, id);
+      ImageButton ibDeleteLoyality = ViewBindings.findChildViewById(rootView, id);
       if (ibDeleteLoyality == null) {
         break missingId;
       }
 
       id = R.id.llLoyalityError;
-      LinearLayout llLoyalityError = ViewFinder.find(rootView, id);
+      LinearLayout llLoyalityError = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityError == null) {
         break missingId;
       }
@@ -205,43 +205,43 @@ public final class DialogNewLoyalityCardBinding implements ViewBinding {
       LinearLayout llMainContainer = (LinearLayout) rootView;
 
       id = R.id.llRemoveLoyality;
-      LinearLayout llRemoveLoyality = ViewFinder.find(rootView, id);
+      LinearLayout llRemoveLoyality = ViewBindings.findChildViewById(rootView, id);
       if (llRemoveLoyality == null) {
         break missingId;
       }
 
       id = R.id.loyalityCardNumber;
-      TextInputLayout loyalityCardNumber = ViewFinder.find(rootView, id);
+      TextInputLayout loyalityCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (loyalityCardNumber == null) {
         break missingId;
       }
 
       id = R.id.radioCardType;
-      RadioGroup radioCardType = ViewFinder.find(rootView, id);
+      RadioGroup radioCardType = ViewBindings.findChildViewById(rootView, id);
       if (radioCardType == null) {
         break missingId;
       }
 
       id = R.id.rbBonus;
-      RadioButton rbBonus = ViewFinder.find(rootView, id);
+      RadioButton rbBonus = ViewBindings.findChildViewById(rootView, id);
       if (rbBonus == null) {
         break missingId;
       }
 
       id = R.id.rbRoad;
-      RadioButton rbRoad = ViewFinder.find(rootView, id);
+      RadioButton rbRoad = ViewBindings.findChildViewById(rootView, id);
       if (rbRoad == null) {
         break missingId;
       }
 
       id = R.id.tvConditions;
-      TextView tvConditions = ViewFinder.find(rootView, id);
+      TextView tvConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvConditions == null) {
         break missingId;
       }
 
       id = R.id.vSpacer;
-      View vSpacer = ViewFinder.find(rootView, id);
+      View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.stages.bookingconfirmation.view.PetTransportationView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_pet_transportation_view layout, whose root is a
@@ -88,13 +88,13 @@ public final class DialogPetTransportationViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clPetTransportationName;
-      ConstraintLayout clPetTransportationName = ViewFinder.find(rootView, id);
+      ConstraintLayout clPetTransportationName = ViewBindings.findChildViewById(rootView, id);
       if (clPetTransportationName == null) {
         break missingId;
       }
 
       id = R.id.etPetTransportationName;
-      AppCompatEditText etPetTransportationName = ViewFinder.find(rootView, id);
+      AppCompatEditText etPetTransportationName = ViewBindings.findChildViewById(rootView, id);
       if (etPetTransportationName == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class DialogPetTransportationViewBinding implements ViewBinding {
       PetTransportationView llMainContainer = (PetTransportationView) rootView;
 
       id = R.id.tvClearData;
-      TextView tvClearData = ViewFinder.find(rootView, id);
+      TextView tvClearData = ViewBindings.findChildViewById(rootView, id);
       if (tvClearData == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.find(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPetTransportationNameCaption;
-      TextView tvPetTransportationNameCaption = ViewFinder.find(rootView, id);
+      TextView tvPetTransportationNameCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPetTransportationNameCaption == null) {
         break missingId;
       }

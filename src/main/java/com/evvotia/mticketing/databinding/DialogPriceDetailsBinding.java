@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_price_details layout, looked up once so callers read fields
@@ -207,175 +207,175 @@ public final class DialogPriceDetailsBinding {
       id = R.id.llContent;
       // Each cast assumes the view with that id has the declared type. A changed widget type in
       // the layout shows up as ClassCastException, not as the missing-view error below.
-      LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, R.id.llContent);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.id.llContent);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llGarantyOfReturn;
-      LinearLayout llGarantyOfReturn = (LinearLayout) ViewFinder.findView(rootView, R.id.llGarantyOfReturn);
+      LinearLayout llGarantyOfReturn = ViewBindings.findChildViewById(rootView, R.id.llGarantyOfReturn);
       if (llGarantyOfReturn == null) {
         break missingId;
       }
 
       id = R.id.llHandyBaggage;
-      LinearLayout llHandyBaggage = (LinearLayout) ViewFinder.findView(rootView, R.id.llHandyBaggage);
+      LinearLayout llHandyBaggage = ViewBindings.findChildViewById(rootView, R.id.llHandyBaggage);
       if (llHandyBaggage == null) {
         break missingId;
       }
 
       id = R.id.llInsurance;
-      LinearLayout llInsurance = (LinearLayout) ViewFinder.findView(rootView, R.id.llInsurance);
+      LinearLayout llInsurance = ViewBindings.findChildViewById(rootView, R.id.llInsurance);
       if (llInsurance == null) {
         break missingId;
       }
 
       id = R.id.llMeals;
-      LinearLayout llMeals = (LinearLayout) ViewFinder.findView(rootView, R.id.llMeals);
+      LinearLayout llMeals = ViewBindings.findChildViewById(rootView, R.id.llMeals);
       if (llMeals == null) {
         break missingId;
       }
 
       id = R.id.llPetTransportation;
-      LinearLayout llPetTransportation = (LinearLayout) ViewFinder.findView(rootView, R.id.llPetTransportation);
+      LinearLayout llPetTransportation = ViewBindings.findChildViewById(rootView, R.id.llPetTransportation);
       if (llPetTransportation == null) {
         break missingId;
       }
 
       id = R.id.llPromoCode;
-      LinearLayout llPromoCode = (LinearLayout) ViewFinder.findView(rootView, R.id.llPromoCode);
+      LinearLayout llPromoCode = ViewBindings.findChildViewById(rootView, R.id.llPromoCode);
       if (llPromoCode == null) {
         break missingId;
       }
 
       id = R.id.llServisSbor;
-      LinearLayout llServisSbor = (LinearLayout) ViewFinder.findView(rootView, R.id.llServisSbor);
+      LinearLayout llServisSbor = ViewBindings.findChildViewById(rootView, R.id.llServisSbor);
       if (llServisSbor == null) {
         break missingId;
       }
 
       id = R.id.llSpecBaggage;
-      LinearLayout llSpecBaggage = (LinearLayout) ViewFinder.findView(rootView, R.id.llSpecBaggage);
+      LinearLayout llSpecBaggage = ViewBindings.findChildViewById(rootView, R.id.llSpecBaggage);
       if (llSpecBaggage == null) {
         break missingId;
       }
 
       id = R.id.promo_divider;
-      ImageView promoDivider = (ImageView) ViewFinder.findView(rootView, R.id.promo_divider);
+      ImageView promoDivider = ViewBindings.findChildViewById(rootView, R.id.promo_divider);
       if (promoDivider == null) {
         break missingId;
       }
 
       id = R.id.tvGarantyOfReturn;
-      TextView tvGarantyOfReturn = (TextView) ViewFinder.findView(rootView, R.id.tvGarantyOfReturn);
+      TextView tvGarantyOfReturn = ViewBindings.findChildViewById(rootView, R.id.tvGarantyOfReturn);
       if (tvGarantyOfReturn == null) {
         break missingId;
       }
 
       id = R.id.tvGarantyOfReturnCaption;
-      TextView tvGarantyOfReturnCaption = (TextView) ViewFinder.findView(rootView, R.id.tvGarantyOfReturnCaption);
+      TextView tvGarantyOfReturnCaption = ViewBindings.findChildViewById(rootView, R.id.tvGarantyOfReturnCaption);
       if (tvGarantyOfReturnCaption == null) {
         break missingId;
       }
 
       id = R.id.tvHandyBaggage;
-      TextView tvHandyBaggage = (TextView) ViewFinder.findView(rootView, R.id.tvHandyBaggage);
+      TextView tvHandyBaggage = ViewBindings.findChildViewById(rootView, R.id.tvHandyBaggage);
       if (tvHandyBaggage == null) {
         break missingId;
       }
 
       id = R.id.tvHandyBaggageCaption;
-      TextView tvHandyBaggageCaption = (TextView) ViewFinder.findView(rootView, R.id.tvHandyBaggageCaption);
+      TextView tvHandyBaggageCaption = ViewBindings.findChildViewById(rootView, R.id.tvHandyBaggageCaption);
       if (tvHandyBaggageCaption == null) {
         break missingId;
       }
 
       id = R.id.tvInsurance;
-      TextView tvInsurance = (TextView) ViewFinder.findView(rootView, R.id.tvInsurance);
+      TextView tvInsurance = ViewBindings.findChildViewById(rootView, R.id.tvInsurance);
       if (tvInsurance == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceCaption;
-      TextView tvInsuranceCaption = (TextView) ViewFinder.findView(rootView, R.id.tvInsuranceCaption);
+      TextView tvInsuranceCaption = ViewBindings.findChildViewById(rootView, R.id.tvInsuranceCaption);
       if (tvInsuranceCaption == null) {
         break missingId;
       }
 
       id = R.id.tvMeals;
-      TextView tvMeals = (TextView) ViewFinder.findView(rootView, R.id.tvMeals);
+      TextView tvMeals = ViewBindings.findChildViewById(rootView, R.id.tvMeals);
       if (tvMeals == null) {
         break missingId;
       }
 
       id = R.id.tvMealsCaption;
-      TextView tvMealsCaption = (TextView) ViewFinder.findView(rootView, R.id.tvMealsCaption);
+      TextView tvMealsCaption = ViewBindings.findChildViewById(rootView, R.id.tvMealsCaption);
       if (tvMealsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPetTransportation;
-      TextView tvPetTransportation = (TextView) ViewFinder.findView(rootView, R.id.tvPetTransportation);
+      TextView tvPetTransportation = ViewBindings.findChildViewById(rootView, R.id.tvPetTransportation);
       if (tvPetTransportation == null) {
         break missingId;
       }
 
       id = R.id.tvPetTransportationCaption;
-      TextView tvPetTransportationCaption = (TextView) ViewFinder.findView(rootView, R.id.tvPetTransportationCaption);
+      TextView tvPetTransportationCaption = ViewBindings.findChildViewById(rootView, R.id.tvPetTransportationCaption);
       if (tvPetTransportationCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPromoCaption;
-      TextView tvPromoCaption = (TextView) ViewFinder.findView(rootView, R.id.tvPromoCaption);
+      TextView tvPromoCaption = ViewBindings.findChildViewById(rootView, R.id.tvPromoCaption);
       if (tvPromoCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPromocodeDiscount;
-      TextView tvPromocodeDiscount = (TextView) ViewFinder.findView(rootView, R.id.tvPromocodeDiscount);
+      TextView tvPromocodeDiscount = ViewBindings.findChildViewById(rootView, R.id.tvPromocodeDiscount);
       if (tvPromocodeDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvServisSbor;
-      TextView tvServisSbor = (TextView) ViewFinder.findView(rootView, R.id.tvServisSbor);
+      TextView tvServisSbor = ViewBindings.findChildViewById(rootView, R.id.tvServisSbor);
       if (tvServisSbor == null) {
         break missingId;
       }
 
       id = R.id.tvServisSborCaption;
-      TextView tvServisSborCaption = (TextView) ViewFinder.findView(rootView, R.id.tvServisSborCaption);
+      TextView tvServisSborCaption = ViewBindings.findChildViewById(rootView, R.id.tvServisSborCaption);
       if (tvServisSborCaption == null) {
         break missingId;
       }
 
       id = R.id.tvSpecBaggage;
-      TextView tvSpecBaggage = (TextView) ViewFinder.findView(rootView, R.id.tvSpecBaggage);
+      TextView tvSpecBaggage = ViewBindings.findChildViewById(rootView, R.id.tvSpecBaggage);
       if (tvSpecBaggage == null) {
         break missingId;
       }
 
       id = R.id.tvSpecBaggageCaption;
-      TextView tvSpecBaggageCaption = (TextView) ViewFinder.findView(rootView, R.id.tvSpecBaggageCaption);
+      TextView tvSpecBaggageCaption = ViewBindings.findChildViewById(rootView, R.id.tvSpecBaggageCaption);
       if (tvSpecBaggageCaption == null) {
         break missingId;
       }
 
       id = R.id.tvStarDescr;
-      TextView tvStarDescr = (TextView) ViewFinder.findView(rootView, R.id.tvStarDescr);
+      TextView tvStarDescr = ViewBindings.findChildViewById(rootView, R.id.tvStarDescr);
       if (tvStarDescr == null) {
         break missingId;
       }
 
       id = R.id.tvSummary;
-      TextView tvSummary = (TextView) ViewFinder.findView(rootView, R.id.tvSummary);
+      TextView tvSummary = ViewBindings.findChildViewById(rootView, R.id.tvSummary);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPriceCaption;
-      TextView tvTotalPriceCaption = (TextView) ViewFinder.findView(rootView, R.id.tvTotalPriceCaption);
+      TextView tvTotalPriceCaption = ViewBindings.findChildViewById(rootView, R.id.tvTotalPriceCaption);
       if (tvTotalPriceCaption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the dialog_progress layout. Both fields are non-null because only bind
@@ -66,13 +66,13 @@ public final class DialogProgressBinding {
     int id;
     missingId: {
       id = R.id.progressDialogBar;
-      ProgressBar progressDialogBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progressDialogBar);
+      ProgressBar progressDialogBar = ViewBindings.findChildViewById(rootView, R.id.progressDialogBar);
       if (progressDialogBar == null) {
         break missingId;
       }
 
       id = R.id.progressDialogTitle;
-      TextView progressDialogTitle = (TextView) ViewFinder.findView(rootView, R.id.progressDialogTitle);
+      TextView progressDialogTitle = ViewBindings.findChildViewById(rootView, R.id.progressDialogTitle);
       if (progressDialogTitle == null) {
         break missingId;
       }

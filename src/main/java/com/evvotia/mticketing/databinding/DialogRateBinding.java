@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_rate, with a single required child, content.
@@ -55,7 +55,7 @@ public final class DialogRateBinding {
       // The content id comes from the imported com.appsflyer R class, not from the app's R used
       // for the layout.
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findView(rootView, R.id.content);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

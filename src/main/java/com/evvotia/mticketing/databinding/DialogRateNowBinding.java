@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_rate_now layout: the title and subtitle blocks plus the two rating
@@ -93,31 +93,31 @@ public final class DialogRateNowBinding {
     int id;
     missingId: {
       id = R.id.buttons;
-      LinearLayout buttons = (LinearLayout) ViewFinder.findView(rootView, R.id.buttons);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, R.id.buttons);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.rateBtn;
-      Button rateBtn = (Button) ViewFinder.findView(rootView, R.id.rateBtn);
+      Button rateBtn = ViewBindings.findChildViewById(rootView, R.id.rateBtn);
       if (rateBtn == null) {
         break missingId;
       }
 
       id = R.id.rateNotNowBtn;
-      Button rateNotNowBtn = (Button) ViewFinder.findView(rootView, R.id.rateNotNowBtn);
+      Button rateNotNowBtn = ViewBindings.findChildViewById(rootView, R.id.rateNotNowBtn);
       if (rateNotNowBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findView(rootView, R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle_block;
-      LinearLayout subtitleBlock = (LinearLayout) ViewFinder.findView(rootView, R.id.subtitle_block);
+      LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, R.id.subtitle_block);
       if (subtitleBlock == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class DialogRateNowBinding {
       // Unlike the other ids here, title comes from butterknife.R rather than the app's R. The
       // exception text names whatever resource that id resolves to.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_block;
-      LinearLayout titleBlock = (LinearLayout) ViewFinder.findView(rootView, R.id.title_block);
+      LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, R.id.title_block);
       if (titleBlock == null) {
         break missingId;
       }
 
       id = R.id.title_drawable;
-      ImageView titleDrawable = (ImageView) ViewFinder.findView(rootView, R.id.title_drawable);
+      ImageView titleDrawable = ViewBindings.findChildViewById(rootView, R.id.title_drawable);
       if (titleDrawable == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_rate_stars layout. All of them are found once in bind and never
@@ -109,67 +109,67 @@ public final class DialogRateStarsBinding {
     // reported. For example, if star3 and title are both absent, the error names star3.
     missingId: {
       id = R.id.button;
-      Button button = ViewFinder.find(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      LinearLayout buttons = ViewFinder.find(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.star1;
-      ImageButton star1 = ViewFinder.find(rootView, id);
+      ImageButton star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageButton star2 = ViewFinder.find(rootView, id);
+      ImageButton star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageButton star3 = ViewFinder.find(rootView, id);
+      ImageButton star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      ImageButton star4 = ViewFinder.find(rootView, id);
+      ImageButton star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      ImageButton star5 = ViewFinder.find(rootView, id);
+      ImageButton star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.find(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle_block;
-      LinearLayout subtitleBlock = ViewFinder.find(rootView, id);
+      LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_block;
-      LinearLayout titleBlock = ViewFinder.find(rootView, id);
+      LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;
       }

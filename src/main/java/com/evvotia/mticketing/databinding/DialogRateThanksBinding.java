@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of dialog_rate_thanks. A binding is created only when all six were
@@ -84,37 +84,37 @@ public final class DialogRateThanksBinding {
     // view. Lookups stop at the first miss, in field order.
     missingId: {
       id = R.id.buttons;
-      LinearLayout buttons = ViewFinder.find(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      Button okBtn = ViewFinder.find(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.find(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle_block;
-      LinearLayout subtitleBlock = ViewFinder.find(rootView, id);
+      LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }
 
       id = R.id.title_block;
-      LinearLayout titleBlock = ViewFinder.find(rootView, id);
+      LinearLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;
       }
 
       id = R.id.title_drawable;
-      ImageView titleDrawable = ViewFinder.find(rootView, id);
+      ImageView titleDrawable = ViewBindings.findChildViewById(rootView, id);
       if (titleDrawable == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of dialog_rate_whats_wrong. The email field and its TextInputLayout
@@ -97,13 +97,13 @@ public final class DialogRateWhatsWrongBinding {
     // is the one reported.
     missingId: {
       id = R.id.buttons;
-      LinearLayout buttons = ViewFinder.find(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.contact_email;
-      TextInputEditText contactEmail = ViewFinder.find(rootView, id);
+      TextInputEditText contactEmail = ViewBindings.findChildViewById(rootView, id);
       if (contactEmail == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class DialogRateWhatsWrongBinding {
       // Both email views are searched from the root independently. bind does not check that one
       // contains the other.
       id = R.id.contact_email_layout;
-      TextInputLayout contactEmailLayout = ViewFinder.find(rootView, id);
+      TextInputLayout contactEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_whats_wrong;
-      EditText editWhatsWrong = ViewFinder.find(rootView, id);
+      EditText editWhatsWrong = ViewBindings.findChildViewById(rootView, id);
       if (editWhatsWrong == null) {
         break missingId;
       }
 
       id = R.id.rateNotNowBtn;
-      Button rateNotNowBtn = ViewFinder.find(rootView, id);
+      Button rateNotNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateNotNowBtn == null) {
         break missingId;
       }
 
       id = R.id.rateSendBtn;
-      Button rateSendBtn = ViewFinder.find(rootView, id);
+      Button rateSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateSendBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.find(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle_block;
-      LinearLayout subtitleBlock = ViewFinder.find(rootView, id);
+      LinearLayout subtitleBlock = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBlock == null) {
         break missingId;
       }

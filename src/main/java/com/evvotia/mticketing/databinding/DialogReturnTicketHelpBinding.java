@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout, so getRoot and the cast in bind both use that type.
@@ -74,25 +74,25 @@ public final class DialogReturnTicketHelpBinding {
     // no matching view ends the block.
     missingId: {
       id = 2131362450;
-      FrameLayout flForClose = ViewFinder.find(rootView, id);
+      FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
       id = 2131364018;
-      TextView tvHelp0 = ViewFinder.find(rootView, id);
+      TextView tvHelp0 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp0 == null) {
         break missingId;
       }
 
       id = 2131364019;
-      TextView tvHelp1 = ViewFinder.find(rootView, id);
+      TextView tvHelp1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp1 == null) {
         break missingId;
       }
 
       id = 2131364045;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

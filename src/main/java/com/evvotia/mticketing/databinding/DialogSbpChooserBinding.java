@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a NestedScrollView. The container, the list and both text views are required
@@ -76,25 +76,25 @@ public final class DialogSbpChooserBinding {
     // the one named in the error.
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.find(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.rvSbpChooser;
-      RecyclerView rvSbpChooser = ViewFinder.find(rootView, id);
+      RecyclerView rvSbpChooser = ViewBindings.findChildViewById(rootView, id);
       if (rvSbpChooser == null) {
         break missingId;
       }
 
       id = 2131363704;
-      TextView tvCaption = ViewFinder.find(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = 2131363752;
-      TextView tvDescription = ViewFinder.find(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout. delimiter is kept as a plain View, so any view type carrying
@@ -74,25 +74,25 @@ public final class DialogSeatParamsBinding {
     // delimiter is reported.
     missingId: {
       id = R.id.delimiter;
-      View delimiter = ViewFinder.find(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = 2131362450;
-      FrameLayout flForClose = ViewFinder.find(rootView, id);
+      FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
       id = R.id.rv_params;
-      RecyclerView rvParams = ViewFinder.find(rootView, id);
+      RecyclerView rvParams = ViewBindings.findChildViewById(rootView, id);
       if (rvParams == null) {
         break missingId;
       }
 
       id = 2131364045;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

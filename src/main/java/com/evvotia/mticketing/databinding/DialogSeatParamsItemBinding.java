@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_seat_params_item: a FrameLayout root with a check icon and a title, both
@@ -65,13 +65,13 @@ public final class DialogSeatParamsItemBinding {
     // iv_item_check.
     missingId: {
       id = R.id.iv_item_check;
-      ImageView ivItemCheck = ViewFinder.find(rootView, id);
+      ImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCheck == null) {
         break missingId;
       }
 
       id = 2131364045;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

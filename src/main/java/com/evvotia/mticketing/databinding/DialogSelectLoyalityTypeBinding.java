@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loyalty type dialog, whose root is a LinearLayout. Fields are final and
@@ -88,43 +88,43 @@ public final class DialogSelectLoyalityTypeBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.div0;
-      View div0 = ViewFinder.findChildViewById(rootView, id);
+      View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
       id = R.id.llBonusType;
-      LinearLayout llBonusType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBonusType = ViewBindings.findChildViewById(rootView, id);
       if (llBonusType == null) {
         break missingId;
       }
 
       id = R.id.llRoadType;
-      LinearLayout llRoadType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoadType = ViewBindings.findChildViewById(rootView, id);
       if (llRoadType == null) {
         break missingId;
       }
 
       id = R.id.tvBonusDescription;
-      TextView tvBonusDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBonusDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusDescription == null) {
         break missingId;
       }
 
       id = R.id.tvBonusTitle;
-      TextView tvBonusTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBonusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRoadDescription;
-      TextView tvRoadDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoadDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRoadDescription == null) {
         break missingId;
       }
 
       id = R.id.tvRoadTitle;
-      TextView tvRoadTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoadTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tariff dialog: two radio buttons inside a radio group, a tariff list, and
@@ -105,55 +105,55 @@ public final class DialogSelectTariffBinding implements ViewBinding {
       // Each cast applies to the found view. A view with this id but of another class throws
       // ClassCastException rather than being reported as missing.
       id = R.id.btn_back;
-      RadioButton btnBack = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_select_tariff_cancel;
-      Button btnSelectTariffCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSelectTariffCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectTariffCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_select_tariff_save;
-      Button btnSelectTariffSave = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSelectTariffSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectTariffSave == null) {
         break missingId;
       }
 
       id = R.id.btn_there;
-      RadioButton btnThere = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton btnThere = ViewBindings.findChildViewById(rootView, id);
       if (btnThere == null) {
         break missingId;
       }
 
       id = R.id.frameLayout3;
-      FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = R.id.frameLayout4;
-      FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = R.id.rg_select_destination;
-      RadioGroup rgSelectDestination = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgSelectDestination = ViewBindings.findChildViewById(rootView, id);
       if (rgSelectDestination == null) {
         break missingId;
       }
 
       id = R.id.rv_tariffs;
-      RecyclerView rvTariffs = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTariffs = ViewBindings.findChildViewById(rootView, id);
       if (rvTariffs == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }

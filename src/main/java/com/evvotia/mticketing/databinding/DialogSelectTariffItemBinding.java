@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of the tariff list: a check icon, a title and a description. Fields stay non-null
@@ -71,19 +71,19 @@ public final class DialogSelectTariffItemBinding implements ViewBinding {
     // id is set before every lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.iv_tariff_item_check;
-      ImageView ivTariffItemCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTariffItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivTariffItemCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_tariff_item_description;
-      TextView tvTariffItemDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_tariff_item_title;
-      TextView tvTariffItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffItemTitle == null) {
         break missingId;
       }

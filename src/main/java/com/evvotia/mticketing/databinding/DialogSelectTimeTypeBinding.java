@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the time type dialog, with a local time row and a Moscow time row. Every
@@ -92,43 +92,43 @@ public final class DialogSelectTimeTypeBinding implements ViewBinding {
       id = R.id.delimiter;
       // The delimiter is kept as a plain View with no cast, so any view class with this id is
       // accepted.
-      View delimiter = ViewFinder.findChildViewById(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.flForClose;
-      FrameLayout flForClose = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flForClose = ViewBindings.findChildViewById(rootView, id);
       if (flForClose == null) {
         break missingId;
       }
 
       id = R.id.llLocalTime;
-      LinearLayout llLocalTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLocalTime = ViewBindings.findChildViewById(rootView, id);
       if (llLocalTime == null) {
         break missingId;
       }
 
       id = R.id.llMoscowTime;
-      LinearLayout llMoscowTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMoscowTime = ViewBindings.findChildViewById(rootView, id);
       if (llMoscowTime == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_local_time;
-      TextView tvSelectedLocalTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelectedLocalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedLocalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_moscow_time;
-      TextView tvSelectedMoscowTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelectedMoscowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedMoscowTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the password-changed dialog: a title and an OK button. Both are non-null once
@@ -69,13 +69,13 @@ public final class DialogSuccessPassChangedBinding implements ViewBinding {
       id = R.id.okDialogBtn;
       // The OK button must be an AppCompatButton. A view of another class with this id throws
       // ClassCastException instead of being reported missing.
-      AppCompatButton okDialogBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton okDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (okDialogBtn == null) {
         break missingId;
       }
 
       id = R.id.successDialogTitle;
-      TextView successDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView successDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (successDialogTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sorting dialog. It has four LinearLayout containers for arrival, departure,
@@ -113,73 +113,73 @@ public final class DialogTrainListSortingBinding implements ViewBinding {
     // needs its own lookup, null check and constructor argument here.
     missingId: {
       id = R.id.arrival_container;
-      LinearLayout arrivalContainer = ViewFinder.findView(rootView, id);
+      LinearLayout arrivalContainer = ViewBindings.findChildViewById(rootView, id);
       if (arrivalContainer == null) {
         break missingId;
       }
 
       id = R.id.arrival_icon;
-      IconView arrivalIcon = ViewFinder.findView(rootView, id);
+      IconView arrivalIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrivalIcon == null) {
         break missingId;
       }
 
       id = R.id.arrival_text;
-      TextView arrivalText = ViewFinder.findView(rootView, id);
+      TextView arrivalText = ViewBindings.findChildViewById(rootView, id);
       if (arrivalText == null) {
         break missingId;
       }
 
       id = R.id.departure_container;
-      LinearLayout departureContainer = ViewFinder.findView(rootView, id);
+      LinearLayout departureContainer = ViewBindings.findChildViewById(rootView, id);
       if (departureContainer == null) {
         break missingId;
       }
 
       id = R.id.departure_icon;
-      IconView departureIcon = ViewFinder.findView(rootView, id);
+      IconView departureIcon = ViewBindings.findChildViewById(rootView, id);
       if (departureIcon == null) {
         break missingId;
       }
 
       id = R.id.departure_text;
-      TextView departureText = ViewFinder.findView(rootView, id);
+      TextView departureText = ViewBindings.findChildViewById(rootView, id);
       if (departureText == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      LinearLayout priceContainer = ViewFinder.findView(rootView, id);
+      LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_icon;
-      IconView priceIcon = ViewFinder.findView(rootView, id);
+      IconView priceIcon = ViewBindings.findChildViewById(rootView, id);
       if (priceIcon == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = ViewFinder.findView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.travel_time_container;
-      LinearLayout travelTimeContainer = ViewFinder.findView(rootView, id);
+      LinearLayout travelTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (travelTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.travel_time_icon;
-      IconView travelTimeIcon = ViewFinder.findView(rootView, id);
+      IconView travelTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (travelTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.travel_time_text;
-      TextView travelTimeText = ViewFinder.findView(rootView, id);
+      TextView travelTimeText = ViewBindings.findChildViewById(rootView, id);
       if (travelTimeText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.RubleView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a price row with title, dots, price text and a RubleView under a LinearLayout root.
@@ -72,25 +72,25 @@ public final class DotsSeparatedPriceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dsp_dots;
-      TextView dspDots = ViewFinder.findView(rootView, id);
+      TextView dspDots = ViewBindings.findChildViewById(rootView, id);
       if (dspDots == null) {
         break missingId;
       }
 
       id = R.id.dsp_price;
-      TextView dspPrice = ViewFinder.findView(rootView, id);
+      TextView dspPrice = ViewBindings.findChildViewById(rootView, id);
       if (dspPrice == null) {
         break missingId;
       }
 
       id = R.id.dsp_ruble_icon;
-      RubleView dspRubleIcon = ViewFinder.findView(rootView, id);
+      RubleView dspRubleIcon = ViewBindings.findChildViewById(rootView, id);
       if (dspRubleIcon == null) {
         break missingId;
       }
 
       id = R.id.dsp_title;
-      TextView dspTitle = ViewFinder.findView(rootView, id);
+      TextView dspTitle = ViewBindings.findChildViewById(rootView, id);
       if (dspTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the navigation drawer, rooted at a NavigationView. It holds the account button, the
@@ -94,37 +94,37 @@ public final class DrawerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLk;
-      LinearLayout btnLk = ViewFinder.findView(rootView, id);
+      LinearLayout btnLk = ViewBindings.findChildViewById(rootView, id);
       if (btnLk == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      RecyclerView leftDrawer = ViewFinder.findView(rootView, id);
+      RecyclerView leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
       id = R.id.lkEmail;
-      TextView lkEmail = ViewFinder.findView(rootView, id);
+      TextView lkEmail = ViewBindings.findChildViewById(rootView, id);
       if (lkEmail == null) {
         break missingId;
       }
 
       id = R.id.lkEnterBtnImg;
-      ImageView lkEnterBtnImg = ViewFinder.findView(rootView, id);
+      ImageView lkEnterBtnImg = ViewBindings.findChildViewById(rootView, id);
       if (lkEnterBtnImg == null) {
         break missingId;
       }
 
       id = R.id.lkName;
-      TextView lkName = ViewFinder.findView(rootView, id);
+      TextView lkName = ViewBindings.findChildViewById(rootView, id);
       if (lkName == null) {
         break missingId;
       }
 
       id = R.id.menu_settings;
-      IconView menuSettings = ViewFinder.findView(rootView, id);
+      IconView menuSettings = ViewBindings.findChildViewById(rootView, id);
       if (menuSettings == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class DrawerBinding implements ViewBinding {
       NavigationView navView = (NavigationView) rootView;
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = ViewFinder.findView(rootView, id);
+      TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer list header, a FrameLayout root holding one ImageView.
@@ -57,7 +57,7 @@ public final class DrawerListHeaderBinding implements ViewBinding {
     // With a single lookup, ivSysInfo is the only ID the exception can report.
     missingId: {
       id = R.id.ivSysInfo;
-      ImageView ivSysInfo = ViewFinder.findView(rootView, id);
+      ImageView ivSysInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivSysInfo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a drawer row with an ImageView icon and a TextView title in a LinearLayout root.
@@ -64,13 +64,13 @@ public final class DrawerListImageItemBinding implements ViewBinding {
     // message names the icon.
     missingId: {
       id = R.id.iv_drawer_icon;
-      ImageView ivDrawerIcon = ViewFinder.findView(rootView, id);
+      ImageView ivDrawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_title;
-      TextView tvDrawerTitle = ViewFinder.findView(rootView, id);
+      TextView tvDrawerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTitle == null) {
         break missingId;
       }

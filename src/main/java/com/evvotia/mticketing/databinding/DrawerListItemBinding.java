@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a drawer row holding an ImageView and a TextView inside a LinearLayout root.
@@ -64,13 +64,13 @@ public final class DrawerListItemBinding implements ViewBinding {
     // drawer_icon is reported ahead of drawer_title.
     missingId: {
       id = R.id.drawer_icon;
-      ImageView drawerIcon = ViewFinder.findView(rootView, id);
+      ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_title;
-      TextView drawerTitle = ViewFinder.findView(rootView, id);
+      TextView drawerTitle = ViewBindings.findChildViewById(rootView, id);
       if (drawerTitle == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the enter_exists_password_view layout. The constructor
@@ -153,25 +153,25 @@ public final class EnterExistsPasswordViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEnter;
-      Button btnEnter = ViewFinder.findViewById(rootView, R.id.btnEnter);
+      Button btnEnter = ViewBindings.findChildViewById(rootView, R.id.btnEnter);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btnEnterWithSingleCode;
-      Button btnEnterWithSingleCode = ViewFinder.findViewById(rootView, R.id.btnEnterWithSingleCode);
+      Button btnEnterWithSingleCode = ViewBindings.findChildViewById(rootView, R.id.btnEnterWithSingleCode);
       if (btnEnterWithSingleCode == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = ViewFinder.findViewById(rootView, R.id.etPassword);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.flRequestCode;
-      FrameLayout flRequestCode = ViewFinder.findViewById(rootView, R.id.flRequestCode);
+      FrameLayout flRequestCode = ViewBindings.findChildViewById(rootView, R.id.flRequestCode);
       if (flRequestCode == null) {
         break missingId;
       }
@@ -179,43 +179,43 @@ public final class EnterExistsPasswordViewBinding implements ViewBinding {
       // The resource name is fl_tap, so a missing-view error shows fl_tap rather than the field
       // name flTap; the same holds for ic_button_info.
       id = R.id.fl_tap;
-      FrameLayout flTap = ViewFinder.findViewById(rootView, R.id.fl_tap);
+      FrameLayout flTap = ViewBindings.findChildViewById(rootView, R.id.fl_tap);
       if (flTap == null) {
         break missingId;
       }
 
       id = R.id.ibShowPass;
-      ImageButton ibShowPass = ViewFinder.findViewById(rootView, R.id.ibShowPass);
+      ImageButton ibShowPass = ViewBindings.findChildViewById(rootView, R.id.ibShowPass);
       if (ibShowPass == null) {
         break missingId;
       }
 
       id = R.id.ic_button_info;
-      ImageButton icButtonInfo = ViewFinder.findViewById(rootView, R.id.ic_button_info);
+      ImageButton icButtonInfo = ViewBindings.findChildViewById(rootView, R.id.ic_button_info);
       if (icButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.ivPassIcon;
-      ImageView ivPassIcon = ViewFinder.findViewById(rootView, R.id.ivPassIcon);
+      ImageView ivPassIcon = ViewBindings.findChildViewById(rootView, R.id.ivPassIcon);
       if (ivPassIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutPassword;
-      TextInputLayout layoutPassword = ViewFinder.findViewById(rootView, R.id.layoutPassword);
+      TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, R.id.layoutPassword);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = R.id.llLayoutPassword;
-      LinearLayout llLayoutPassword = ViewFinder.findViewById(rootView, R.id.llLayoutPassword);
+      LinearLayout llLayoutPassword = ViewBindings.findChildViewById(rootView, R.id.llLayoutPassword);
       if (llLayoutPassword == null) {
         break missingId;
       }
 
       id = R.id.llPasswordHelp;
-      LinearLayout llPasswordHelp = ViewFinder.findViewById(rootView, R.id.llPasswordHelp);
+      LinearLayout llPasswordHelp = ViewBindings.findChildViewById(rootView, R.id.llPasswordHelp);
       if (llPasswordHelp == null) {
         break missingId;
       }
@@ -226,37 +226,37 @@ public final class EnterExistsPasswordViewBinding implements ViewBinding {
       ConstraintLayout passwordBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findViewById(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = ViewFinder.findViewById(rootView, R.id.tvCaption);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, R.id.tvCaption);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findViewById(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGoBack;
-      TextView tvGoBack = ViewFinder.findViewById(rootView, R.id.tvGoBack);
+      TextView tvGoBack = ViewBindings.findChildViewById(rootView, R.id.tvGoBack);
       if (tvGoBack == null) {
         break missingId;
       }
 
       id = R.id.tvPassError;
-      TextView tvPassError = ViewFinder.findViewById(rootView, R.id.tvPassError);
+      TextView tvPassError = ViewBindings.findChildViewById(rootView, R.id.tvPassError);
       if (tvPassError == null) {
         break missingId;
       }
 
       id = R.id.tvPassHelp;
-      TextView tvPassHelp = ViewFinder.findViewById(rootView, R.id.tvPassHelp);
+      TextView tvPassHelp = ViewBindings.findChildViewById(rootView, R.id.tvPassHelp);
       if (tvPassHelp == null) {
         break missingId;
       }

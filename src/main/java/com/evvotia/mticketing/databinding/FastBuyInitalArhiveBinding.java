@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fast_buy_inital_arhive layout: the root LinearLayout, also exposed as llMainContent,
@@ -66,7 +66,7 @@ public final class FastBuyInitalArhiveBinding implements ViewBinding {
       LinearLayout llMainContent = (LinearLayout) rootView;
 
       id = R.id.tv0;
-      TextView tv0 = ViewFinder.findViewById(rootView, R.id.tv0);
+      TextView tv0 = ViewBindings.findChildViewById(rootView, R.id.tv0);
       if (tv0 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fast_buy_inital layout: the root LinearLayout, also exposed as llMainContent, plus
@@ -80,19 +80,19 @@ public final class FastBuyInitalBinding implements ViewBinding {
       // Lookups run tv0, tv1, then tvGoToApp. The first one missing ends the block, and it is the
       // only one named in the error.
       id = R.id.tv0;
-      TextView tv0 = ViewFinder.findViewById(rootView, R.id.tv0);
+      TextView tv0 = ViewBindings.findChildViewById(rootView, R.id.tv0);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findViewById(rootView, R.id.tv1);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvGoToApp;
-      TextView tvGoToApp = ViewFinder.findViewById(rootView, R.id.tvGoToApp);
+      TextView tvGoToApp = ViewBindings.findChildViewById(rootView, R.id.tvGoToApp);
       if (tvGoToApp == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fast_buy_main; its root must be a LinearLayout and all four child views must
@@ -73,25 +73,25 @@ public final class FastBuyMainBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.fbContainer;
-      FrameLayout fbContainer = ViewFinder.find(rootView, R.id.fbContainer);
+      FrameLayout fbContainer = ViewBindings.findChildViewById(rootView, R.id.fbContainer);
       if (fbContainer == null) {
         break missingId;
       }
 
       id = R.id.ivRefresh;
-      ImageView ivRefresh = ViewFinder.find(rootView, R.id.ivRefresh);
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, R.id.ivRefresh);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.llGetApp;
-      FrameLayout llGetApp = ViewFinder.find(rootView, R.id.llGetApp);
+      FrameLayout llGetApp = ViewBindings.findChildViewById(rootView, R.id.llGetApp);
       if (llGetApp == null) {
         break missingId;
       }
 
       id = R.id.tvActive;
-      TextView tvActive = ViewFinder.find(rootView, R.id.tvActive);
+      TextView tvActive = ViewBindings.findChildViewById(rootView, R.id.tvActive);
       if (tvActive == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of R.layout.fast_buy_order_list_item: a LinearLayout root plus 23 required child
@@ -165,37 +165,37 @@ public final class FastBuyOrderListItemBinding implements ViewBinding {
     // first gap stops the scan.
     missingId: {
       id = R.id.arrivalCity;
-      TextView arrivalCity = ViewFinder.find(rootView, R.id.arrivalCity);
+      TextView arrivalCity = ViewBindings.findChildViewById(rootView, R.id.arrivalCity);
       if (arrivalCity == null) {
         break missingId;
       }
 
       id = R.id.arrivalDate;
-      TextView arrivalDate = ViewFinder.find(rootView, R.id.arrivalDate);
+      TextView arrivalDate = ViewBindings.findChildViewById(rootView, R.id.arrivalDate);
       if (arrivalDate == null) {
         break missingId;
       }
 
       id = R.id.arrivalTime;
-      TextView arrivalTime = ViewFinder.find(rootView, R.id.arrivalTime);
+      TextView arrivalTime = ViewBindings.findChildViewById(rootView, R.id.arrivalTime);
       if (arrivalTime == null) {
         break missingId;
       }
 
       id = R.id.departureCity;
-      TextView departureCity = ViewFinder.find(rootView, R.id.departureCity);
+      TextView departureCity = ViewBindings.findChildViewById(rootView, R.id.departureCity);
       if (departureCity == null) {
         break missingId;
       }
 
       id = R.id.departureDate;
-      TextView departureDate = ViewFinder.find(rootView, R.id.departureDate);
+      TextView departureDate = ViewBindings.findChildViewById(rootView, R.id.departureDate);
       if (departureDate == null) {
         break missingId;
       }
 
       id = R.id.departureTime;
-      TextView departureTime = ViewFinder.find(rootView, R.id.departureTime);
+      TextView departureTime = ViewBindings.findChildViewById(rootView, R.id.departureTime);
       if (departureTime == null) {
         break missingId;
       }
@@ -203,31 +203,31 @@ public final class FastBuyOrderListItemBinding implements ViewBinding {
       // From here the resource ids are snake_case while the fields are camelCase, so searching the
       // layout for a field name will not find it; ll_ticket_bot is llTicketBot.
       id = R.id.ll_ticket_bot;
-      FrameLayout llTicketBot = ViewFinder.find(rootView, R.id.ll_ticket_bot);
+      FrameLayout llTicketBot = ViewBindings.findChildViewById(rootView, R.id.ll_ticket_bot);
       if (llTicketBot == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_mdl;
-      FrameLayout llTicketMdl = ViewFinder.find(rootView, R.id.ll_ticket_mdl);
+      FrameLayout llTicketMdl = ViewBindings.findChildViewById(rootView, R.id.ll_ticket_mdl);
       if (llTicketMdl == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_top;
-      FrameLayout llTicketTop = ViewFinder.find(rootView, R.id.ll_ticket_top);
+      FrameLayout llTicketTop = ViewBindings.findChildViewById(rootView, R.id.ll_ticket_top);
       if (llTicketTop == null) {
         break missingId;
       }
 
       id = R.id.repeat_trip;
-      FrameLayout repeatTrip = ViewFinder.find(rootView, R.id.repeat_trip);
+      FrameLayout repeatTrip = ViewBindings.findChildViewById(rootView, R.id.repeat_trip);
       if (repeatTrip == null) {
         break missingId;
       }
 
       id = R.id.status_returned_tv;
-      TextView statusReturnedTv = ViewFinder.find(rootView, R.id.status_returned_tv);
+      TextView statusReturnedTv = ViewBindings.findChildViewById(rootView, R.id.status_returned_tv);
       if (statusReturnedTv == null) {
         break missingId;
       }
@@ -235,73 +235,73 @@ public final class FastBuyOrderListItemBinding implements ViewBinding {
       // textView2 and textView4 are required like the rest, so removing either from the layout
       // makes bind throw.
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.find(rootView, R.id.textView2);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.find(rootView, R.id.textView4);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.ticket_date_block;
-      LinearLayout ticketDateBlock = ViewFinder.find(rootView, R.id.ticket_date_block);
+      LinearLayout ticketDateBlock = ViewBindings.findChildViewById(rootView, R.id.ticket_date_block);
       if (ticketDateBlock == null) {
         break missingId;
       }
 
       id = R.id.ticket_seat_numbers;
-      TextView ticketSeatNumbers = ViewFinder.find(rootView, R.id.ticket_seat_numbers);
+      TextView ticketSeatNumbers = ViewBindings.findChildViewById(rootView, R.id.ticket_seat_numbers);
       if (ticketSeatNumbers == null) {
         break missingId;
       }
 
       id = R.id.ticket_seat_title;
-      TextView ticketSeatTitle = ViewFinder.find(rootView, R.id.ticket_seat_title);
+      TextView ticketSeatTitle = ViewBindings.findChildViewById(rootView, R.id.ticket_seat_title);
       if (ticketSeatTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_short;
-      LinearLayout ticketShort = ViewFinder.find(rootView, R.id.ticket_short);
+      LinearLayout ticketShort = ViewBindings.findChildViewById(rootView, R.id.ticket_short);
       if (ticketShort == null) {
         break missingId;
       }
 
       id = R.id.ticket_train_block;
-      LinearLayout ticketTrainBlock = ViewFinder.find(rootView, R.id.ticket_train_block);
+      LinearLayout ticketTrainBlock = ViewBindings.findChildViewById(rootView, R.id.ticket_train_block);
       if (ticketTrainBlock == null) {
         break missingId;
       }
 
       id = R.id.ticket_train_number;
-      TextView ticketTrainNumber = ViewFinder.find(rootView, R.id.ticket_train_number);
+      TextView ticketTrainNumber = ViewBindings.findChildViewById(rootView, R.id.ticket_train_number);
       if (ticketTrainNumber == null) {
         break missingId;
       }
 
       id = R.id.ticket_wagon_number;
-      TextView ticketWagonNumber = ViewFinder.find(rootView, R.id.ticket_wagon_number);
+      TextView ticketWagonNumber = ViewBindings.findChildViewById(rootView, R.id.ticket_wagon_number);
       if (ticketWagonNumber == null) {
         break missingId;
       }
 
       id = R.id.travel_time;
-      TextView travelTime = ViewFinder.find(rootView, R.id.travel_time);
+      TextView travelTime = ViewBindings.findChildViewById(rootView, R.id.travel_time);
       if (travelTime == null) {
         break missingId;
       }
 
       id = R.id.tvTrainCaption;
-      TextView tvTrainCaption = ViewFinder.find(rootView, R.id.tvTrainCaption);
+      TextView tvTrainCaption = ViewBindings.findChildViewById(rootView, R.id.tvTrainCaption);
       if (tvTrainCaption == null) {
         break missingId;
       }
 
       id = R.id.tvWagonCaption;
-      TextView tvWagonCaption = ViewFinder.find(rootView, R.id.tvWagonCaption);
+      TextView tvWagonCaption = ViewBindings.findChildViewById(rootView, R.id.tvWagonCaption);
       if (tvWagonCaption == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fast_buy_progress; progressView and tvProgress are required children of the
@@ -72,13 +72,13 @@ public final class FastBuyProgressBinding implements ViewBinding {
       LinearLayout llMainContent = (LinearLayout) rootView;
 
       id = R.id.progressView;
-      ProgressBar progressView = ViewFinder.find(rootView, R.id.progressView);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = ViewFinder.find(rootView, R.id.tvProgress);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.id.tvProgress);
       if (tvProgress == null) {
         break missingId;
       }

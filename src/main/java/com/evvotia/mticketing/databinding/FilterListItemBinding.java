@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one R.layout.filter_list_item item; the FrameLayout root doubles as flFilterContainer, and
@@ -77,19 +77,19 @@ public final class FilterListItemBinding implements ViewBinding {
       FrameLayout flFilterContainer = (FrameLayout) rootView;
 
       id = R.id.ivFilterIcon;
-      ImageView ivFilterIcon = ViewFinder.find(rootView, R.id.ivFilterIcon);
+      ImageView ivFilterIcon = ViewBindings.findChildViewById(rootView, R.id.ivFilterIcon);
       if (ivFilterIcon == null) {
         break missingId;
       }
 
       id = R.id.llFilter;
-      LinearLayout llFilter = ViewFinder.find(rootView, R.id.llFilter);
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, R.id.llFilter);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.tvFilterName;
-      TextView tvFilterName = ViewFinder.find(rootView, R.id.tvFilterName);
+      TextView tvFilterName = ViewBindings.findChildViewById(rootView, R.id.tvFilterName);
       if (tvFilterName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.filters_view; the LinearLayout root is also exposed as llFilters, and rvFilters
@@ -64,7 +64,7 @@ public final class FiltersViewBinding implements ViewBinding {
       LinearLayout llFilters = (LinearLayout) rootView;
 
       id = R.id.rvFilters;
-      RecyclerView rvFilters = ViewFinder.find(rootView, R.id.rvFilters);
+      RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, R.id.rvFilters);
       if (rvFilters == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_about layout. Instances come only from bind, after
@@ -63,37 +63,37 @@ public final class FragmentAboutBinding {
     int id;
     missingId: {
       id = R.id.credits;
-      TextView credits = (TextView) ViewFinder.findViewById(rootView, R.id.credits);
+      TextView credits = ViewBindings.findChildViewById(rootView, R.id.credits);
       if (credits == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findViewById(rootView, R.id.logo);
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.oferta;
-      TextView oferta = (TextView) ViewFinder.findViewById(rootView, R.id.oferta);
+      TextView oferta = ViewBindings.findChildViewById(rootView, R.id.oferta);
       if (oferta == null) {
         break missingId;
       }
 
       id = R.id.ofertaPDAD;
-      TextView ofertaPDAD = (TextView) ViewFinder.findViewById(rootView, R.id.ofertaPDAD);
+      TextView ofertaPDAD = ViewBindings.findChildViewById(rootView, R.id.ofertaPDAD);
       if (ofertaPDAD == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewFinder.findViewById(rootView, R.id.version);
+      TextView version = ViewBindings.findChildViewById(rootView, R.id.version);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.zd_tickets;
-      TextView zdTickets = (TextView) ViewFinder.findViewById(rootView, R.id.zd_tickets);
+      TextView zdTickets = ViewBindings.findChildViewById(rootView, R.id.zd_tickets);
       if (zdTickets == null) {
         break missingId;
       }

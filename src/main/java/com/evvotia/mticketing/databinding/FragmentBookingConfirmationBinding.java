@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.RubleView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_booking_confirmation layout. The constructor is
@@ -269,13 +269,13 @@ public final class FragmentBookingConfirmationBinding {
       // Lookups run in this fixed order and stop at the first null, so when several views are
       // absent only the earliest one here is named. Each cast assumes the layout declares that
       // type. A mismatch throws ClassCastException instead of the missing-view report.
-      ConstraintLayout bookingConfirmationContacts = (ConstraintLayout) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts);
+      ConstraintLayout bookingConfirmationContacts = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts);
       if (bookingConfirmationContacts == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_contacts_caption;
-      TextView bookingConfirmationContactsCaption = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts_caption);
+      TextView bookingConfirmationContactsCaption = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts_caption);
       if (bookingConfirmationContactsCaption == null) {
         break missingId;
       }
@@ -283,169 +283,169 @@ public final class FragmentBookingConfirmationBinding {
       id = R.id.booking_confirmation_contacts_email;
       // Typed as AppCompatTextView, not TextView, so the layout element must resolve to that class
       // or a subclass for the cast to pass.
-      AppCompatTextView bookingConfirmationContactsEmail = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts_email);
+      AppCompatTextView bookingConfirmationContactsEmail = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts_email);
       if (bookingConfirmationContactsEmail == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_contacts_email_caption;
-      TextView bookingConfirmationContactsEmailCaption = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts_email_caption);
+      TextView bookingConfirmationContactsEmailCaption = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts_email_caption);
       if (bookingConfirmationContactsEmailCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_contacts_phone;
-      TextView bookingConfirmationContactsPhone = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts_phone);
+      TextView bookingConfirmationContactsPhone = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts_phone);
       if (bookingConfirmationContactsPhone == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_contacts_phone_caption;
-      TextView bookingConfirmationContactsPhoneCaption = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_contacts_phone_caption);
+      TextView bookingConfirmationContactsPhoneCaption = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_contacts_phone_caption);
       if (bookingConfirmationContactsPhoneCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_discount_sum;
-      TextView bookingConfirmationDiscountSum = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_discount_sum);
+      TextView bookingConfirmationDiscountSum = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_discount_sum);
       if (bookingConfirmationDiscountSum == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_dot;
-      TextView bookingConfirmationDot = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_dot);
+      TextView bookingConfirmationDot = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_dot);
       if (bookingConfirmationDot == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_price;
-      ConstraintLayout bookingConfirmationPrice = (ConstraintLayout) ViewFinder.findViewById(rootView, R.id.booking_confirmation_price);
+      ConstraintLayout bookingConfirmationPrice = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_price);
       if (bookingConfirmationPrice == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_price_bottom;
-      FrameLayout bookingConfirmationPriceBottom = (FrameLayout) ViewFinder.findViewById(rootView, R.id.booking_confirmation_price_bottom);
+      FrameLayout bookingConfirmationPriceBottom = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_price_bottom);
       if (bookingConfirmationPriceBottom == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_price_info;
-      ImageView bookingConfirmationPriceInfo = (ImageView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_price_info);
+      ImageView bookingConfirmationPriceInfo = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_price_info);
       if (bookingConfirmationPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promo;
-      EditText bookingConfirmationPromo = (EditText) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promo);
+      EditText bookingConfirmationPromo = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promo);
       if (bookingConfirmationPromo == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promo_actions_description;
-      TextView bookingConfirmationPromoActionsDescription = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promo_actions_description);
+      TextView bookingConfirmationPromoActionsDescription = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promo_actions_description);
       if (bookingConfirmationPromoActionsDescription == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promo_apply;
-      TextView bookingConfirmationPromoApply = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promo_apply);
+      TextView bookingConfirmationPromoApply = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promo_apply);
       if (bookingConfirmationPromoApply == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promo_hint_error;
-      TextView bookingConfirmationPromoHintError = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promo_hint_error);
+      TextView bookingConfirmationPromoHintError = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promo_hint_error);
       if (bookingConfirmationPromoHintError == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promo_input;
-      ConstraintLayout bookingConfirmationPromoInput = (ConstraintLayout) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promo_input);
+      ConstraintLayout bookingConfirmationPromoInput = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promo_input);
       if (bookingConfirmationPromoInput == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_promocode_success;
-      ImageView bookingConfirmationPromocodeSuccess = (ImageView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_promocode_success);
+      ImageView bookingConfirmationPromocodeSuccess = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_promocode_success);
       if (bookingConfirmationPromocodeSuccess == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_total_price;
-      TextView bookingConfirmationTotalPrice = (TextView) ViewFinder.findViewById(rootView, R.id.booking_confirmation_total_price);
+      TextView bookingConfirmationTotalPrice = ViewBindings.findChildViewById(rootView, R.id.booking_confirmation_total_price);
       if (bookingConfirmationTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.btnCardPayment;
-      Button btnCardPayment = (Button) ViewFinder.findViewById(rootView, R.id.btnCardPayment);
+      Button btnCardPayment = ViewBindings.findChildViewById(rootView, R.id.btnCardPayment);
       if (btnCardPayment == null) {
         break missingId;
       }
 
       id = R.id.clbooking_confirmation_total_price;
-      ConstraintLayout clbookingConfirmationTotalPrice = (ConstraintLayout) ViewFinder.findViewById(rootView, R.id.clbooking_confirmation_total_price);
+      ConstraintLayout clbookingConfirmationTotalPrice = ViewBindings.findChildViewById(rootView, R.id.clbooking_confirmation_total_price);
       if (clbookingConfirmationTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.container;
-      NestedScrollView container = (NestedScrollView) ViewFinder.findViewById(rootView, R.id.container);
+      NestedScrollView container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.flHeader;
-      LinearLayout flHeader = (LinearLayout) ViewFinder.findViewById(rootView, R.id.flHeader);
+      LinearLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.flHeader);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.llAlphaProgress;
-      LinearLayout llAlphaProgress = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llAlphaProgress);
+      LinearLayout llAlphaProgress = ViewBindings.findChildViewById(rootView, R.id.llAlphaProgress);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
       id = R.id.llGrantedRefundContainer;
-      LinearLayout llGrantedRefundContainer = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llGrantedRefundContainer);
+      LinearLayout llGrantedRefundContainer = ViewBindings.findChildViewById(rootView, R.id.llGrantedRefundContainer);
       if (llGrantedRefundContainer == null) {
         break missingId;
       }
 
       id = R.id.llInsuranceContainer;
-      LinearLayout llInsuranceContainer = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llInsuranceContainer);
+      LinearLayout llInsuranceContainer = ViewBindings.findChildViewById(rootView, R.id.llInsuranceContainer);
       if (llInsuranceContainer == null) {
         break missingId;
       }
 
       id = R.id.llPaymentContainer;
-      LinearLayout llPaymentContainer = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llPaymentContainer);
+      LinearLayout llPaymentContainer = ViewBindings.findChildViewById(rootView, R.id.llPaymentContainer);
       if (llPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.llSBPPayPayment;
-      LinearLayout llSBPPayPayment = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llSBPPayPayment);
+      LinearLayout llSBPPayPayment = ViewBindings.findChildViewById(rootView, R.id.llSBPPayPayment);
       if (llSBPPayPayment == null) {
         break missingId;
       }
 
       id = R.id.llTicketMdl;
-      LinearLayout llTicketMdl = (LinearLayout) ViewFinder.findViewById(rootView, R.id.llTicketMdl);
+      LinearLayout llTicketMdl = ViewBindings.findChildViewById(rootView, R.id.llTicketMdl);
       if (llTicketMdl == null) {
         break missingId;
       }
 
       id = R.id.price_before_promo;
-      TextView priceBeforePromo = (TextView) ViewFinder.findViewById(rootView, R.id.price_before_promo);
+      TextView priceBeforePromo = ViewBindings.findChildViewById(rootView, R.id.price_before_promo);
       if (priceBeforePromo == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findViewById(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
@@ -457,25 +457,25 @@ public final class FragmentBookingConfirmationBinding {
 
       id = R.id.rub;
       // The layout must declare this element as RubleView or a subclass for the cast to hold.
-      RubleView rub = (RubleView) ViewFinder.findViewById(rootView, R.id.rub);
+      RubleView rub = ViewBindings.findChildViewById(rootView, R.id.rub);
       if (rub == null) {
         break missingId;
       }
 
       id = R.id.rvBookingConfirmationPassengers;
-      RecyclerView rvBookingConfirmationPassengers = (RecyclerView) ViewFinder.findViewById(rootView, R.id.rvBookingConfirmationPassengers);
+      RecyclerView rvBookingConfirmationPassengers = ViewBindings.findChildViewById(rootView, R.id.rvBookingConfirmationPassengers);
       if (rvBookingConfirmationPassengers == null) {
         break missingId;
       }
 
       id = R.id.rvBookingConfirmationTripDetails;
-      RecyclerView rvBookingConfirmationTripDetails = (RecyclerView) ViewFinder.findViewById(rootView, R.id.rvBookingConfirmationTripDetails);
+      RecyclerView rvBookingConfirmationTripDetails = ViewBindings.findChildViewById(rootView, R.id.rvBookingConfirmationTripDetails);
       if (rvBookingConfirmationTripDetails == null) {
         break missingId;
       }
 
       id = R.id.rvInsuranceList;
-      RecyclerView rvInsuranceList = (RecyclerView) ViewFinder.findViewById(rootView, R.id.rvInsuranceList);
+      RecyclerView rvInsuranceList = ViewBindings.findChildViewById(rootView, R.id.rvInsuranceList);
       if (rvInsuranceList == null) {
         break missingId;
       }
@@ -483,7 +483,7 @@ public final class FragmentBookingConfirmationBinding {
       id = R.id.toolbar;
       // Kept as a plain View because it is wrapped in its own binding below rather than stored
       // directly.
-      View toolbar = ViewFinder.findViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -492,43 +492,43 @@ public final class FragmentBookingConfirmationBinding {
       ToolbarWithTimerBinding binding_toolbar = ToolbarWithTimerBinding.bind(toolbar);
 
       id = R.id.tvBookingConfirmationCaptionPassengers;
-      TextView tvBookingConfirmationCaptionPassengers = (TextView) ViewFinder.findViewById(rootView, R.id.tvBookingConfirmationCaptionPassengers);
+      TextView tvBookingConfirmationCaptionPassengers = ViewBindings.findChildViewById(rootView, R.id.tvBookingConfirmationCaptionPassengers);
       if (tvBookingConfirmationCaptionPassengers == null) {
         break missingId;
       }
 
       id = R.id.tvBookingConfirmationCaptionPrice;
-      TextView tvBookingConfirmationCaptionPrice = (TextView) ViewFinder.findViewById(rootView, R.id.tvBookingConfirmationCaptionPrice);
+      TextView tvBookingConfirmationCaptionPrice = ViewBindings.findChildViewById(rootView, R.id.tvBookingConfirmationCaptionPrice);
       if (tvBookingConfirmationCaptionPrice == null) {
         break missingId;
       }
 
       id = R.id.tvBookingConfirmationCaptionTripDetails;
-      TextView tvBookingConfirmationCaptionTripDetails = (TextView) ViewFinder.findViewById(rootView, R.id.tvBookingConfirmationCaptionTripDetails);
+      TextView tvBookingConfirmationCaptionTripDetails = ViewBindings.findChildViewById(rootView, R.id.tvBookingConfirmationCaptionTripDetails);
       if (tvBookingConfirmationCaptionTripDetails == null) {
         break missingId;
       }
 
       id = R.id.tvBookingPaymentAgreement;
-      TextView tvBookingPaymentAgreement = (TextView) ViewFinder.findViewById(rootView, R.id.tvBookingPaymentAgreement);
+      TextView tvBookingPaymentAgreement = ViewBindings.findChildViewById(rootView, R.id.tvBookingPaymentAgreement);
       if (tvBookingPaymentAgreement == null) {
         break missingId;
       }
 
       id = R.id.tvLocalTimeCaption;
-      TextView tvLocalTimeCaption = (TextView) ViewFinder.findViewById(rootView, R.id.tvLocalTimeCaption);
+      TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, R.id.tvLocalTimeCaption);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = (TextView) ViewFinder.findViewById(rootView, R.id.tvRZDInfo);
+      TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, R.id.tvRZDInfo);
       if (tvRZDInfo == null) {
         break missingId;
       }
 
       id = R.id.tvSBPText;
-      TextView tvSBPText = (TextView) ViewFinder.findViewById(rootView, R.id.tvSBPText);
+      TextView tvSBPText = ViewBindings.findChildViewById(rootView, R.id.tvSBPText);
       if (tvSBPText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bus. Every field is non-null once a binding exists, because bind
@@ -62,13 +62,13 @@ public final class FragmentBusBinding {
     int id;
     missingId: {
       id = R.id.busWebView;
-      WebView busWebView = (WebView) ViewFinder.find(rootView, R.id.busWebView);
+      WebView busWebView = ViewBindings.findChildViewById(rootView, R.id.busWebView);
       if (busWebView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(rootView, R.id.progress);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_bus_web_view_unsupported. Its root must be a LinearLayout and its one child
@@ -53,7 +53,7 @@ public final class FragmentBusWebViewUnsupportedBinding {
 
   @NonNull
   public static FragmentBusWebViewUnsupportedBinding bind(@NonNull View rootView) {
-    TextView wvGooglePlayLink = (TextView) ViewFinder.find(rootView, R.id.wv_google_play_link);
+    TextView wvGooglePlayLink = ViewBindings.findChildViewById(rootView, R.id.wv_google_play_link);
     // A missing link view stops binding, with its resource name in the message, instead of leaving
     // a null field.
     if (wvGooglePlayLink == null) {

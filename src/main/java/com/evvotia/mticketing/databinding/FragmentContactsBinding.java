@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_contacts with nineteen required child views. A binding only exists when all
@@ -151,61 +151,61 @@ public final class FragmentContactsBinding {
     // tvPhone is also missing, because tvMail is looked up first.
     missingId: {
       id = R.id.clContactsBlock;
-      ConstraintLayout clContactsBlock = (ConstraintLayout) ViewFinder.find(rootView, R.id.clContactsBlock);
+      ConstraintLayout clContactsBlock = ViewBindings.findChildViewById(rootView, R.id.clContactsBlock);
       if (clContactsBlock == null) {
         break missingId;
       }
 
       id = R.id.clEmailBlock;
-      ConstraintLayout clEmailBlock = (ConstraintLayout) ViewFinder.find(rootView, R.id.clEmailBlock);
+      ConstraintLayout clEmailBlock = ViewBindings.findChildViewById(rootView, R.id.clEmailBlock);
       if (clEmailBlock == null) {
         break missingId;
       }
 
       id = R.id.clPhoneBlock;
-      ConstraintLayout clPhoneBlock = (ConstraintLayout) ViewFinder.find(rootView, R.id.clPhoneBlock);
+      ConstraintLayout clPhoneBlock = ViewBindings.findChildViewById(rootView, R.id.clPhoneBlock);
       if (clPhoneBlock == null) {
         break missingId;
       }
 
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.find(rootView, R.id.flContainer);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.flContainer);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.ivArrowEmail;
-      ImageView ivArrowEmail = (ImageView) ViewFinder.find(rootView, R.id.ivArrowEmail);
+      ImageView ivArrowEmail = ViewBindings.findChildViewById(rootView, R.id.ivArrowEmail);
       if (ivArrowEmail == null) {
         break missingId;
       }
 
       id = R.id.ivArrowPhone;
-      ImageView ivArrowPhone = (ImageView) ViewFinder.find(rootView, R.id.ivArrowPhone);
+      ImageView ivArrowPhone = ViewBindings.findChildViewById(rootView, R.id.ivArrowPhone);
       if (ivArrowPhone == null) {
         break missingId;
       }
 
       id = R.id.ivMailContact;
-      ImageView ivMailContact = (ImageView) ViewFinder.find(rootView, R.id.ivMailContact);
+      ImageView ivMailContact = ViewBindings.findChildViewById(rootView, R.id.ivMailContact);
       if (ivMailContact == null) {
         break missingId;
       }
 
       id = R.id.ivPhoneContact;
-      ImageView ivPhoneContact = (ImageView) ViewFinder.find(rootView, R.id.ivPhoneContact);
+      ImageView ivPhoneContact = ViewBindings.findChildViewById(rootView, R.id.ivPhoneContact);
       if (ivPhoneContact == null) {
         break missingId;
       }
 
       id = R.id.llPostMessage;
-      LinearLayout llPostMessage = (LinearLayout) ViewFinder.find(rootView, R.id.llPostMessage);
+      LinearLayout llPostMessage = ViewBindings.findChildViewById(rootView, R.id.llPostMessage);
       if (llPostMessage == null) {
         break missingId;
       }
 
       id = R.id.llRateApp;
-      LinearLayout llRateApp = (LinearLayout) ViewFinder.find(rootView, R.id.llRateApp);
+      LinearLayout llRateApp = ViewBindings.findChildViewById(rootView, R.id.llRateApp);
       if (llRateApp == null) {
         break missingId;
       }
@@ -213,56 +213,56 @@ public final class FragmentContactsBinding {
       // The resource id is tv_caption while the field is tvCaption, so a rename of the id in the
       // layout has to be made here as well.
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) ViewFinder.find(rootView, R.id.tv_caption);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, R.id.tv_caption);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvMail;
-      TextView tvMail = (TextView) ViewFinder.find(rootView, R.id.tvMail);
+      TextView tvMail = ViewBindings.findChildViewById(rootView, R.id.tvMail);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tvMailTime;
-      TextView tvMailTime = (TextView) ViewFinder.find(rootView, R.id.tvMailTime);
+      TextView tvMailTime = ViewBindings.findChildViewById(rootView, R.id.tvMailTime);
       if (tvMailTime == null) {
         break missingId;
       }
 
       id = R.id.tvNoBookByPhone;
-      TextView tvNoBookByPhone = (TextView) ViewFinder.find(rootView, R.id.tvNoBookByPhone);
+      TextView tvNoBookByPhone = ViewBindings.findChildViewById(rootView, R.id.tvNoBookByPhone);
       if (tvNoBookByPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) ViewFinder.find(rootView, R.id.tvPhone);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneTime;
-      TextView tvPhoneTime = (TextView) ViewFinder.find(rootView, R.id.tvPhoneTime);
+      TextView tvPhoneTime = ViewBindings.findChildViewById(rootView, R.id.tvPhoneTime);
       if (tvPhoneTime == null) {
         break missingId;
       }
 
       id = R.id.tvPostMessage;
-      TextView tvPostMessage = (TextView) ViewFinder.find(rootView, R.id.tvPostMessage);
+      TextView tvPostMessage = ViewBindings.findChildViewById(rootView, R.id.tvPostMessage);
       if (tvPostMessage == null) {
         break missingId;
       }
 
       id = R.id.tvRateApp;
-      TextView tvRateApp = (TextView) ViewFinder.find(rootView, R.id.tvRateApp);
+      TextView tvRateApp = ViewBindings.findChildViewById(rootView, R.id.tvRateApp);
       if (tvRateApp == null) {
         break missingId;
       }
 
       id = R.id.vContactsDiv;
       // No cast, matching the plain View field, so any view type with this id is accepted.
-      View vContactsDiv = ViewFinder.find(rootView, R.id.vContactsDiv);
+      View vContactsDiv = ViewBindings.findChildViewById(rootView, R.id.vContactsDiv);
       if (vContactsDiv == null) {
         break missingId;
       }

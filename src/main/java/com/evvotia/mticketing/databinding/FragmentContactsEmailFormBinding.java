@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in fragment_contacts_email_form, so callers
@@ -276,229 +276,229 @@ public final class FragmentContactsEmailFormBinding {
       // Lookups run in this fixed order and stop at the first miss. If several views are absent,
       // only the first one in this sequence is reported.
       id = R.id.authTextAllowBooking;
-      TextView authTextAllowBooking = (TextView) ViewFinder.find(rootView, id);
+      TextView authTextAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (authTextAllowBooking == null) {
         break missingId;
       }
 
       id = R.id.authTextAllowSpam;
-      TextView authTextAllowSpam = (TextView) ViewFinder.find(rootView, id);
+      TextView authTextAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (authTextAllowSpam == null) {
         break missingId;
       }
 
       id = R.id.blinking_switch;
-      SwitchCompat blinkingSwitch = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat blinkingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (blinkingSwitch == null) {
         break missingId;
       }
 
       id = R.id.btnSendData;
-      Button btnSendData = (Button) ViewFinder.find(rootView, id);
+      Button btnSendData = ViewBindings.findChildViewById(rootView, id);
       if (btnSendData == null) {
         break missingId;
       }
 
       id = R.id.clCategory;
-      ConstraintLayout clCategory = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
       if (clCategory == null) {
         break missingId;
       }
 
       id = R.id.clChapter;
-      ConstraintLayout clChapter = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clChapter = ViewBindings.findChildViewById(rootView, id);
       if (clChapter == null) {
         break missingId;
       }
 
       id = R.id.clComment;
-      ConstraintLayout clComment = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clComment = ViewBindings.findChildViewById(rootView, id);
       if (clComment == null) {
         break missingId;
       }
 
       id = R.id.clContacts;
-      ConstraintLayout clContacts = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clContacts = ViewBindings.findChildViewById(rootView, id);
       if (clContacts == null) {
         break missingId;
       }
 
       id = R.id.clContactsData;
-      ConstraintLayout clContactsData = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clContactsData = ViewBindings.findChildViewById(rootView, id);
       if (clContactsData == null) {
         break missingId;
       }
 
       id = R.id.clEmail;
-      ConstraintLayout clEmail = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clEmail = ViewBindings.findChildViewById(rootView, id);
       if (clEmail == null) {
         break missingId;
       }
 
       id = R.id.clEmailData;
-      ConstraintLayout clEmailData = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clEmailData = ViewBindings.findChildViewById(rootView, id);
       if (clEmailData == null) {
         break missingId;
       }
 
       id = R.id.clOrderNumber;
-      ConstraintLayout clOrderNumber = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (clOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.etCommentData;
-      EditText etCommentData = (EditText) ViewFinder.find(rootView, id);
+      EditText etCommentData = ViewBindings.findChildViewById(rootView, id);
       if (etCommentData == null) {
         break missingId;
       }
 
       id = R.id.etEmailData;
-      AutoCompleteTextView etEmailData = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView etEmailData = ViewBindings.findChildViewById(rootView, id);
       if (etEmailData == null) {
         break missingId;
       }
 
       id = R.id.etNameData;
-      EditText etNameData = (EditText) ViewFinder.find(rootView, id);
+      EditText etNameData = ViewBindings.findChildViewById(rootView, id);
       if (etNameData == null) {
         break missingId;
       }
 
       id = R.id.ivArrowCategory;
-      ImageView ivArrowCategory = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArrowCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowCategory == null) {
         break missingId;
       }
 
       id = R.id.ivArrowChapter;
-      ImageView ivArrowChapter = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArrowChapter = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowChapter == null) {
         break missingId;
       }
 
       id = R.id.ivArrowComment;
-      ImageView ivArrowComment = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArrowComment = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowComment == null) {
         break missingId;
       }
 
       id = R.id.ivArrowOrderNumber;
-      ImageView ivArrowOrderNumber = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArrowOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.ivCaptionImage;
-      ImageView ivCaptionImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivCaptionImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptionImage == null) {
         break missingId;
       }
 
       id = R.id.ivContactsImage;
-      ImageView ivContactsImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivContactsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContactsImage == null) {
         break missingId;
       }
 
       id = R.id.llAgreementsBooking;
-      LinearLayout llAgreementsBooking = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llAgreementsBooking = ViewBindings.findChildViewById(rootView, id);
       if (llAgreementsBooking == null) {
         break missingId;
       }
 
       id = R.id.llAgreementsSpam;
-      LinearLayout llAgreementsSpam = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llAgreementsSpam = ViewBindings.findChildViewById(rootView, id);
       if (llAgreementsSpam == null) {
         break missingId;
       }
 
       id = R.id.pbSendProgress;
-      ProgressBar pbSendProgress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar pbSendProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbSendProgress == null) {
         break missingId;
       }
 
       id = R.id.swAllowBooking;
-      SwitchCompat swAllowBooking = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat swAllowBooking = ViewBindings.findChildViewById(rootView, id);
       if (swAllowBooking == null) {
         break missingId;
       }
 
       id = R.id.swAllowSpam;
-      SwitchCompat swAllowSpam = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat swAllowSpam = ViewBindings.findChildViewById(rootView, id);
       if (swAllowSpam == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryCaption;
-      TextView tvCategoryCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCategoryCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCaption == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryData;
-      TextView tvCategoryData = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCategoryData = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryData == null) {
         break missingId;
       }
 
       id = R.id.tvChapterCaption;
-      TextView tvChapterCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvChapterCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterCaption == null) {
         break missingId;
       }
 
       id = R.id.tvChapterData;
-      TextView tvChapterData = (TextView) ViewFinder.find(rootView, id);
+      TextView tvChapterData = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterData == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCaption;
-      TextView tvCommentCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCommentCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCaption == null) {
         break missingId;
       }
 
       id = R.id.tvContactsCaption;
-      TextView tvContactsCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvContactsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvEmailCaption;
-      TextView tvEmailCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvEmailCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCaption == null) {
         break missingId;
       }
 
       id = R.id.tvNameCaption;
-      TextView tvNameCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvNameCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCaption == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumberCaption;
-      TextView tvOrderNumberCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOrderNumberCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberCaption == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumberData;
-      TextView tvOrderNumberData = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOrderNumberData = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberData == null) {
         break missingId;
       }
 
       id = R.id.tvYourOpinion;
-      TextView tvYourOpinion = (TextView) ViewFinder.find(rootView, id);
+      TextView tvYourOpinion = ViewBindings.findChildViewById(rootView, id);
       if (tvYourOpinion == null) {
         break missingId;
       }
@@ -506,25 +506,25 @@ public final class FragmentContactsEmailFormBinding {
       // Divider views are kept as plain View, so no cast can fail here; only their presence is
       // checked.
       id = R.id.vDivCategory;
-      View vDivCategory = ViewFinder.find(rootView, id);
+      View vDivCategory = ViewBindings.findChildViewById(rootView, id);
       if (vDivCategory == null) {
         break missingId;
       }
 
       id = R.id.vDivChapter;
-      View vDivChapter = ViewFinder.find(rootView, id);
+      View vDivChapter = ViewBindings.findChildViewById(rootView, id);
       if (vDivChapter == null) {
         break missingId;
       }
 
       id = R.id.vDivContacts;
-      View vDivContacts = ViewFinder.find(rootView, id);
+      View vDivContacts = ViewBindings.findChildViewById(rootView, id);
       if (vDivContacts == null) {
         break missingId;
       }
 
       id = R.id.vDivOrderNumber;
-      View vDivOrderNumber = ViewFinder.find(rootView, id);
+      View vDivOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (vDivOrderNumber == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_date_chooser_dialog under a FrameLayout root. It is built only
@@ -62,13 +62,13 @@ public final class FragmentDateChooserDialogBinding {
     int id;
     missingId: {
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) ViewFinder.find(rootView, id);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.ok_view;
-      Button okView = (Button) ViewFinder.find(rootView, id);
+      Button okView = ViewBindings.findChildViewById(rootView, id);
       if (okView == null) {
         break missingId;
       }

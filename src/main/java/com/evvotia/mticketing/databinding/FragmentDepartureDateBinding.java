@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.GridRecyclerView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of fragment_departure_date, including the bound contents of the included
@@ -102,31 +102,31 @@ public final class FragmentDepartureDateBinding {
       CoordinatorLayout calRightarMainScreen = (CoordinatorLayout) rootView;
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llMinPrices;
-      LinearLayout llMinPrices = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llMinPrices = ViewBindings.findChildViewById(rootView, id);
       if (llMinPrices == null) {
         break missingId;
       }
 
       id = R.id.minPriceIcon;
-      ImageView minPriceIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView minPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (minPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.minPricePogress;
-      ProgressBar minPricePogress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar minPricePogress = ViewBindings.findChildViewById(rootView, id);
       if (minPricePogress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      GridRecyclerView recyclerView = (GridRecyclerView) ViewFinder.find(rootView, id);
+      GridRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentDepartureDateBinding {
       // The included layout's root is located by toolbar_incl, and its children are then bound by
       // ToolbarBinding.bind.
       id = R.id.toolbar_incl;
-      View toolbarIncl = ViewFinder.find(rootView, id);
+      View toolbarIncl = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIncl == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentDepartureDateBinding {
       ToolbarBinding binding_toolbarIncl = ToolbarBinding.bind(toolbarIncl);
 
       id = R.id.tvMinPriceDescriptionText;
-      TextView tvMinPriceDescriptionText = (TextView) ViewFinder.find(rootView, id);
+      TextView tvMinPriceDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (tvMinPriceDescriptionText == null) {
         break missingId;
       }

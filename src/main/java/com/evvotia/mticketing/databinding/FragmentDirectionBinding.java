@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evvotia.mticketing.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_direction layout, resolved once in bind so callers
@@ -98,37 +98,37 @@ public final class FragmentDirectionBinding {
             // Lookups run in a fixed order, so when several views are missing only the first one
             // here is reported. A view of the wrong type throws ClassCastException instead.
             id = R.id.etDirectionsSearch;
-            TextInputEditText etDirectionsSearch = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText etDirectionsSearch = ViewBindings.findChildViewById(rootView, id);
             if (etDirectionsSearch == null) {
                 break missingId;
             }
 
             id = R.id.llNotFound;
-            LinearLayout llNotFound = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
             if (llNotFound == null) {
                 break missingId;
             }
 
             id = R.id.rvDirections;
-            RecyclerView rvDirections = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvDirections = ViewBindings.findChildViewById(rootView, id);
             if (rvDirections == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvDirectionsChooseNotFoundCity;
-            TextView tvDirectionsChooseNotFoundCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDirectionsChooseNotFoundCity = ViewBindings.findChildViewById(rootView, id);
             if (tvDirectionsChooseNotFoundCity == null) {
                 break missingId;
             }
 
             id = R.id.tvDirectionsEmptyText;
-            TextView tvDirectionsEmptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDirectionsEmptyText = ViewBindings.findChildViewById(rootView, id);
             if (tvDirectionsEmptyText == null) {
                 break missingId;
             }

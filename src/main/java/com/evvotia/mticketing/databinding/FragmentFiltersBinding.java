@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.MTicketingRangeSeekBar;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_filters layout, resolved in bind. Every field is
@@ -236,103 +236,103 @@ public final class FragmentFiltersBinding {
             // Lookups go in field order, so with several views missing only the first in this
             // sequence appears in the message.
             id = R.id.applyButton;
-            Button applyButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.arrival_seek_bar;
-            MTicketingRangeSeekBar arrivalSeekBar = (MTicketingRangeSeekBar) ViewFinder.findChildViewById(rootView, id);
+            MTicketingRangeSeekBar arrivalSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (arrivalSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.button_bar;
-            FrameLayout buttonBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
             if (buttonBar == null) {
                 break missingId;
             }
 
             id = R.id.clPriceFilter;
-            ConstraintLayout clPriceFilter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPriceFilter = ViewBindings.findChildViewById(rootView, id);
             if (clPriceFilter == null) {
                 break missingId;
             }
 
             id = R.id.clSeatsTypesFilter;
-            ConstraintLayout clSeatsTypesFilter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clSeatsTypesFilter = ViewBindings.findChildViewById(rootView, id);
             if (clSeatsTypesFilter == null) {
                 break missingId;
             }
 
             id = R.id.clTimeFilters;
-            ConstraintLayout clTimeFilters = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clTimeFilters = ViewBindings.findChildViewById(rootView, id);
             if (clTimeFilters == null) {
                 break missingId;
             }
 
             id = R.id.clWagonTypesFilter;
-            ConstraintLayout clWagonTypesFilter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clWagonTypesFilter = ViewBindings.findChildViewById(rootView, id);
             if (clWagonTypesFilter == null) {
                 break missingId;
             }
 
             id = R.id.coach_wagon_check_box;
-            CheckBox coachWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox coachWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (coachWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.coupe_wagon_check_box;
-            CheckBox coupeWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox coupeWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (coupeWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.departure_seek_bar;
-            MTicketingRangeSeekBar departureSeekBar = (MTicketingRangeSeekBar) ViewFinder.findChildViewById(rootView, id);
+            MTicketingRangeSeekBar departureSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (departureSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.etMaxPrice;
-            AppCompatEditText etMaxPrice = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etMaxPrice = ViewBindings.findChildViewById(rootView, id);
             if (etMaxPrice == null) {
                 break missingId;
             }
 
             id = R.id.etMinPrice;
-            AppCompatEditText etMinPrice = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etMinPrice = ViewBindings.findChildViewById(rootView, id);
             if (etMinPrice == null) {
                 break missingId;
             }
 
             id = R.id.fem_seats_check_box;
-            CheckBox femSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox femSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (femSeatsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.low_seats_check_box;
-            CheckBox lowSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox lowSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (lowSeatsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.lux_wagon_check_box;
-            CheckBox luxWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox luxWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (luxWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.male_seats_check_box;
-            CheckBox maleSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox maleSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (maleSeatsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.mixed_seats_check_box;
-            CheckBox mixedSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox mixedSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (mixedSeatsCheckBox == null) {
                 break missingId;
             }
@@ -340,43 +340,43 @@ public final class FragmentFiltersBinding {
             id = R.id.price_divider;
             // Dividers and the toolbar shadow stay plain View with no cast, so any view type is
             // accepted under these ids.
-            View priceDivider = ViewFinder.findChildViewById(rootView, id);
+            View priceDivider = ViewBindings.findChildViewById(rootView, id);
             if (priceDivider == null) {
                 break missingId;
             }
 
             id = R.id.reserved_wagon_check_box;
-            CheckBox reservedWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox reservedWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (reservedWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.seats_types_divider;
-            View seatsTypesDivider = ViewFinder.findChildViewById(rootView, id);
+            View seatsTypesDivider = ViewBindings.findChildViewById(rootView, id);
             if (seatsTypesDivider == null) {
                 break missingId;
             }
 
             id = R.id.sedentary_wagon_check_box;
-            CheckBox sedentaryWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox sedentaryWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (sedentaryWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.side_seats_check_box;
-            CheckBox sideSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox sideSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (sideSeatsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.soft_class_wagon_check_box;
-            CheckBox softClassWagonCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox softClassWagonCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (softClassWagonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.time_divider;
-            View timeDivider = ViewFinder.findChildViewById(rootView, id);
+            View timeDivider = ViewBindings.findChildViewById(rootView, id);
             if (timeDivider == null) {
                 break missingId;
             }
@@ -384,7 +384,7 @@ public final class FragmentFiltersBinding {
             id = R.id.toolbar;
             // The raw included view is checked first, so a missing include is reported under this
             // layout's toolbar id before the nested binding is built.
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }
@@ -392,67 +392,67 @@ public final class FragmentFiltersBinding {
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 
             id = R.id.toolbar_shadow;
-            View toolbarShadow = ViewFinder.findChildViewById(rootView, id);
+            View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
             if (toolbarShadow == null) {
                 break missingId;
             }
 
             id = R.id.travel_time_seek_bar;
-            MTicketingRangeSeekBar travelTimeSeekBar = (MTicketingRangeSeekBar) ViewFinder.findChildViewById(rootView, id);
+            MTicketingRangeSeekBar travelTimeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (travelTimeSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.tvArrivalCaption;
-            TextView tvArrivalCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvArrivalCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvArrivalCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvDepartureCaption;
-            TextView tvDepartureCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDepartureCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvDepartureCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvPriceCaption;
-            TextView tvPriceCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPriceCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvSeatsTypeCaption;
-            TextView tvSeatsTypeCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSeatsTypeCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvSeatsTypeCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeCaption;
-            TextView tvTimeCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTimeCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvTravelTimeCaption;
-            TextView tvTravelTimeCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTravelTimeCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvTravelTimeCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvWagonTypeCaption;
-            TextView tvWagonTypeCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWagonTypeCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvWagonTypeCaption == null) {
                 break missingId;
             }
 
             id = R.id.upper_seats_check_box;
-            CheckBox upperSeatsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox upperSeatsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (upperSeatsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.wagon_types_divider;
-            View wagonTypesDivider = ViewFinder.findChildViewById(rootView, id);
+            View wagonTypesDivider = ViewBindings.findChildViewById(rootView, id);
             if (wagonTypesDivider == null) {
                 break missingId;
             }

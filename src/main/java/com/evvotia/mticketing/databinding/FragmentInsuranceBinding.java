@@ -13,7 +13,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.DotsSeparatedPrice;
 import com.evvotia.mticketing.view.views.RubleView;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_insurance layout. The constructor is
@@ -114,49 +114,49 @@ public final class FragmentInsuranceBinding {
     @NonNull
     public static FragmentInsuranceBinding bind(@NonNull android.view.View view) {
         int id = R.ViewIds.btnCardPayment;
-        Button btnCardPayment = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnCardPayment = ViewBindings.findChildViewById(view, id);
         if (btnCardPayment != null) {
             id = R.ViewIds.info_block;
-            LinearLayout infoBlock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout infoBlock = ViewBindings.findChildViewById(view, id);
             if (infoBlock != null) {
                 id = R.ViewIds.insurance_conditions_link;
-                TextView insuranceConditionsLink = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView insuranceConditionsLink = ViewBindings.findChildViewById(view, id);
                 if (insuranceConditionsLink != null) {
                     id = R.ViewIds.insurance_include_checkbox;
-                    SwitchCompat insuranceIncludeCheckbox = (SwitchCompat) ViewFinder.findChildViewById(view, id);
+                    SwitchCompat insuranceIncludeCheckbox = ViewBindings.findChildViewById(view, id);
                     if (insuranceIncludeCheckbox != null) {
                         id = R.ViewIds.insurance_include_title;
-                        TextView insuranceIncludeTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView insuranceIncludeTitle = ViewBindings.findChildViewById(view, id);
                         if (insuranceIncludeTitle != null) {
                             id = R.ViewIds.insurance_price_text;
-                            TextView insurancePriceText = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView insurancePriceText = ViewBindings.findChildViewById(view, id);
                             if (insurancePriceText != null) {
                                 id = R.ViewIds.insurance_price_title;
-                                TextView insurancePriceTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView insurancePriceTitle = ViewBindings.findChildViewById(view, id);
                                 if (insurancePriceTitle != null) {
                                     id = R.ViewIds.insurance_total_price_spacer;
-                                    TextView insuranceTotalPriceSpacer = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView insuranceTotalPriceSpacer = ViewBindings.findChildViewById(view, id);
                                     if (insuranceTotalPriceSpacer != null) {
                                         id = R.id.llAlphaProgress;
-                                        LinearLayout llAlphaProgress = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                        LinearLayout llAlphaProgress = ViewBindings.findChildViewById(view, id);
                                         if (llAlphaProgress != null) {
                                             id = R.ViewIds.llPaymentContainer;
-                                            LinearLayout llPaymentContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                            LinearLayout llPaymentContainer = ViewBindings.findChildViewById(view, id);
                                             if (llPaymentContainer != null) {
                                                 id = R.ViewIds.price_sum;
-                                                DotsSeparatedPrice priceSum = (DotsSeparatedPrice) ViewFinder.findChildViewById(view, id);
+                                                DotsSeparatedPrice priceSum = ViewBindings.findChildViewById(view, id);
                                                 if (priceSum != null) {
                                                     id = R.ViewIds.progress;
-                                                    ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                                                    ProgressBar progress = ViewBindings.findChildViewById(view, id);
                                                     if (progress != null) {
                                                         id = R.id.progressView;
-                                                        ProgressBar progressView = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                                                        ProgressBar progressView = ViewBindings.findChildViewById(view, id);
                                                         if (progressView != null) {
                                                             id = R.ViewIds.ruble_icon;
-                                                            RubleView rubleIcon = (RubleView) ViewFinder.findChildViewById(view, id);
+                                                            RubleView rubleIcon = ViewBindings.findChildViewById(view, id);
                                                             if (rubleIcon != null) {
                                                                 id = R.ViewIds.tvBookingPaymentAgreement;
-                                                                TextView tvBookingPaymentAgreement = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                TextView tvBookingPaymentAgreement = ViewBindings.findChildViewById(view, id);
                                                                 if (tvBookingPaymentAgreement != null) {
                                                                     // The root cast runs only after every child was
                                                                     // found. A root that is not a ScrollView therefore

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_loyality_cards. The toolbar is kept as its own ToolbarBinding, not a plain
@@ -69,29 +69,29 @@ public final class FragmentLoyalityCardsBinding {
     @NonNull
     public static FragmentLoyalityCardsBinding bind(@NonNull android.view.View view) {
         int id = R.ViewIds.fabAddLoyalityCard;
-        FloatingActionButton fabAddLoyalityCard = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
+        FloatingActionButton fabAddLoyalityCard = ViewBindings.findChildViewById(view, id);
         if (fabAddLoyalityCard != null) {
             id = R.ViewIds.llMain;
-            LinearLayout llMain = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout llMain = ViewBindings.findChildViewById(view, id);
             if (llMain != null) {
                 id = R.ViewIds.radioNotUse;
-                RadioButton radioNotUse = (RadioButton) ViewFinder.findChildViewById(view, id);
+                RadioButton radioNotUse = ViewBindings.findChildViewById(view, id);
                 if (radioNotUse != null) {
                     id = R.ViewIds.rvAllowedLoyalityCards;
-                    RecyclerView rvAllowedLoyalityCards = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                    RecyclerView rvAllowedLoyalityCards = ViewBindings.findChildViewById(view, id);
                     if (rvAllowedLoyalityCards != null) {
                         id = R.ViewIds.rvDisabledLoyalityCards;
-                        RecyclerView rvDisabledLoyalityCards = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        RecyclerView rvDisabledLoyalityCards = ViewBindings.findChildViewById(view, id);
                         if (rvDisabledLoyalityCards != null) {
                             id = R.id.toolbar;
                             // Only the root of the toolbar is checked here. How its inner views
                             // are checked is left to ToolbarBinding.bind, and anything that call
                             // throws passes straight out of this method.
-                            android.view.View toolbarView = ViewFinder.findChildViewById(view, id);
+                            android.view.View toolbarView = ViewBindings.findChildViewById(view, id);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                 id = R.ViewIds.tvDisabledLoyalityTypesCaption;
-                                TextView tvDisabledLoyalityTypesCaption = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView tvDisabledLoyalityTypesCaption = ViewBindings.findChildViewById(view, id);
                                 if (tvDisabledLoyalityTypesCaption != null) {
                                     return new FragmentLoyalityCardsBinding((CoordinatorLayout) view, fabAddLoyalityCard, llMain, radioNotUse, rvAllowedLoyalityCards, rvDisabledLoyalityCards, toolbar, tvDisabledLoyalityTypesCaption);
                                 }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_new_loyality_card. loyalitycardEditScreen and the root are the same
@@ -59,23 +59,23 @@ public final class FragmentNewLoyalityCardBinding {
     @NonNull
     public static FragmentNewLoyalityCardBinding bind(@NonNull android.view.View view) {
         int id = R.ViewIds.delete;
-        TextView delete = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView delete = ViewBindings.findChildViewById(view, id);
         if (delete != null) {
             id = R.ViewIds.etCardNumber;
-            TextInputEditText etCardNumber = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+            TextInputEditText etCardNumber = ViewBindings.findChildViewById(view, id);
             if (etCardNumber != null) {
                 id = R.ViewIds.first_name_layout;
-                TextInputLayout firstNameLayout = (TextInputLayout) ViewFinder.findChildViewById(view, id);
+                TextInputLayout firstNameLayout = ViewBindings.findChildViewById(view, id);
                 if (firstNameLayout != null) {
                     // The edit-screen field is the root itself, not a looked-up child, so it needs
                     // no null check and id is left at first_name_layout. A root that is not a
                     // FrameLayout throws ClassCastException here, before the last two lookups run.
                     FrameLayout loyalitycardEditScreen = (FrameLayout) view;
                     id = R.ViewIds.spinCardType;
-                    Spinner spinCardType = (Spinner) ViewFinder.findChildViewById(view, id);
+                    Spinner spinCardType = ViewBindings.findChildViewById(view, id);
                     if (spinCardType != null) {
                         id = R.ViewIds.tvConditions;
-                        TextView tvConditions = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvConditions = ViewBindings.findChildViewById(view, id);
                         if (tvConditions != null) {
                             return new FragmentNewLoyalityCardBinding((FrameLayout) view, delete,
                                     etCardNumber, firstNameLayout, loyalitycardEditScreen,

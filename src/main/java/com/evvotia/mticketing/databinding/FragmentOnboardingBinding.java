@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.stages.onboarding.services.OnboardingSvgAnimatedLayersView;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_onboarding under a ConstraintLayout root. All seven children must exist,
@@ -69,28 +69,28 @@ public final class FragmentOnboardingBinding {
     @NonNull
     public static FragmentOnboardingBinding bind(@NonNull android.view.View view) {
         int id = R.id.btnGo;
-        Button btnGo = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnGo = ViewBindings.findChildViewById(view, id);
         if (btnGo != null) {
             id = R.id.on_board_description;
-            TextView onBoardDescription = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView onBoardDescription = ViewBindings.findChildViewById(view, id);
             if (onBoardDescription != null) {
                 id = R.id.on_board_image;
-                ImageView onBoardImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView onBoardImage = ViewBindings.findChildViewById(view, id);
                 if (onBoardImage != null) {
                     id = R.id.on_board_title;
-                    TextView onBoardTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView onBoardTitle = ViewBindings.findChildViewById(view, id);
                     if (onBoardTitle != null) {
                         id = R.id.onboarding_animated_seasons;
-                        OnboardingSvgAnimatedLayersView onboardingAnimatedSeasons = (OnboardingSvgAnimatedLayersView) ViewFinder.findChildViewById(view, id);
+                        OnboardingSvgAnimatedLayersView onboardingAnimatedSeasons = ViewBindings.findChildViewById(view, id);
                         if (onboardingAnimatedSeasons != null) {
                             id = R.ViewIds.vGradientBottom;
                             // Both gradient views are kept as plain View with no cast. Any view
                             // type carrying these IDs is accepted, and only their presence is
                             // checked.
-                            android.view.View vGradientBottom = ViewFinder.findChildViewById(view, id);
+                            android.view.View vGradientBottom = ViewBindings.findChildViewById(view, id);
                             if (vGradientBottom != null) {
                                 id = R.id.vGradientTop;
-                                android.view.View vGradientTop = ViewFinder.findChildViewById(view, id);
+                                android.view.View vGradientTop = ViewBindings.findChildViewById(view, id);
                                 if (vGradientTop != null) {
                                     // The root cast comes last. A root of another type fails with
                                     // ClassCastException, not with the missing-view message.

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_orders_active: ten required children under a FrameLayout root. The
@@ -85,34 +85,34 @@ public final class FragmentOrdersActiveBinding {
     @NonNull
     public static FragmentOrdersActiveBinding bind(@NonNull android.view.View view) {
         int id = R.id.authSuggestionText;
-        TextView authSuggestionText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView authSuggestionText = ViewBindings.findChildViewById(view, id);
         if (authSuggestionText != null) {
             id = R.id.btnBuyTicket;
-            Button btnBuyTicket = (Button) ViewFinder.findChildViewById(view, id);
+            Button btnBuyTicket = ViewBindings.findChildViewById(view, id);
             if (btnBuyTicket != null) {
                 id = R.id.emptyText;
-                TextView emptyText = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView emptyText = ViewBindings.findChildViewById(view, id);
                 if (emptyText != null) {
                     id = R.id.emptyTextCaption;
-                    TextView emptyTextCaption = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView emptyTextCaption = ViewBindings.findChildViewById(view, id);
                     if (emptyTextCaption != null) {
                         id = R.id.emptyTextLayout;
-                        LinearLayout emptyTextLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout emptyTextLayout = ViewBindings.findChildViewById(view, id);
                         if (emptyTextLayout != null) {
                             id = R.id.llErrorLayout;
-                            LinearLayout llErrorLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout llErrorLayout = ViewBindings.findChildViewById(view, id);
                             if (llErrorLayout != null) {
                                 id = R.id.ordersActiveRecyclerView;
-                                RecyclerView ordersActiveRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                RecyclerView ordersActiveRecyclerView = ViewBindings.findChildViewById(view, id);
                                 if (ordersActiveRecyclerView != null) {
                                     id = R.id.srlRefreshOrders;
-                                    SwipeRefreshLayout srlRefreshOrders = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                                    SwipeRefreshLayout srlRefreshOrders = ViewBindings.findChildViewById(view, id);
                                     if (srlRefreshOrders != null) {
                                         id = R.ViewIds.tvErrorCaption;
-                                        TextView tvErrorCaption = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView tvErrorCaption = ViewBindings.findChildViewById(view, id);
                                         if (tvErrorCaption != null) {
                                             id = R.id.tvErrorDescription;
-                                            TextView tvErrorDescription = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvErrorDescription = ViewBindings.findChildViewById(view, id);
                                             if (tvErrorDescription != null) {
                                                 // Reached only when all ten children were found. The
                                                 // root cast can still throw ClassCastException if

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every ID'd view in fragment_passengers_list. An instance is only
@@ -165,61 +165,61 @@ public final class FragmentPassengersListBinding {
      // still holding the ID that failed.
      missingId: {
        id = R.id.authSuggestionText;
-       TextView authSuggestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView authSuggestion = ViewBindings.findChildViewById(rootView, id);
        if (authSuggestion == null) {
          break missingId;
        }
 
        id = R.id.btnAddNewPassenger;
-       Button btnAddNewPassenger = (Button) ViewFinder.findChildViewById(rootView, id);
+       Button btnAddNewPassenger = ViewBindings.findChildViewById(rootView, id);
        if (btnAddNewPassenger == null) {
          break missingId;
        }
 
        id = R.id.btnAddNewPassengerBottom;
-       Button btnAddNewPassengerBottom = (Button) ViewFinder.findChildViewById(rootView, id);
+       Button btnAddNewPassengerBottom = ViewBindings.findChildViewById(rootView, id);
        if (btnAddNewPassengerBottom == null) {
          break missingId;
        }
 
        id = R.id.btnAddNewPassengerEmptyLoader;
-       Button btnAddNewPassengerEmptyLoader = (Button) ViewFinder.findChildViewById(rootView, id);
+       Button btnAddNewPassengerEmptyLoader = ViewBindings.findChildViewById(rootView, id);
        if (btnAddNewPassengerEmptyLoader == null) {
          break missingId;
        }
 
        id = R.id.btnAddNewPassengerOnFailure;
-       Button btnAddNewPassengerOnFailure = (Button) ViewFinder.findChildViewById(rootView, id);
+       Button btnAddNewPassengerOnFailure = ViewBindings.findChildViewById(rootView, id);
        if (btnAddNewPassengerOnFailure == null) {
          break missingId;
        }
 
        id = R.id.ivRefreshEmptyAfterSyncError;
-       ImageView ivRefreshEmptyAfterSyncError = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView ivRefreshEmptyAfterSyncError = ViewBindings.findChildViewById(rootView, id);
        if (ivRefreshEmptyAfterSyncError == null) {
          break missingId;
        }
 
        id = R.id.llAddPassenger;
-       LinearLayout llAddPassenger = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llAddPassenger = ViewBindings.findChildViewById(rootView, id);
        if (llAddPassenger == null) {
          break missingId;
        }
 
        id = R.id.llPassengersEmptyLoader;
-       LinearLayout llPassengersEmptyLoader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llPassengersEmptyLoader = ViewBindings.findChildViewById(rootView, id);
        if (llPassengersEmptyLoader == null) {
          break missingId;
        }
 
        id = R.id.llPassengersEmptySyncFailure;
-       LinearLayout llPassengersEmptySyncFailure = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llPassengersEmptySyncFailure = ViewBindings.findChildViewById(rootView, id);
        if (llPassengersEmptySyncFailure == null) {
          break missingId;
        }
 
        id = R.id.llPassengersListEmptyLayout;
-       LinearLayout llPassengersListEmptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llPassengersListEmptyLayout = ViewBindings.findChildViewById(rootView, id);
        if (llPassengersListEmptyLayout == null) {
          break missingId;
        }
@@ -230,49 +230,49 @@ public final class FragmentPassengersListBinding {
        CoordinatorLayout passengersListScreen = (CoordinatorLayout) rootView;
 
        id = R.id.pbSyncEmptyProgress;
-       ProgressBar pbSyncEmptyProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+       ProgressBar pbSyncEmptyProgress = ViewBindings.findChildViewById(rootView, id);
        if (pbSyncEmptyProgress == null) {
          break missingId;
        }
 
        id = R.id.rvPassengers;
-       RecyclerView rvPassengers = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+       RecyclerView rvPassengers = ViewBindings.findChildViewById(rootView, id);
        if (rvPassengers == null) {
          break missingId;
        }
 
        id = R.id.srlRefresh;
-       SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+       SwipeRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
        if (srlRefresh == null) {
          break missingId;
        }
 
        id = R.id.tvEmptyPassengersText;
-       TextView tvEmptyPassengersText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tvEmptyPassengersText = ViewBindings.findChildViewById(rootView, id);
        if (tvEmptyPassengersText == null) {
          break missingId;
        }
 
        id = R.id.tvPassengersEmptyLoadingText;
-       TextView tvPassengersEmptyLoadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tvPassengersEmptyLoadingText = ViewBindings.findChildViewById(rootView, id);
        if (tvPassengersEmptyLoadingText == null) {
          break missingId;
        }
 
        id = R.id.tvPassengersEmptySyncFailureCaption;
-       TextView tvPassengersEmptySyncFailureCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tvPassengersEmptySyncFailureCaption = ViewBindings.findChildViewById(rootView, id);
        if (tvPassengersEmptySyncFailureCaption == null) {
          break missingId;
        }
 
        id = R.id.tvPassengersEmptySyncFailureDescription;
-       TextView tvPassengersEmptySyncFailureDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tvPassengersEmptySyncFailureDescription = ViewBindings.findChildViewById(rootView, id);
        if (tvPassengersEmptySyncFailureDescription == null) {
          break missingId;
        }
 
        id = R.id.tvPassengersEmptySyncProgressDescription;
-       TextView tvPassengersEmptySyncProgressDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView tvPassengersEmptySyncProgressDescription = ViewBindings.findChildViewById(rootView, id);
        if (tvPassengersEmptySyncProgressDescription == null) {
          break missingId;
        }

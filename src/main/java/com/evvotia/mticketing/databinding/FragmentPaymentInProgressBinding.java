@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_payment_in_progress. The toolbar is an included layout, exposed as its own
@@ -80,7 +80,7 @@ public final class FragmentPaymentInProgressBinding {
     int id;
     missingId: {
       id = R.id.btnRefreshStatus;
-      Button btnRefreshStatus = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshStatus == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentPaymentInProgressBinding {
       // XML IDs here are snake_case (my_tickets, tv_inTickets) while the fields are camelCase.
       // Renaming an ID in the layout means changing the R.id reference, not the field.
       id = R.id.my_tickets;
-      TextView myTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView myTickets = ViewBindings.findChildViewById(rootView, id);
       if (myTickets == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class FragmentPaymentInProgressBinding {
       // The toolbar is checked for presence before ToolbarBinding.bind sees it, so an absent
       // include is reported under the R.id.toolbar name.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_inTickets;
-      TextView tvInTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }
 
       id = R.id.tv_inTickets2;
-      TextView tvInTickets2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets2 == null) {
         break missingId;
       }
 
       id = R.id.tv_inTickets3;
-      TextView tvInTickets3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets3 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets3 == null) {
         break missingId;
       }

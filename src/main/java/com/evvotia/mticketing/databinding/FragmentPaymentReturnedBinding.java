@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_payment_returned. It shares the toolbar and tv_inTickets IDs with the other
@@ -75,7 +75,7 @@ public final class FragmentPaymentReturnedBinding {
     int id;
     missingId: {
       id = R.id.btnTryAgain;
-      Button btnTryAgain = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
@@ -83,26 +83,26 @@ public final class FragmentPaymentReturnedBinding {
       id = R.id.toolbar;
       // This is an untyped View lookup because the include is wrapped by ToolbarBinding.bind on
       // the next step rather than cast.
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_inTickets;
-      TextView tvInTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }
 
       id = R.id.tv_inTickets2;
-      TextView tvInTickets2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets2 == null) {
         break missingId;
       }

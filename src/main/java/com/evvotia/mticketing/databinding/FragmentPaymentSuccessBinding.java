@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_payment_success. Fields keep the layout IDs' names in camelCase, e.g.
@@ -75,13 +75,13 @@ public final class FragmentPaymentSuccessBinding {
     int id;
     missingId: {
       id = R.id.btnBuyBack;
-      Button btnBuyBack = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuyBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyBack == null) {
         break missingId;
       }
 
       id = R.id.how_to_use;
-      TextView howToUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView howToUse = ViewBindings.findChildViewById(rootView, id);
       if (howToUse == null) {
         break missingId;
       }
@@ -89,20 +89,20 @@ public final class FragmentPaymentSuccessBinding {
       // The include is checked for presence here, then its children are bound by
       // ToolbarBinding.bind.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_inTickets;
-      TextView tvInTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_payment_unconfirmed. It has the same toolbar, tvHelp and tv_inTickets IDs
@@ -71,7 +71,7 @@ public final class FragmentPaymentUnconfirmedBinding {
     int id;
     missingId: {
       id = R.id.btnRefreshStatus;
-      Button btnRefreshStatus = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshStatus == null) {
         break missingId;
       }
@@ -79,20 +79,20 @@ public final class FragmentPaymentUnconfirmedBinding {
       // The toolbar view is looked up untyped and then wrapped as a ToolbarBinding rather than
       // being cast.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_inTickets;
-      TextView tvInTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvInTickets == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_gender_coupe_type_dialog. The root LinearLayout is returned
@@ -64,7 +64,7 @@ public final class FragmentSelectGenderCoupeTypeDialogBinding {
       // id is set before each lookup so that, after a break, the error message names the view that
       // was missing.
       id = R.ViewIds.genderCoupeTypeRecyclerView;
-      RecyclerView genderCoupeTypeRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView genderCoupeTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (genderCoupeTypeRecyclerView == null) {
         break missingId;
       }

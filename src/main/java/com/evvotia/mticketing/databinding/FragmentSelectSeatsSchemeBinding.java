@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds all 29 views of fragment_select_seats_scheme. Every one is required, and bind stops at the
@@ -199,103 +199,103 @@ public final class FragmentSelectSeatsSchemeBinding {
       id = R.ViewIds.btnSchemeFirstFloor;
       // The casts depend on the view types in the layout. A view that exists under the right id
       // but with another type throws ClassCastException instead of the missing-view error.
-      Button btnSchemeFirstFloor = (Button) ViewFinder.find(rootView, id);
+      Button btnSchemeFirstFloor = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeFirstFloor == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnSchemeSecondFloor;
-      Button btnSchemeSecondFloor = (Button) ViewFinder.find(rootView, id);
+      Button btnSchemeSecondFloor = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSecondFloor == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnSchemeSelectPassengers;
-      Button btnSchemeSelectPassengers = (Button) ViewFinder.find(rootView, id);
+      Button btnSchemeSelectPassengers = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSelectPassengers == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_scheme_info_button;
-      ImageButton icSchemeInfoButton = (ImageButton) ViewFinder.find(rootView, id);
+      ImageButton icSchemeInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (icSchemeInfoButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.llDirections;
-      LinearLayout llDirections = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llDirections = ViewBindings.findChildViewById(rootView, id);
       if (llDirections == null) {
         break missingId;
       }
 
       id = R.ViewIds.llNextButton;
-      LinearLayout llNextButton = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llNextButton = ViewBindings.findChildViewById(rootView, id);
       if (llNextButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSchemeAlphaProgress;
-      LinearLayout llSchemeAlphaProgress = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSchemeAlphaProgress = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeAlphaProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSchemeFloorsBtns;
-      LinearLayout llSchemeFloorsBtns = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSchemeFloorsBtns = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeFloorsBtns == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSchemeNonRefundHelper;
-      LinearLayout llSchemeNonRefundHelper = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSchemeNonRefundHelper = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeNonRefundHelper == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSchemeSeatsCostContainer;
-      LinearLayout llSchemeSeatsCostContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSchemeSeatsCostContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeSeatsCostContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSchemeTotalPriceHelper;
-      LinearLayout llSchemeTotalPriceHelper = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSchemeTotalPriceHelper = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeTotalPriceHelper == null) {
         break missingId;
       }
 
       id = R.ViewIds.llSeatsContainer;
-      LinearLayout llSeatsContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSeatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSeatsContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.llselectedSeatsPrice;
-      LinearLayout llselectedSeatsPrice = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llselectedSeatsPrice = ViewBindings.findChildViewById(rootView, id);
       if (llselectedSeatsPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.max_passages_text;
-      TextView maxPassagesText = (TextView) ViewFinder.find(rootView, id);
+      TextView maxPassagesText = ViewBindings.findChildViewById(rootView, id);
       if (maxPassagesText == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.ViewIds.schemeContent;
-      FrameLayout schemeContent = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout schemeContent = ViewBindings.findChildViewById(rootView, id);
       if (schemeContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.scheme_scroll;
-      ScrollView schemeScroll = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView schemeScroll = ViewBindings.findChildViewById(rootView, id);
       if (schemeScroll == null) {
         break missingId;
       }
@@ -307,49 +307,49 @@ public final class FragmentSelectSeatsSchemeBinding {
       CoordinatorLayout seatsSchemeScreen1 = seatsSchemeScreen;
 
       id = R.ViewIds.tvSchemeInfantDescription;
-      TextView tvSchemeInfantDescription = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSchemeInfantDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeInfantDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSchemeSeatsCostDescription;
-      TextView tvSchemeSeatsCostDescription = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSchemeSeatsCostDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeSeatsCostDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSchemeSeatsCostFrom;
-      TextView tvSchemeSeatsCostFrom = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSchemeSeatsCostFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeSeatsCostFrom == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSchemeTotalPriceFull;
-      TextView tvSchemeTotalPriceFull = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSchemeTotalPriceFull = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeTotalPriceFull == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSchemeTotalPriceMin;
-      TextView tvSchemeTotalPriceMin = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSchemeTotalPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeTotalPriceMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTotalPriceCaption;
-      TextView tvTotalPriceCaption = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTotalPriceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceCaption == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wagon_number;
-      TextView tvWagonNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView tvWagonNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonNumber == null) {
         break missingId;
       }
@@ -357,19 +357,19 @@ public final class FragmentSelectSeatsSchemeBinding {
       id = R.ViewIds.vDirectionDown;
       // vDirectionDown and vDirectionUp are kept as plain View with no cast, so the layout may use
       // any view type for them.
-      View vDirectionDown = ViewFinder.find(rootView, id);
+      View vDirectionDown = ViewBindings.findChildViewById(rootView, id);
       if (vDirectionDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.vDirectionUp;
-      View vDirectionUp = ViewFinder.find(rootView, id);
+      View vDirectionUp = ViewBindings.findChildViewById(rootView, id);
       if (vDirectionUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.wagon_details_layout;
-      LinearLayout wagonDetailsLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout wagonDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (wagonDetailsLayout == null) {
         break missingId;
       }

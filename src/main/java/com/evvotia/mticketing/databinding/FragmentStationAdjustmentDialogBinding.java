@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_station_adjustment_dialog. btnClose, buttons and recyclerView are all required,
@@ -71,19 +71,19 @@ public final class FragmentStationAdjustmentDialogBinding {
       // id is assigned before each lookup so that a break reports the view that was missing.
       // Lookups stop at the first missing view.
       id = R.ViewIds.btnClose;
-      Button btnClose = (Button) ViewFinder.find(rootView, id);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.buttons;
-      LinearLayout buttons = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

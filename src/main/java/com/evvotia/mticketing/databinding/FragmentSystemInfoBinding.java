@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.AutoCompleteWithoutFiltering;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_system_info layout, whose root is a NestedScrollView.
@@ -274,193 +274,193 @@ public final class FragmentSystemInfoBinding implements ViewBinding {
     // so only one missing id is reported even if several are absent.
     missingId: {
       id = R.id.actv_terminal;
-      AutoCompleteWithoutFiltering actvTerminal = (AutoCompleteWithoutFiltering) ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteWithoutFiltering actvTerminal = ViewBindings.findChildViewById(rootView, id);
       if (actvTerminal == null) {
         break missingId;
       }
 
       id = R.id.add_test_pass;
-      TextView addTestPass = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addTestPass = ViewBindings.findChildViewById(rootView, id);
       if (addTestPass == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.btn_anal;
-      ToggleButton btnAnal = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnAnal = ViewBindings.findChildViewById(rootView, id);
       if (btnAnal == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      Button btnApply = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_devmas;
-      ToggleButton btnDevmas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas == null) {
         break missingId;
       }
 
       id = R.id.btn_devmas0_1;
-      ToggleButton btnDevmas01 = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas01 = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas01 == null) {
         break missingId;
       }
 
       id = R.id.btn_devmas0_2;
-      ToggleButton btnDevmas02 = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnDevmas02 = ViewBindings.findChildViewById(rootView, id);
       if (btnDevmas02 == null) {
         break missingId;
       }
 
       id = R.id.btn_emul;
-      ToggleButton btnEmul = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnEmul = ViewBindings.findChildViewById(rootView, id);
       if (btnEmul == null) {
         break missingId;
       }
 
       id = R.id.btn_expr;
-      ToggleButton btnExpr = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnExpr = ViewBindings.findChildViewById(rootView, id);
       if (btnExpr == null) {
         break missingId;
       }
 
       id = R.id.btn_hotFixMas;
-      ToggleButton btnHotFixMas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnHotFixMas = ViewBindings.findChildViewById(rootView, id);
       if (btnHotFixMas == null) {
         break missingId;
       }
 
       id = R.id.btn_IM;
-      ToggleButton btnIM = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnIM = ViewBindings.findChildViewById(rootView, id);
       if (btnIM == null) {
         break missingId;
       }
 
       id = R.id.btn_local;
-      ToggleButton btnLocal = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnLocal = ViewBindings.findChildViewById(rootView, id);
       if (btnLocal == null) {
         break missingId;
       }
 
       id = R.id.btn_mas;
-      ToggleButton btnMas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnMas = ViewBindings.findChildViewById(rootView, id);
       if (btnMas == null) {
         break missingId;
       }
 
       id = R.id.btn_preprodMas;
-      ToggleButton btnPreprodMas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnPreprodMas = ViewBindings.findChildViewById(rootView, id);
       if (btnPreprodMas == null) {
         break missingId;
       }
 
       id = R.id.btn_stablemas;
-      ToggleButton btnStablemas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas == null) {
         break missingId;
       }
 
       id = R.id.btn_stablemas0_1;
-      ToggleButton btnStablemas01 = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas01 = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas01 == null) {
         break missingId;
       }
 
       id = R.id.btn_stablemas0_2;
-      ToggleButton btnStablemas02 = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnStablemas02 = ViewBindings.findChildViewById(rootView, id);
       if (btnStablemas02 == null) {
         break missingId;
       }
 
       id = R.id.btn_t_emul;
-      ToggleButton btnTEmul = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTEmul = ViewBindings.findChildViewById(rootView, id);
       if (btnTEmul == null) {
         break missingId;
       }
 
       id = R.id.btn_t_expr;
-      ToggleButton btnTExpr = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTExpr = ViewBindings.findChildViewById(rootView, id);
       if (btnTExpr == null) {
         break missingId;
       }
 
       id = R.id.btn_test;
-      ToggleButton btnTest = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.btn_vniigtMas;
-      ToggleButton btnVniigtMas = (ToggleButton) ViewFinder.findChildViewById(rootView, id);
+      ToggleButton btnVniigtMas = ViewBindings.findChildViewById(rootView, id);
       if (btnVniigtMas == null) {
         break missingId;
       }
 
       id = R.id.clean_cache;
-      TextView cleanCache = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cleanCache = ViewBindings.findChildViewById(rootView, id);
       if (cleanCache == null) {
         break missingId;
       }
 
       id = R.id.disable_schemeCode_on_wagons;
-      TextView disableSchemeCodeOnWagons = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView disableSchemeCodeOnWagons = ViewBindings.findChildViewById(rootView, id);
       if (disableSchemeCodeOnWagons == null) {
         break missingId;
       }
 
       id = R.id.ib_spinner;
-      ImageButton ibSpinner = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ibSpinner == null) {
         break missingId;
       }
 
       id = R.id.ll_currentTerminal;
-      LinearLayout llCurrentTerminal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCurrentTerminal = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentTerminal == null) {
         break missingId;
       }
 
       id = R.id.ll_server_layout;
-      LinearLayout llServerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerLayout = ViewBindings.findChildViewById(rootView, id);
       if (llServerLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_server_switcher_0;
-      LinearLayout llServerSwitcher0 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerSwitcher0 = ViewBindings.findChildViewById(rootView, id);
       if (llServerSwitcher0 == null) {
         break missingId;
       }
 
       id = R.id.ll_server_switcher_1;
-      LinearLayout llServerSwitcher1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llServerSwitcher1 = ViewBindings.findChildViewById(rootView, id);
       if (llServerSwitcher1 == null) {
         break missingId;
       }
 
       id = R.id.ll_t_apply;
-      LinearLayout llTApply = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTApply = ViewBindings.findChildViewById(rootView, id);
       if (llTApply == null) {
         break missingId;
       }
 
       id = R.id.ll_t_btns;
-      LinearLayout llTBtns = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTBtns = ViewBindings.findChildViewById(rootView, id);
       if (llTBtns == null) {
         break missingId;
       }
 
       id = R.id.ll_terminalSwitcher;
-      LinearLayout llTerminalSwitcher = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTerminalSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (llTerminalSwitcher == null) {
         break missingId;
       }
@@ -471,55 +471,55 @@ public final class FragmentSystemInfoBinding implements ViewBinding {
       NestedScrollView mainScroll = (NestedScrollView) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.server_url;
-      TextView serverUrl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView serverUrl = ViewBindings.findChildViewById(rootView, id);
       if (serverUrl == null) {
         break missingId;
       }
 
       id = R.id.server_version;
-      TextView serverVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView serverVersion = ViewBindings.findChildViewById(rootView, id);
       if (serverVersion == null) {
         break missingId;
       }
 
       id = R.id.test_case_id;
-      TextInputEditText testCaseId = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText testCaseId = ViewBindings.findChildViewById(rootView, id);
       if (testCaseId == null) {
         break missingId;
       }
 
       id = R.id.test_case_id_layout;
-      TextInputLayout testCaseIdLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout testCaseIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (testCaseIdLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_caption;
-      TextView tvSettingsCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSettingsCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvTerminal;
-      TextView tvTerminal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTerminal = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminal == null) {
         break missingId;
       }
 
       id = R.id.use_proxy;
-      CheckBox useProxy = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox useProxy = ViewBindings.findChildViewById(rootView, id);
       if (useProxy == null) {
         break missingId;
       }
 
       id = R.id.uuid;
-      TextView uuid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView uuid = ViewBindings.findChildViewById(rootView, id);
       if (uuid == null) {
         break missingId;
       }

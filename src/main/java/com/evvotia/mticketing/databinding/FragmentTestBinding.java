@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the six views of the fragment_test layout, whose root is a ConstraintLayout. As
@@ -87,37 +87,37 @@ public final class FragmentTestBinding implements ViewBinding {
     // order, that could not be found.
     missingId: {
       id = R.id.brokeToken;
-      Button brokeToken = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button brokeToken = ViewBindings.findChildViewById(rootView, id);
       if (brokeToken == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      EditText emailText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      Button loginBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.logoutBtn;
-      Button logoutBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
       id = R.id.meInfo;
-      Button meInfo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button meInfo = ViewBindings.findChildViewById(rootView, id);
       if (meInfo == null) {
         break missingId;
       }
 
       id = R.id.passText;
-      EditText passText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText passText = ViewBindings.findChildViewById(rootView, id);
       if (passText == null) {
         break missingId;
       }

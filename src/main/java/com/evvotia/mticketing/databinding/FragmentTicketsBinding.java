@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.TrainWagonInfoView;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id'd views of the fragment_tickets layout, all looked up once in
@@ -183,37 +183,37 @@ public final class FragmentTicketsBinding {
     // that was missing.
     missingId: {
       id = R.id.acivPriceInfo;
-      AppCompatImageView acivPriceInfo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView acivPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (acivPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.dots;
-      TextView dots = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
       id = R.id.flOrderItemTop;
-      FrameLayout flOrderItemTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOrderItemTop = ViewBindings.findChildViewById(rootView, id);
       if (flOrderItemTop == null) {
         break missingId;
       }
 
       id = R.id.llOrderBorders;
-      LinearLayout llOrderBorders = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderBorders = ViewBindings.findChildViewById(rootView, id);
       if (llOrderBorders == null) {
         break missingId;
       }
 
       id = R.id.llOrderInfo;
-      LinearLayout llOrderInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (llOrderInfo == null) {
         break missingId;
       }
 
       id = R.id.llTicketMdl;
-      LinearLayout llTicketMdl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTicketMdl = ViewBindings.findChildViewById(rootView, id);
       if (llTicketMdl == null) {
         break missingId;
       }
@@ -221,97 +221,97 @@ public final class FragmentTicketsBinding {
       // The layout id is snake case while the field is camel case; the exception reports the
       // layout form, such as package:id/tickets_block.
       id = R.id.tickets_block;
-      LinearLayout ticketsBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ticketsBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBlock == null) {
         break missingId;
       }
 
       id = R.id.tickets_progress_view;
-      ProgressBar ticketsProgressView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar ticketsProgressView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsProgressView == null) {
         break missingId;
       }
 
       id = R.id.train_wagon_info;
-      TrainWagonInfoView trainWagonInfo = (TrainWagonInfoView) ViewFinder.findChildViewById(rootView, id);
+      TrainWagonInfoView trainWagonInfo = ViewBindings.findChildViewById(rootView, id);
       if (trainWagonInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLocalTimeCaption;
-      TextView tvLocalTimeCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDateTitle;
-      TextView tvOrderDateTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderEmail;
-      TextView tvOrderEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderEmail == null) {
         break missingId;
       }
 
       id = R.id.tvOrderEmailTitle;
-      TextView tvOrderEmailTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderInfoCaption;
-      TextView tvOrderInfoCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderInfoCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderInfoCaption == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOrderPhone;
-      TextView tvOrderPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPhone == null) {
         break missingId;
       }
 
       id = R.id.tvOrderPhoneTitle;
-      TextView tvOrderPhoneTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTime;
-      TextView tvOrderTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTimeTitle;
-      TextView tvOrderTimeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the three required views of fragment_time_dialog. The root must be a
@@ -75,19 +75,19 @@ public final class FragmentTimeDialogBinding {
     // first in that order is named in the exception.
     missingId: {
       id = R.id.ok_view;
-      Button okView = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button okView = ViewBindings.findChildViewById(rootView, id);
       if (okView == null) {
         break missingId;
       }
 
       id = R.id.time_from_view;
-      EditText timeFromView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText timeFromView = ViewBindings.findChildViewById(rootView, id);
       if (timeFromView == null) {
         break missingId;
       }
 
       id = R.id.time_to_view;
-      EditText timeToView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText timeToView = ViewBindings.findChildViewById(rootView, id);
       if (timeToView == null) {
         break missingId;
       }

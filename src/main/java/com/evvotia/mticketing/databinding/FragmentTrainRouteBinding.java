@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.mticketing.R;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the station list and the two captions of fragment_train_route. Instances come
@@ -76,19 +76,19 @@ public final class FragmentTrainRouteBinding {
     // "Missing required view with ID: package:id/rvRouteStations".
     missingId: {
       id = R.id.rvRouteStations;
-      RecyclerView rvRouteStations = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRouteStations = ViewBindings.findChildViewById(rootView, id);
       if (rvRouteStations == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalInfo;
-      TextView tvAdditionalInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTrainRouteCaption;
-      TextView tvTrainRouteCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrainRouteCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainRouteCaption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.evvotia.mticketing.R;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_trains_list. toolbar is a nested binding for an included layout, and
@@ -74,13 +74,13 @@ public final class FragmentTrainsListBinding {
     int id;
     missingId: {
       id = R.id.llAlphaProgress;
-      LinearLayout llAlphaProgress = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAlphaProgress = ViewBindings.findChildViewById(rootView, id);
       if (llAlphaProgress == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentTrainsListBinding {
       // Only the include's own root is checked here. Its contents are left to ToolbarBinding.bind,
       // so the field stores that binding rather than a View.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

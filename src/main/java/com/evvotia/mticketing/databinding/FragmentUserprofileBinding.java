@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_userprofile layout. Every field is assigned
@@ -184,64 +184,64 @@ public final class FragmentUserprofileBinding {
         // when several are absent.
         int id;
         id = R.id.contentLayout;
-        ScrollView contentLayout = ViewFinder.findViewById(rootView, R.id.contentLayout);
+        ScrollView contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
         if (contentLayout != null) {
             id = R.id.flProfileUserFIO;
-            FrameLayout flProfileUserFIO = ViewFinder.findViewById(rootView, R.id.flProfileUserFIO);
+            FrameLayout flProfileUserFIO = ViewBindings.findChildViewById(rootView, R.id.flProfileUserFIO);
             if (flProfileUserFIO != null) {
                 id = R.id.lkProfileBirthDate;
-                TextView lkProfileBirthDate = ViewFinder.findViewById(rootView, R.id.lkProfileBirthDate);
+                TextView lkProfileBirthDate = ViewBindings.findChildViewById(rootView, R.id.lkProfileBirthDate);
                 if (lkProfileBirthDate != null) {
                     id = R.id.lkProfileCity;
-                    TextView lkProfileCity = ViewFinder.findViewById(rootView, R.id.lkProfileCity);
+                    TextView lkProfileCity = ViewBindings.findChildViewById(rootView, R.id.lkProfileCity);
                     if (lkProfileCity != null) {
                         id = R.id.lkProfileEditBtn;
-                        ImageView lkProfileEditBtn = ViewFinder.findViewById(rootView, R.id.lkProfileEditBtn);
+                        ImageView lkProfileEditBtn = ViewBindings.findChildViewById(rootView, R.id.lkProfileEditBtn);
                         if (lkProfileEditBtn != null) {
                             id = R.id.lkProfileEmail;
-                            TextView lkProfileEmail = ViewFinder.findViewById(rootView, R.id.lkProfileEmail);
+                            TextView lkProfileEmail = ViewBindings.findChildViewById(rootView, R.id.lkProfileEmail);
                             if (lkProfileEmail != null) {
                                 id = R.id.lkProfileFMName;
-                                TextView lkProfileFMName = ViewFinder.findViewById(rootView, R.id.lkProfileFMName);
+                                TextView lkProfileFMName = ViewBindings.findChildViewById(rootView, R.id.lkProfileFMName);
                                 if (lkProfileFMName != null) {
                                     id = R.id.lkProfileLastName;
-                                    TextView lkProfileLastName = ViewFinder.findViewById(rootView, R.id.lkProfileLastName);
+                                    TextView lkProfileLastName = ViewBindings.findChildViewById(rootView, R.id.lkProfileLastName);
                                     if (lkProfileLastName != null) {
                                         id = R.id.lkProfilePassengersBtn;
-                                        LinearLayout lkProfilePassengersBtn = ViewFinder.findViewById(rootView, R.id.lkProfilePassengersBtn);
+                                        LinearLayout lkProfilePassengersBtn = ViewBindings.findChildViewById(rootView, R.id.lkProfilePassengersBtn);
                                         if (lkProfilePassengersBtn != null) {
                                             id = R.id.lkProfilePhone;
-                                            TextView lkProfilePhone = ViewFinder.findViewById(rootView, R.id.lkProfilePhone);
+                                            TextView lkProfilePhone = ViewBindings.findChildViewById(rootView, R.id.lkProfilePhone);
                                             if (lkProfilePhone != null) {
                                                 id = R.id.lkProfileTicketsBtn;
-                                                LinearLayout lkProfileTicketsBtn = ViewFinder.findViewById(rootView, R.id.lkProfileTicketsBtn);
+                                                LinearLayout lkProfileTicketsBtn = ViewBindings.findChildViewById(rootView, R.id.lkProfileTicketsBtn);
                                                 if (lkProfileTicketsBtn != null) {
                                                     id = R.id.llCityLayout;
-                                                    LinearLayout llCityLayout = ViewFinder.findViewById(rootView, R.id.llCityLayout);
+                                                    LinearLayout llCityLayout = ViewBindings.findChildViewById(rootView, R.id.llCityLayout);
                                                     if (llCityLayout != null) {
                                                         id = R.id.llPersonalBlock;
-                                                        LinearLayout llPersonalBlock = ViewFinder.findViewById(rootView, R.id.llPersonalBlock);
+                                                        LinearLayout llPersonalBlock = ViewBindings.findChildViewById(rootView, R.id.llPersonalBlock);
                                                         if (llPersonalBlock != null) {
                                                             id = R.id.progressLayout;
-                                                            FrameLayout progressLayout = ViewFinder.findViewById(rootView, R.id.progressLayout);
+                                                            FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, R.id.progressLayout);
                                                             if (progressLayout != null) {
                                                                 id = R.id.progressView;
-                                                                ProgressBar progressView = ViewFinder.findViewById(rootView, R.id.progressView);
+                                                                ProgressBar progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
                                                                 if (progressView != null) {
                                                                     id = R.id.tvPersonalCaption;
-                                                                    TextView tvPersonalCaption = ViewFinder.findViewById(rootView, R.id.tvPersonalCaption);
+                                                                    TextView tvPersonalCaption = ViewBindings.findChildViewById(rootView, R.id.tvPersonalCaption);
                                                                     if (tvPersonalCaption != null) {
                                                                         id = R.id.vDiv0;
-                                                                        View vDiv0 = ViewFinder.findViewById(rootView, R.id.vDiv0);
+                                                                        View vDiv0 = ViewBindings.findChildViewById(rootView, R.id.vDiv0);
                                                                         if (vDiv0 != null) {
                                                                             id = R.id.vDiv1;
-                                                                            View vDiv1 = ViewFinder.findViewById(rootView, R.id.vDiv1);
+                                                                            View vDiv1 = ViewBindings.findChildViewById(rootView, R.id.vDiv1);
                                                                             if (vDiv1 != null) {
                                                                                 id = R.id.view;
-                                                                                View view = ViewFinder.findViewById(rootView, R.id.view);
+                                                                                View view = ViewBindings.findChildViewById(rootView, R.id.view);
                                                                                 if (view != null) {
                                                                                     id = R.id.view2;
-                                                                                    View view2 = ViewFinder.findViewById(rootView, R.id.view2);
+                                                                                    View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
                                                                                     if (view2 != null) {
                                                                                         // The root type is not checked before this point, so
                                                                                         // a layout whose root is another type passes every

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_userprofile_changepassword layout. Fields
@@ -141,43 +141,43 @@ public final class FragmentUserprofileChangepasswordBinding {
         // found. When several are absent, the one earliest in this order is reported.
         int id;
         id = R.id.changePassLayout;
-        TextInputLayout changePassLayout = ViewFinder.findViewById(rootView, R.id.changePassLayout);
+        TextInputLayout changePassLayout = ViewBindings.findChildViewById(rootView, R.id.changePassLayout);
         if (changePassLayout != null) {
             id = R.id.changePassText;
-            TextInputEditText changePassText = ViewFinder.findViewById(rootView, R.id.changePassText);
+            TextInputEditText changePassText = ViewBindings.findChildViewById(rootView, R.id.changePassText);
             if (changePassText != null) {
                 id = R.id.changePasswordScroll;
-                ScrollView changePasswordScroll = ViewFinder.findViewById(rootView, R.id.changePasswordScroll);
+                ScrollView changePasswordScroll = ViewBindings.findChildViewById(rootView, R.id.changePasswordScroll);
                 if (changePasswordScroll != null) {
                     id = R.id.confirmChangePassLayout;
-                    TextInputLayout confirmChangePassLayout = ViewFinder.findViewById(rootView, R.id.confirmChangePassLayout);
+                    TextInputLayout confirmChangePassLayout = ViewBindings.findChildViewById(rootView, R.id.confirmChangePassLayout);
                     if (confirmChangePassLayout != null) {
                         id = R.id.confirmChangePassText;
-                        TextInputEditText confirmChangePassText = ViewFinder.findViewById(rootView, R.id.confirmChangePassText);
+                        TextInputEditText confirmChangePassText = ViewBindings.findChildViewById(rootView, R.id.confirmChangePassText);
                         if (confirmChangePassText != null) {
                             id = R.id.frameLayout;
-                            FrameLayout frameLayout = ViewFinder.findViewById(rootView, R.id.frameLayout);
+                            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
                             if (frameLayout != null) {
                                 id = R.id.lkProfileChangeOldPasswordLayout;
-                                TextInputLayout lkProfileChangeOldPasswordLayout = ViewFinder.findViewById(rootView, R.id.lkProfileChangeOldPasswordLayout);
+                                TextInputLayout lkProfileChangeOldPasswordLayout = ViewBindings.findChildViewById(rootView, R.id.lkProfileChangeOldPasswordLayout);
                                 if (lkProfileChangeOldPasswordLayout != null) {
                                     id = R.id.lkProfileChangeOldPasswordText;
-                                    TextInputEditText lkProfileChangeOldPasswordText = ViewFinder.findViewById(rootView, R.id.lkProfileChangeOldPasswordText);
+                                    TextInputEditText lkProfileChangeOldPasswordText = ViewBindings.findChildViewById(rootView, R.id.lkProfileChangeOldPasswordText);
                                     if (lkProfileChangeOldPasswordText != null) {
                                         id = R.id.lkProfileChangePasswordButton;
-                                        Button lkProfileChangePasswordButton = ViewFinder.findViewById(rootView, R.id.lkProfileChangePasswordButton);
+                                        Button lkProfileChangePasswordButton = ViewBindings.findChildViewById(rootView, R.id.lkProfileChangePasswordButton);
                                         if (lkProfileChangePasswordButton != null) {
                                             id = R.id.lkProfileToggleVisibilityNewPasswordBtn;
-                                            ImageButton lkProfileToggleVisibilityNewPasswordBtn = ViewFinder.findViewById(rootView, R.id.lkProfileToggleVisibilityNewPasswordBtn);
+                                            ImageButton lkProfileToggleVisibilityNewPasswordBtn = ViewBindings.findChildViewById(rootView, R.id.lkProfileToggleVisibilityNewPasswordBtn);
                                             if (lkProfileToggleVisibilityNewPasswordBtn != null) {
                                                 id = R.id.lkProfileToggleVisibilityOldPasswordBtn;
-                                                ImageButton lkProfileToggleVisibilityOldPasswordBtn = ViewFinder.findViewById(rootView, R.id.lkProfileToggleVisibilityOldPasswordBtn);
+                                                ImageButton lkProfileToggleVisibilityOldPasswordBtn = ViewBindings.findChildViewById(rootView, R.id.lkProfileToggleVisibilityOldPasswordBtn);
                                                 if (lkProfileToggleVisibilityOldPasswordBtn != null) {
                                                     id = R.id.oldPasswordLayout;
-                                                    FrameLayout oldPasswordLayout = ViewFinder.findViewById(rootView, R.id.oldPasswordLayout);
+                                                    FrameLayout oldPasswordLayout = ViewBindings.findChildViewById(rootView, R.id.oldPasswordLayout);
                                                     if (oldPasswordLayout != null) {
                                                         id = R.id.textView3;
-                                                        TextView textView3 = ViewFinder.findViewById(rootView, R.id.textView3);
+                                                        TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
                                                         if (textView3 != null) {
                                                             return new FragmentUserprofileChangepasswordBinding((CoordinatorLayout) rootView,
                                                                     changePassLayout, changePassText, changePasswordScroll, confirmChangePassLayout,

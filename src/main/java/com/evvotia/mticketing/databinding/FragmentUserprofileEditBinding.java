@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct, typed references to the views of fragment_userprofile_edit, so callers need no id
@@ -263,217 +263,217 @@ public final class FragmentUserprofileEditBinding {
             id = R.id.birth_day;
             // A null result here is treated as the view being absent from the layout under
             // rootView.
-            TextInputEditText birthDay = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText birthDay = ViewBindings.findChildViewById(rootView, id);
             if (birthDay == null) {
                 break missingId;
             }
 
             id = R.id.birth_day_btn;
-            ImageView birthDayBtn = ViewFinder.findChildViewById(rootView, id);
+            ImageView birthDayBtn = ViewBindings.findChildViewById(rootView, id);
             if (birthDayBtn == null) {
                 break missingId;
             }
 
             id = R.id.birth_day_layout;
-            TextInputLayout birthDayLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout birthDayLayout = ViewBindings.findChildViewById(rootView, id);
             if (birthDayLayout == null) {
                 break missingId;
             }
 
             id = R.id.cbFemale;
-            CheckBox cbFemale = ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbFemale = ViewBindings.findChildViewById(rootView, id);
             if (cbFemale == null) {
                 break missingId;
             }
 
             id = R.id.cbMale;
-            CheckBox cbMale = ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbMale = ViewBindings.findChildViewById(rootView, id);
             if (cbMale == null) {
                 break missingId;
             }
 
             id = R.id.cbProfileMiddlenameExists;
-            CheckBox cbProfileMiddlenameExists = ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbProfileMiddlenameExists = ViewBindings.findChildViewById(rootView, id);
             if (cbProfileMiddlenameExists == null) {
                 break missingId;
             }
 
             id = R.id.city;
-            TextInputEditText city = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText city = ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = R.id.city_layout;
-            TextInputLayout cityLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
             id = R.id.clUserData;
-            ConstraintLayout clUserData = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUserData = ViewBindings.findChildViewById(rootView, id);
             if (clUserData == null) {
                 break missingId;
             }
 
             id = R.id.divider_birth_day;
-            View dividerBirthDay = ViewFinder.findChildViewById(rootView, id);
+            View dividerBirthDay = ViewBindings.findChildViewById(rootView, id);
             if (dividerBirthDay == null) {
                 break missingId;
             }
 
             id = R.id.divider_first_name;
-            View dividerFirstName = ViewFinder.findChildViewById(rootView, id);
+            View dividerFirstName = ViewBindings.findChildViewById(rootView, id);
             if (dividerFirstName == null) {
                 break missingId;
             }
 
             id = R.id.divider_last_name;
-            View dividerLastName = ViewFinder.findChildViewById(rootView, id);
+            View dividerLastName = ViewBindings.findChildViewById(rootView, id);
             if (dividerLastName == null) {
                 break missingId;
             }
 
             id = R.id.divider_middle_name;
-            View dividerMiddleName = ViewFinder.findChildViewById(rootView, id);
+            View dividerMiddleName = ViewBindings.findChildViewById(rootView, id);
             if (dividerMiddleName == null) {
                 break missingId;
             }
 
             id = R.id.edit_profile_scroll_view;
-            ScrollView editProfileScrollView = ViewFinder.findChildViewById(rootView, id);
+            ScrollView editProfileScrollView = ViewBindings.findChildViewById(rootView, id);
             if (editProfileScrollView == null) {
                 break missingId;
             }
 
             id = R.id.first_name_layout;
-            TextInputLayout firstNameLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_name_profile;
-            EditText firstNameProfile = ViewFinder.findChildViewById(rootView, id);
+            EditText firstNameProfile = ViewBindings.findChildViewById(rootView, id);
             if (firstNameProfile == null) {
                 break missingId;
             }
 
             id = R.id.fl_i_want_spam;
-            FrameLayout flIWantSpam = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flIWantSpam = ViewBindings.findChildViewById(rootView, id);
             if (flIWantSpam == null) {
                 break missingId;
             }
 
             id = R.id.focus;
-            LinearLayout focus = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout focus = ViewBindings.findChildViewById(rootView, id);
             if (focus == null) {
                 break missingId;
             }
 
             id = R.id.i_want_spam;
-            SwitchCompat iWantSpam = ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat iWantSpam = ViewBindings.findChildViewById(rootView, id);
             if (iWantSpam == null) {
                 break missingId;
             }
 
             id = R.id.iv_del_city;
-            ImageView ivDelCity = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDelCity = ViewBindings.findChildViewById(rootView, id);
             if (ivDelCity == null) {
                 break missingId;
             }
 
             id = R.id.last_name_layout;
-            TextInputLayout lastNameLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.last_name_profile;
-            TextInputEditText lastNameProfile = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText lastNameProfile = ViewBindings.findChildViewById(rootView, id);
             if (lastNameProfile == null) {
                 break missingId;
             }
 
             id = R.id.llProfileMiddleNameExists;
-            LinearLayout llProfileMiddleNameExists = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llProfileMiddleNameExists = ViewBindings.findChildViewById(rootView, id);
             if (llProfileMiddleNameExists == null) {
                 break missingId;
             }
 
             id = R.id.middle_name_layout;
-            TextInputLayout middleNameLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout middleNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (middleNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.middle_name_profile;
-            TextInputEditText middleNameProfile = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText middleNameProfile = ViewBindings.findChildViewById(rootView, id);
             if (middleNameProfile == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextInputEditText phone = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.phone_layout;
-            TextInputLayout phoneLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = R.id.profile_change_password;
-            TextView profileChangePassword = ViewFinder.findChildViewById(rootView, id);
+            TextView profileChangePassword = ViewBindings.findChildViewById(rootView, id);
             if (profileChangePassword == null) {
                 break missingId;
             }
 
             id = R.id.profile_city_tap_view;
-            View profileCityTapView = ViewFinder.findChildViewById(rootView, id);
+            View profileCityTapView = ViewBindings.findChildViewById(rootView, id);
             if (profileCityTapView == null) {
                 break missingId;
             }
 
             id = R.id.save_changes;
-            Button saveChanges = ViewFinder.findChildViewById(rootView, id);
+            Button saveChanges = ViewBindings.findChildViewById(rootView, id);
             if (saveChanges == null) {
                 break missingId;
             }
 
             id = R.id.tv_i_want_spam;
-            TextView tvIWantSpam = ViewFinder.findChildViewById(rootView, id);
+            TextView tvIWantSpam = ViewBindings.findChildViewById(rootView, id);
             if (tvIWantSpam == null) {
                 break missingId;
             }
 
             id = R.id.tvProfileMiddlenameExistsCaption;
-            TextView tvProfileMiddlenameExistsCaption = ViewFinder.findChildViewById(rootView, id);
+            TextView tvProfileMiddlenameExistsCaption = ViewBindings.findChildViewById(rootView, id);
             if (tvProfileMiddlenameExistsCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvYourData;
-            TextView tvYourData = ViewFinder.findChildViewById(rootView, id);
+            TextView tvYourData = ViewBindings.findChildViewById(rootView, id);
             if (tvYourData == null) {
                 break missingId;
             }
 
             id = R.id.userprofile_text_disallow_booking;
-            TextView userprofileTextDisallowBooking = ViewFinder.findChildViewById(rootView, id);
+            TextView userprofileTextDisallowBooking = ViewBindings.findChildViewById(rootView, id);
             if (userprofileTextDisallowBooking == null) {
                 break missingId;
             }
 
             id = R.id.view15;
-            View view15 = ViewFinder.findChildViewById(rootView, id);
+            View view15 = ViewBindings.findChildViewById(rootView, id);
             if (view15 == null) {
                 break missingId;
             }
 
             id = R.id.view17;
-            View view17 = ViewFinder.findChildViewById(rootView, id);
+            View view17 = ViewBindings.findChildViewById(rootView, id);
             if (view17 == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.evvotia.mticketing.view.views.MTicketingRangeSeekBar;
 import com.evvotia.mticketing.view.views.SeatsCountPicker;
 import com.evvotia.mticketing.view.views.WagonSeats;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in fragment_wagon_passages_parameters that has an id. All fields
@@ -187,67 +187,67 @@ public final class FragmentWagonPassagesParametersBinding implements ViewBinding
       // Each id is assigned before its lookup so a failure reports the right name. A view of the
       // wrong class throws ClassCastException at the cast and never reaches the null check.
       id = R.id.cl_range;
-      ConstraintLayout clRange = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout clRange = ViewBindings.findChildViewById(rootView, id);
       if (clRange == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ScrollView container = (ScrollView) ViewFinder.findView(rootView, id);
+      ScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.cost_delimiter;
-      View costDelimiter = ViewFinder.findView(rootView, id);
+      View costDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (costDelimiter == null) {
         break missingId;
       }
 
       id = R.id.diapason_seekbar;
-      MTicketingRangeSeekBar diapasonSeekbar = (MTicketingRangeSeekBar) ViewFinder.findView(rootView, id);
+      MTicketingRangeSeekBar diapasonSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (diapasonSeekbar == null) {
         break missingId;
       }
 
       id = R.id.fl_gender;
-      FrameLayout flGender = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flGender = ViewBindings.findChildViewById(rootView, id);
       if (flGender == null) {
         break missingId;
       }
 
       id = R.id.fl_layer;
-      FrameLayout flLayer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flLayer = ViewBindings.findChildViewById(rootView, id);
       if (flLayer == null) {
         break missingId;
       }
 
       id = R.id.fl_location;
-      FrameLayout flLocation = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flLocation = ViewBindings.findChildViewById(rootView, id);
       if (flLocation == null) {
         break missingId;
       }
 
       id = R.id.fl_storey;
-      FrameLayout flStorey = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flStorey = ViewBindings.findChildViewById(rootView, id);
       if (flStorey == null) {
         break missingId;
       }
 
       id = R.id.ic_button_info;
-      ImageButton icButtonInfo = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton icButtonInfo = ViewBindings.findChildViewById(rootView, id);
       if (icButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.seats_cost_description;
-      TextView seatsCostDescription = (TextView) ViewFinder.findView(rootView, id);
+      TextView seatsCostDescription = ViewBindings.findChildViewById(rootView, id);
       if (seatsCostDescription == null) {
         break missingId;
       }
 
       id = R.id.seats_count_picker;
-      SeatsCountPicker seatsCountPicker = (SeatsCountPicker) ViewFinder.findView(rootView, id);
+      SeatsCountPicker seatsCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (seatsCountPicker == null) {
         break missingId;
       }
@@ -257,61 +257,61 @@ public final class FragmentWagonPassagesParametersBinding implements ViewBinding
       CoordinatorLayout seatsParametersScreen = (CoordinatorLayout) rootView;
 
       id = R.id.select_passengers_button;
-      Button selectPassengersButton = (Button) ViewFinder.findView(rootView, id);
+      Button selectPassengersButton = ViewBindings.findChildViewById(rootView, id);
       if (selectPassengersButton == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_selected;
-      AppCompatTextView tvGenderSelected = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvGenderSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_infant_description;
-      AppCompatTextView tvInfantDescription = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvInfantDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvInfantDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_layer_selected;
-      AppCompatTextView tvLayerSelected = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLayerSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvLayerSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_location_selected;
-      AppCompatTextView tvLocationSelected = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLocationSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_low_nonrefund_price;
-      TextView tvLowNonrefundPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLowNonrefundPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLowNonrefundPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_low_price;
-      TextView tvLowPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLowPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLowPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_storey_selected;
-      AppCompatTextView tvStoreySelected = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvStoreySelected = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreySelected == null) {
         break missingId;
       }
 
       id = R.id.wagon_id_text;
-      TextView wagonIdText = (TextView) ViewFinder.findView(rootView, id);
+      TextView wagonIdText = ViewBindings.findChildViewById(rootView, id);
       if (wagonIdText == null) {
         break missingId;
       }
 
       id = R.id.wagon_seats;
-      WagonSeats wagonSeats = (WagonSeats) ViewFinder.findView(rootView, id);
+      WagonSeats wagonSeats = ViewBindings.findChildViewById(rootView, id);
       if (wagonSeats == null) {
         break missingId;
       }

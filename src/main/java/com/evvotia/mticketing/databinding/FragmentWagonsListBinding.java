@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.InfoHeaderView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_wagons_list. The toolbar is held as a nested
@@ -110,37 +110,37 @@ public final class FragmentWagonsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.infoHeaderView;
-      InfoHeaderView infoHeaderView = (InfoHeaderView) ViewFinder.findView(rootView, id);
+      InfoHeaderView infoHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (infoHeaderView == null) {
         break missingId;
       }
 
       id = R.id.ll_info_header;
-      LinearLayout llInfoHeader = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (llInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      ProgressBar progressView = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.rv_wagons;
-      RecyclerView rvWagons = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvWagons = ViewBindings.findChildViewById(rootView, id);
       if (rvWagons == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -148,20 +148,20 @@ public final class FragmentWagonsListBinding implements ViewBinding {
       // The toolbar id marks an included layout. Its root is checked here and only then passed to
       // ToolbarBinding.bind, so a missing toolbar is reported under this id.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvRZDInfo;
-      TextView tvRZDInfo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRZDInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRZDInfo == null) {
         break missingId;
       }

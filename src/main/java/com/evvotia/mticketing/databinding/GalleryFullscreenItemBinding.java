@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gallery_fullscreen_item. Every field is non-null once bind
@@ -84,25 +84,25 @@ public final class GalleryFullscreenItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flFullScreenShimmer;
-      FrameLayout flFullScreenShimmer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flFullScreenShimmer = ViewBindings.findChildViewById(rootView, id);
       if (flFullScreenShimmer == null) {
         break missingId;
       }
 
       id = R.id.flNoPhoto;
-      FrameLayout flNoPhoto = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flNoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flNoPhoto == null) {
         break missingId;
       }
 
       id = R.id.fullScreenShimmer;
-      ShimmerFrameLayout fullScreenShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+      ShimmerFrameLayout fullScreenShimmer = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenShimmer == null) {
         break missingId;
       }
 
       id = R.id.ivOriginalPhoto;
-      PhotoView ivOriginalPhoto = (PhotoView) ViewFinder.findView(rootView, id);
+      PhotoView ivOriginalPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalPhoto == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class GalleryFullscreenItemBinding implements ViewBinding {
       // progress_view also appears in fragment_wagons_list. Ids are only unique per layout, and
       // the search starts at this rootView, so only this item's view is found.
       id = R.id.progress_view;
-      ProgressBar progressView = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

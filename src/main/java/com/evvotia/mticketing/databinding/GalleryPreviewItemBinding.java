@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of gallery_preview_item. Every field is non-null once bind
@@ -79,25 +79,25 @@ public final class GalleryPreviewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flPreviewShimmer;
-      FrameLayout flPreviewShimmer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flPreviewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewShimmer == null) {
         break missingId;
       }
 
       id = R.id.ivNoPhoto;
-      ImageView ivNoPhoto = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivNoPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivPreview;
-      AppCompatImageView ivPreview = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.previewsFiltersShimmer;
-      ShimmerFrameLayout previewsFiltersShimmer = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+      ShimmerFrameLayout previewsFiltersShimmer = ViewBindings.findChildViewById(rootView, id);
       if (previewsFiltersShimmer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of generic_scheme_layout under its RelativeLayout root.
@@ -67,13 +67,13 @@ public final class GenericSchemeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvGenericScheme;
-      RecyclerView rvGenericScheme = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvGenericScheme = ViewBindings.findChildViewById(rootView, id);
       if (rvGenericScheme == null) {
         break missingId;
       }
 
       id = R.id.tvUseParams;
-      TextView tvUseParams = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvUseParams = ViewBindings.findChildViewById(rootView, id);
       if (tvUseParams == null) {
         break missingId;
       }

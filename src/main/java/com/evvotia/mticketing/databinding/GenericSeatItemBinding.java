@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of generic_seat_item. Instances come only from bind, so every
@@ -73,25 +73,25 @@ public final class GenericSeatItemBinding {
     // names the first missing view in this order.
     missingId: {
       id = R.id.llSeat;
-      LinearLayout llSeat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSeat = ViewBindings.findChildViewById(rootView, id);
       if (llSeat == null) {
         break missingId;
       }
 
       id = R.id.tvSeatDescription;
-      TextView tvSeatDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeatDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSeatNumber;
-      TextView tvSeatNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeatNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSeatPrice;
-      TextView tvSeatPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeatPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatPrice == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for info_header_view. clFromTo is the root view itself, so it and getRoot return the
@@ -89,37 +89,37 @@ public final class InfoHeaderViewBinding {
       // Lookups run in this order. The first one that returns null leaves its id in id and jumps
       // to the throw below, whose message names it.
       id = R.id.filterCounter;
-      TextView filterCounter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView filterCounter = ViewBindings.findChildViewById(rootView, id);
       if (filterCounter == null) {
         break missingId;
       }
 
       id = R.id.ibFilter;
-      ImageButton ibFilter = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibFilter == null) {
         break missingId;
       }
 
       id = R.id.ibSort;
-      ImageButton ibSort = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSort = ViewBindings.findChildViewById(rootView, id);
       if (ibSort == null) {
         break missingId;
       }
 
       id = R.id.llTrainListButtons;
-      LinearLayout llTrainListButtons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTrainListButtons = ViewBindings.findChildViewById(rootView, id);
       if (llTrainListButtons == null) {
         break missingId;
       }
 
       id = R.id.segment_city_from_to;
-      TextView segmentCityFromTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView segmentCityFromTo = ViewBindings.findChildViewById(rootView, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
 
       id = R.id.segment_info;
-      TextView segmentInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView segmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (segmentInfo == null) {
         break missingId;
       }

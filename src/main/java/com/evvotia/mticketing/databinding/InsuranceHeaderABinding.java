@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_header_a, with a single required caption. The root must be a LinearLayout.
@@ -55,7 +55,7 @@ public final class InsuranceHeaderABinding {
     int id;
     missingId: {
       id = R.id.tvInsuranceCaption;
-      TextView tvInsuranceCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInsuranceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceCaption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_header_b: an image and a caption, both required, under a LinearLayout
@@ -62,13 +62,13 @@ public final class InsuranceHeaderBBinding {
     missingId: {
       // The image is looked up first. If both views are absent, the error names shapableImageView.
       id = R.id.shapableImageView;
-      ImageView shapableImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shapableImageView = ViewBindings.findChildViewById(rootView, id);
       if (shapableImageView == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceCaption;
-      TextView tvInsuranceCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInsuranceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceCaption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_item_a. clInsurance and the root are the same ConstraintLayout, and the
@@ -83,14 +83,14 @@ public final class InsuranceItemABinding {
     missingId: {
       id = R.id.booking_confirmation_insurance_caption;
       TextView bookingConfirmationInsuranceCaption =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_insurance_description;
       TextView bookingConfirmationInsuranceDescription =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceDescription == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class InsuranceItemABinding {
       ConstraintLayout clInsurance = (ConstraintLayout) rootView;
 
       id = R.id.insuranceDivider0;
-      TextView insuranceDivider0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView insuranceDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDivider0 == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class InsuranceItemABinding {
       // rbAdd and rbRiskIsMine must be RadioButtons in the layout, or the cast fails before the
       // null check.
       id = R.id.rbAdd;
-      RadioButton rbAdd = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbAdd = ViewBindings.findChildViewById(rootView, id);
       if (rbAdd == null) {
         break missingId;
       }
 
       id = R.id.rbRiskIsMine;
-      RadioButton rbRiskIsMine = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbRiskIsMine = ViewBindings.findChildViewById(rootView, id);
       if (rbRiskIsMine == null) {
         break missingId;
       }

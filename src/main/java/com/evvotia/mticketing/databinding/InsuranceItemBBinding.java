@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_item_b. It has the same fields as InsuranceItemABinding, and clInsurance
@@ -83,14 +83,14 @@ public final class InsuranceItemBBinding {
     missingId: {
       id = R.id.booking_confirmation_insurance_caption;
       TextView bookingConfirmationInsuranceCaption =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_insurance_description;
       TextView bookingConfirmationInsuranceDescription =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceDescription == null) {
         break missingId;
       }
@@ -100,20 +100,20 @@ public final class InsuranceItemBBinding {
       ConstraintLayout clInsurance = (ConstraintLayout) rootView;
 
       id = R.id.insuranceDivider0;
-      TextView insuranceDivider0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView insuranceDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDivider0 == null) {
         break missingId;
       }
 
       id = R.id.rbAdd;
-      RadioButton rbAdd = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbAdd = ViewBindings.findChildViewById(rootView, id);
       if (rbAdd == null) {
         break missingId;
       }
 
       // rbRiskIsMine is checked last, so it is reported only when every earlier view was found.
       id = R.id.rbRiskIsMine;
-      RadioButton rbRiskIsMine = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbRiskIsMine = ViewBindings.findChildViewById(rootView, id);
       if (rbRiskIsMine == null) {
         break missingId;
       }

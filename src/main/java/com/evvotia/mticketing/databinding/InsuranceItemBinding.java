@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_item, with a CheckBox toggle and an info ImageView instead of radio
@@ -84,14 +84,14 @@ public final class InsuranceItemBinding {
     missingId: {
       id = R.id.booking_confirmation_insurance_caption;
       TextView bookingConfirmationInsuranceCaption =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_confirmation_insurance_description;
       TextView bookingConfirmationInsuranceDescription =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceDescription == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class InsuranceItemBinding {
       // check.
       id = R.id.booking_confirmation_insurance_info;
       ImageView bookingConfirmationInsuranceInfo =
-          (ImageView) ViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookingConfirmationInsuranceInfo == null) {
         break missingId;
       }
 
       id = R.id.cbEnableInsurance;
-      CheckBox cbEnableInsurance = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbEnableInsurance = ViewBindings.findChildViewById(rootView, id);
       if (cbEnableInsurance == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class InsuranceItemBinding {
       ConstraintLayout clInsurance = (ConstraintLayout) rootView;
 
       id = R.id.insuranceDivider;
-      TextView insuranceDivider = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView insuranceDivider = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDivider == null) {
         break missingId;
       }

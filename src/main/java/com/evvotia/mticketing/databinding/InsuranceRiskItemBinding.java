@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insurance_risk_item: one required title inside a LinearLayout root.
@@ -55,7 +55,7 @@ public final class InsuranceRiskItemBinding {
     int id;
     missingId: {
       id = R.id.insurance_risk_title;
-      TextView insuranceRiskTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView insuranceRiskTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceRiskTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of item_advice_content. All five are required, so an instance exists only
@@ -82,31 +82,31 @@ public final class ItemAdviceContentBinding implements ViewBinding {
     // missing. Only the first missing view, in this order, is reported.
     missingId: {
       id = R.id.btn_advice_item_state;
-      Button btnAdviceItemState = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAdviceItemState = ViewBindings.findChildViewById(rootView, id);
       if (btnAdviceItemState == null) {
         break missingId;
       }
 
       id = R.id.btn_advice_more;
-      Button btnAdviceMore = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAdviceMore = ViewBindings.findChildViewById(rootView, id);
       if (btnAdviceMore == null) {
         break missingId;
       }
 
       id = R.id.iv_advice_item_state;
-      ImageView ivAdviceItemState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdviceItemState = ViewBindings.findChildViewById(rootView, id);
       if (ivAdviceItemState == null) {
         break missingId;
       }
 
       id = R.id.tv_advice_item_header;
-      TextView tvAdviceItemHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdviceItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvAdviceItemHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_advice_item_short;
-      TextView tvAdviceItemShort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdviceItemShort = ViewBindings.findChildViewById(rootView, id);
       if (tvAdviceItemShort == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_advice_orders. Its one child, iv_advice_close, is required.
@@ -59,7 +59,7 @@ public final class ItemAdviceOrdersBinding implements ViewBinding {
     // Breaking out leaves id set to iv_advice_close, the only id the error message can name.
     missingId: {
       id = R.id.iv_advice_close;
-      ImageView ivAdviceClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdviceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdviceClose == null) {
         break missingId;
       }

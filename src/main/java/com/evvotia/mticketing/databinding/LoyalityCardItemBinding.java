@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loyality_card_item. All four views looked up below must exist, or no binding is returned.
@@ -75,7 +75,7 @@ public final class LoyalityCardItemBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class LoyalityCardItemBinding implements ViewBinding {
       id = R.id.ll_loyality_card_item;
       // A view with this id that is not a LinearLayout makes the cast throw ClassCastException
       // instead of reporting a missing view.
-      LinearLayout llLoyalityCardItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoyalityCardItem = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCardItem == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_card_type;
-      TextView tvCardType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loyality_spinner_view. inputLayout is the root LinearLayout itself, while contentText and
@@ -69,7 +69,7 @@ public final class LoyalitySpinnerViewBinding implements ViewBinding {
     // view's id for the message.
     missingId: {
       id = R.id.content_text;
-      TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LoyalitySpinnerViewBinding implements ViewBinding {
       LinearLayout inputLayout = (LinearLayout) rootView;
 
       id = R.id.upper_text;
-      TextView upperText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView upperText = ViewBindings.findChildViewById(rootView, id);
       if (upperText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds meal_menu_item. llMealMenuContent, llmealType, rbMealType and tvMealType must all exist
@@ -76,13 +76,13 @@ public final class MealMenuItemBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.llMealMenuContent;
-      LinearLayout llMealMenuContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMealMenuContent = ViewBindings.findChildViewById(rootView, id);
       if (llMealMenuContent == null) {
         break missingId;
       }
 
       id = R.id.llmealType;
-      LinearLayout llmealType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llmealType = ViewBindings.findChildViewById(rootView, id);
       if (llmealType == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class MealMenuItemBinding implements ViewBinding {
       id = R.id.rbMealType;
       // The view with this id must be a RadioButton. Any other type throws ClassCastException
       // rather than the missing-view error.
-      RadioButton rbMealType = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbMealType = ViewBindings.findChildViewById(rootView, id);
       if (rbMealType == null) {
         break missingId;
       }
 
       id = R.id.tvMealType;
-      TextView tvMealType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMealType = ViewBindings.findChildViewById(rootView, id);
       if (tvMealType == null) {
         break missingId;
       }

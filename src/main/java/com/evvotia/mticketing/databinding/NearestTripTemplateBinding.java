@@ -16,7 +16,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.OrderTicketDateBlock;
 import com.evvotia.mticketing.view.views.OrderTicketTrainBlock;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nearest_trip_template: fourteen required views below a LinearLayout root, including the
@@ -124,37 +124,37 @@ public final class NearestTripTemplateBinding implements ViewBinding {
     // early view fails, later missing ones stay unreported until it is present.
     missingId: {
       id = R.id.flTimeLeft;
-      FrameLayout flTimeLeft = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (flTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_order_weather_arrival;
-      ImageView ivOrderWeatherArrival = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.iv_order_weather_departure;
-      ImageView ivOrderWeatherDeparture = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_arrival;
-      LinearLayout llOrderWeatherArrival = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (llOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_departure;
-      LinearLayout llOrderWeatherDeparture = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (llOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_mdl;
-      LinearLayout llTicketMdl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTicketMdl = ViewBindings.findChildViewById(rootView, id);
       if (llTicketMdl == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class NearestTripTemplateBinding implements ViewBinding {
       // llTicketTop is cast to FrameLayout, not LinearLayout. The field type, the constructor
       // parameter and this cast must change together.
       id = R.id.ll_ticket_top;
-      FrameLayout llTicketTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llTicketTop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketTop == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class NearestTripTemplateBinding implements ViewBinding {
       id = R.id.ticket_date_block;
       // The layout must hold this exact custom class, or a subclass, under this id. Otherwise the
       // cast throws ClassCastException.
-      OrderTicketDateBlock ticketDateBlock = (OrderTicketDateBlock) ViewFinder.findChildViewById(rootView, id);
+      OrderTicketDateBlock ticketDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketDateBlock == null) {
         break missingId;
       }
 
       id = R.id.ticket_train_block;
-      OrderTicketTrainBlock ticketTrainBlock = (OrderTicketTrainBlock) ViewFinder.findChildViewById(rootView, id);
+      OrderTicketTrainBlock ticketTrainBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainBlock == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class NearestTripTemplateBinding implements ViewBinding {
       id = R.id.timeLeftSpacer;
       // Held as a plain View with no cast, so any view type with this id is accepted and only its
       // absence fails. vGreenLine below works the same way.
-      View timeLeftSpacer = ViewFinder.findChildViewById(rootView, id);
+      View timeLeftSpacer = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftSpacer == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_arrival;
-      TextView tvOrderWeatherArrival = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_departure;
-      TextView tvOrderWeatherDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.tv_time_to_trip;
-      TextView tvTimeToTrip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeToTrip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeToTrip == null) {
         break missingId;
       }
 
       id = R.id.v_green_line;
-      View vGreenLine = ViewFinder.findChildViewById(rootView, id);
+      View vGreenLine = ViewBindings.findChildViewById(rootView, id);
       if (vGreenLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the authorization suggestion item. Every field is required, so bind either finds all
@@ -67,37 +67,37 @@ public final class OrderListItemAuthBinding {
     int id;
     missingId: {
       id = R.id.authorizeSuggestionBtnEnter;
-      Button authorizeSuggestionBtnEnter = (Button) ViewFinder.findView(rootView, id);
+      Button authorizeSuggestionBtnEnter = ViewBindings.findChildViewById(rootView, id);
       if (authorizeSuggestionBtnEnter == null) {
         break missingId;
       }
 
       id = R.id.authorizeSuggestionBtnHide;
-      Button authorizeSuggestionBtnHide = (Button) ViewFinder.findView(rootView, id);
+      Button authorizeSuggestionBtnHide = ViewBindings.findChildViewById(rootView, id);
       if (authorizeSuggestionBtnHide == null) {
         break missingId;
       }
 
       id = R.id.bottom_filler;
-      View bottomFiller = ViewFinder.findView(rootView, id);
+      View bottomFiller = ViewBindings.findChildViewById(rootView, id);
       if (bottomFiller == null) {
         break missingId;
       }
 
       id = R.id.center_filler;
-      View centerFiller = ViewFinder.findView(rootView, id);
+      View centerFiller = ViewBindings.findChildViewById(rootView, id);
       if (centerFiller == null) {
         break missingId;
       }
 
       id = R.id.suggestionTextView;
-      TextView suggestionTextView = (TextView) ViewFinder.findView(rootView, id);
+      TextView suggestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextView == null) {
         break missingId;
       }
 
       id = R.id.top_filler;
-      View topFiller = ViewFinder.findView(rootView, id);
+      View topFiller = ViewBindings.findChildViewById(rootView, id);
       if (topFiller == null) {
         break missingId;
       }

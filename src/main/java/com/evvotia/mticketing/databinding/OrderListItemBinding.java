@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.OrderTicketTemplate;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an order list row: a clickable frame, a tickets container and the first ticket
@@ -51,20 +51,20 @@ public final class OrderListItemBinding {
     int id;
     missingId: {
       id = R.id.flClickable;
-      FrameLayout flClickable = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flClickable = ViewBindings.findChildViewById(rootView, id);
       if (flClickable == null) {
         break missingId;
       }
 
       id = R.id.ll_tickets_container;
-      LinearLayout llTicketsContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llTicketsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTicketsContainer == null) {
         break missingId;
       }
 
       id = R.id.ticket_first;
       // Throws ClassCastException if the view under ticket_first is not an OrderTicketTemplate.
-      OrderTicketTemplate ticketFirst = (OrderTicketTemplate) ViewFinder.findView(rootView, id);
+      OrderTicketTemplate ticketFirst = ViewBindings.findChildViewById(rootView, id);
       if (ticketFirst == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the "show more" row: a progress view and its text label, both required.
@@ -46,13 +46,13 @@ public final class OrderListItemShowMoreBinding {
     int id;
     missingId: {
       id = R.id.progress;
-      View progress = ViewFinder.findView(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_show_more;
-      TextView tvShowMore = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with one local time caption. tvLocalTimeCaption is its only required child.
@@ -40,7 +40,7 @@ public final class OrderListItemTimeHelperBinding {
     // With a single lookup, the only ID the exception below can report is tvLocalTimeCaption's.
     missingId: {
       id = R.id.tvLocalTimeCaption;
-      TextView tvLocalTimeCaption = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.NearestTripTemplate;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nearest trip card: a clickable frame wrapping a NearestTripTemplate, held in the
@@ -46,7 +46,7 @@ public final class OrderNearestTripBinding {
     int id;
     missingId: {
       id = R.id.flClickable;
-      FrameLayout flClickable = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flClickable = ViewBindings.findChildViewById(rootView, id);
       if (flClickable == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class OrderNearestTripBinding {
       id = 2131363549;
       // The found view must be a NearestTripTemplate. Otherwise the cast throws ClassCastException
       // rather than the missing-view NullPointerException.
-      NearestTripTemplate ticketFirst = (NearestTripTemplate) ViewFinder.findView(rootView, id);
+      NearestTripTemplate ticketFirst = ViewBindings.findChildViewById(rootView, id);
       if (ticketFirst == null) {
         break missingId;
       }

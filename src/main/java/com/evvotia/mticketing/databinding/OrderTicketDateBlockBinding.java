@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ticket date block: departure and arrival city, station, date and time, plus
@@ -106,25 +106,25 @@ public final class OrderTicketDateBlockBinding {
     int id;
     missingId: {
       id = R.id.arrivalCity;
-      TextView arrivalCity = (TextView) ViewFinder.findView(rootView, id);
+      TextView arrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (arrivalCity == null) {
         break missingId;
       }
 
       id = R.id.arrivalDate;
-      TextView arrivalDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView arrivalDate = ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
       id = R.id.arrivalStation;
-      TextView arrivalStation = (TextView) ViewFinder.findView(rootView, id);
+      TextView arrivalStation = ViewBindings.findChildViewById(rootView, id);
       if (arrivalStation == null) {
         break missingId;
       }
 
       id = R.id.arrivalTime;
-      TextView arrivalTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView arrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTime == null) {
         break missingId;
       }
@@ -132,61 +132,61 @@ public final class OrderTicketDateBlockBinding {
       id = R.id.cities;
       // cities and stations must be LinearLayouts. Any other type throws ClassCastException here
       // or at the stations lookup.
-      LinearLayout cities = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout cities = ViewBindings.findChildViewById(rootView, id);
       if (cities == null) {
         break missingId;
       }
 
       id = R.id.departureCity;
-      TextView departureCity = (TextView) ViewFinder.findView(rootView, id);
+      TextView departureCity = ViewBindings.findChildViewById(rootView, id);
       if (departureCity == null) {
         break missingId;
       }
 
       id = R.id.departureDate;
-      TextView departureDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView departureDate = ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
       id = R.id.departureStation;
-      TextView departureStation = (TextView) ViewFinder.findView(rootView, id);
+      TextView departureStation = ViewBindings.findChildViewById(rootView, id);
       if (departureStation == null) {
         break missingId;
       }
 
       id = R.id.departureTime;
-      TextView departureTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView departureTime = ViewBindings.findChildViewById(rootView, id);
       if (departureTime == null) {
         break missingId;
       }
 
       id = R.id.dots0;
-      TextView dots0 = (TextView) ViewFinder.findView(rootView, id);
+      TextView dots0 = ViewBindings.findChildViewById(rootView, id);
       if (dots0 == null) {
         break missingId;
       }
 
       id = R.id.dots1;
-      TextView dots1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView dots1 = ViewBindings.findChildViewById(rootView, id);
       if (dots1 == null) {
         break missingId;
       }
 
       id = R.id.stations;
-      LinearLayout stations = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout stations = ViewBindings.findChildViewById(rootView, id);
       if (stations == null) {
         break missingId;
       }
 
       id = R.id.statusReturnedTv;
-      TextView statusReturnedTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView statusReturnedTv = ViewBindings.findChildViewById(rootView, id);
       if (statusReturnedTv == null) {
         break missingId;
       }
 
       id = R.id.travelTime;
-      TextView travelTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView travelTime = ViewBindings.findChildViewById(rootView, id);
       if (travelTime == null) {
         break missingId;
       }

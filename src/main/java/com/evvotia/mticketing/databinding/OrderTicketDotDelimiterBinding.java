@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a dot delimiter row made of a dot spacer and a top spacer. Both are plain Views, so
@@ -45,13 +45,13 @@ public final class OrderTicketDotDelimiterBinding {
     // both views reports dot_space.
     missingId: {
       id = R.id.dot_space;
-      View dotSpace = ViewFinder.findView(rootView, id);
+      View dotSpace = ViewBindings.findChildViewById(rootView, id);
       if (dotSpace == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = ViewFinder.findView(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.OrderTicketDateBlock;
 import com.evvotia.mticketing.view.views.OrderTicketTrainBlock;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.order_ticket_template. Every field is non-null once built, because
@@ -174,134 +174,134 @@ public final class OrderTicketTemplateBinding {
       // id is set before each lookup so that after a break it still holds the ID that failed.
       // Reordering these steps changes which ID is reported when several are missing.
       id = R.id.flBlueHeader;
-      FrameLayout flBlueHeader = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flBlueHeader = ViewBindings.findChildViewById(rootView, id);
       if (flBlueHeader == null) {
         break missingId;
       }
 
       id = R.id.flDirection;
-      FrameLayout flDirection = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flDirection = ViewBindings.findChildViewById(rootView, id);
       if (flDirection == null) {
         break missingId;
       }
 
       id = R.id.flTicketTopWithoutBlueHeader;
-      FrameLayout flTicketTopWithoutBlueHeader = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flTicketTopWithoutBlueHeader = ViewBindings.findChildViewById(rootView, id);
       if (flTicketTopWithoutBlueHeader == null) {
         break missingId;
       }
 
       id = R.id.flTicketTrainBlock;
-      FrameLayout flTicketTrainBlock = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flTicketTrainBlock = ViewBindings.findChildViewById(rootView, id);
       if (flTicketTrainBlock == null) {
         break missingId;
       }
 
       id = R.id.iv_order_weather_arrival;
-      ImageView ivOrderWeatherArrival = (ImageView) a_2.a(rootView, id);
+      ImageView ivOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.iv_order_weather_departure;
-      ImageView ivOrderWeatherDeparture = (ImageView) a_2.a(rootView, id);
+      ImageView ivOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_arrival;
-      LinearLayout llOrderWeatherArrival = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (llOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_departure;
-      LinearLayout llOrderWeatherDeparture = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (llOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_mdl;
-      LinearLayout llTicketMdl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTicketMdl = ViewBindings.findChildViewById(rootView, id);
       if (llTicketMdl == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_top;
-      LinearLayout llTicketTop = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTicketTop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketTop == null) {
         break missingId;
       }
 
       id = R.id.llTransit;
-      LinearLayout llTransit = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTransit = ViewBindings.findChildViewById(rootView, id);
       if (llTransit == null) {
         break missingId;
       }
 
       id = R.id.segmentCityFromTo;
-      TextView segmentCityFromTo = (TextView) a_2.a(rootView, id);
+      TextView segmentCityFromTo = ViewBindings.findChildViewById(rootView, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
 
       id = R.id.ticketDateBlock;
-      OrderTicketDateBlock ticketDateBlock = (OrderTicketDateBlock) a_2.a(rootView, id);
+      OrderTicketDateBlock ticketDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketDateBlock == null) {
         break missingId;
       }
 
       id = R.id.ticketTrainBlock;
-      OrderTicketTrainBlock ticketTrainBlock = (OrderTicketTrainBlock) a_2.a(rootView, id);
+      OrderTicketTrainBlock ticketTrainBlock = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainBlock == null) {
         break missingId;
       }
 
       id = R.id.tvDirectionTitle;
-      TextView tvDirectionTitle = (TextView) a_2.a(rootView, id);
+      TextView tvDirectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_arrival;
-      TextView tvOrderWeatherArrival = (TextView) a_2.a(rootView, id);
+      TextView tvOrderWeatherArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_departure;
-      TextView tvOrderWeatherDeparture = (TextView) a_2.a(rootView, id);
+      TextView tvOrderWeatherDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.tvRoute;
-      TextView tvRoute = (TextView) a_2.a(rootView, id);
+      TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
       id = R.id.tv_ticketPrice;
-      TextView tvTicketPrice = (TextView) a_2.a(rootView, id);
+      TextView tvTicketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTransit;
-      TextView tvTransit = (TextView) a_2.a(rootView, id);
+      TextView tvTransit = ViewBindings.findChildViewById(rootView, id);
       if (tvTransit == null) {
         break missingId;
       }
 
       id = R.id.v_blue_line;
       // Not cast, so any View subclass is accepted under this ID.
-      View vBlueLine = a_2.a(rootView, id);
+      View vBlueLine = ViewBindings.findChildViewById(rootView, id);
       if (vBlueLine == null) {
         break missingId;
       }
 
       id = R.id.weatherDots;
-      TextView weatherDots = (TextView) a_2.a(rootView, id);
+      TextView weatherDots = ViewBindings.findChildViewById(rootView, id);
       if (weatherDots == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four TextViews of R.layout.order_ticket_train_block. Every field is non-null once
@@ -77,25 +77,25 @@ public final class OrderTicketTrainBlockBinding {
       // Assigned before the lookup so that a break reports this ID. The first missing child in
       // this order is the one named.
       id = R.id.ticketSeatNumbers;
-      TextView ticketSeatNumbers = (TextView) a_2.a(rootView, id);
+      TextView ticketSeatNumbers = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatNumbers == null) {
         break missingId;
       }
 
       id = R.id.ticketSeatTitle;
-      TextView ticketSeatTitle = (TextView) a_2.a(rootView, id);
+      TextView ticketSeatTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketSeatTitle == null) {
         break missingId;
       }
 
       id = R.id.ticketTrainNumber;
-      TextView ticketTrainNumber = (TextView) a_2.a(rootView, id);
+      TextView ticketTrainNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketTrainNumber == null) {
         break missingId;
       }
 
       id = R.id.ticketWagonNumber;
-      TextView ticketWagonNumber = (TextView) a_2.a(rootView, id);
+      TextView ticketWagonNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketWagonNumber == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the passenger_detailed_list_item_to_delete layout so
@@ -190,25 +190,25 @@ public final class PassengerDetailedListItemToDeleteBinding {
     int id;
     missingId: {
       id = R.id.flPassName;
-      FrameLayout flPassName = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPassName = ViewBindings.findChildViewById(rootView, id);
       if (flPassName == null) {
         break missingId;
       }
 
       id = R.id.flSelectPassenger;
-      FrameLayout flSelectPassenger = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSelectPassenger = ViewBindings.findChildViewById(rootView, id);
       if (flSelectPassenger == null) {
         break missingId;
       }
 
       id = R.id.flTariffBack;
-      FrameLayout flTariffBack = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTariffBack = ViewBindings.findChildViewById(rootView, id);
       if (flTariffBack == null) {
         break missingId;
       }
 
       id = R.id.flTariffThere;
-      FrameLayout flTariffThere = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTariffThere = ViewBindings.findChildViewById(rootView, id);
       if (flTariffThere == null) {
         break missingId;
       }
@@ -216,109 +216,109 @@ public final class PassengerDetailedListItemToDeleteBinding {
       // Resource ids use snake_case while the fields use camelCase, so ib_sync_retry_0 becomes
       // ibSyncRetry0. Renaming an id in the layout requires the same rename here.
       id = R.id.ib_sync_retry_0;
-      ImageButton ibSyncRetry0 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSyncRetry0 = ViewBindings.findChildViewById(rootView, id);
       if (ibSyncRetry0 == null) {
         break missingId;
       }
 
       id = R.id.ib_sync_retry_1;
-      ImageButton ibSyncRetry1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSyncRetry1 = ViewBindings.findChildViewById(rootView, id);
       if (ibSyncRetry1 == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivArrow0;
-      ImageView ivArrow0 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow0 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow0 == null) {
         break missingId;
       }
 
       id = R.id.ivArrowPass;
-      ImageView ivArrowPass = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowPass = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowPass == null) {
         break missingId;
       }
 
       id = R.id.ivPassengerEdit;
-      ImageView ivPassengerEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassengerEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivPassengerEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_add_loyality_card;
-      LinearLayout llAddLoyalityCard = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAddLoyalityCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddLoyalityCard == null) {
         break missingId;
       }
 
       id = R.id.ll_loyality_card_item;
-      LinearLayout llLoyalityCardItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoyalityCardItem = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCardItem == null) {
         break missingId;
       }
 
       id = R.id.ll_loyality_cards;
-      LinearLayout llLoyalityCards = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoyalityCards = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCards == null) {
         break missingId;
       }
 
       id = R.id.ll_loyality_data;
-      LinearLayout llLoyalityData = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoyalityData = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityData == null) {
         break missingId;
       }
 
       id = R.id.llPassData;
-      LinearLayout llPassData = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPassData = ViewBindings.findChildViewById(rootView, id);
       if (llPassData == null) {
         break missingId;
       }
 
       id = R.id.passenger_birth_date;
-      TextView passengerBirthDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (passengerBirthDate == null) {
         break missingId;
       }
 
       id = R.id.passenger_container;
-      RelativeLayout passengerContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout passengerContainer = ViewBindings.findChildViewById(rootView, id);
       if (passengerContainer == null) {
         break missingId;
       }
 
       id = R.id.passenger_doc;
-      TextView passengerDoc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerDoc = ViewBindings.findChildViewById(rootView, id);
       if (passengerDoc == null) {
         break missingId;
       }
 
       id = R.id.passenger_name;
-      TextView passengerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerName = ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
       id = R.id.pbSyncProgress0;
-      ProgressBar pbSyncProgress0 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbSyncProgress0 = ViewBindings.findChildViewById(rootView, id);
       if (pbSyncProgress0 == null) {
         break missingId;
       }
 
       id = R.id.pbSyncProgress1;
-      ProgressBar pbSyncProgress1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbSyncProgress1 = ViewBindings.findChildViewById(rootView, id);
       if (pbSyncProgress1 == null) {
         break missingId;
       }
 
       id = R.id.rlPassData;
-      RelativeLayout rlPassData = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPassData = ViewBindings.findChildViewById(rootView, id);
       if (rlPassData == null) {
         break missingId;
       }
@@ -326,49 +326,49 @@ public final class PassengerDetailedListItemToDeleteBinding {
       // No cast here, because the field is a plain View and any view type with this id is
       // accepted.
       id = R.id.spacer;
-      View spacer = ViewFinder.findChildViewById(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCardType;
-      TextView tvCardType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerNumber;
-      TextView tvPassengerNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTariffBackHeader;
-      TextView tvTariffBackHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffBackHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffBackHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTariffBackName;
-      TextView tvTariffBackName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffBackName = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffBackName == null) {
         break missingId;
       }
 
       id = R.id.tvTariffThereHeader;
-      TextView tvTariffThereHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffThereHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffThereHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTariffThereName;
-      TextView tvTariffThereName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTariffThereName = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffThereName == null) {
         break missingId;
       }

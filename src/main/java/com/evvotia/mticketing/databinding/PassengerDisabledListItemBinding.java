@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of the passenger_disabled_list_item layout. All eight child fields are
@@ -77,49 +77,49 @@ public final class PassengerDisabledListItemBinding {
     missingId: {
       // This id must refer to an IconView or a subclass of it, or the cast fails.
       id = R.id.ivDisabledPassengerEdit;
-      IconView ivDisabledPassengerEdit = (IconView) ViewFinder.findChildViewById(rootView, id);
+      IconView ivDisabledPassengerEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivDisabledPassengerEdit == null) {
         break missingId;
       }
 
       id = R.id.llBirthDate;
-      LinearLayout llBirthDate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (llBirthDate == null) {
         break missingId;
       }
 
       id = R.id.llDocNumber;
-      LinearLayout llDocNumber = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDocNumber = ViewBindings.findChildViewById(rootView, id);
       if (llDocNumber == null) {
         break missingId;
       }
 
       id = R.id.llDocType;
-      LinearLayout llDocType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDocType = ViewBindings.findChildViewById(rootView, id);
       if (llDocType == null) {
         break missingId;
       }
 
       id = R.id.passenger_birth_date;
-      TextView passengerBirthDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (passengerBirthDate == null) {
         break missingId;
       }
 
       id = R.id.passenger_doc;
-      TextView passengerDoc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerDoc = ViewBindings.findChildViewById(rootView, id);
       if (passengerDoc == null) {
         break missingId;
       }
 
       id = R.id.passenger_name;
-      TextView passengerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passengerName = ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerDocTypeDisabled;
-      TextView tvPassengerDocTypeDisabled = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengerDocTypeDisabled = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerDocTypeDisabled == null) {
         break missingId;
       }

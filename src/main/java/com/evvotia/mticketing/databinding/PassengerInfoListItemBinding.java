@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the contact email and phone fields of passenger_info_list_item. Both the EditText and its
@@ -59,25 +59,25 @@ public final class PassengerInfoListItemBinding {
     int id;
     missingId: {
       id = R.id.contact_email;
-      EditText contactEmail = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText contactEmail = ViewBindings.findChildViewById(rootView, id);
       if (contactEmail == null) {
         break missingId;
       }
 
       id = R.id.contact_email_layout;
-      TextInputLayout contactEmailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout contactEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_phone;
-      EditText contactPhone = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText contactPhone = ViewBindings.findChildViewById(rootView, id);
       if (contactPhone == null) {
         break missingId;
       }
 
       id = R.id.contact_phone_layout;
-      TextInputLayout contactPhoneLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout contactPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactPhoneLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PassengerListDocumentTypeTitleItemBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class PassengerListDocumentTypeTitleItemBinding {
   @NonNull
   public static PassengerListDocumentTypeTitleItemBinding bind(@NonNull View rootView) {
     int id = R.id.tvPassengerDocumentType;
-    TextView tvPassengerDocumentType = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tvPassengerDocumentType = ViewBindings.findChildViewById(rootView, id);
     if (tvPassengerDocumentType == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

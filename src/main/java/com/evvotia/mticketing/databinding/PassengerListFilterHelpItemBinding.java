@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds passenger_list_filter_help_item. Its root is a ConstraintLayout, not the LinearLayout used
@@ -49,13 +49,13 @@ public final class PassengerListFilterHelpItemBinding {
     int id;
     missingId: {
       id = R.id.ivPassengersFilterHelpBtnHide;
-      ImageView ivPassengersFilterHelpBtnHide = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassengersFilterHelpBtnHide = ViewBindings.findChildViewById(rootView, id);
       if (ivPassengersFilterHelpBtnHide == null) {
         break missingId;
       }
 
       id = R.id.tvPassengersFilterHelp;
-      TextView tvPassengersFilterHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengersFilterHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersFilterHelp == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the passenger list item layout. bind checks every field for null,
@@ -59,25 +59,25 @@ public final class PassengerListItemBinding {
     // the code after the block always means a view was missing.
     missingId: {
       id = R.id.passenger_container;
-      RelativeLayout passengerContainer = ViewFinder.findView(view, id);
+      RelativeLayout passengerContainer = ViewBindings.findChildViewById(view, id);
       if (passengerContainer == null) {
         break missingId;
       }
 
       id = R.id.passenger_edit;
-      IconView passengerEdit = ViewFinder.findView(view, id);
+      IconView passengerEdit = ViewBindings.findChildViewById(view, id);
       if (passengerEdit == null) {
         break missingId;
       }
 
       id = R.id.passenger_name;
-      TextView passengerName = ViewFinder.findView(view, id);
+      TextView passengerName = ViewBindings.findChildViewById(view, id);
       if (passengerName == null) {
         break missingId;
       }
 
       id = R.id.passenger_type;
-      TextView passengerType = ViewFinder.findView(view, id);
+      TextView passengerType = ViewBindings.findChildViewById(view, id);
       if (passengerType == null) {
         break missingId;
       }

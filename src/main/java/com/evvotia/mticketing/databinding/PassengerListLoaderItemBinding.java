@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the loader item layout. Unlike the other fields, text is not a child: it is
@@ -57,19 +57,19 @@ public final class PassengerListLoaderItemBinding {
     // earliest one in this order is reported.
     missingId: {
       id = R.id.loaderImageView;
-      ImageView loaderImageView = ViewFinder.findView(view, id);
+      ImageView loaderImageView = ViewBindings.findChildViewById(view, id);
       if (loaderImageView == null) {
         break missingId;
       }
 
       id = R.id.loaderProgressText;
-      TextView loaderProgressText = ViewFinder.findView(view, id);
+      TextView loaderProgressText = ViewBindings.findChildViewById(view, id);
       if (loaderProgressText == null) {
         break missingId;
       }
 
       id = R.id.loaderProgressView;
-      ProgressBar loaderProgressView = ViewFinder.findView(view, id);
+      ProgressBar loaderProgressView = ViewBindings.findChildViewById(view, id);
       if (loaderProgressView == null) {
         break missingId;
       }

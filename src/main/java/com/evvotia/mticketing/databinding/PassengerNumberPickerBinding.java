@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the passenger number picker layout. Its root must be a LinearLayout and all
@@ -52,19 +52,19 @@ public final class PassengerNumberPickerBinding {
     // error names it exactly.
     missingId: {
       id = R.id.decrement_button;
-      ImageButton decrementButton = ViewFinder.findView(view, id);
+      ImageButton decrementButton = ViewBindings.findChildViewById(view, id);
       if (decrementButton == null) {
         break missingId;
       }
 
       id = R.id.increment_button;
-      ImageButton incrementButton = ViewFinder.findView(view, id);
+      ImageButton incrementButton = ViewBindings.findChildViewById(view, id);
       if (incrementButton == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = ViewFinder.findView(view, id);
+      TextView valueText = ViewBindings.findChildViewById(view, id);
       if (valueText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvotia.mticketing.R;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eleven required TextViews. Dropping any of these ids from the layout makes every bind of this
@@ -85,49 +85,49 @@ public final class PassengersDirectionBlockBinding {
     int id;
     missingId: {
       id = R.id.arrivalCity;
-      TextView arrivalCity = ViewFinder.findView(view, id);
+      TextView arrivalCity = ViewBindings.findChildViewById(view, id);
       if (arrivalCity == null) {
         break missingId;
       }
 
       id = R.id.arrivalDate;
-      TextView arrivalDate = ViewFinder.findView(view, id);
+      TextView arrivalDate = ViewBindings.findChildViewById(view, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
       id = R.id.arrivalStation;
-      TextView arrivalStation = ViewFinder.findView(view, id);
+      TextView arrivalStation = ViewBindings.findChildViewById(view, id);
       if (arrivalStation == null) {
         break missingId;
       }
 
       id = R.id.arrivalTime;
-      TextView arrivalTime = ViewFinder.findView(view, id);
+      TextView arrivalTime = ViewBindings.findChildViewById(view, id);
       if (arrivalTime == null) {
         break missingId;
       }
 
       id = R.id.departureCity;
-      TextView departureCity = ViewFinder.findView(view, id);
+      TextView departureCity = ViewBindings.findChildViewById(view, id);
       if (departureCity == null) {
         break missingId;
       }
 
       id = R.id.departureDate;
-      TextView departureDate = ViewFinder.findView(view, id);
+      TextView departureDate = ViewBindings.findChildViewById(view, id);
       if (departureDate == null) {
         break missingId;
       }
 
       id = R.id.departureStation;
-      TextView departureStation = ViewFinder.findView(view, id);
+      TextView departureStation = ViewBindings.findChildViewById(view, id);
       if (departureStation == null) {
         break missingId;
       }
 
       id = R.id.departureTime;
-      TextView departureTime = ViewFinder.findView(view, id);
+      TextView departureTime = ViewBindings.findChildViewById(view, id);
       if (departureTime == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class PassengersDirectionBlockBinding {
       // textView2 and textView4 are required exactly like the named fields. A layout without them
       // fails to bind.
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findView(view, id);
+      TextView textView2 = ViewBindings.findChildViewById(view, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findView(view, id);
+      TextView textView4 = ViewBindings.findChildViewById(view, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.travelTime;
-      TextView travelTime = ViewFinder.findView(view, id);
+      TextView travelTime = ViewBindings.findChildViewById(view, id);
       if (travelTime == null) {
         break missingId;
       }

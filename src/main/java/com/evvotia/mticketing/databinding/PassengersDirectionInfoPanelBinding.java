@@ -15,7 +15,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.PassengersDirectionBlock;
 import com.evvotia.mticketing.view.views.PassengersDirectionTrainDetailsBlock;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the direction info panel, with seventeen required children including two app
@@ -119,13 +119,13 @@ public final class PassengersDirectionInfoPanelBinding {
     // also missing.
     missingId: {
       id = R.id.flDirection;
-      FrameLayout flDirection = ViewFinder.findView(view, id);
+      FrameLayout flDirection = ViewBindings.findChildViewById(view, id);
       if (flDirection == null) {
         break missingId;
       }
 
       id = R.id.ivEditRoute;
-      ImageView ivEditRoute = ViewFinder.findView(view, id);
+      ImageView ivEditRoute = ViewBindings.findChildViewById(view, id);
       if (ivEditRoute == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class PassengersDirectionInfoPanelBinding {
       // The layout ids mix snake_case and camelCase while the field names are all camelCase.
       // Search the layout by the id used here, not by the field name.
       id = R.id.iv_order_weather_arrival;
-      ImageView ivOrderWeatherArrival = ViewFinder.findView(view, id);
+      ImageView ivOrderWeatherArrival = ViewBindings.findChildViewById(view, id);
       if (ivOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.iv_order_weather_departure;
-      ImageView ivOrderWeatherDeparture = ViewFinder.findView(view, id);
+      ImageView ivOrderWeatherDeparture = ViewBindings.findChildViewById(view, id);
       if (ivOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_arrival;
-      LinearLayout llOrderWeatherArrival = ViewFinder.findView(view, id);
+      LinearLayout llOrderWeatherArrival = ViewBindings.findChildViewById(view, id);
       if (llOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.ll_order_weather_departure;
-      LinearLayout llOrderWeatherDeparture = ViewFinder.findView(view, id);
+      LinearLayout llOrderWeatherDeparture = ViewBindings.findChildViewById(view, id);
       if (llOrderWeatherDeparture == null) {
         break missingId;
       }
 
       id = R.id.llSegmentError;
-      LinearLayout llSegmentError = ViewFinder.findView(view, id);
+      LinearLayout llSegmentError = ViewBindings.findChildViewById(view, id);
       if (llSegmentError == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_mdl;
-      LinearLayout llTicketMdl = ViewFinder.findView(view, id);
+      LinearLayout llTicketMdl = ViewBindings.findChildViewById(view, id);
       if (llTicketMdl == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class PassengersDirectionInfoPanelBinding {
       // Unlike the other ll fields, llTicketTop is typed FrameLayout. Changing that element's type
       // in the layout means changing it here too.
       id = R.id.ll_ticket_top;
-      FrameLayout llTicketTop = ViewFinder.findView(view, id);
+      FrameLayout llTicketTop = ViewBindings.findChildViewById(view, id);
       if (llTicketTop == null) {
         break missingId;
       }
 
       id = R.id.segmentCityFromTo;
-      TextView segmentCityFromTo = ViewFinder.findView(view, id);
+      TextView segmentCityFromTo = ViewBindings.findChildViewById(view, id);
       if (segmentCityFromTo == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class PassengersDirectionInfoPanelBinding {
       // trainDateBlock and trainDetailsBlock have app view classes as their types. The layout must
       // use those classes for these lookups to fit the fields.
       id = R.id.trainDateBlock;
-      PassengersDirectionBlock trainDateBlock = ViewFinder.findView(view, id);
+      PassengersDirectionBlock trainDateBlock = ViewBindings.findChildViewById(view, id);
       if (trainDateBlock == null) {
         break missingId;
       }
 
       id = R.id.trainDetailsBlock;
-      PassengersDirectionTrainDetailsBlock trainDetailsBlock = ViewFinder.findView(view, id);
+      PassengersDirectionTrainDetailsBlock trainDetailsBlock = ViewBindings.findChildViewById(view, id);
       if (trainDetailsBlock == null) {
         break missingId;
       }
 
       id = R.id.tvDirectionTitle;
-      TextView tvDirectionTitle = ViewFinder.findView(view, id);
+      TextView tvDirectionTitle = ViewBindings.findChildViewById(view, id);
       if (tvDirectionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvErrorText;
-      TextView tvErrorText = ViewFinder.findView(view, id);
+      TextView tvErrorText = ViewBindings.findChildViewById(view, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_arrival;
-      TextView tvOrderWeatherArrival = ViewFinder.findView(view, id);
+      TextView tvOrderWeatherArrival = ViewBindings.findChildViewById(view, id);
       if (tvOrderWeatherArrival == null) {
         break missingId;
       }
 
       id = R.id.tv_order_weather_departure;
-      TextView tvOrderWeatherDeparture = ViewFinder.findView(view, id);
+      TextView tvOrderWeatherDeparture = ViewBindings.findChildViewById(view, id);
       if (tvOrderWeatherDeparture == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class PassengersDirectionInfoPanelBinding {
       // vBlueLine is typed as plain View, so this lookup places no type requirement on the layout
       // element beyond being a View.
       id = R.id.v_blue_line;
-      View vBlueLine = ViewFinder.findView(view, id);
+      View vBlueLine = ViewBindings.findChildViewById(view, id);
       if (vBlueLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotia.mticketing.R;
 
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the train details block. It has a LinearLayout root and four required
@@ -55,25 +55,25 @@ public final class PassengersDirectionTrainDetailsBlockBinding {
     // both seat views reports ticket_seat_numbers.
     missingId: {
       id = R.id.ticket_seat_numbers;
-      TextView ticketSeatNumbers = ViewFinder.findView(view, id);
+      TextView ticketSeatNumbers = ViewBindings.findChildViewById(view, id);
       if (ticketSeatNumbers == null) {
         break missingId;
       }
 
       id = R.id.ticket_seat_title;
-      TextView ticketSeatTitle = ViewFinder.findView(view, id);
+      TextView ticketSeatTitle = ViewBindings.findChildViewById(view, id);
       if (ticketSeatTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_train_number;
-      TextView ticketTrainNumber = ViewFinder.findView(view, id);
+      TextView ticketTrainNumber = ViewBindings.findChildViewById(view, id);
       if (ticketTrainNumber == null) {
         break missingId;
       }
 
       id = R.id.ticket_wagon_number;
-      TextView ticketWagonNumber = ViewFinder.findView(view, id);
+      TextView ticketWagonNumber = ViewBindings.findChildViewById(view, id);
       if (ticketWagonNumber == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for personal_corporate_filter_list_item. Every public view field is non-null once bind
@@ -78,13 +78,13 @@ public final class PersonalCorporateFilterListItemBinding {
         int id;
         missingId: {
             id = R.id.llFilter;
-            LinearLayout llFilter = ViewFinder.find(rootView, R.id.llFilter);
+            LinearLayout llFilter = ViewBindings.findChildViewById(rootView, R.id.llFilter);
             if (llFilter == null) {
                 break missingId;
             }
 
             id = R.id.tvFilterName;
-            TextView tvFilterName = ViewFinder.find(rootView, R.id.tvFilterName);
+            TextView tvFilterName = ViewBindings.findChildViewById(rootView, R.id.tvFilterName);
             if (tvFilterName == null) {
                 break missingId;
             }

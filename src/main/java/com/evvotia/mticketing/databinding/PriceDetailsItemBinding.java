@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.RubleView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for price_details_item. The root must be a LinearLayout, and all three child views are
@@ -75,19 +75,19 @@ public final class PriceDetailsItemBinding {
             // id is set before each lookup, so a break leaves it naming the view that was not
             // found. Checks run in field order, so only the first missing view is reported.
             id = R.id.ruble_view2;
-            RubleView rubleView2 = ViewFinder.find(rootView, R.id.ruble_view2);
+            RubleView rubleView2 = ViewBindings.findChildViewById(rootView, R.id.ruble_view2);
             if (rubleView2 == null) {
                 break missingId;
             }
 
             id = R.id.tvPassengerName;
-            TextView tvPassengerName = ViewFinder.find(rootView, R.id.tvPassengerName);
+            TextView tvPassengerName = ViewBindings.findChildViewById(rootView, R.id.tvPassengerName);
             if (tvPassengerName == null) {
                 break missingId;
             }
 
             id = R.id.tvTicketPrice;
-            TextView tvTicketPrice = ViewFinder.find(rootView, R.id.tvTicketPrice);
+            TextView tvTicketPrice = ViewBindings.findChildViewById(rootView, R.id.tvTicketPrice);
             if (tvTicketPrice == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.RubleView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_action_direction_list_item. It holds eleven required child views under a
@@ -112,7 +112,7 @@ public final class PromoActionDirectionListItemBinding {
             // For some views id is set only inside the failure branch; for others it is set before
             // the lookup. In both cases id holds the value for the missing view when the block is
             // left.
-            FrameLayout flTap = ViewFinder.find(rootView, R.id.flTap);
+            FrameLayout flTap = ViewBindings.findChildViewById(rootView, R.id.flTap);
             if (flTap == null) {
                 id = 2131362440;
                 break missingId;
@@ -121,60 +121,60 @@ public final class PromoActionDirectionListItemBinding {
             // Lookup order decides which missing view is reported. If several are absent, only the
             // first in this sequence appears in the message.
             id = R.id.ivArrow;
-            ImageView ivArrow = ViewFinder.find(rootView, R.id.ivArrow);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            LinearLayout llPrice = ViewFinder.find(rootView, R.id.llPrice);
+            LinearLayout llPrice = ViewBindings.findChildViewById(rootView, R.id.llPrice);
             if (llPrice == null) {
                 id = 2131362853;
                 break missingId;
             }
 
-            LinearLayout llTrainNumberWagonType = ViewFinder.find(rootView, R.id.llTrainNumberWagonType);
+            LinearLayout llTrainNumberWagonType = ViewBindings.findChildViewById(rootView, R.id.llTrainNumberWagonType);
             if (llTrainNumberWagonType == null) {
                 id = 2131362926;
                 break missingId;
             }
 
             id = R.id.low_price_prefix;
-            TextView lowPricePrefix = ViewFinder.find(rootView, R.id.low_price_prefix);
+            TextView lowPricePrefix = ViewBindings.findChildViewById(rootView, R.id.low_price_prefix);
             if (lowPricePrefix == null) {
                 break missingId;
             }
 
             id = R.id.rubl;
-            RubleView rubl = ViewFinder.find(rootView, R.id.rubl);
+            RubleView rubl = ViewBindings.findChildViewById(rootView, R.id.rubl);
             if (rubl == null) {
                 break missingId;
             }
 
-            TextView tvAdditionalInfo = ViewFinder.find(rootView, R.id.tvAdditionalInfo);
+            TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, R.id.tvAdditionalInfo);
             if (tvAdditionalInfo == null) {
                 id = 2131363670;
                 break missingId;
             }
 
-            TextView tvDirectionFromTo = ViewFinder.find(rootView, R.id.tvDirectionFromTo);
+            TextView tvDirectionFromTo = ViewBindings.findChildViewById(rootView, R.id.tvDirectionFromTo);
             if (tvDirectionFromTo == null) {
                 id = 2131363761;
                 break missingId;
             }
 
-            TextView tvPrice = ViewFinder.find(rootView, R.id.tvPrice);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
             if (tvPrice == null) {
                 id = 2131363887;
                 break missingId;
             }
 
-            TextView tvTrainNumberWagonType = ViewFinder.find(rootView, R.id.tvTrainNumberWagonType);
+            TextView tvTrainNumberWagonType = ViewBindings.findChildViewById(rootView, R.id.tvTrainNumberWagonType);
             if (tvTrainNumberWagonType == null) {
                 id = 2131363969;
                 break missingId;
             }
 
-            View vDiv = ViewFinder.find(rootView, R.id.vDiv);
+            View vDiv = ViewBindings.findChildViewById(rootView, R.id.vDiv);
             if (vDiv == null) {
                 id = 2131364059;
                 break missingId;

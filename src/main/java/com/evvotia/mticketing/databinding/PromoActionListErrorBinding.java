@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_action_list_error. It holds five required views under a LinearLayout root.
@@ -84,32 +84,32 @@ public final class PromoActionListErrorBinding {
         missingId: {
             // The reported id is set either before a lookup or in its failure branch. Either way,
             // on break it corresponds to the first view that was not found.
-            CardView cvPromo = ViewFinder.find(rootView, R.id.cvPromo);
+            CardView cvPromo = ViewBindings.findChildViewById(rootView, R.id.cvPromo);
             if (cvPromo == null) {
                 id = 2131362242;
                 break missingId;
             }
 
             id = R.id.flPromoTryAgain;
-            FrameLayout flPromoTryAgain = ViewFinder.find(rootView, R.id.flPromoTryAgain);
+            FrameLayout flPromoTryAgain = ViewBindings.findChildViewById(rootView, R.id.flPromoTryAgain);
             if (flPromoTryAgain == null) {
                 break missingId;
             }
 
-            AppCompatImageView ivPromoImage = ViewFinder.find(rootView, R.id.ivPromoImage);
+            AppCompatImageView ivPromoImage = ViewBindings.findChildViewById(rootView, R.id.ivPromoImage);
             if (ivPromoImage == null) {
                 id = 2131362646;
                 break missingId;
             }
 
-            AppCompatTextView tvErrorText = ViewFinder.find(rootView, R.id.tvErrorText);
+            AppCompatTextView tvErrorText = ViewBindings.findChildViewById(rootView, R.id.tvErrorText);
             if (tvErrorText == null) {
                 id = 2131363777;
                 break missingId;
             }
 
             id = R.id.tvTryAgain;
-            AppCompatTextView tvTryAgain = ViewFinder.find(rootView, R.id.tvTryAgain);
+            AppCompatTextView tvTryAgain = ViewBindings.findChildViewById(rootView, R.id.tvTryAgain);
             if (tvTryAgain == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_action_list_item. It holds nine required child views under a LinearLayout
@@ -106,31 +106,31 @@ public final class PromoActionListItemBinding {
             // Lookups run in field order. If several views are absent, the message names only the
             // first missing one.
             id = R.id.clHeader;
-            ConstraintLayout clHeader = ViewFinder.find(rootView, R.id.clHeader);
+            ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, R.id.clHeader);
             if (clHeader == null) {
                 break missingId;
             }
 
-            CardView cvPromo = ViewFinder.find(rootView, R.id.cvPromo);
+            CardView cvPromo = ViewBindings.findChildViewById(rootView, R.id.cvPromo);
             if (cvPromo == null) {
                 id = 2131362242;
                 break missingId;
             }
 
             id = R.id.fl_progress;
-            FrameLayout flProgress = ViewFinder.find(rootView, R.id.fl_progress);
+            FrameLayout flProgress = ViewBindings.findChildViewById(rootView, R.id.fl_progress);
             if (flProgress == null) {
                 break missingId;
             }
 
-            AppCompatImageView ivPromoImage = ViewFinder.find(rootView, R.id.ivPromoImage);
+            AppCompatImageView ivPromoImage = ViewBindings.findChildViewById(rootView, R.id.ivPromoImage);
             if (ivPromoImage == null) {
                 id = 2131362646;
                 break missingId;
             }
 
             id = R.id.pb_gallery_item;
-            ShimmerFrameLayout pbGalleryItem = ViewFinder.find(rootView, R.id.pb_gallery_item);
+            ShimmerFrameLayout pbGalleryItem = ViewBindings.findChildViewById(rootView, R.id.pb_gallery_item);
             if (pbGalleryItem == null) {
                 break missingId;
             }
@@ -138,24 +138,24 @@ public final class PromoActionListItemBinding {
             // The spacer id comes from com.appsflyer.R rather than the app's R. The lookup and the
             // reported name both use that same constant, so the layout must carry that id.
             id = com.appsflyer.R.id.spacer;
-            View spacer = ViewFinder.find(rootView, com.appsflyer.R.id.spacer);
+            View spacer = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.spacer);
             if (spacer == null) {
                 break missingId;
             }
 
-            AppCompatTextView tvCaption = ViewFinder.find(rootView, R.id.tvCaption);
+            AppCompatTextView tvCaption = ViewBindings.findChildViewById(rootView, R.id.tvCaption);
             if (tvCaption == null) {
                 id = 2131363704;
                 break missingId;
             }
 
-            AppCompatTextView tvPeriodText = ViewFinder.find(rootView, R.id.tvPeriodText);
+            AppCompatTextView tvPeriodText = ViewBindings.findChildViewById(rootView, R.id.tvPeriodText);
             if (tvPeriodText == null) {
                 id = 2131363871;
                 break missingId;
             }
 
-            AppCompatTextView tvPrice = ViewFinder.find(rootView, R.id.tvPrice);
+            AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
             if (tvPrice == null) {
                 id = 2131363887;
                 break missingId;

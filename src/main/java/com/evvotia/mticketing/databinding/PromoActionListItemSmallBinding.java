@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_action_list_item_small. The root LinearLayout doubles as llSmallPromo.
@@ -82,13 +82,13 @@ public final class PromoActionListItemSmallBinding {
         missingId: {
             // On break, id names the first view not found, in the order cvPromo, ivPromoImage,
             // tvCaption, tvPeriodText.
-            CardView cvPromo = ViewFinder.find(rootView, R.id.cvPromo);
+            CardView cvPromo = ViewBindings.findChildViewById(rootView, R.id.cvPromo);
             if (cvPromo == null) {
                 id = 2131362242;
                 break missingId;
             }
 
-            AppCompatImageView ivPromoImage = ViewFinder.find(rootView, R.id.ivPromoImage);
+            AppCompatImageView ivPromoImage = ViewBindings.findChildViewById(rootView, R.id.ivPromoImage);
             if (ivPromoImage == null) {
                 id = 2131362646;
                 break missingId;
@@ -98,13 +98,13 @@ public final class PromoActionListItemSmallBinding {
             // reported missing. A root of another type throws ClassCastException.
             LinearLayout llSmallPromo = (LinearLayout) rootView;
 
-            AppCompatTextView tvCaption = ViewFinder.find(rootView, R.id.tvCaption);
+            AppCompatTextView tvCaption = ViewBindings.findChildViewById(rootView, R.id.tvCaption);
             if (tvCaption == null) {
                 id = 2131363704;
                 break missingId;
             }
 
-            AppCompatTextView tvPeriodText = ViewFinder.find(rootView, R.id.tvPeriodText);
+            AppCompatTextView tvPeriodText = ViewBindings.findChildViewById(rootView, R.id.tvPeriodText);
             if (tvPeriodText == null) {
                 id = 2131363871;
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_action_list_item_triple. It has one required child container under a
@@ -59,7 +59,7 @@ public final class PromoActionListItemTripleBinding {
     public static PromoActionListItemTripleBinding bind(@NonNull View rootView) {
         // With a single required view, the failure is thrown directly without the labelled block
         // the other bindings use.
-        LinearLayout llSmallPromoContainer = ViewFinder.find(rootView, R.id.llSmallPromoContainer);
+        LinearLayout llSmallPromoContainer = ViewBindings.findChildViewById(rootView, R.id.llSmallPromoContainer);
         if (llSmallPromoContainer == null) {
             String missingId = rootView.getResources().getResourceName(R.id.llSmallPromoContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the search_view layout. The root here is the parent the layout was
@@ -254,122 +254,122 @@ public final class SearchViewBinding implements ViewBinding {
     // A full pass never leaves the block normally, since it returns from inside.
     missingId: {
       id = R.id.chooseDateBackView;
-      TextView chooseDateBackView = (TextView) ViewFinder.findView(rootView, id);
+      TextView chooseDateBackView = ViewBindings.findChildViewById(rootView, id);
       if (chooseDateBackView == null) {
         break missingId;
       }
 
       id = R.id.chooseDateView;
-      TextView chooseDateView = (TextView) ViewFinder.findView(rootView, id);
+      TextView chooseDateView = ViewBindings.findChildViewById(rootView, id);
       if (chooseDateView == null) {
         break missingId;
       }
 
       id = R.id.clearBackDateView;
-      ImageView clearBackDateView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView clearBackDateView = ViewBindings.findChildViewById(rootView, id);
       if (clearBackDateView == null) {
         break missingId;
       }
 
       id = R.id.destinationTextView;
-      TextView destinationTextView = (TextView) ViewFinder.findView(rootView, id);
+      TextView destinationTextView = ViewBindings.findChildViewById(rootView, id);
       if (destinationTextView == null) {
         break missingId;
       }
 
       id = R.id.flMainContent;
-      ConstraintLayout flMainContent = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout flMainContent = ViewBindings.findChildViewById(rootView, id);
       if (flMainContent == null) {
         break missingId;
       }
 
       id = R.id.flNearestTripProgress;
-      FrameLayout flNearestTripProgress = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flNearestTripProgress = ViewBindings.findChildViewById(rootView, id);
       if (flNearestTripProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.ibGoToActionsList;
-      ImageView ibGoToActionsList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ibGoToActionsList = ViewBindings.findChildViewById(rootView, id);
       if (ibGoToActionsList == null) {
         break missingId;
       }
 
       id = R.id.ibGoToHelp;
-      ImageView ibGoToHelp = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ibGoToHelp = ViewBindings.findChildViewById(rootView, id);
       if (ibGoToHelp == null) {
         break missingId;
       }
 
       id = R.id.ibNearestStation;
-      ImageButton ibNearestStation = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton ibNearestStation = ViewBindings.findChildViewById(rootView, id);
       if (ibNearestStation == null) {
         break missingId;
       }
 
       id = R.id.iconView4;
-      ImageView iconView4 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconView4 = ViewBindings.findChildViewById(rootView, id);
       if (iconView4 == null) {
         break missingId;
       }
 
       id = R.id.iconView5;
-      ImageView iconView5 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconView5 = ViewBindings.findChildViewById(rootView, id);
       if (iconView5 == null) {
         break missingId;
       }
 
       id = R.id.llActions;
-      LinearLayout llActions = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
       id = R.id.llNearestTrip;
-      LinearLayout llNearestTrip = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llNearestTrip = ViewBindings.findChildViewById(rootView, id);
       if (llNearestTrip == null) {
         break missingId;
       }
 
       id = R.id.llQuestions;
-      LinearLayout llQuestions = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llQuestions = ViewBindings.findChildViewById(rootView, id);
       if (llQuestions == null) {
         break missingId;
       }
 
       id = R.id.mainSearchButton;
-      Button mainSearchButton = (Button) ViewFinder.findView(rootView, id);
+      Button mainSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (mainSearchButton == null) {
         break missingId;
       }
 
       id = R.id.originTextView;
-      TextView originTextView = (TextView) ViewFinder.findView(rootView, id);
+      TextView originTextView = ViewBindings.findChildViewById(rootView, id);
       if (originTextView == null) {
         break missingId;
       }
 
       id = R.id.outTrainIcon;
-      ImageView outTrainIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView outTrainIcon = ViewBindings.findChildViewById(rootView, id);
       if (outTrainIcon == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       // Kept as a plain View because it is handed to its own binding rather than stored directly.
       id = R.id.promoErrorView;
-      View promoErrorView = ViewFinder.findView(rootView, id);
+      View promoErrorView = ViewBindings.findChildViewById(rootView, id);
       if (promoErrorView == null) {
         break missingId;
       }
@@ -378,19 +378,19 @@ public final class SearchViewBinding implements ViewBinding {
       PromoActionListErrorBinding promoErrorViewBinding = PromoActionListErrorBinding.bind(promoErrorView);
 
       id = R.id.rvActions;
-      RecyclerView rvActions = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvActions = ViewBindings.findChildViewById(rootView, id);
       if (rvActions == null) {
         break missingId;
       }
 
       id = R.id.rvQuestions;
-      RecyclerView rvQuestions = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
       id = R.id.searchBackDateContainer;
-      LinearLayout searchBackDateContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout searchBackDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchBackDateContainer == null) {
         break missingId;
       }
@@ -398,85 +398,85 @@ public final class SearchViewBinding implements ViewBinding {
       // The field name and the id are spelled differently here; the lookup goes by the id as
       // written.
       id = R.id.search_change_direction;
-      ImageButton searchChangeDirection = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton searchChangeDirection = ViewBindings.findChildViewById(rootView, id);
       if (searchChangeDirection == null) {
         break missingId;
       }
 
       id = R.id.searchDateContainer;
-      LinearLayout searchDateContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout searchDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchDateContainer == null) {
         break missingId;
       }
 
       id = R.id.search_dates_container;
-      LinearLayout searchDatesContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout searchDatesContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchDatesContainer == null) {
         break missingId;
       }
 
       id = R.id.search_destination_container;
-      LinearLayout searchDestinationContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout searchDestinationContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchDestinationContainer == null) {
         break missingId;
       }
 
       id = R.id.search_destination_lbl;
-      TextView searchDestinationLbl = (TextView) ViewFinder.findView(rootView, id);
+      TextView searchDestinationLbl = ViewBindings.findChildViewById(rootView, id);
       if (searchDestinationLbl == null) {
         break missingId;
       }
 
       id = R.id.search_origin_container;
-      LinearLayout searchOriginContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout searchOriginContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchOriginContainer == null) {
         break missingId;
       }
 
       id = R.id.search_origin_lbl;
-      TextView searchOriginLbl = (TextView) ViewFinder.findView(rootView, id);
+      TextView searchOriginLbl = ViewBindings.findChildViewById(rootView, id);
       if (searchOriginLbl == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.toTrainIcon;
-      ImageView toTrainIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView toTrainIcon = ViewBindings.findChildViewById(rootView, id);
       if (toTrainIcon == null) {
         break missingId;
       }
 
       id = R.id.tvActionsTitle;
-      TextView tvActionsTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvActionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActionsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLocalTimeCaption;
-      TextView tvLocalTimeCaption = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLocalTimeCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTimeCaption == null) {
         break missingId;
       }
 
       id = R.id.tvNearestTripTitle;
-      TextView tvNearestTripTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNearestTripTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNearestTripTitle == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionsTitle;
-      TextView tvQuestionsTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvQuestionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionsTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the seats_count_picker layout. Its root must be a LinearLayout holding the two
@@ -74,19 +74,19 @@ public final class SeatsCountPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.decrement_button;
-      ImageButton decrementButton = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton decrementButton = ViewBindings.findChildViewById(rootView, id);
       if (decrementButton == null) {
         break missingId;
       }
 
       id = R.id.increment_button;
-      ImageButton incrementButton = (ImageButton) ViewFinder.findView(rootView, id);
+      ImageButton incrementButton = ViewBindings.findChildViewById(rootView, id);
       if (incrementButton == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

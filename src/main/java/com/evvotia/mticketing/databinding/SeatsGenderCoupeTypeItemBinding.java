@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the seats_gender_coupe_type_item layout: a FrameLayout root around one name
@@ -60,7 +60,7 @@ public final class SeatsGenderCoupeTypeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.genderCoupeTypeName;
-      TextView genderCoupeTypeName = (TextView) ViewFinder.findView(rootView, id);
+      TextView genderCoupeTypeName = ViewBindings.findChildViewById(rootView, id);
       if (genderCoupeTypeName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chaos.view.PinView;
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the single_time_code_view layout. Every field is set once
@@ -123,43 +123,43 @@ public final class SingleTimeCodeViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEnter;
-      Button btnEnter = ViewFinder.findView(rootView, id);
+      Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btnEnterWithPresistentPassword;
-      Button btnEnterWithPresistentPassword = ViewFinder.findView(rootView, id);
+      Button btnEnterWithPresistentPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterWithPresistentPassword == null) {
         break missingId;
       }
 
       id = R.id.flBtnEnter;
-      FrameLayout flBtnEnter = ViewFinder.findView(rootView, id);
+      FrameLayout flBtnEnter = ViewBindings.findChildViewById(rootView, id);
       if (flBtnEnter == null) {
         break missingId;
       }
 
       id = R.id.llOneTimeCode;
-      LinearLayout llOneTimeCode = ViewFinder.findView(rootView, id);
+      LinearLayout llOneTimeCode = ViewBindings.findChildViewById(rootView, id);
       if (llOneTimeCode == null) {
         break missingId;
       }
 
       id = R.id.llOneTimeCodeContainer;
-      LinearLayout llOneTimeCodeContainer = ViewFinder.findView(rootView, id);
+      LinearLayout llOneTimeCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llOneTimeCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findView(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.pvCode;
-      PinView pvCode = ViewFinder.findView(rootView, id);
+      PinView pvCode = ViewBindings.findChildViewById(rootView, id);
       if (pvCode == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class SingleTimeCodeViewBinding implements ViewBinding {
       ConstraintLayout singleTimeCodeBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.tvCaption;
-      TextView tvCaption = ViewFinder.findView(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvCodeError;
-      TextView tvCodeError = ViewFinder.findView(rootView, id);
+      TextView tvCodeError = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeError == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGoBack;
-      TextView tvGoBack = ViewFinder.findView(rootView, id);
+      TextView tvGoBack = ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for spinner_view. inputLayout and the root are the same LinearLayout.
@@ -75,13 +75,13 @@ public final class SpinnerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = ViewFinder.findView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      TextView contentText = ViewFinder.findView(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class SpinnerViewBinding implements ViewBinding {
       LinearLayout inputLayout = (LinearLayout) rootView;
 
       id = R.id.upper_text;
-      TextView upperText = ViewFinder.findView(rootView, id);
+      TextView upperText = ViewBindings.findChildViewById(rootView, id);
       if (upperText == null) {
         break missingId;
       }

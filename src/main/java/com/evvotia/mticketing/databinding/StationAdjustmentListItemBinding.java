@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for station_adjustment_list_item. station_name is the only child it needs.
@@ -61,7 +61,7 @@ public final class StationAdjustmentListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.station_name;
-      TextView stationName = ViewFinder.findView(rootView, id);
+      TextView stationName = ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import s2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for tickets_additional_info_item. The three children are found by id under a
@@ -74,19 +74,19 @@ public final class TicketsAdditionalInfoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.additional_info;
-      TextView additionalInfo = ViewFinder.findView(rootView, id);
+      TextView additionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.additional_info_container;
-      LinearLayout additionalInfoContainer = ViewFinder.findView(rootView, id);
+      LinearLayout additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.additional_info_divider;
-      ImageView additionalInfoDivider = ViewFinder.findView(rootView, id);
+      ImageView additionalInfoDivider = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoDivider == null) {
         break missingId;
       }

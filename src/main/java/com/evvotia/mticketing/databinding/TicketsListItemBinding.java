@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evvotia.mticketing.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the tickets_list_item layout that this class requires. Every
@@ -163,133 +163,133 @@ public final class TicketsListItemBinding {
     int id;
     missingId: {
       id = R.id.document_id;
-      TextView documentId = ViewFinder.findChildViewById(rootView, id);
+      TextView documentId = ViewBindings.findChildViewById(rootView, id);
       if (documentId == null) {
         break missingId;
       }
 
       id = R.id.document_type;
-      TextView documentType = ViewFinder.findChildViewById(rootView, id);
+      TextView documentType = ViewBindings.findChildViewById(rootView, id);
       if (documentType == null) {
         break missingId;
       }
 
       id = R.id.elRegProgress;
-      ProgressBar elRegProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar elRegProgress = ViewBindings.findChildViewById(rootView, id);
       if (elRegProgress == null) {
         break missingId;
       }
 
       id = R.id.elRegStatus;
-      TextView elRegStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView elRegStatus = ViewBindings.findChildViewById(rootView, id);
       if (elRegStatus == null) {
         break missingId;
       }
 
       id = R.id.flDisableTapsView;
-      FrameLayout flDisableTapsView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDisableTapsView = ViewBindings.findChildViewById(rootView, id);
       if (flDisableTapsView == null) {
         break missingId;
       }
 
       id = R.id.llLoyalityCard;
-      LinearLayout llLoyalityCard = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoyalityCard = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalityCard == null) {
         break missingId;
       }
 
       id = R.id.llTarifLayout;
-      LinearLayout llTarifLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTarifLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTarifLayout == null) {
         break missingId;
       }
 
       id = R.id.llTicketNumber;
-      LinearLayout llTicketNumber = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (llTicketNumber == null) {
         break missingId;
       }
 
       id = R.id.llseatsTarifLayout;
-      LinearLayout llseatsTarifLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llseatsTarifLayout = ViewBindings.findChildViewById(rootView, id);
       if (llseatsTarifLayout == null) {
         break missingId;
       }
 
       id = R.id.passenger_birth_date;
-      TextView passengerBirthDate = ViewFinder.findChildViewById(rootView, id);
+      TextView passengerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (passengerBirthDate == null) {
         break missingId;
       }
 
       id = R.id.passenger_name;
-      TextView passengerName = ViewFinder.findChildViewById(rootView, id);
+      TextView passengerName = ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
       id = R.id.registration_status_divider;
-      ImageView registrationStatusDivider = ViewFinder.findChildViewById(rootView, id);
+      ImageView registrationStatusDivider = ViewBindings.findChildViewById(rootView, id);
       if (registrationStatusDivider == null) {
         break missingId;
       }
 
       id = R.id.registration_supported_block;
-      LinearLayout registrationSupportedBlock = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout registrationSupportedBlock = ViewBindings.findChildViewById(rootView, id);
       if (registrationSupportedBlock == null) {
         break missingId;
       }
 
       id = R.id.returned_bg_block;
-      LinearLayout returnedBgBlock = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout returnedBgBlock = ViewBindings.findChildViewById(rootView, id);
       if (returnedBgBlock == null) {
         break missingId;
       }
 
       id = R.id.seat_number;
-      TextView seatNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView seatNumber = ViewBindings.findChildViewById(rootView, id);
       if (seatNumber == null) {
         break missingId;
       }
 
       id = R.id.seatsDividerTop;
-      ImageView seatsDividerTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView seatsDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (seatsDividerTop == null) {
         break missingId;
       }
 
       id = R.id.switch_EL_Reg;
-      SwitchCompat switchELReg = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchELReg = ViewBindings.findChildViewById(rootView, id);
       if (switchELReg == null) {
         break missingId;
       }
 
       id = R.id.tarifDivider;
-      View tarifDivider = ViewFinder.findChildViewById(rootView, id);
+      View tarifDivider = ViewBindings.findChildViewById(rootView, id);
       if (tarifDivider == null) {
         break missingId;
       }
 
       id = R.id.tariff_category;
-      TextView tariffCategory = ViewFinder.findChildViewById(rootView, id);
+      TextView tariffCategory = ViewBindings.findChildViewById(rootView, id);
       if (tariffCategory == null) {
         break missingId;
       }
 
       id = R.id.ticket_number;
-      TextView ticketNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView ticketNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketNumber == null) {
         break missingId;
       }
 
       id = R.id.tvLoyalityCardNumber;
-      TextView tvLoyalityCardNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoyalityCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyalityCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvLoyalityCardType;
-      TextView tvLoyalityCardType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoyalityCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyalityCardType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the tickets_list_item_order layout. bind guarantees that all
@@ -83,37 +83,37 @@ public final class TicketsListItemOrderBinding {
     // Each lookup stores its ID in id first, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.llOrderSum;
-      LinearLayout llOrderSum = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderSum = ViewBindings.findChildViewById(rootView, id);
       if (llOrderSum == null) {
         break missingId;
       }
 
       id = R.id.order_date;
-      TextView orderDate = ViewFinder.findChildViewById(rootView, id);
+      TextView orderDate = ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
       id = R.id.order_details_icon;
-      ImageView orderDetailsIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView orderDetailsIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsIcon == null) {
         break missingId;
       }
 
       id = R.id.order_number;
-      TextView orderNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
       id = R.id.order_price_sum;
-      TextView orderPriceSum = ViewFinder.findChildViewById(rootView, id);
+      TextView orderPriceSum = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceSum == null) {
         break missingId;
       }
 
       id = R.id.transaction_number;
-      TextView transactionNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView transactionNumber = ViewBindings.findChildViewById(rootView, id);
       if (transactionNumber == null) {
         break missingId;
       }

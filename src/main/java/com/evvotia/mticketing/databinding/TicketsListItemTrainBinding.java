@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the tickets_list_item_train layout, including the nested
@@ -129,91 +129,91 @@ public final class TicketsListItemTrainBinding {
     // order that was not found, and later views are not checked.
     missingId: {
       id = R.id.date_from;
-      TextView dateFrom = ViewFinder.findChildViewById(rootView, id);
+      TextView dateFrom = ViewBindings.findChildViewById(rootView, id);
       if (dateFrom == null) {
         break missingId;
       }
 
       id = R.id.date_to;
-      TextView dateTo = ViewFinder.findChildViewById(rootView, id);
+      TextView dateTo = ViewBindings.findChildViewById(rootView, id);
       if (dateTo == null) {
         break missingId;
       }
 
       id = R.id.ic_train_route;
-      IconView icTrainRoute = ViewFinder.findChildViewById(rootView, id);
+      IconView icTrainRoute = ViewBindings.findChildViewById(rootView, id);
       if (icTrainRoute == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalInfoContainer;
-      LinearLayout llAdditionalInfoContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAdditionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.path_icon;
-      ImageView pathIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView pathIcon = ViewBindings.findChildViewById(rootView, id);
       if (pathIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_additionalInfo;
-      RecyclerView rvAdditionalInfo = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.station_from;
-      TextView stationFrom = ViewFinder.findChildViewById(rootView, id);
+      TextView stationFrom = ViewBindings.findChildViewById(rootView, id);
       if (stationFrom == null) {
         break missingId;
       }
 
       id = R.id.station_to;
-      TextView stationTo = ViewFinder.findChildViewById(rootView, id);
+      TextView stationTo = ViewBindings.findChildViewById(rootView, id);
       if (stationTo == null) {
         break missingId;
       }
 
       id = R.id.time_from;
-      TextView timeFrom = ViewFinder.findChildViewById(rootView, id);
+      TextView timeFrom = ViewBindings.findChildViewById(rootView, id);
       if (timeFrom == null) {
         break missingId;
       }
 
       id = R.id.time_to;
-      TextView timeTo = ViewFinder.findChildViewById(rootView, id);
+      TextView timeTo = ViewBindings.findChildViewById(rootView, id);
       if (timeTo == null) {
         break missingId;
       }
 
       id = R.id.train_brand;
-      TextView trainBrand = ViewFinder.findChildViewById(rootView, id);
+      TextView trainBrand = ViewBindings.findChildViewById(rootView, id);
       if (trainBrand == null) {
         break missingId;
       }
 
       id = R.id.train_title;
-      TextView trainTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView trainTitle = ViewBindings.findChildViewById(rootView, id);
       if (trainTitle == null) {
         break missingId;
       }
 
       id = R.id.trip_time;
-      TextView tripTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tripTime = ViewBindings.findChildViewById(rootView, id);
       if (tripTime == null) {
         break missingId;
       }
 
       id = R.id.wagon_owner;
-      TextView wagonOwner = ViewFinder.findChildViewById(rootView, id);
+      TextView wagonOwner = ViewBindings.findChildViewById(rootView, id);
       if (wagonOwner == null) {
         break missingId;
       }
 
       id = R.id.wagon_title;
-      TextView wagonTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView wagonTitle = ViewBindings.findChildViewById(rootView, id);
       if (wagonTitle == null) {
         break missingId;
       }

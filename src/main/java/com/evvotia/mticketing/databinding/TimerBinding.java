@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TimerBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class TimerBinding {
     // timer_time is the only child looked up. If it is missing, bind throws at once with its
     // resource name.
     int id = R.id.timer_time;
-    TextView timerTime = ViewFinder.findChildViewById(rootView, id);
+    TextView timerTime = ViewBindings.findChildViewById(rootView, id);
     if (timerTime == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

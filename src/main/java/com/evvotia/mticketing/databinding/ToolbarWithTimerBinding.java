@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root is itself the Toolbar, so getRoot() and the toolbar field return the same
@@ -69,13 +69,13 @@ public final class ToolbarWithTimerBinding implements ViewBinding {
     // rather than a generic failure.
     int id = R.id.toolbar_timer_time;
     missingId: {
-      TextView toolbarTimerTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTimerTime = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimerTime == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title0;
-      TextView toolbarTitle0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle0 = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle0 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding holds the root LinearLayout and three required children. bind() throws if any of
@@ -67,19 +67,19 @@ public final class TrainCitiesVerticalIncludeBinding implements ViewBinding {
     // route_vertical_icon are both missing, only city_to is reported.
     int id = R.id.city_from;
     missingId: {
-      TextView cityFrom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityFrom = ViewBindings.findChildViewById(rootView, id);
       if (cityFrom == null) {
         break missingId;
       }
 
       id = R.id.city_to;
-      TextView cityTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityTo = ViewBindings.findChildViewById(rootView, id);
       if (cityTo == null) {
         break missingId;
       }
 
       id = R.id.route_vertical_icon;
-      ImageView routeVerticalIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView routeVerticalIcon = ViewBindings.findChildViewById(rootView, id);
       if (routeVerticalIcon == null) {
         break missingId;
       }

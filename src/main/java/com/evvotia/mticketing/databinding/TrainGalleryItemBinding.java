@@ -17,7 +17,7 @@ import com.evvotia.mticketing.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding holds the root ConstraintLayout and six required children, including a RecyclerView
@@ -87,13 +87,13 @@ public final class TrainGalleryItemBinding implements ViewBinding {
     // for. Later views are not searched once one is missing.
     int id = R.id.ivArrow;
     missingId: {
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.llTrainType;
-      LinearLayout llTrainType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTrainType = ViewBindings.findChildViewById(rootView, id);
       if (llTrainType == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class TrainGalleryItemBinding implements ViewBinding {
       id = R.id.page_indicator;
       // The view under page_indicator must be a ScrollingPagerIndicator. A different type throws
       // ClassCastException here instead of the missing-view message.
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewFinder.findChildViewById(rootView, id);
+      ScrollingPagerIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvFullScreenPhotos;
-      RecyclerView rvFullScreenPhotos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFullScreenPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvFullScreenPhotos == null) {
         break missingId;
       }
 
       id = R.id.tvTrainTypeDescription;
-      TextView tvTrainTypeDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrainTypeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainTypeDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTrainTypeTitle;
-      TextView tvTrainTypeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrainTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainTypeTitle == null) {
         break missingId;
       }

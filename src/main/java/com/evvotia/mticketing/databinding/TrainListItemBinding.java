@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding holds the root ConstraintLayout and twenty-five required children. Every field is
@@ -173,25 +173,25 @@ public final class TrainListItemBinding implements ViewBinding {
     // flLogoBg is missing, guideline and later views are never searched.
     int id = R.id.aboutTrainButton;
     missingId: {
-      ImageView aboutTrainButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView aboutTrainButton = ViewBindings.findChildViewById(rootView, id);
       if (aboutTrainButton == null) {
         break missingId;
       }
 
       id = R.id.flCheapestBg;
-      FrameLayout flCheapestBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCheapestBg = ViewBindings.findChildViewById(rootView, id);
       if (flCheapestBg == null) {
         break missingId;
       }
 
       id = R.id.flLogoBg;
-      FrameLayout flLogoBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (flLogoBg == null) {
         break missingId;
       }
 
       id = R.id.flQuickestBg;
-      FrameLayout flQuickestBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flQuickestBg = ViewBindings.findChildViewById(rootView, id);
       if (flQuickestBg == null) {
         break missingId;
       }
@@ -199,13 +199,13 @@ public final class TrainListItemBinding implements ViewBinding {
       id = R.id.guideline;
       // The guideline ID must resolve to a ConstraintLayout Guideline. Any other view type under
       // this ID throws ClassCastException rather than the missing-view message.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivSpecSale;
-      ImageView ivSpecSale = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSpecSale = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecSale == null) {
         break missingId;
       }
@@ -213,92 +213,92 @@ public final class TrainListItemBinding implements ViewBinding {
       id = R.id.llHeader;
       // llHeader is typed as ConstraintLayout, not LinearLayout. The cast checks the actual class,
       // so the layout must declare a ConstraintLayout here.
-      ConstraintLayout llHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_rail_terminal;
       // The same applies to ll_rail_terminal: the cast requires a ConstraintLayout in the layout.
-      ConstraintLayout llRailTerminal = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llRailTerminal = ViewBindings.findChildViewById(rootView, id);
       if (llRailTerminal == null) {
         break missingId;
       }
 
       id = R.id.trainDateEndView;
-      TextView trainDateEndView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainDateEndView = ViewBindings.findChildViewById(rootView, id);
       if (trainDateEndView == null) {
         break missingId;
       }
 
       id = R.id.trainDateStartView;
-      TextView trainDateStartView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainDateStartView = ViewBindings.findChildViewById(rootView, id);
       if (trainDateStartView == null) {
         break missingId;
       }
 
       id = R.id.trainLogoView;
-      ImageView trainLogoView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView trainLogoView = ViewBindings.findChildViewById(rootView, id);
       if (trainLogoView == null) {
         break missingId;
       }
 
       id = R.id.trainNameView;
-      TextView trainNameView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainNameView = ViewBindings.findChildViewById(rootView, id);
       if (trainNameView == null) {
         break missingId;
       }
 
       id = R.id.train_owner_and_types_text;
-      TextView trainOwnerAndTypesText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainOwnerAndTypesText = ViewBindings.findChildViewById(rootView, id);
       if (trainOwnerAndTypesText == null) {
         break missingId;
       }
 
       id = R.id.train_rating_text;
-      TextView trainRatingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainRatingText = ViewBindings.findChildViewById(rootView, id);
       if (trainRatingText == null) {
         break missingId;
       }
 
       id = R.id.trainTimeEndView;
-      TextView trainTimeEndView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainTimeEndView = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeEndView == null) {
         break missingId;
       }
 
       id = R.id.trainTimeStartView;
-      TextView trainTimeStartView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainTimeStartView = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeStartView == null) {
         break missingId;
       }
 
       id = R.id.trainTimeTripView;
-      TextView trainTimeTripView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainTimeTripView = ViewBindings.findChildViewById(rootView, id);
       if (trainTimeTripView == null) {
         break missingId;
       }
 
       id = R.id.trainTwoStoreyView;
-      TextView trainTwoStoreyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trainTwoStoreyView = ViewBindings.findChildViewById(rootView, id);
       if (trainTwoStoreyView == null) {
         break missingId;
       }
 
       id = R.id.tvCheapest;
-      TextView tvCheapest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCheapest = ViewBindings.findChildViewById(rootView, id);
       if (tvCheapest == null) {
         break missingId;
       }
 
       id = R.id.tvNoElReg;
-      TextView tvNoElReg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoElReg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoElReg == null) {
         break missingId;
       }
 
       id = R.id.tvQuickest;
-      TextView tvQuickest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuickest = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickest == null) {
         break missingId;
       }
@@ -306,13 +306,13 @@ public final class TrainListItemBinding implements ViewBinding {
       id = R.id.tvRailTerminalFrom;
       // These two terminal labels are cast to AppCompatTextView, which is narrower than TextView.
       // A plain TextView under this ID would throw ClassCastException.
-      AppCompatTextView tvRailTerminalFrom = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRailTerminalFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvRailTerminalFrom == null) {
         break missingId;
       }
 
       id = R.id.tvRailTerminalTo;
-      AppCompatTextView tvRailTerminalTo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRailTerminalTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRailTerminalTo == null) {
         break missingId;
       }
@@ -320,13 +320,13 @@ public final class TrainListItemBinding implements ViewBinding {
       id = R.id.v_red_line;
       // No cast is applied here, so any view type is accepted under v_red_line. Only its absence
       // fails.
-      View vRedLine = ViewFinder.findChildViewById(rootView, id);
+      View vRedLine = ViewBindings.findChildViewById(rootView, id);
       if (vRedLine == null) {
         break missingId;
       }
 
       id = R.id.wagonsList;
-      LinearLayout wagonsList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wagonsList = ViewBindings.findChildViewById(rootView, id);
       if (wagonsList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root LinearLayout is also exposed as llShowAllTrains. That field and getRoot()
@@ -65,7 +65,7 @@ public final class TrainListItemShowFullBinding implements ViewBinding {
     // tvShowAllTrains is the only child lookup, so it is the only ID the exception below can name.
     int id = R.id.tvShowAllTrains;
     missingId: {
-      TextView tvShowAllTrains = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShowAllTrains = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAllTrains == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_rzd_calendar. Every field is non-null once bind returns, because bind
@@ -88,31 +88,31 @@ public final class ViewRzdCalendarBinding {
     int id;
     missingId: {
       id = R.id.calendar_date_display;
-      TextView calendarDateDisplay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView calendarDateDisplay = ViewBindings.findChildViewById(rootView, id);
       if (calendarDateDisplay == null) {
         break missingId;
       }
 
       id = R.id.calendar_grid;
-      GridView calendarGrid = (GridView) ViewFinder.findChildViewById(rootView, id);
+      GridView calendarGrid = ViewBindings.findChildViewById(rootView, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
       id = R.id.calendar_header;
-      LinearLayout calendarHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout calendarHeader = ViewBindings.findChildViewById(rootView, id);
       if (calendarHeader == null) {
         break missingId;
       }
 
       id = R.id.calendar_next_button;
-      ImageButton calendarNextButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton calendarNextButton = ViewBindings.findChildViewById(rootView, id);
       if (calendarNextButton == null) {
         break missingId;
       }
 
       id = R.id.calendar_prev_button;
-      ImageButton calendarPrevButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton calendarPrevButton = ViewBindings.findChildViewById(rootView, id);
       if (calendarPrevButton == null) {
         break missingId;
       }

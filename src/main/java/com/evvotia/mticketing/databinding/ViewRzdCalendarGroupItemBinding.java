@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evvotia.mticketing.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the month header and seven weekday title views of view_rzd_calendar_group_item. All are
@@ -96,49 +96,49 @@ public final class ViewRzdCalendarGroupItemBinding {
     int id;
     missingId: {
       id = R.id.calendarItemHeader;
-      TextView calendarItemHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView calendarItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (calendarItemHeader == null) {
         break missingId;
       }
 
       id = R.id.friTitle;
-      TextView friTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView friTitle = ViewBindings.findChildViewById(rootView, id);
       if (friTitle == null) {
         break missingId;
       }
 
       id = R.id.monTitle;
-      TextView monTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monTitle = ViewBindings.findChildViewById(rootView, id);
       if (monTitle == null) {
         break missingId;
       }
 
       id = R.id.satTitle;
-      TextView satTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView satTitle = ViewBindings.findChildViewById(rootView, id);
       if (satTitle == null) {
         break missingId;
       }
 
       id = R.id.sunTitle;
-      TextView sunTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sunTitle = ViewBindings.findChildViewById(rootView, id);
       if (sunTitle == null) {
         break missingId;
       }
 
       id = R.id.thuTitle;
-      TextView thuTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thuTitle = ViewBindings.findChildViewById(rootView, id);
       if (thuTitle == null) {
         break missingId;
       }
 
       id = R.id.tueTitle;
-      TextView tueTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tueTitle == null) {
         break missingId;
       }
 
       id = R.id.wedTitle;
-      TextView wedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wedTitle = ViewBindings.findChildViewById(rootView, id);
       if (wedTitle == null) {
         break missingId;
       }

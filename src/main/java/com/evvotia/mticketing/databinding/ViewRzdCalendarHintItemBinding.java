@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.IconView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_rzd_calendar_hint_item. linearLayout and rootView are the same root object.
@@ -77,13 +77,13 @@ public final class ViewRzdCalendarHintItemBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.star_icon;
-      IconView starIcon = (IconView) ViewFinder.findChildViewById(rootView, id);
+      IconView starIcon = ViewBindings.findChildViewById(rootView, id);
       if (starIcon == null) {
         break missingId;
       }
 
       id = R.id.time_notice;
-      TextView timeNotice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeNotice = ViewBindings.findChildViewById(rootView, id);
       if (timeNotice == null) {
         break missingId;
       }

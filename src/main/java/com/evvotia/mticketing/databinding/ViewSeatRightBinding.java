@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.caverock.androidsvg.SVGImageView;
 import com.evvotia.mticketing.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_seat_right: seat background, number and price, all non-null after bind. The other
@@ -74,19 +74,19 @@ public final class ViewSeatRightBinding {
     int id;
     missingId: {
       id = R.id.seat_background;
-      SVGImageView seatBackground = (SVGImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGImageView seatBackground = ViewBindings.findChildViewById(rootView, id);
       if (seatBackground == null) {
         break missingId;
       }
 
       id = R.id.seat_number;
-      TextView seatNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seatNumber = ViewBindings.findChildViewById(rootView, id);
       if (seatNumber == null) {
         break missingId;
       }
 
       id = R.id.seat_price;
-      TextView seatPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seatPrice = ViewBindings.findChildViewById(rootView, id);
       if (seatPrice == null) {
         break missingId;
       }

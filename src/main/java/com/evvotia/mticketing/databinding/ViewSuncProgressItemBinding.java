@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_sunc_progress_item. Every field is non-null once bind returns, because
@@ -88,31 +88,31 @@ public final class ViewSuncProgressItemBinding implements ViewBinding {
     // Views after it are never looked up.
     missingId: {
       id = R.id.ivPassengersRefreshAfterSyncError;
-      ImageView ivPassengersRefreshAfterSyncError = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassengersRefreshAfterSyncError = ViewBindings.findChildViewById(rootView, id);
       if (ivPassengersRefreshAfterSyncError == null) {
         break missingId;
       }
 
       id = R.id.passengersListEmptyLayout;
-      LinearLayout passengersListEmptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout passengersListEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (passengersListEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.pbPassengersSyncProgress;
-      ProgressBar pbPassengersSyncProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbPassengersSyncProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbPassengersSyncProgress == null) {
         break missingId;
       }
 
       id = R.id.tvPassengersRefreshOrFailureCaption;
-      TextView tvPassengersRefreshOrFailureCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengersRefreshOrFailureCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersRefreshOrFailureCaption == null) {
         break missingId;
       }
 
       id = R.id.tvPassengersRefreshOrFailureDescription;
-      TextView tvPassengersRefreshOrFailureDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassengersRefreshOrFailureDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengersRefreshOrFailureDescription == null) {
         break missingId;
       }

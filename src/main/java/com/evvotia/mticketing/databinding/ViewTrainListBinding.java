@@ -16,7 +16,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.views.InfoHeaderView;
 import com.evvotia.mticketing.view.views.train_wagon_filters.FiltersView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_train_list, inflated straight into a caller-given parent. That parent, not a
@@ -98,55 +98,55 @@ public final class ViewTrainListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMainLayout;
-      ConstraintLayout clMainLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (clMainLayout == null) {
         break missingId;
       }
 
       id = R.id.filtersView;
-      FiltersView filtersView = (FiltersView) ViewFinder.findChildViewById(rootView, id);
+      FiltersView filtersView = ViewBindings.findChildViewById(rootView, id);
       if (filtersView == null) {
         break missingId;
       }
 
       id = R.id.infoHeaderView;
-      InfoHeaderView infoHeaderView = (InfoHeaderView) ViewFinder.findChildViewById(rootView, id);
+      InfoHeaderView infoHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (infoHeaderView == null) {
         break missingId;
       }
 
       id = R.id.llTrainsList;
-      LinearLayout llTrainsList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTrainsList = ViewBindings.findChildViewById(rootView, id);
       if (llTrainsList == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDates;
-      RecyclerView recyclerViewDates = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDates = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDates == null) {
         break missingId;
       }
 
       id = R.id.rvTrains;
-      RecyclerView rvTrains = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTrains = ViewBindings.findChildViewById(rootView, id);
       if (rvTrains == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvErrorText;
-      TextView tvErrorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

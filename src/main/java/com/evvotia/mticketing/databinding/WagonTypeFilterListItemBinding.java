@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wagon_type_filter_list_item. Its FrameLayout root is also exposed as
@@ -78,13 +78,13 @@ public final class WagonTypeFilterListItemBinding implements ViewBinding {
       // id is first assigned here, ahead of every break, so the exception path always has an id to
       // report.
       id = R.id.llFilter;
-      LinearLayout llFilter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.tvFilterName;
-      TextView tvFilterName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wagons_list_group_item. rlMain and the root are the same RelativeLayout.
@@ -94,7 +94,7 @@ public final class WagonsListGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class WagonsListGroupItemBinding implements ViewBinding {
       // These ids use underscores while the fields are camel-case. The exception reports the
       // underscored form, e.g. ...:id/ko_description.
       id = R.id.ko_description;
-      TextView koDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView koDescription = ViewBindings.findChildViewById(rootView, id);
       if (koDescription == null) {
         break missingId;
       }
 
       id = R.id.ko_title;
-      TextView koTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView koTitle = ViewBindings.findChildViewById(rootView, id);
       if (koTitle == null) {
         break missingId;
       }
 
       id = R.id.llKo;
-      LinearLayout llKo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llKo = ViewBindings.findChildViewById(rootView, id);
       if (llKo == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class WagonsListGroupItemBinding implements ViewBinding {
       id = R.id.rvDirectionsLayout;
       // The cast must match the element type in the layout. A different view under this id gives
       // ClassCastException, not the missing-view NullPointerException.
-      RelativeLayout rvDirectionsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rvDirectionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvDirectionsLayout == null) {
         break missingId;
       }
 
       id = R.id.rvWagons;
-      RecyclerView rvWagons = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvWagons = ViewBindings.findChildViewById(rootView, id);
       if (rvWagons == null) {
         break missingId;
       }
 
       id = R.id.wagon_type_title;
-      TextView wagonTypeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wagonTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (wagonTypeTitle == null) {
         break missingId;
       }

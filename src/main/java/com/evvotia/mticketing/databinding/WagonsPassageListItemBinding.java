@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evvotia.mticketing.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wagons_passage_list_item: two required children under a RelativeLayout root.
@@ -68,13 +68,13 @@ public final class WagonsPassageListItemBinding implements ViewBinding {
     // passage_number is absent too.
     missingId: {
       id = R.id.check_image;
-      ImageView checkImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
       id = R.id.passage_number;
-      TextView passageNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passageNumber = ViewBindings.findChildViewById(rootView, id);
       if (passageNumber == null) {
         break missingId;
       }
