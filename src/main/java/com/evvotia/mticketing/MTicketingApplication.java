@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 import androidx.work.BackoffPolicy;
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -112,6 +113,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
@@ -337,7 +339,7 @@ public class MTicketingApplication extends DaggerApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c2.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -462,7 +464,7 @@ public class MTicketingApplication extends DaggerApplication {
 
         createPushPassengersAfter72hours();
 
-        fd.a_2.a(this);
+        JodaTimeAndroid.init(this);
 
         this.registerActivityLifecycleCallbacks(new AppLifecycleTracker());
 

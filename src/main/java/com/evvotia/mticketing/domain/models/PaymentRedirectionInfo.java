@@ -2,8 +2,8 @@ package com.evvotia.mticketing.domain.models;
 
 import java.io.Serializable;
 
-import rd.Element;
-import rd.Root;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * Модель, описывающая данные связанные с платежом полученная с сервера

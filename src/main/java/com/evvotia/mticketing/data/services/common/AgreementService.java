@@ -5,7 +5,7 @@ import com.evvotia.mticketing.data.storage.UfsAgreementStorage;
 import rx.Single;
 import rx.SingleSubscriber;
 
-import t0.Pair;
+import androidx.core.util.Pair;
 
 public class AgreementService {
 

@@ -3,8 +3,8 @@ package com.evvotia.mticketing.data.services.mappers
 import android.util.Log
 import com.evvotia.mticketing.domain.models.PaymentRedirectionInfo
 import org.apache.commons.lang3.StringEscapeUtils
-import rd.Serializer
-import sd.XmlSerializer
+import org.simpleframework.xml.Serializer
+import org.simpleframework.xml.core.Persister
 
 /**
  * idTrans is one shared value for all callers. It holds whatever the last map, mapIdTrans or
@@ -33,7 +33,7 @@ object PaymentCallbackRedirectionInfoMapper {
      * substring search.
      */
     private fun getFormWithSax(xmlString: String): String? {
-        val serializer: Serializer = XmlSerializer()
+        val serializer: Serializer = Persister()
         val info: PaymentRedirectionInfo
         try {
             //Экранируем амперсанды перед разбором XML

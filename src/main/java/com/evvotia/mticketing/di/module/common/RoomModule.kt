@@ -2,7 +2,7 @@ package com.evvotia.mticketing.di.module.common
 
 import android.content.Context
 
-import androidx.room.f_2
+import androidx.room.Room
 
 import com.evvotia.mticketing.model.data.storage.common.AppDatabase
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceDao
@@ -81,8 +81,8 @@ class RoomModule {
         // from 1to2 through 19to20 with no gap. A new schema step is appended at the end of this
         // list. Because provideRoom is @Singleton, only one AppDatabase per component is built
         // from this chain.
-        return f_2.a(context, AppDatabase::class.java, "MTicketingDB")
-            .b(
+        return Room.databaseBuilder(context, AppDatabase::class.java, "MTicketingDB")
+            .addMigrations(
                 Migration1to2,
                 Migration2to3,
                 Migration3to4,
@@ -103,7 +103,7 @@ class RoomModule {
                 Migration18to19,
                 Migration19to20
             )
-            .c()
-            .d()
+            .allowMainThreadQueries()
+            .build()
     }
 }
