@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 import androidx.viewbinding.ViewBindings;
 

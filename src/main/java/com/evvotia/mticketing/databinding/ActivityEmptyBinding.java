@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import butterknife.R;
+import com.evvotia.mticketing.R;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 /**
  * Holds the views of the activity_train_route layout. Both children are checked before the private

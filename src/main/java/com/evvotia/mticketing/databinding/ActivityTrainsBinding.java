@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 /**
  * Holds the single content child of the activity_trains layout. The only way to get an instance is

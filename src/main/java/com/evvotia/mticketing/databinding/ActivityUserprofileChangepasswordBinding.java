@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 /**
  * Holds the content child of the activity_userprofile_changepassword layout. bind checks it for

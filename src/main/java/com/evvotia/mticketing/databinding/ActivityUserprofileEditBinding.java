@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 /**
  * Holds the views of the activity_userprofile_edit layout. Only content is searched for; the other

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 import androidx.viewbinding.ViewBindings;
 
