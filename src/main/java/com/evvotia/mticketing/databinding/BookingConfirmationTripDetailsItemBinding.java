@@ -128,7 +128,7 @@ public final class BookingConfirmationTripDetailsItemBinding implements ViewBind
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flDirection;
+      id = R.id.flDirection;
       FrameLayout flDirection = ViewBindings.findChildViewById(rootView, id);
       if (flDirection == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class BookingConfirmationTripDetailsItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.ll_ticket_top;
+      id = R.id.ll_ticket_top;
       FrameLayout llTicketTop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketTop == null) {
         break missingId;
@@ -200,7 +200,7 @@ public final class BookingConfirmationTripDetailsItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.v_blue_line;
+      id = R.id.v_blue_line;
       View vBlueLine = ViewBindings.findChildViewById(rootView, id);
       if (vBlueLine == null) {
         break missingId;

@@ -121,43 +121,43 @@ public final class BottomSheetSortTrainsBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.div0;
+      id = R.id.div0;
       View div0 = ViewBindings.findChildViewById(rootView, id);
       if (div0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCaption;
+      id = R.id.llCaption;
       LinearLayout llCaption = ViewBindings.findChildViewById(rootView, id);
       if (llCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortingTypeArrivalTime;
+      id = R.id.llSortingTypeArrivalTime;
       LinearLayout llSortingTypeArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortingTypeDepartureTime;
+      id = R.id.llSortingTypeDepartureTime;
       LinearLayout llSortingTypeDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortingTypePrice;
+      id = R.id.llSortingTypePrice;
       LinearLayout llSortingTypePrice = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortingTypeRating;
+      id = R.id.llSortingTypeRating;
       LinearLayout llSortingTypeRating = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortingTypeTravelTime;
+      id = R.id.llSortingTypeTravelTime;
       LinearLayout llSortingTypeTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (llSortingTypeTravelTime == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class BottomSheetSortTrainsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortByArrivalTime;
+      id = R.id.tvSortByArrivalTime;
       TextView tvSortByArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortByDepartureTime;
+      id = R.id.tvSortByDepartureTime;
       TextView tvSortByDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortByPrice;
+      id = R.id.tvSortByPrice;
       TextView tvSortByPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortByRating;
+      id = R.id.tvSortByRating;
       TextView tvSortByRating = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortByTravelTime;
+      id = R.id.tvSortByTravelTime;
       TextView tvSortByTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByTravelTime == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class BottomsheetAbMotivatorHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
       // missing. A root that is not a NestedScrollView throws ClassCastException here.
       NestedScrollView authScroll = (NestedScrollView) rootView;
 
-      id = R.ViewIds.clAuthContainer;
+      id = R.id.clAuthContainer;
       FrameLayout clAuthContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAuthContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSnackbar;
+      id = R.id.clSnackbar;
       CoordinatorLayout clSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (clSnackbar == null) {
         break missingId;
@@ -108,14 +108,14 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
       // Only the presence of each include's root is checked here. Its contents are left to the
       // nested binding's bind, and any exception thrown there propagates unchanged instead of this
       // method's message.
-      id = R.ViewIds.enter_exists_password;
+      id = R.id.enter_exists_password;
       View enter_exists_password = ViewBindings.findChildViewById(rootView, id);
       if (enter_exists_password == null) {
         break missingId;
       }
       EnterExistsPasswordViewBinding binding_enter_exists_password = EnterExistsPasswordViewBinding.bind(enter_exists_password);
 
-      id = R.ViewIds.enter_new_password;
+      id = R.id.enter_new_password;
       View enter_new_password = ViewBindings.findChildViewById(rootView, id);
       if (enter_new_password == null) {
         break missingId;
@@ -123,14 +123,14 @@ public final class BottomsheetAuthorizationBinding implements ViewBinding {
       EnterNewPasswordViewBinding binding_enter_new_password = EnterNewPasswordViewBinding.bind(enter_new_password);
 
       // The includes are checked in this order, so the first absent one is the one reported.
-      id = R.ViewIds.request;
+      id = R.id.request;
       View request = ViewBindings.findChildViewById(rootView, id);
       if (request == null) {
         break missingId;
       }
       RequestSingleTimeCodeViewBinding binding_request = RequestSingleTimeCodeViewBinding.bind(request);
 
-      id = R.ViewIds.single_time_code;
+      id = R.id.single_time_code;
       View single_time_code = ViewBindings.findChildViewById(rootView, id);
       if (single_time_code == null) {
         break missingId;

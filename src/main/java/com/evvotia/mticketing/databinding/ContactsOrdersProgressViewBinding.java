@@ -43,7 +43,7 @@ public final class ContactsOrdersProgressViewBinding implements androidx.viewbin
     // A failed lookup leaves this block early, so one shared error path below reports the missing
     // id.
     missingId: {
-      id = com.evvotia.mticketing.R.ViewIds.pbOrdersProgress;
+      id = com.evvotia.mticketing.R.id.pbOrdersProgress;
       ProgressBar pbOrdersProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbOrdersProgress == null) {
         break missingId;

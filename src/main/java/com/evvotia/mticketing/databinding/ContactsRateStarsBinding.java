@@ -88,55 +88,55 @@ public final class ContactsRateStarsBinding implements androidx.viewbinding.View
 
       // Lookups run in field order, and the first null stops binding. If several views are absent,
       // only the earliest id is reported.
-      id = com.evvotia.mticketing.R.ViewIds.llStars;
+      id = com.evvotia.mticketing.R.id.llStars;
       LinearLayout llStars = ViewBindings.findChildViewById(rootView, id);
       if (llStars == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.star1;
+      id = com.evvotia.mticketing.R.id.star1;
       ImageButton star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.star2;
+      id = com.evvotia.mticketing.R.id.star2;
       ImageButton star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.star3;
+      id = com.evvotia.mticketing.R.id.star3;
       ImageButton star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.star4;
+      id = com.evvotia.mticketing.R.id.star4;
       ImageButton star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.star5;
+      id = com.evvotia.mticketing.R.id.star5;
       ImageButton star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.tvCredits;
+      id = com.evvotia.mticketing.R.id.tvCredits;
       TextView tvCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvCredits == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.tvRateCaption;
+      id = com.evvotia.mticketing.R.id.tvRateCaption;
       TextView tvRateCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvRateCaption == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.vRateDiv;
+      id = com.evvotia.mticketing.R.id.vRateDiv;
       // This view is kept as a plain View, so a view of any type with this id is accepted.
       View vRateDiv = ViewBindings.findChildViewById(rootView, id);
       if (vRateDiv == null) {

@@ -72,13 +72,13 @@ public final class DateListItemBinding implements androidx.viewbinding.ViewBindi
 
       // Lookups run in field order, and binding stops at the first null. When several views are
       // absent, only the earliest id appears in the exception.
-      id = com.evvotia.mticketing.R.ViewIds.clFrame;
+      id = com.evvotia.mticketing.R.id.clFrame;
       ConstraintLayout clFrame = ViewBindings.findChildViewById(rootView, id);
       if (clFrame == null) {
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.tvDayNumber;
+      id = com.evvotia.mticketing.R.id.tvDayNumber;
       TextView tvDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class DateListItemBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.tvPercent;
+      id = com.evvotia.mticketing.R.id.tvPercent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class DateListItemBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      id = com.evvotia.mticketing.R.ViewIds.tvWeekDay;
+      id = com.evvotia.mticketing.R.id.tvWeekDay;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;

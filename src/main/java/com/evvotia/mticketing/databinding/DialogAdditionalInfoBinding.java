@@ -63,7 +63,7 @@ public final class DialogAdditionalInfoBinding implements androidx.viewbinding.V
       // not change which id is reported.
       ConstraintLayout llMainContainer = (ConstraintLayout) rootView;
 
-      id = com.evvotia.mticketing.R.ViewIds.tvAdditionalInfoCaption;
+      id = com.evvotia.mticketing.R.id.tvAdditionalInfoCaption;
       TextView tvAdditionalInfoCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfoCaption == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentLoyalityCardsBinding {
      */
     @NonNull
     public static FragmentLoyalityCardsBinding bind(@NonNull android.view.View view) {
-        int id = R.ViewIds.fabAddLoyalityCard;
+        int id = R.id.fabAddLoyalityCard;
         FloatingActionButton fabAddLoyalityCard = ViewBindings.findChildViewById(view, id);
         if (fabAddLoyalityCard != null) {
-            id = R.ViewIds.llMain;
+            id = R.id.llMain;
             LinearLayout llMain = ViewBindings.findChildViewById(view, id);
             if (llMain != null) {
-                id = R.ViewIds.radioNotUse;
+                id = R.id.radioNotUse;
                 RadioButton radioNotUse = ViewBindings.findChildViewById(view, id);
                 if (radioNotUse != null) {
-                    id = R.ViewIds.rvAllowedLoyalityCards;
+                    id = R.id.rvAllowedLoyalityCards;
                     RecyclerView rvAllowedLoyalityCards = ViewBindings.findChildViewById(view, id);
                     if (rvAllowedLoyalityCards != null) {
-                        id = R.ViewIds.rvDisabledLoyalityCards;
+                        id = R.id.rvDisabledLoyalityCards;
                         RecyclerView rvDisabledLoyalityCards = ViewBindings.findChildViewById(view, id);
                         if (rvDisabledLoyalityCards != null) {
                             id = R.id.toolbar;
@@ -90,7 +90,7 @@ public final class FragmentLoyalityCardsBinding {
                             android.view.View toolbarView = ViewBindings.findChildViewById(view, id);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                                id = R.ViewIds.tvDisabledLoyalityTypesCaption;
+                                id = R.id.tvDisabledLoyalityTypesCaption;
                                 TextView tvDisabledLoyalityTypesCaption = ViewBindings.findChildViewById(view, id);
                                 if (tvDisabledLoyalityTypesCaption != null) {
                                     return new FragmentLoyalityCardsBinding((CoordinatorLayout) view, fabAddLoyalityCard, llMain, radioNotUse, rvAllowedLoyalityCards, rvDisabledLoyalityCards, toolbar, tvDisabledLoyalityTypesCaption);

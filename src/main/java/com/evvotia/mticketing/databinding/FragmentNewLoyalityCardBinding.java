@@ -58,23 +58,23 @@ public final class FragmentNewLoyalityCardBinding {
 
     @NonNull
     public static FragmentNewLoyalityCardBinding bind(@NonNull android.view.View view) {
-        int id = R.ViewIds.delete;
+        int id = R.id.delete;
         TextView delete = ViewBindings.findChildViewById(view, id);
         if (delete != null) {
-            id = R.ViewIds.etCardNumber;
+            id = R.id.etCardNumber;
             TextInputEditText etCardNumber = ViewBindings.findChildViewById(view, id);
             if (etCardNumber != null) {
-                id = R.ViewIds.first_name_layout;
+                id = R.id.first_name_layout;
                 TextInputLayout firstNameLayout = ViewBindings.findChildViewById(view, id);
                 if (firstNameLayout != null) {
                     // The edit-screen field is the root itself, not a looked-up child, so it needs
                     // no null check and id is left at first_name_layout. A root that is not a
                     // FrameLayout throws ClassCastException here, before the last two lookups run.
                     FrameLayout loyalitycardEditScreen = (FrameLayout) view;
-                    id = R.ViewIds.spinCardType;
+                    id = R.id.spinCardType;
                     Spinner spinCardType = ViewBindings.findChildViewById(view, id);
                     if (spinCardType != null) {
-                        id = R.ViewIds.tvConditions;
+                        id = R.id.tvConditions;
                         TextView tvConditions = ViewBindings.findChildViewById(view, id);
                         if (tvConditions != null) {
                             return new FragmentNewLoyalityCardBinding((FrameLayout) view, delete,

@@ -83,7 +83,7 @@ public final class FragmentOnboardingBinding {
                         id = R.id.onboarding_animated_seasons;
                         OnboardingSvgAnimatedLayersView onboardingAnimatedSeasons = ViewBindings.findChildViewById(view, id);
                         if (onboardingAnimatedSeasons != null) {
-                            id = R.ViewIds.vGradientBottom;
+                            id = R.id.vGradientBottom;
                             // Both gradient views are kept as plain View with no cast. Any view
                             // type carrying these IDs is accepted, and only their presence is
                             // checked.

@@ -108,7 +108,7 @@ public final class FragmentOrdersActiveBinding {
                                     id = R.id.srlRefreshOrders;
                                     SwipeRefreshLayout srlRefreshOrders = ViewBindings.findChildViewById(view, id);
                                     if (srlRefreshOrders != null) {
-                                        id = R.ViewIds.tvErrorCaption;
+                                        id = R.id.tvErrorCaption;
                                         TextView tvErrorCaption = ViewBindings.findChildViewById(view, id);
                                         if (tvErrorCaption != null) {
                                             id = R.id.tvErrorDescription;

@@ -64,7 +64,7 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
   public static FragmentSelectCountryBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.div0;
+      id = R.id.div0;
       // div0 is typed as a plain View, so a view of any kind with this id satisfies the lookup.
       View div0 = ViewBindings.findChildViewById(view, id);
       if (div0 == null) {

@@ -63,7 +63,7 @@ public final class FragmentSelectGenderCoupeTypeDialogBinding {
     missingId: {
       // id is set before each lookup so that, after a break, the error message names the view that
       // was missing.
-      id = R.ViewIds.genderCoupeTypeRecyclerView;
+      id = R.id.genderCoupeTypeRecyclerView;
       RecyclerView genderCoupeTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (genderCoupeTypeRecyclerView == null) {
         break missingId;

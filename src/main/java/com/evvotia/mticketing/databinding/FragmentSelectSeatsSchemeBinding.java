@@ -196,7 +196,7 @@ public final class FragmentSelectSeatsSchemeBinding {
     // still naming that view. Reaching the return means every lookup succeeded. Only the first
     // missing view is reported; later ones are never checked.
     missingId: {
-      id = R.ViewIds.btnSchemeFirstFloor;
+      id = R.id.btnSchemeFirstFloor;
       // The casts depend on the view types in the layout. A view that exists under the right id
       // but with another type throws ClassCastException instead of the missing-view error.
       Button btnSchemeFirstFloor = ViewBindings.findChildViewById(rootView, id);
@@ -204,97 +204,97 @@ public final class FragmentSelectSeatsSchemeBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSchemeSecondFloor;
+      id = R.id.btnSchemeSecondFloor;
       Button btnSchemeSecondFloor = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSecondFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSchemeSelectPassengers;
+      id = R.id.btnSchemeSelectPassengers;
       Button btnSchemeSelectPassengers = ViewBindings.findChildViewById(rootView, id);
       if (btnSchemeSelectPassengers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_scheme_info_button;
+      id = R.id.ic_scheme_info_button;
       ImageButton icSchemeInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (icSchemeInfoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDirections;
+      id = R.id.llDirections;
       LinearLayout llDirections = ViewBindings.findChildViewById(rootView, id);
       if (llDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNextButton;
+      id = R.id.llNextButton;
       LinearLayout llNextButton = ViewBindings.findChildViewById(rootView, id);
       if (llNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSchemeAlphaProgress;
+      id = R.id.llSchemeAlphaProgress;
       LinearLayout llSchemeAlphaProgress = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeAlphaProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSchemeFloorsBtns;
+      id = R.id.llSchemeFloorsBtns;
       LinearLayout llSchemeFloorsBtns = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeFloorsBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSchemeNonRefundHelper;
+      id = R.id.llSchemeNonRefundHelper;
       LinearLayout llSchemeNonRefundHelper = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeNonRefundHelper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSchemeSeatsCostContainer;
+      id = R.id.llSchemeSeatsCostContainer;
       LinearLayout llSchemeSeatsCostContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeSeatsCostContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSchemeTotalPriceHelper;
+      id = R.id.llSchemeTotalPriceHelper;
       LinearLayout llSchemeTotalPriceHelper = ViewBindings.findChildViewById(rootView, id);
       if (llSchemeTotalPriceHelper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSeatsContainer;
+      id = R.id.llSeatsContainer;
       LinearLayout llSeatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSeatsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llselectedSeatsPrice;
+      id = R.id.llselectedSeatsPrice;
       LinearLayout llselectedSeatsPrice = ViewBindings.findChildViewById(rootView, id);
       if (llselectedSeatsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_passages_text;
+      id = R.id.max_passages_text;
       TextView maxPassagesText = ViewBindings.findChildViewById(rootView, id);
       if (maxPassagesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schemeContent;
+      id = R.id.schemeContent;
       FrameLayout schemeContent = ViewBindings.findChildViewById(rootView, id);
       if (schemeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scheme_scroll;
+      id = R.id.scheme_scroll;
       ScrollView schemeScroll = ViewBindings.findChildViewById(rootView, id);
       if (schemeScroll == null) {
         break missingId;
@@ -306,55 +306,55 @@ public final class FragmentSelectSeatsSchemeBinding {
       CoordinatorLayout seatsSchemeScreen = (CoordinatorLayout) rootView;
       CoordinatorLayout seatsSchemeScreen1 = seatsSchemeScreen;
 
-      id = R.ViewIds.tvSchemeInfantDescription;
+      id = R.id.tvSchemeInfantDescription;
       TextView tvSchemeInfantDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeInfantDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeSeatsCostDescription;
+      id = R.id.tvSchemeSeatsCostDescription;
       TextView tvSchemeSeatsCostDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeSeatsCostDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeSeatsCostFrom;
+      id = R.id.tvSchemeSeatsCostFrom;
       TextView tvSchemeSeatsCostFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeSeatsCostFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeTotalPriceFull;
+      id = R.id.tvSchemeTotalPriceFull;
       TextView tvSchemeTotalPriceFull = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeTotalPriceFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchemeTotalPriceMin;
+      id = R.id.tvSchemeTotalPriceMin;
       TextView tvSchemeTotalPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeTotalPriceMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPriceCaption;
+      id = R.id.tvTotalPriceCaption;
       TextView tvTotalPriceCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wagon_number;
+      id = R.id.tv_wagon_number;
       TextView tvWagonNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWagonNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDirectionDown;
+      id = R.id.vDirectionDown;
       // vDirectionDown and vDirectionUp are kept as plain View with no cast, so the layout may use
       // any view type for them.
       View vDirectionDown = ViewBindings.findChildViewById(rootView, id);
@@ -362,13 +362,13 @@ public final class FragmentSelectSeatsSchemeBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vDirectionUp;
+      id = R.id.vDirectionUp;
       View vDirectionUp = ViewBindings.findChildViewById(rootView, id);
       if (vDirectionUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wagon_details_layout;
+      id = R.id.wagon_details_layout;
       LinearLayout wagonDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (wagonDetailsLayout == null) {
         break missingId;
