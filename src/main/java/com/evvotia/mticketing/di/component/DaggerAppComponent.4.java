@@ -328,7 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MTicketingApplication injectMTicketingApplication(final MTicketingApplication instance) {
         // Runs before any of the member injections below, so it only ever sees the instance with
         // those members still unset.
-        dagger.android.b_2.a(instance, this.dispatchingAndroidInjectorOfObject());
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, this.dispatchingAndroidInjectorOfObject());
         // Each member below calls get once, in this order. A provider that builds its object on
         // get therefore does that work here, before the next member is injected.
         MTicketingApplication_MembersInjector.injectPreferenceRepository(instance, this.preferenceRepositoryProvider.get());
