@@ -126,9 +126,9 @@ public class UfsValidationService implements ValidationService {
         Pattern p = Pattern.compile("\\d+");
         for (PassageModel pl : selectedPlaces) {
             Matcher mPla = p.matcher(pl.getPassageId());
-            boolean bf0 = mPla.find();
+            boolean hasNumber = mPla.find();
 
-            if (bf0 && Integer.parseInt(mPla.group()) > seatNumber) {
+            if (hasNumber && Integer.parseInt(mPla.group()) > seatNumber) {
                 return false;
             }
         }
