@@ -63,8 +63,7 @@ object PaymentCallbackRedirectionInfoMapper {
         if (start == -1 || end == -1 || end <= start) {
             return null
         }
-        val str = xmlString.substring(start + prefix.length, end)
-        return str
+        return xmlString.substring(start + prefix.length, end)
     }
 
     @Throws(Exception::class)
