@@ -772,21 +772,21 @@ public class MTicketingApplication extends DaggerApplication {
             initFirebaseAnalytics(uuidStorage!=null?uuidStorage.getUuid():"");
 
         Bundle params = new Bundle();
-        Object vl;
+        Object value;
 
         if (paramsMap!=null) {
             for (String key : paramsMap.keySet()) {
 
                 // Entries with a null value are dropped. Only "fee" holding a Double stays
                 // numeric; every other value is sent as its String.valueOf text.
-                vl = paramsMap.get(key);
-                if (vl == null)
+                value = paramsMap.get(key);
+                if (value == null)
                     continue;
 
-                if (key.equals("fee") && vl instanceof Double)
-                    params.putDouble(key, (Double) vl);
+                if (key.equals("fee") && value instanceof Double)
+                    params.putDouble(key, (Double) value);
                 else
-                    params.putString(key, String.valueOf(vl));
+                    params.putString(key, String.valueOf(value));
             }
         }
 

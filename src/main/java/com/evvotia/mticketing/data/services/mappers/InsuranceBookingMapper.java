@@ -38,21 +38,21 @@ public class InsuranceBookingMapper {
     /**
      * Метод трансформации сущности InsurancePolicyOpResultDomainEntity в InsuranceBookingModel
      */
-    public List<InsuranceBookingModel> mapOpResultDomainEntity(List<InsurancePolicyOpResultDomainEntity> la) {
+    public List<InsuranceBookingModel> mapOpResultDomainEntity(List<InsurancePolicyOpResultDomainEntity> transactionStatuses) {
         // Returns null rather than an empty list for null or empty input, which is what the null
         // check in mapApi7List relies on.
-        List<InsuranceBookingModel> dm = null;
-        if (la != null && la.size() > 0) {
-            dm = new ArrayList<>();
-            for (InsurancePolicyOpResultDomainEntity item : la) {
+        List<InsuranceBookingModel> result = null;
+        if (transactionStatuses != null && transactionStatuses.size() > 0) {
+            result = new ArrayList<>();
+            for (InsurancePolicyOpResultDomainEntity item : transactionStatuses) {
                 // Every model receives the product's total policy count. The price is converted to
                 // float and the id is cast to int.
-                InsuranceBookingModel model = new InsuranceBookingModel(la.size(), true, item.getPrice().floatValue(), (int) item.getId());
-                dm.add(model);
+                InsuranceBookingModel model = new InsuranceBookingModel(transactionStatuses.size(), true, item.getPrice().floatValue(), (int) item.getId());
+                result.add(model);
             }
         }
 
-        return dm;
+        return result;
     }
 
 }

@@ -212,24 +212,24 @@ data class Passenger(
      */
     fun equals1(compareVal: Passenger): Boolean {
         // compare names, gender, document type and number
-        val q =
+        val basicMatch =
             firstName!!.compareTo(compareVal.firstName!!, ignoreCase = true) == 0 && lastName!!.compareTo(
                 compareVal.lastName!!,
                 ignoreCase = true
             ) == 0 && gender!!.compareTo(compareVal.gender!!) == 0 && document!!.type.compareTo(compareVal.document!!.type) == 0 && document!!.id.compareTo(
                 compareVal.document!!.id, ignoreCase = true
             ) == 0
-        val tmp =
-            document!!.foreignDocumentCountry != null && compareVal.document!!.foreignDocumentCountry != null && q && document!!.foreignDocumentCountry!! == compareVal.document!!.foreignDocumentCountry || q && document!!.foreignDocumentCountry == null && compareVal.document!!.foreignDocumentCountry == null
+        val countryMatch =
+            document!!.foreignDocumentCountry != null && compareVal.document!!.foreignDocumentCountry != null && basicMatch && document!!.foreignDocumentCountry!! == compareVal.document!!.foreignDocumentCountry || basicMatch && document!!.foreignDocumentCountry == null && compareVal.document!!.foreignDocumentCountry == null
         val dateEqualVal =
-            if (birthDate != null && compareVal.birthDate != null) tmp && birthDate == compareVal.birthDate else tmp && birthDate == null && compareVal.birthDate == null
-        val k =
+            if (birthDate != null && compareVal.birthDate != null) countryMatch && birthDate == compareVal.birthDate else countryMatch && birthDate == null && compareVal.birthDate == null
+        val middleNameMatch =
             if (middleName != null && compareVal.middleName != null) dateEqualVal && middleName!!.compareTo(
                 compareVal.middleName!!,
                 ignoreCase = true
             ) == 0 else dateEqualVal && middleName == null && compareVal.middleName == null
 
-        return k && (document!!.foreignDocumentCountry != null && compareVal.document!!.foreignDocumentCountry != null && document!!.foreignDocumentCountry.compareTo(
+        return middleNameMatch && (document!!.foreignDocumentCountry != null && compareVal.document!!.foreignDocumentCountry != null && document!!.foreignDocumentCountry.compareTo(
             compareVal.document!!.foreignDocumentCountry,
             ignoreCase = true
         ) == 0
