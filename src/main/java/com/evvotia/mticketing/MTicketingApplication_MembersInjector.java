@@ -39,7 +39,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 
 import dagger.android.AndroidInjector;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MTicketingApplication's dependency fields by assigning them directly. Each target field

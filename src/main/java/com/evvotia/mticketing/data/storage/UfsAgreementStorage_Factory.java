@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 public final class UfsAgreementStorage_Factory implements Factory<UfsAgreementStorage> {
   private final Provider<Context> contextProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UfsUserContactsStorage; no instance is cached.

@@ -57,7 +57,7 @@ import com.evvotia.mticketing.view.stages.passengers.fragments.NewPassengerFragm
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment;
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment_MembersInjector;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Fragment subcomponent implementations and factories that build and inject the passenger,

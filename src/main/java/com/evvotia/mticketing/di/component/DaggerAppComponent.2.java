@@ -32,7 +32,7 @@ import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the app's dependency graph; modules are held as final fields and each dependency is

@@ -125,7 +125,7 @@ import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Application-wide component implementing AppComponent. Each field holds the provider for one

@@ -105,7 +105,7 @@ import com.evvotia.mticketing.view.mvp.DialogFactory;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider field per binding of AppComponent. The fields are filled during

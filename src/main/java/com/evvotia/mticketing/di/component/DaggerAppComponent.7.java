@@ -55,7 +55,7 @@ import com.evvotia.mticketing.view.pages.tickets.activity.TicketsActivity_Member
 import com.evvotia.mticketing.view.stages.splash.SplashActivity;
 import com.evvotia.mticketing.view.stages.splash.SplashActivity_MembersInjector;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the nested subcomponent implementations and factories for the authorization, advice,

@@ -10,7 +10,7 @@ import com.evvotia.mticketing.utils.NetworkHelper;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ApiService from seven providers. Each get() asks every provider again and creates a new

@@ -9,7 +9,7 @@ import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AdviceInteractor from the module and four providers. It keeps no instance of its own,

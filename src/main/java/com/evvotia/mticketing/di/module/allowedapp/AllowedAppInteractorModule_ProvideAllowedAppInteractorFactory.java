@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.allowedapp.AllowedAppRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AllowedAppInteractor from the module and two providers. No result is cached here, so

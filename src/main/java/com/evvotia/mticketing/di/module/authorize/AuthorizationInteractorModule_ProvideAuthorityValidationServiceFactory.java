@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthorityValidationService from the module and an email validation service. The module

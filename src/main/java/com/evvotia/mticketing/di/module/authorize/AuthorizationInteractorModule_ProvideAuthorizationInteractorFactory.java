@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the AuthorizationInteractor through the module's provideAuthorizationInteractor. The Impl

@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same dependencies in the same order as the AuthorizationInteractor factory. It is

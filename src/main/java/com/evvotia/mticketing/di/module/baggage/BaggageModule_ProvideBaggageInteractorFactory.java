@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.baggage.BaggageRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory keeps no cached result, so every get() call asks both providers again and produces a

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.cities.CitiesRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() resolves all three providers and builds a new

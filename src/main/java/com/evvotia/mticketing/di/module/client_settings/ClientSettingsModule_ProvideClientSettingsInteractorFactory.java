@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRep
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores only the module and two providers, so each get() builds a separate

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.MTicketingApplication;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the application from its provider on every get(), and stores no Context of its own.

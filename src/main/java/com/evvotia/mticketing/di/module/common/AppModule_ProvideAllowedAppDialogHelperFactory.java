@@ -8,7 +8,7 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AllowedAppDialogHelper by delegating to AppModule. It keeps no instance of its own, so

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.data.storage.UfsInPreferencesDataStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AnalyticsService through AppModule. Nothing is cached here, so each get() asks the module

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.domain.commands.CommandFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces CommandFactory from AppModule using the application instance.

@@ -11,7 +11,7 @@ import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles DeepLinkService from six collaborators plus AppModule. The field order mirrors the

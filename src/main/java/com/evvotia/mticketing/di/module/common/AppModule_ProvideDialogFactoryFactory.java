@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.mvp.DialogFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces DialogFactory from AppModule with the application instance. No result is kept between

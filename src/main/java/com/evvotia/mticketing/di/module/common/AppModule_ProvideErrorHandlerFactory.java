@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ErrorHandler from AppModule and a ResourceManager. The logger factory in this package

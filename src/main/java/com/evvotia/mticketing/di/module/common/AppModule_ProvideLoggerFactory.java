@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.mvp.common.MTLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MTLogger, built by AppModule from an ErrorHandler.

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.utils.NetworkHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NetworkHelper from the Context that contextProvider supplies.

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.data.services.passengers.to50.PassengersValidation
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PassengerViewModelMapper from three services. Two of its inputs, sorting and validation,

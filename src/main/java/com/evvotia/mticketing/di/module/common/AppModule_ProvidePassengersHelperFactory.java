@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PassengersHelper around a PassengerRepository obtained from passengerRepositoryProvider.

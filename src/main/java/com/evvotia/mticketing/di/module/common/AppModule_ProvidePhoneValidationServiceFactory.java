@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PhoneValidationService from a ResourceManager, the same dependency the error handler and

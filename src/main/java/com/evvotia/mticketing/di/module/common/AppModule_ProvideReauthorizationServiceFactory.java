@@ -9,7 +9,7 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ReauthorizationService by handing four dependencies to AppModule. This factory keeps no

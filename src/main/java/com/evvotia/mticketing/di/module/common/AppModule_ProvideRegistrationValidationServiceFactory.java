@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.interactor.registration.RegistrationValidati
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RegistrationValidationService from AppModule. Its only dependency is an

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ResourceManager from AppModule, using whatever Context the context provider returns at

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Android Resources through AppModule.provideResources. The Context is read from its

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.views.SnackbarHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SnackbarHelper, which depends on ResourceManager. That ResourceManager arrives through

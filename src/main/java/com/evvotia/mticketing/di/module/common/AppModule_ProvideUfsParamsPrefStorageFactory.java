@@ -7,7 +7,7 @@ import com.evvotia.mticketing.data.storage.UfsInPreferencesDataStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UfsInPreferencesDataStorage through AppModule.provideUfsParamsPrefStorage. The method

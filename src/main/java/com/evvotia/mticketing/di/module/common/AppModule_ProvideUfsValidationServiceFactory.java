@@ -7,7 +7,7 @@ import com.evvotia.mticketing.data.services.validation.to50.ValidationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the to50 ValidationService, which AppModule names provideUfsValidationService. The type

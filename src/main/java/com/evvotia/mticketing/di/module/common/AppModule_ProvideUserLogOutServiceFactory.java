@@ -12,7 +12,7 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserLogOutService from seven storages: user, authorization, passenger, last-authorized,

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.data.storage.DataStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserSearchParamsService from a DataStorage and a Gson instance, both pulled from

@@ -12,7 +12,7 @@ import com.evvotia.mticketing.utils.NetworkHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 public final class NetworkModule_ProvideApi18ServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.common.ApiProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

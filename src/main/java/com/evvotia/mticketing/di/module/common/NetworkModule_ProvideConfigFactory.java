@@ -6,7 +6,7 @@ import com.evvotia.mticketing.data.storage.UfsServerSwitcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 public final class NetworkModule_ProvideConfigFactory implements Factory<IConfig> {
   private final NetworkModule module;

@@ -3,7 +3,7 @@ package com.evvotia.mticketing.di.module.common;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.data.storage.UfsServerSwitcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UfsServerSwitcher, the type NetworkModule_ProvideConfigFactory takes as its only input.

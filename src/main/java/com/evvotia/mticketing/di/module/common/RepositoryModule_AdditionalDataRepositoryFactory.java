@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AdditionalDataRepository, which NetworkModule_ProvideApi18ServiceFactory takes as an

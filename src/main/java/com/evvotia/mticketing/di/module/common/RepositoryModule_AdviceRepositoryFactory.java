@@ -9,7 +9,7 @@ import com.evvotia.mticketing.model.repository.advice.AdviceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on ApiService, the type NetworkModule_ProvideApi18ServiceFactory supplies, so the

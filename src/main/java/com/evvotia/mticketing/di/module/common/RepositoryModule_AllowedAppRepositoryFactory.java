@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.allowedapp.AllowedAppRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AllowedAppRepository through RepositoryModule. Only the storage Provider is kept, so

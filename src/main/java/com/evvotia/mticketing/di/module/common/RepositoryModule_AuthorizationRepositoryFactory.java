@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AuthorizationRepository from five inputs through RepositoryModule. The baggage, booking,

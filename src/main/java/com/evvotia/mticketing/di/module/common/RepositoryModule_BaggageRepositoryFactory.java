@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.baggage.BaggageRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BaggageRepository. It needs AuthorizationRepository, so every get() here also resolves an

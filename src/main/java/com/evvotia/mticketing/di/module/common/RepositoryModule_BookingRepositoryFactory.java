@@ -14,7 +14,7 @@ import com.evvotia.mticketing.model.repository.insurance.InsuranceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BookingRepository from nine inputs, the widest list in this package. InsuranceRepository

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.cities.CitiesRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CitiesRepository from the API service and CitiesDao. Both are resolved through their

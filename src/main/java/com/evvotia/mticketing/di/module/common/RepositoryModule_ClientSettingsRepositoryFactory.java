@@ -12,7 +12,7 @@ import com.evvotia.mticketing.model.repository.tariff.TariffRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ClientSettingsRepository from seven inputs. The event streamer factory takes this type

@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.events.EventStreamerRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EventStreamerRepository. It depends on both ClientSettingsRepository and

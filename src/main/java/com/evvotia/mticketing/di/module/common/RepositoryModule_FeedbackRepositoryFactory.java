@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.feedback.FeedbackRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackRepository from the API service alone. The provider is not read until get(), so

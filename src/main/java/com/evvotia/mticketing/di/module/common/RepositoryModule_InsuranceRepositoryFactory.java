@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.insurance.InsuranceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InsuranceRepository. The booking factory takes this type through a Provider, and this one

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.meals.MealsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MealsRepository by calling the module each time get runs. The constructor only stores

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.min_prices.MinPricesRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MinPricesRepository built from ApiService and LastAuthorizedStorage. No instance is

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces an OrderCachedRepository from the API service, the order cache storage and the

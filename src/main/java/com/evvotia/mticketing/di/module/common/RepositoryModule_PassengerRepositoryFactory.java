@@ -12,7 +12,7 @@ import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a PassengerRepository from seven dependencies. The constructor stores the providers

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's preferenceRepository method. The provider field is named

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsReposit
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PromoActionsRepository from ApiService and PromoActionsDao. Neither provider is read

@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.trains.TrainsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TrainsRepository from five dependencies. The method is named trainRepository while the

@@ -10,7 +10,7 @@ import com.evvotia.mticketing.model.repository.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a UserRepository from the API service, two storages, the contacts storage and a

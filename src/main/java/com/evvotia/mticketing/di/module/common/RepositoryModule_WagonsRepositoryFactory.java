@@ -9,7 +9,7 @@ import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WagonsRepository from the API service, search params, authorization repository and

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a WeatherRepository whose only dependency is ApiService.

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.data.storage.db.dao.AdviceDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets an AdviceDao from RoomModule, using the AppDatabase returned by the provider.

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.data.storage.db.dao.UserDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no result between calls, so each get() fetches the dao from userDaoProvider and calls the

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no result between calls, so each get() looks up the Context again and asks the module for

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.model.repository.meals.MealsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds two providers and keeps no result, so every get() resolves the repository and schedulers

@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsReposit
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PromoActionsInteractor by resolving three dependencies and handing them to the module.

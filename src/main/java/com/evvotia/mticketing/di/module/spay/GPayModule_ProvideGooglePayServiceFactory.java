@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.stages.bookingconfirmation.activity.BookingCo
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a GooglePayService built from a BookingConfirmationActivity, so the service can only be

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.repository.tariff.TariffRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TariffInteractor that the module builds from a single TariffRepository dependency.

@@ -11,7 +11,7 @@ import com.evvotia.mticketing.model.repository.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a UserInteractor that the module assembles from six inputs: the user and authorization

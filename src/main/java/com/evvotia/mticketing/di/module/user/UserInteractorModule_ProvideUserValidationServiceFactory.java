@@ -6,7 +6,7 @@ import com.evvotia.mticketing.model.interactor.user.UserValidationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserValidationService that the module derives from a RegistrationValidationService.

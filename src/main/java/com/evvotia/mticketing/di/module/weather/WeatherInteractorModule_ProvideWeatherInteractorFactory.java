@@ -8,7 +8,7 @@ import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a WeatherInteractor from the weather repository, the weather service and the
