@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.common;
 
 import com.evvotia.mticketing.data.IConfig;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.model.common;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
 public final class AppSchedulersProvider_Factory implements Factory<AppSchedulersProvider> {
   @Override

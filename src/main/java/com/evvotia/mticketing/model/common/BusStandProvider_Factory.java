@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.common;
 
 import com.evvotia.mticketing.data.IConfig;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the config provider again and returns a fresh BusStandProvider; no instance is

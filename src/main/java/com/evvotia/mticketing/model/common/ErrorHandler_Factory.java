@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.common;
 
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a ResourceManager and wraps it in a new ErrorHandler, so two calls yield two

@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.common;
 
 import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the repository provider anew and builds a fresh PassengersHelper; create()

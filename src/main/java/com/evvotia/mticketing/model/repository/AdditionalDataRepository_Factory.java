@@ -3,31 +3,31 @@ package com.evvotia.mticketing.model.repository;
 import com.evvotia.mticketing.model.data.storage.prefs.ConfigStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.UfsUuidStorage;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AdditionalDataRepository from the config storage and the UUID storage. Nothing is
  * cached here, so two get() calls give two repositories.
  */
-public final class AdditionalDataRepository_Factory implements c_2<AdditionalDataRepository> {
-  private final a_2<ConfigStorage> configStorageProvider;
+public final class AdditionalDataRepository_Factory implements Factory<AdditionalDataRepository> {
+  private final Provider<ConfigStorage> configStorageProvider;
 
   /**
    * Holds the UfsUuidStorage source, which is passed as the second constructor argument after the
    * config storage.
    */
-  private final a_2<UfsUuidStorage> uuidStorageProvider;
+  private final Provider<UfsUuidStorage> uuidStorageProvider;
 
-  public AdditionalDataRepository_Factory(a_2<ConfigStorage> configStorageProvider,
-      a_2<UfsUuidStorage> uuidStorageProvider) {
+  public AdditionalDataRepository_Factory(Provider<ConfigStorage> configStorageProvider,
+      Provider<UfsUuidStorage> uuidStorageProvider) {
     this.configStorageProvider = configStorageProvider;
     this.uuidStorageProvider = uuidStorageProvider;
   }
 
-  public static AdditionalDataRepository_Factory create(a_2<ConfigStorage> configStorageProvider,
-      a_2<UfsUuidStorage> uuidStorageProvider) {
+  public static AdditionalDataRepository_Factory create(Provider<ConfigStorage> configStorageProvider,
+      Provider<UfsUuidStorage> uuidStorageProvider) {
     return new AdditionalDataRepository_Factory(configStorageProvider, uuidStorageProvider);
   }
 

@@ -7,9 +7,9 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DeepLinkService with six dependencies. Each is held as a provider, so it is resolved

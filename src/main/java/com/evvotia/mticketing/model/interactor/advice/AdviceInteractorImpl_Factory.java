@@ -4,9 +4,9 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.advice.AdviceRepository;
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a fresh AdviceInteractorImpl.

@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.interactor.authorize;
 
 import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthorityValidationService on each get(), handing it an email validation service

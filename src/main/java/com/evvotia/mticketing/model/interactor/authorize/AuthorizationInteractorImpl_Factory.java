@@ -5,9 +5,9 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires five collaborators into AuthorizationInteractorImpl. Each get() requests all five again

@@ -3,9 +3,9 @@ package com.evvotia.mticketing.model.interactor.authorize;
 import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
 import com.evvotia.mticketing.model.interactor.common.PasswordValidationService;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 public final class AuthorizationValidationService_Factory implements Factory<AuthorizationValidationService> {
   private final Provider<EmailValidationService> emailValidationServiceProvider;

@@ -5,31 +5,31 @@ import com.evvotia.mticketing.model.interactor.user.UserLogOutService;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ReauthorizationService from four dependency holders. It keeps only the holders and
  * never a built service, so each get() call yields a new service object.
  */
-public final class ReauthorizationService_Factory implements c_2<ReauthorizationService> {
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+public final class ReauthorizationService_Factory implements Factory<ReauthorizationService> {
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+    private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-    private final a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final a_2<UserLogOutService> userLogOutServiceProvider;
+    private final Provider<UserLogOutService> userLogOutServiceProvider;
 
-    public ReauthorizationService_Factory(a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+    public ReauthorizationService_Factory(Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.userLogOutServiceProvider = userLogOutServiceProvider;
     }
 
-    public static ReauthorizationService_Factory create(a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<UserLogOutService> userLogOutServiceProvider) {
+    public static ReauthorizationService_Factory create(Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<UserLogOutService> userLogOutServiceProvider) {
         return new ReauthorizationService_Factory(authorizationRepositoryProvider, additionalDataRepositoryProvider, schedulersProvider, userLogOutServiceProvider);
     }
 

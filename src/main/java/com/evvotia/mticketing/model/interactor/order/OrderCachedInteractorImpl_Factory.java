@@ -6,26 +6,26 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import com.evvotia.mticketing.model.repository.insurance.InsuranceRepository;
 import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderCachedInteractorImpl. ReauthorizationService also comes through a holder, so it
  * is requested only when get() runs, not when this factory is constructed.
  */
-public final class OrderCachedInteractorImpl_Factory implements c_2<OrderCachedInteractorImpl> {
-    private final a_2<AuthSuggestionStorage> authSuggestionStorageProvider;
+public final class OrderCachedInteractorImpl_Factory implements Factory<OrderCachedInteractorImpl> {
+    private final Provider<AuthSuggestionStorage> authSuggestionStorageProvider;
 
-    private final a_2<OrderCachedRepository> orderCachedRepositoryProvider;
+    private final Provider<OrderCachedRepository> orderCachedRepositoryProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    private final a_2<InsuranceRepository> insuranceRepositoryProvider;
+    private final Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-    public OrderCachedInteractorImpl_Factory(a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<OrderCachedRepository> orderCachedRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<InsuranceRepository> insuranceRepositoryProvider) {
+    public OrderCachedInteractorImpl_Factory(Provider<AuthSuggestionStorage> authSuggestionStorageProvider, Provider<OrderCachedRepository> orderCachedRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<InsuranceRepository> insuranceRepositoryProvider) {
         this.authSuggestionStorageProvider = authSuggestionStorageProvider;
         this.orderCachedRepositoryProvider = orderCachedRepositoryProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -33,7 +33,7 @@ public final class OrderCachedInteractorImpl_Factory implements c_2<OrderCachedI
         this.insuranceRepositoryProvider = insuranceRepositoryProvider;
     }
 
-    public static OrderCachedInteractorImpl_Factory create(a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<OrderCachedRepository> orderCachedRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<InsuranceRepository> insuranceRepositoryProvider) {
+    public static OrderCachedInteractorImpl_Factory create(Provider<AuthSuggestionStorage> authSuggestionStorageProvider, Provider<OrderCachedRepository> orderCachedRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<InsuranceRepository> insuranceRepositoryProvider) {
         return new OrderCachedInteractorImpl_Factory(authSuggestionStorageProvider, orderCachedRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, insuranceRepositoryProvider);
     }
 

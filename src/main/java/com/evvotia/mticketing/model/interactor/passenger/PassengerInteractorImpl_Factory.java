@@ -8,34 +8,34 @@ import com.evvotia.mticketing.model.data.storage.prefs.LastSyncPassengerStorage;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.passenger.PassengerRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PassengerInteractorImpl from seven dependency holders, stored in the same order the
  * interactor's constructor takes them.
  */
-public final class PassengerInteractorImpl_Factory implements c_2<PassengerInteractorImpl> {
-    private final a_2<PassengerRepository> passengerRepositoryProvider;
+public final class PassengerInteractorImpl_Factory implements Factory<PassengerInteractorImpl> {
+    private final Provider<PassengerRepository> passengerRepositoryProvider;
 
-    private final a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
+    private final Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
 
-    private final a_2<PassengerViewModelMapper> passengerViewModelMapperProvider;
+    private final Provider<PassengerViewModelMapper> passengerViewModelMapperProvider;
 
-    private final a_2<AuthSuggestionStorage> authSuggestionStorageProvider;
+    private final Provider<AuthSuggestionStorage> authSuggestionStorageProvider;
 
-    private final a_2<ValidationService> validationServiceProvider;
+    private final Provider<ValidationService> validationServiceProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
     /**
      * The constructor and create() take the same seven holders in the same order and check
      * nothing. create() only wraps this constructor.
      */
-    public PassengerInteractorImpl_Factory(a_2<PassengerRepository> passengerRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider, a_2<PassengerViewModelMapper> passengerViewModelMapperProvider, a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<ValidationService> validationServiceProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider) {
+    public PassengerInteractorImpl_Factory(Provider<PassengerRepository> passengerRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider, Provider<PassengerViewModelMapper> passengerViewModelMapperProvider, Provider<AuthSuggestionStorage> authSuggestionStorageProvider, Provider<ValidationService> validationServiceProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         this.passengerRepositoryProvider = passengerRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.lastSyncPassengerStorageProvider = lastSyncPassengerStorageProvider;
@@ -45,7 +45,7 @@ public final class PassengerInteractorImpl_Factory implements c_2<PassengerInter
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     }
 
-    public static PassengerInteractorImpl_Factory create(a_2<PassengerRepository> passengerRepositoryProvider, a_2<SchedulersProvider> schedulersProvider, a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider, a_2<PassengerViewModelMapper> passengerViewModelMapperProvider, a_2<AuthSuggestionStorage> authSuggestionStorageProvider, a_2<ValidationService> validationServiceProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider) {
+    public static PassengerInteractorImpl_Factory create(Provider<PassengerRepository> passengerRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider, Provider<PassengerViewModelMapper> passengerViewModelMapperProvider, Provider<AuthSuggestionStorage> authSuggestionStorageProvider, Provider<ValidationService> validationServiceProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         return new PassengerInteractorImpl_Factory(passengerRepositoryProvider, schedulersProvider, lastSyncPassengerStorageProvider, passengerViewModelMapperProvider, authSuggestionStorageProvider, validationServiceProvider, authorizationRepositoryProvider);
     }
 

@@ -5,31 +5,31 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentInteractorImpl. It stores holders rather than their values, so dependencies are
  * fetched anew on every get().
  */
-public final class PaymentInteractorImpl_Factory implements c_2<PaymentInteractorImpl> {
-    private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+public final class PaymentInteractorImpl_Factory implements Factory<PaymentInteractorImpl> {
+    private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    private final a_2<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    public PaymentInteractorImpl_Factory(a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<ApiService> apiServiceProvider) {
+    public PaymentInteractorImpl_Factory(Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<ApiService> apiServiceProvider) {
         this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.reauthorizationServiceProvider = reauthorizationServiceProvider;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static PaymentInteractorImpl_Factory create(a_2<AdditionalDataRepository> additionalDataRepositoryProvider, a_2<AuthorizationRepository> authorizationRepositoryProvider, a_2<ReauthorizationService> reauthorizationServiceProvider, a_2<ApiService> apiServiceProvider) {
+    public static PaymentInteractorImpl_Factory create(Provider<AdditionalDataRepository> additionalDataRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<ReauthorizationService> reauthorizationServiceProvider, Provider<ApiService> apiServiceProvider) {
         return new PaymentInteractorImpl_Factory(additionalDataRepositoryProvider, authorizationRepositoryProvider, reauthorizationServiceProvider, apiServiceProvider);
     }
 

@@ -2,21 +2,21 @@ package com.evvotia.mticketing.model.interactor.preference;
 
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PreferenceInteractorImpl from one holder, which is asked again on every get() call.
  */
-public final class PreferenceInteractorImpl_Factory implements c_2<PreferenceInteractorImpl> {
-    private final a_2<PreferenceRepository> preferenceRepositoryProvider;
+public final class PreferenceInteractorImpl_Factory implements Factory<PreferenceInteractorImpl> {
+    private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-    public PreferenceInteractorImpl_Factory(a_2<PreferenceRepository> preferenceRepositoryProvider) {
+    public PreferenceInteractorImpl_Factory(Provider<PreferenceRepository> preferenceRepositoryProvider) {
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
     }
 
-    public static PreferenceInteractorImpl_Factory create(a_2<PreferenceRepository> preferenceRepositoryProvider) {
+    public static PreferenceInteractorImpl_Factory create(Provider<PreferenceRepository> preferenceRepositoryProvider) {
         return new PreferenceInteractorImpl_Factory(preferenceRepositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package com.evvotia.mticketing.model.interactor.registration;
 
 import com.evvotia.mticketing.model.interactor.common.EmailValidationService;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegistrationValidationService around an EmailValidationService holder, which is asked
  * again on every get().
  */
-public final class RegistrationValidationService_Factory implements c_2<RegistrationValidationService> {
-    private final a_2<EmailValidationService> emailValidationServiceProvider;
+public final class RegistrationValidationService_Factory implements Factory<RegistrationValidationService> {
+    private final Provider<EmailValidationService> emailValidationServiceProvider;
 
-    public RegistrationValidationService_Factory(a_2<EmailValidationService> emailValidationServiceProvider) {
+    public RegistrationValidationService_Factory(Provider<EmailValidationService> emailValidationServiceProvider) {
         this.emailValidationServiceProvider = emailValidationServiceProvider;
     }
 
-    public static RegistrationValidationService_Factory create(a_2<EmailValidationService> emailValidationServiceProvider) {
+    public static RegistrationValidationService_Factory create(Provider<EmailValidationService> emailValidationServiceProvider) {
         return new RegistrationValidationService_Factory(emailValidationServiceProvider);
     }
 

@@ -5,37 +5,37 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.user.UserRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserInteractorImpl from six holders. It keeps no built instance, so every get() call
  * returns a new interactor.
  */
-public final class UserInteractorImpl_Factory implements c_2<UserInteractorImpl> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class UserInteractorImpl_Factory implements Factory<UserInteractorImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final a_2<UserValidationService> userValidationServiceProvider;
+  private final Provider<UserValidationService> userValidationServiceProvider;
 
-  private final a_2<PasswordValidationService> passwordValidationServiceProvider;
+  private final Provider<PasswordValidationService> passwordValidationServiceProvider;
 
-  private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+  private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-  private final a_2<UserLogOutService> userLogOutServiceProvider;
+  private final Provider<UserLogOutService> userLogOutServiceProvider;
 
   /**
    * Each holder is stored as passed, with no null check; a null one fails only when get() is first
    * called.
    */
-  public UserInteractorImpl_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<UserValidationService> userValidationServiceProvider,
-      a_2<PasswordValidationService> passwordValidationServiceProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+  public UserInteractorImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<UserValidationService> userValidationServiceProvider,
+      Provider<PasswordValidationService> passwordValidationServiceProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.userValidationServiceProvider = userValidationServiceProvider;
@@ -44,12 +44,12 @@ public final class UserInteractorImpl_Factory implements c_2<UserInteractorImpl>
     this.userLogOutServiceProvider = userLogOutServiceProvider;
   }
 
-  public static UserInteractorImpl_Factory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      a_2<UserValidationService> userValidationServiceProvider,
-      a_2<PasswordValidationService> passwordValidationServiceProvider,
-      a_2<ReauthorizationService> reauthorizationServiceProvider,
-      a_2<UserLogOutService> userLogOutServiceProvider) {
+  public static UserInteractorImpl_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<UserValidationService> userValidationServiceProvider,
+      Provider<PasswordValidationService> passwordValidationServiceProvider,
+      Provider<ReauthorizationService> reauthorizationServiceProvider,
+      Provider<UserLogOutService> userLogOutServiceProvider) {
     return new UserInteractorImpl_Factory(userRepositoryProvider, authorizationRepositoryProvider, userValidationServiceProvider, passwordValidationServiceProvider, reauthorizationServiceProvider, userLogOutServiceProvider);
   }
 

@@ -2,24 +2,24 @@ package com.evvotia.mticketing.model.interactor.user;
 
 import com.evvotia.mticketing.model.interactor.registration.RegistrationValidationService;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UserValidationService around whatever RegistrationValidationService the
  * holder returns at that moment.
  */
-public final class UserValidationService_Factory implements c_2<UserValidationService> {
-  private final a_2<RegistrationValidationService> registrationValidationServiceProvider;
+public final class UserValidationService_Factory implements Factory<UserValidationService> {
+  private final Provider<RegistrationValidationService> registrationValidationServiceProvider;
 
   public UserValidationService_Factory(
-      a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+      Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     this.registrationValidationServiceProvider = registrationValidationServiceProvider;
   }
 
   public static UserValidationService_Factory create(
-      a_2<RegistrationValidationService> registrationValidationServiceProvider) {
+      Provider<RegistrationValidationService> registrationValidationServiceProvider) {
     return new UserValidationService_Factory(registrationValidationServiceProvider);
   }
 

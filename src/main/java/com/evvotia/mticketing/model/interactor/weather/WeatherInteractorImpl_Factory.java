@@ -3,32 +3,32 @@ package com.evvotia.mticketing.model.interactor.weather;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.weather.WeatherRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new WeatherInteractorImpl on every get(). Only the three dependency holders are kept
  * between calls.
  */
-public final class WeatherInteractorImpl_Factory implements c_2<WeatherInteractorImpl> {
-  private final a_2<WeatherRepository> weatherRepositoryProvider;
+public final class WeatherInteractorImpl_Factory implements Factory<WeatherInteractorImpl> {
+  private final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  private final a_2<WeatherService> weatherServiceProvider;
+  private final Provider<WeatherService> weatherServiceProvider;
 
-  private final a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  public WeatherInteractorImpl_Factory(a_2<WeatherRepository> weatherRepositoryProvider,
-      a_2<WeatherService> weatherServiceProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public WeatherInteractorImpl_Factory(Provider<WeatherRepository> weatherRepositoryProvider,
+      Provider<WeatherService> weatherServiceProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     this.weatherRepositoryProvider = weatherRepositoryProvider;
     this.weatherServiceProvider = weatherServiceProvider;
     this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
   }
 
-  public static WeatherInteractorImpl_Factory create(a_2<WeatherRepository> weatherRepositoryProvider,
-      a_2<WeatherService> weatherServiceProvider,
-      a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public static WeatherInteractorImpl_Factory create(Provider<WeatherRepository> weatherRepositoryProvider,
+      Provider<WeatherService> weatherServiceProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     return new WeatherInteractorImpl_Factory(weatherRepositoryProvider, weatherServiceProvider, additionalDataRepositoryProvider);
   }
 

@@ -5,37 +5,37 @@ import com.evvotia.mticketing.model.data.storage.db.AdviceShowStorage;
 import com.evvotia.mticketing.model.data.storage.db.AdviceStorage;
 import com.evvotia.mticketing.model.interactor.advice.AdviceService;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new AdviceRepository from the API service, the two advice storages and
  * AdviceService.
  */
-public final class AdviceRepository_Factory implements c_2<AdviceRepository> {
-  private final a_2<ApiService> apiServiceProvider;
+public final class AdviceRepository_Factory implements Factory<AdviceRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<AdviceStorage> adviceStorageProvider;
+  private final Provider<AdviceStorage> adviceStorageProvider;
 
-  private final a_2<AdviceShowStorage> adviceShowStorageProvider;
+  private final Provider<AdviceShowStorage> adviceShowStorageProvider;
 
-  private final a_2<AdviceService> adviceServiceProvider;
+  private final Provider<AdviceService> adviceServiceProvider;
 
-  public AdviceRepository_Factory(a_2<ApiService> apiServiceProvider,
-      a_2<AdviceStorage> adviceStorageProvider,
-      a_2<AdviceShowStorage> adviceShowStorageProvider,
-      a_2<AdviceService> adviceServiceProvider) {
+  public AdviceRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<AdviceStorage> adviceStorageProvider,
+      Provider<AdviceShowStorage> adviceShowStorageProvider,
+      Provider<AdviceService> adviceServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.adviceStorageProvider = adviceStorageProvider;
     this.adviceShowStorageProvider = adviceShowStorageProvider;
     this.adviceServiceProvider = adviceServiceProvider;
   }
 
-  public static AdviceRepository_Factory create(a_2<ApiService> apiServiceProvider,
-      a_2<AdviceStorage> adviceStorageProvider,
-      a_2<AdviceShowStorage> adviceShowStorageProvider,
-      a_2<AdviceService> adviceServiceProvider) {
+  public static AdviceRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<AdviceStorage> adviceStorageProvider,
+      Provider<AdviceShowStorage> adviceShowStorageProvider,
+      Provider<AdviceService> adviceServiceProvider) {
     return new AdviceRepository_Factory(apiServiceProvider, adviceStorageProvider, adviceShowStorageProvider, adviceServiceProvider);
   }
 

@@ -6,33 +6,33 @@ import com.evvotia.mticketing.model.data.storage.db.AuthorizationStorage;
 import com.evvotia.mticketing.model.data.storage.memory.UserContactsStorageCache;
 import com.evvotia.mticketing.model.data.storage.prefs.LastSyncOrdersStorage;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an AuthorizationRepository from five holders: storage, API, last-sync-orders storage,
  * contacts storage and its in-memory cache. Nothing is kept between get() calls.
  */
-public final class AuthorizationRepository_Factory implements c_2<AuthorizationRepository> {
-  private final a_2<AuthorizationStorage> authorizationStorageProvider;
+public final class AuthorizationRepository_Factory implements Factory<AuthorizationRepository> {
+  private final Provider<AuthorizationStorage> authorizationStorageProvider;
 
-  private final a_2<ApiService> apiProvider;
+  private final Provider<ApiService> apiProvider;
 
-  private final a_2<LastSyncOrdersStorage> lastSyncOrdersStorageProvider;
+  private final Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider;
 
-  private final a_2<UfsUserContactsStorage> userContactsStorageProvider;
+  private final Provider<UfsUserContactsStorage> userContactsStorageProvider;
 
-  private final a_2<UserContactsStorageCache> userContactsStorageCacheProvider;
+  private final Provider<UserContactsStorageCache> userContactsStorageCacheProvider;
 
   /**
    * Unlike the advice and cities factories, this one takes the API holder second, after the
    * authorization storage. Callers of this constructor and of create() must pass it in that place.
    */
-  public AuthorizationRepository_Factory(a_2<AuthorizationStorage> authorizationStorageProvider,
-      a_2<ApiService> apiProvider, a_2<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
-      a_2<UfsUserContactsStorage> userContactsStorageProvider,
-      a_2<UserContactsStorageCache> userContactsStorageCacheProvider) {
+  public AuthorizationRepository_Factory(Provider<AuthorizationStorage> authorizationStorageProvider,
+      Provider<ApiService> apiProvider, Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+      Provider<UfsUserContactsStorage> userContactsStorageProvider,
+      Provider<UserContactsStorageCache> userContactsStorageCacheProvider) {
     this.authorizationStorageProvider = authorizationStorageProvider;
     this.apiProvider = apiProvider;
     this.lastSyncOrdersStorageProvider = lastSyncOrdersStorageProvider;
@@ -41,10 +41,10 @@ public final class AuthorizationRepository_Factory implements c_2<AuthorizationR
   }
 
   public static AuthorizationRepository_Factory create(
-      a_2<AuthorizationStorage> authorizationStorageProvider, a_2<ApiService> apiProvider,
-      a_2<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
-      a_2<UfsUserContactsStorage> userContactsStorageProvider,
-      a_2<UserContactsStorageCache> userContactsStorageCacheProvider) {
+      Provider<AuthorizationStorage> authorizationStorageProvider, Provider<ApiService> apiProvider,
+      Provider<LastSyncOrdersStorage> lastSyncOrdersStorageProvider,
+      Provider<UfsUserContactsStorage> userContactsStorageProvider,
+      Provider<UserContactsStorageCache> userContactsStorageCacheProvider) {
     return new AuthorizationRepository_Factory(authorizationStorageProvider, apiProvider, lastSyncOrdersStorageProvider, userContactsStorageProvider, userContactsStorageCacheProvider);
   }
 

@@ -3,26 +3,26 @@ package com.evvotia.mticketing.model.repository.cities;
 import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.data.storage.db.dao.CitiesDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CitiesRepository over the API service and the cities DAO.
  */
-public final class CitiesRepository_Factory implements c_2<CitiesRepository> {
-  private final a_2<ApiService> apiServiceProvider;
+public final class CitiesRepository_Factory implements Factory<CitiesRepository> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<CitiesDao> citiesDaoProvider;
+  private final Provider<CitiesDao> citiesDaoProvider;
 
-  public CitiesRepository_Factory(a_2<ApiService> apiServiceProvider,
-      a_2<CitiesDao> citiesDaoProvider) {
+  public CitiesRepository_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<CitiesDao> citiesDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.citiesDaoProvider = citiesDaoProvider;
   }
 
-  public static CitiesRepository_Factory create(a_2<ApiService> apiServiceProvider,
-      a_2<CitiesDao> citiesDaoProvider) {
+  public static CitiesRepository_Factory create(Provider<ApiService> apiServiceProvider,
+      Provider<CitiesDao> citiesDaoProvider) {
     return new CitiesRepository_Factory(apiServiceProvider, citiesDaoProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.evvotia.mticketing.model.repository.cities;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CitiesService over the CitiesRepository its holder returns; repeated get() calls
  * give separate services.
  */
-public final class CitiesService_Factory implements c_2<CitiesService> {
-  private final a_2<CitiesRepository> citiesRepositoryProvider;
+public final class CitiesService_Factory implements Factory<CitiesService> {
+  private final Provider<CitiesRepository> citiesRepositoryProvider;
 
-  public CitiesService_Factory(a_2<CitiesRepository> citiesRepositoryProvider) {
+  public CitiesService_Factory(Provider<CitiesRepository> citiesRepositoryProvider) {
     this.citiesRepositoryProvider = citiesRepositoryProvider;
   }
 
-  public static CitiesService_Factory create(a_2<CitiesRepository> citiesRepositoryProvider) {
+  public static CitiesService_Factory create(Provider<CitiesRepository> citiesRepositoryProvider) {
     return new CitiesService_Factory(citiesRepositoryProvider);
   }
 

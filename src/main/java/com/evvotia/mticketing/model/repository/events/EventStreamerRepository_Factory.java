@@ -6,29 +6,29 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EventStreamerRepository from five providers. Each get() call produces a fresh
  * repository rather than caching one.
  */
-public final class EventStreamerRepository_Factory implements c_2<EventStreamerRepository> {
-    private final a_2<SchedulersProvider> schedulersProvider;
+public final class EventStreamerRepository_Factory implements Factory<EventStreamerRepository> {
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final a_2<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+    private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    public EventStreamerRepository_Factory(a_2<SchedulersProvider> schedulersProvider,
-                                           a_2<ApiService> apiServiceProvider, a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-                                           a_2<AuthorizationRepository> authorizationRepositoryProvider,
-                                           a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public EventStreamerRepository_Factory(Provider<SchedulersProvider> schedulersProvider,
+                                           Provider<ApiService> apiServiceProvider, Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+                                           Provider<AuthorizationRepository> authorizationRepositoryProvider,
+                                           Provider<ReauthorizationService> reauthorizationServiceProvider) {
         // Only the providers are stored here. None is resolved until get(), so creating this
         // factory never triggers construction of the dependencies.
         this.schedulersProvider = schedulersProvider;
@@ -38,10 +38,10 @@ public final class EventStreamerRepository_Factory implements c_2<EventStreamerR
         this.reauthorizationServiceProvider = reauthorizationServiceProvider;
     }
 
-    public static EventStreamerRepository_Factory create(a_2<SchedulersProvider> schedulersProvider,
-        a_2<ApiService> apiServiceProvider, a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-        a_2<AuthorizationRepository> authorizationRepositoryProvider,
-        a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public static EventStreamerRepository_Factory create(Provider<SchedulersProvider> schedulersProvider,
+        Provider<ApiService> apiServiceProvider, Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new EventStreamerRepository_Factory(schedulersProvider, apiServiceProvider, clientSettingsRepositoryProvider,
             authorizationRepositoryProvider, reauthorizationServiceProvider);
     }

@@ -8,35 +8,35 @@ import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.interactor.passenger.PassengerSynchronizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PassengerRepository from seven providers. Every get() call returns a new repository, so
  * any sharing of storage or services depends on what the providers hand back.
  */
-public final class PassengerRepository_Factory implements c_2<PassengerRepository> {
-    private final a_2<ApiService> apiServiceProvider;
+public final class PassengerRepository_Factory implements Factory<PassengerRepository> {
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final a_2<PassengerStorage> passengerStorageProvider;
+    private final Provider<PassengerStorage> passengerStorageProvider;
 
-    private final a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    private final a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
+    private final Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    private final a_2<PassengerSynchronizationService> passengerSynchronizationServiceProvider;
+    private final Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    public PassengerRepository_Factory(a_2<ApiService> apiServiceProvider,
-            a_2<PassengerStorage> passengerStorageProvider, a_2<SchedulersProvider> schedulersProvider,
-            a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
-            a_2<ReauthorizationService> reauthorizationServiceProvider,
-            a_2<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
-            a_2<AuthorizationRepository> authorizationRepositoryProvider) {
+    public PassengerRepository_Factory(Provider<ApiService> apiServiceProvider,
+            Provider<PassengerStorage> passengerStorageProvider, Provider<SchedulersProvider> schedulersProvider,
+            Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider,
+            Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         // Providers are kept unresolved. Nothing is fetched from them until get().
         this.apiServiceProvider = apiServiceProvider;
         this.passengerStorageProvider = passengerStorageProvider;
@@ -47,12 +47,12 @@ public final class PassengerRepository_Factory implements c_2<PassengerRepositor
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     }
 
-    public static PassengerRepository_Factory create(a_2<ApiService> apiServiceProvider,
-            a_2<PassengerStorage> passengerStorageProvider, a_2<SchedulersProvider> schedulersProvider,
-            a_2<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
-            a_2<ReauthorizationService> reauthorizationServiceProvider,
-            a_2<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
-            a_2<AuthorizationRepository> authorizationRepositoryProvider) {
+    public static PassengerRepository_Factory create(Provider<ApiService> apiServiceProvider,
+            Provider<PassengerStorage> passengerStorageProvider, Provider<SchedulersProvider> schedulersProvider,
+            Provider<LastSyncPassengerStorage> lastSyncPassengerStorageProvider,
+            Provider<ReauthorizationService> reauthorizationServiceProvider,
+            Provider<PassengerSynchronizationService> passengerSynchronizationServiceProvider,
+            Provider<AuthorizationRepository> authorizationRepositoryProvider) {
         return new PassengerRepository_Factory(apiServiceProvider, passengerStorageProvider, schedulersProvider,
             lastSyncPassengerStorageProvider, reauthorizationServiceProvider, passengerSynchronizationServiceProvider,
             authorizationRepositoryProvider);

@@ -1,21 +1,21 @@
 package com.evvotia.mticketing.model.repository.promo_actions;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. Each get() builds a new PromoActionsService around whatever
  * repository the provider returns at that moment.
  */
-public final class PromoActionsService_Factory implements c_2<PromoActionsService> {
-    private final a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+public final class PromoActionsService_Factory implements Factory<PromoActionsService> {
+    private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-    public PromoActionsService_Factory(a_2<PromoActionsRepository> promoActionsRepositoryProvider) {
+    public PromoActionsService_Factory(Provider<PromoActionsRepository> promoActionsRepositoryProvider) {
         this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
     }
 
-    public static PromoActionsService_Factory create(a_2<PromoActionsRepository> promoActionsRepositoryProvider) {
+    public static PromoActionsService_Factory create(Provider<PromoActionsRepository> promoActionsRepositoryProvider) {
         return new PromoActionsService_Factory(promoActionsRepositoryProvider);
     }
 

@@ -6,29 +6,29 @@ import com.evvotia.mticketing.data.storage.StationStorage;
 import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TrainsRepository from five providers. Each get() yields a new instance.
  */
-public final class TrainsRepository_Factory implements c_2<TrainsRepository> {
-    private final a_2<ApiService> apiServiceProvider;
+public final class TrainsRepository_Factory implements Factory<TrainsRepository> {
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final a_2<StationStorage> stationStorageProvider;
+    private final Provider<StationStorage> stationStorageProvider;
 
-    private final a_2<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    public TrainsRepository_Factory(a_2<ApiService> apiServiceProvider,
-                                    a_2<StationStorage> stationStorageProvider,
-                                    a_2<UserSearchParamsService> userSearchParamsServiceProvider,
-                                    a_2<AuthorizationRepository> authorizationRepositoryProvider,
-                                    a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public TrainsRepository_Factory(Provider<ApiService> apiServiceProvider,
+                                    Provider<StationStorage> stationStorageProvider,
+                                    Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+                                    Provider<AuthorizationRepository> authorizationRepositoryProvider,
+                                    Provider<ReauthorizationService> reauthorizationServiceProvider) {
         // Providers are only stored here. Resolution waits until get().
         this.apiServiceProvider = apiServiceProvider;
         this.stationStorageProvider = stationStorageProvider;
@@ -37,10 +37,10 @@ public final class TrainsRepository_Factory implements c_2<TrainsRepository> {
         this.reauthorizationServiceProvider = reauthorizationServiceProvider;
     }
 
-    public static TrainsRepository_Factory create(a_2<ApiService> apiServiceProvider,
-        a_2<StationStorage> stationStorageProvider, a_2<UserSearchParamsService> userSearchParamsServiceProvider,
-        a_2<AuthorizationRepository> authorizationRepositoryProvider,
-        a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public static TrainsRepository_Factory create(Provider<ApiService> apiServiceProvider,
+        Provider<StationStorage> stationStorageProvider, Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new TrainsRepository_Factory(apiServiceProvider, stationStorageProvider,
             userSearchParamsServiceProvider, authorizationRepositoryProvider, reauthorizationServiceProvider);
     }

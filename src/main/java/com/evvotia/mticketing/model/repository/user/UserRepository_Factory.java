@@ -6,31 +6,31 @@ import com.evvotia.mticketing.model.common.MailProvider;
 import com.evvotia.mticketing.model.data.storage.db.UserStorage;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRepository from five providers, one new instance per get() call.
  */
-public final class UserRepository_Factory implements c_2<UserRepository> {
-    private final a_2<UserStorage> userStorageProvider;
+public final class UserRepository_Factory implements Factory<UserRepository> {
+    private final Provider<UserStorage> userStorageProvider;
 
-    private final a_2<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     /**
      * Holds the LastAuthorizedStorage dependency, which is passed on as lastAuthorizedStorage in
      * newInstance.
      */
-    private final a_2<LastAuthorizedStorage> lastAuthorizationStorageProvider;
+    private final Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider;
 
-    private final a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider;
+    private final Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider;
 
-    private final a_2<MailProvider> mailProvider;
+    private final Provider<MailProvider> mailProvider;
 
-    public UserRepository_Factory(a_2<UserStorage> userStorageProvider, a_2<ApiService> apiServiceProvider,
-            a_2<LastAuthorizedStorage> lastAuthorizationStorageProvider,
-            a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider, a_2<MailProvider> mailProvider) {
+    public UserRepository_Factory(Provider<UserStorage> userStorageProvider, Provider<ApiService> apiServiceProvider,
+            Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
+            Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider, Provider<MailProvider> mailProvider) {
         this.userStorageProvider = userStorageProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.lastAuthorizationStorageProvider = lastAuthorizationStorageProvider;
@@ -38,9 +38,9 @@ public final class UserRepository_Factory implements c_2<UserRepository> {
         this.mailProvider = mailProvider;
     }
 
-    public static UserRepository_Factory create(a_2<UserStorage> userStorageProvider,
-            a_2<ApiService> apiServiceProvider, a_2<LastAuthorizedStorage> lastAuthorizationStorageProvider,
-            a_2<UfsUserContactsStorage> ufsUserContactsStorageProvider, a_2<MailProvider> mailProvider) {
+    public static UserRepository_Factory create(Provider<UserStorage> userStorageProvider,
+            Provider<ApiService> apiServiceProvider, Provider<LastAuthorizedStorage> lastAuthorizationStorageProvider,
+            Provider<UfsUserContactsStorage> ufsUserContactsStorageProvider, Provider<MailProvider> mailProvider) {
         return new UserRepository_Factory(userStorageProvider, apiServiceProvider, lastAuthorizationStorageProvider,
             ufsUserContactsStorageProvider, mailProvider);
     }

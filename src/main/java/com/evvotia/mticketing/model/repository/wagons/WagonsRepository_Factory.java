@@ -5,27 +5,27 @@ import com.evvotia.mticketing.data.services.userdata.UserSearchParamsService;
 import com.evvotia.mticketing.model.interactor.common.ReauthorizationService;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WagonsRepository from four providers. Each get() returns a new instance. Unlike
  * TrainsRepository_Factory, no station storage is involved.
  */
-public final class WagonsRepository_Factory implements c_2<WagonsRepository> {
-    private final a_2<ApiService> apiServiceProvider;
+public final class WagonsRepository_Factory implements Factory<WagonsRepository> {
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final a_2<UserSearchParamsService> userSearchParamsServiceProvider;
+    private final Provider<UserSearchParamsService> userSearchParamsServiceProvider;
 
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<ReauthorizationService> reauthorizationServiceProvider;
+    private final Provider<ReauthorizationService> reauthorizationServiceProvider;
 
-    public WagonsRepository_Factory(a_2<ApiService> apiServiceProvider,
-                                    a_2<UserSearchParamsService> userSearchParamsServiceProvider,
-                                    a_2<AuthorizationRepository> authorizationRepositoryProvider,
-                                    a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public WagonsRepository_Factory(Provider<ApiService> apiServiceProvider,
+                                    Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+                                    Provider<AuthorizationRepository> authorizationRepositoryProvider,
+                                    Provider<ReauthorizationService> reauthorizationServiceProvider) {
         // Providers are stored unresolved until get().
         this.apiServiceProvider = apiServiceProvider;
         this.userSearchParamsServiceProvider = userSearchParamsServiceProvider;
@@ -33,10 +33,10 @@ public final class WagonsRepository_Factory implements c_2<WagonsRepository> {
         this.reauthorizationServiceProvider = reauthorizationServiceProvider;
     }
 
-    public static WagonsRepository_Factory create(a_2<ApiService> apiServiceProvider,
-        a_2<UserSearchParamsService> userSearchParamsServiceProvider,
-        a_2<AuthorizationRepository> authorizationRepositoryProvider,
-        a_2<ReauthorizationService> reauthorizationServiceProvider) {
+    public static WagonsRepository_Factory create(Provider<ApiService> apiServiceProvider,
+        Provider<UserSearchParamsService> userSearchParamsServiceProvider,
+        Provider<AuthorizationRepository> authorizationRepositoryProvider,
+        Provider<ReauthorizationService> reauthorizationServiceProvider) {
         return new WagonsRepository_Factory(apiServiceProvider, userSearchParamsServiceProvider,
             authorizationRepositoryProvider, reauthorizationServiceProvider);
     }

@@ -2,17 +2,17 @@ package com.evvotia.mticketing.view.mvp.common;
 
 import android.content.Context;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AndroidResourceManager on every get(), and nothing is cached.
  */
-public final class AndroidResourceManager_Factory implements c_2<AndroidResourceManager> {
-  private final a_2<Context> contextProvider;
+public final class AndroidResourceManager_Factory implements Factory<AndroidResourceManager> {
+  private final Provider<Context> contextProvider;
 
-  public AndroidResourceManager_Factory(a_2<Context> contextProvider) {
+  public AndroidResourceManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AndroidResourceManager_Factory implements c_2<AndroidResource
     return newInstance(contextProvider.get());
   }
 
-  public static AndroidResourceManager_Factory create(a_2<Context> contextProvider) {
+  public static AndroidResourceManager_Factory create(Provider<Context> contextProvider) {
     return new AndroidResourceManager_Factory(contextProvider);
   }
 

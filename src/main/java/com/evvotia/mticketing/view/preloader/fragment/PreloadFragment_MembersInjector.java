@@ -5,30 +5,31 @@ import dagger.MembersInjector;
 import com.evvotia.mticketing.model.common.ErrorHandler;
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.advice.AdviceInteractor;
+import javax.inject.Provider;
 
 /**
  * Sets ErrorHandler, AdviceInteractor and SchedulersProvider on a PreloadFragment by direct field
  * assignment, so those three fields must not be private.
  */
 public final class PreloadFragment_MembersInjector implements MembersInjector<PreloadFragment> {
-  private final nc.a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final nc.a_2<AdviceInteractor> adviceInteractorProvider;
+  private final Provider<AdviceInteractor> adviceInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  public PreloadFragment_MembersInjector(nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<AdviceInteractor> adviceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+  public PreloadFragment_MembersInjector(Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AdviceInteractor> adviceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.adviceInteractorProvider = adviceInteractorProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
   public static MembersInjector<PreloadFragment> create(
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<AdviceInteractor> adviceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AdviceInteractor> adviceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new PreloadFragment_MembersInjector(errorHandlerProvider, adviceInteractorProvider, schedulersProvider);
   }
 

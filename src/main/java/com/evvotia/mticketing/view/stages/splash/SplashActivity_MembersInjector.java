@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.stages.splash;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.common.deeplink.DeepLinkService;
@@ -13,50 +13,51 @@ import com.evvotia.mticketing.model.repository.cities.CitiesRepository;
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 import com.evvotia.mticketing.model.repository.order.OrderCachedRepository;
 import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsRepository;
+import javax.inject.Provider;
 
 /**
  * Assigns SplashActivity's eleven dependency fields from the eleven objects passed at
  * construction. Nothing is read from them until injectMembers runs.
  */
-public final class SplashActivity_MembersInjector implements a_2<SplashActivity> {
-  private final nc.a_2<PreferenceInteractor> preferenceInteractorProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<PreferenceInteractor> preferenceInteractorProvider;
 
-  private final nc.a_2<UserInteractorImpl> userInteractorProvider;
+  private final Provider<UserInteractorImpl> userInteractorProvider;
 
-  private final nc.a_2<AuthorizationInteractorImpl> authorizationInteractorProvider;
+  private final Provider<AuthorizationInteractorImpl> authorizationInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<DeepLinkService> deepLinkServiceProvider;
+  private final Provider<DeepLinkService> deepLinkServiceProvider;
 
-  private final nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+  private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-  private final nc.a_2<CitiesRepository> citiesRepositoryProvider;
+  private final Provider<CitiesRepository> citiesRepositoryProvider;
 
-  private final nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+  private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-  private final nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final nc.a_2<OrderCachedRepository> orderCachedRepositoryProvider;
+  private final Provider<OrderCachedRepository> orderCachedRepositoryProvider;
 
-  private final nc.a_2<AdviceRepository> adviceRepositoryProvider;
+  private final Provider<AdviceRepository> adviceRepositoryProvider;
 
   /**
    * Stores the arguments as given, with no null checks. A null argument only fails later, when
    * injectMembers calls get() on it.
    */
   public SplashActivity_MembersInjector(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<UserInteractorImpl> userInteractorProvider,
-      nc.a_2<AuthorizationInteractorImpl> authorizationInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<DeepLinkService> deepLinkServiceProvider,
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<CitiesRepository> citiesRepositoryProvider,
-      nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      nc.a_2<OrderCachedRepository> orderCachedRepositoryProvider,
-      nc.a_2<AdviceRepository> adviceRepositoryProvider) {
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<UserInteractorImpl> userInteractorProvider,
+      Provider<AuthorizationInteractorImpl> authorizationInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<DeepLinkService> deepLinkServiceProvider,
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<CitiesRepository> citiesRepositoryProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<AdviceRepository> adviceRepositoryProvider) {
     this.preferenceInteractorProvider = preferenceInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
@@ -74,18 +75,18 @@ public final class SplashActivity_MembersInjector implements a_2<SplashActivity>
    * Returns a new instance on every call, built from the same eleven arguments in the same order.
    * Nothing is cached between calls.
    */
-  public static a_2<SplashActivity> create(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<UserInteractorImpl> userInteractorProvider,
-      nc.a_2<AuthorizationInteractorImpl> authorizationInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<DeepLinkService> deepLinkServiceProvider,
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<CitiesRepository> citiesRepositoryProvider,
-      nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      nc.a_2<OrderCachedRepository> orderCachedRepositoryProvider,
-      nc.a_2<AdviceRepository> adviceRepositoryProvider) {
+  public static MembersInjector<SplashActivity> create(
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<UserInteractorImpl> userInteractorProvider,
+      Provider<AuthorizationInteractorImpl> authorizationInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<DeepLinkService> deepLinkServiceProvider,
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<CitiesRepository> citiesRepositoryProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<OrderCachedRepository> orderCachedRepositoryProvider,
+      Provider<AdviceRepository> adviceRepositoryProvider) {
     return new SplashActivity_MembersInjector(preferenceInteractorProvider, userInteractorProvider, authorizationInteractorProvider, schedulersProvider, deepLinkServiceProvider, promoActionsRepositoryProvider, citiesRepositoryProvider, clientSettingsRepositoryProvider, additionalDataRepositoryProvider, orderCachedRepositoryProvider, adviceRepositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db;
 
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceShowDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Every get() wraps whatever daoProvider.get() returns at that moment in a
  * new AdviceShowStorage.
  */
-public final class AdviceShowStorage_Factory implements c_2<AdviceShowStorage> {
-  private final a_2<AdviceShowDao> daoProvider;
+public final class AdviceShowStorage_Factory implements Factory<AdviceShowStorage> {
+  private final Provider<AdviceShowDao> daoProvider;
 
-  public AdviceShowStorage_Factory(a_2<AdviceShowDao> daoProvider) {
+  public AdviceShowStorage_Factory(Provider<AdviceShowDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AdviceShowStorage_Factory implements c_2<AdviceShowStorage> {
     return newInstance(daoProvider.get());
   }
 
-  public static AdviceShowStorage_Factory create(a_2<AdviceShowDao> daoProvider) {
+  public static AdviceShowStorage_Factory create(Provider<AdviceShowDao> daoProvider) {
     return new AdviceShowStorage_Factory(daoProvider);
   }
 

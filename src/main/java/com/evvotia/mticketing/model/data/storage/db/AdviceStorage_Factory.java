@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db;
 
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new AdviceStorage from the dao that daoProvider.get() yields on that call. No
  * instance is kept or shared by this class.
  */
-public final class AdviceStorage_Factory implements c_2<AdviceStorage> {
-  private final a_2<AdviceDao> daoProvider;
+public final class AdviceStorage_Factory implements Factory<AdviceStorage> {
+  private final Provider<AdviceDao> daoProvider;
 
-  public AdviceStorage_Factory(a_2<AdviceDao> daoProvider) {
+  public AdviceStorage_Factory(Provider<AdviceDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AdviceStorage_Factory implements c_2<AdviceStorage> {
     return newInstance(daoProvider.get());
   }
 
-  public static AdviceStorage_Factory create(a_2<AdviceDao> daoProvider) {
+  public static AdviceStorage_Factory create(Provider<AdviceDao> daoProvider) {
     return new AdviceStorage_Factory(daoProvider);
   }
 

@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db;
 
 import com.evvotia.mticketing.model.data.storage.db.dao.TokenDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * There is no caching: each get() asks tokenDaoProvider once and wraps the result in a fresh
  * AuthorizationStorage. newInstance skips the provider entirely.
  */
-public final class AuthorizationStorage_Factory implements c_2<AuthorizationStorage> {
-  private final a_2<TokenDao> tokenDaoProvider;
+public final class AuthorizationStorage_Factory implements Factory<AuthorizationStorage> {
+  private final Provider<TokenDao> tokenDaoProvider;
 
-  public AuthorizationStorage_Factory(a_2<TokenDao> tokenDaoProvider) {
+  public AuthorizationStorage_Factory(Provider<TokenDao> tokenDaoProvider) {
     this.tokenDaoProvider = tokenDaoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AuthorizationStorage_Factory implements c_2<AuthorizationStor
     return newInstance(tokenDaoProvider.get());
   }
 
-  public static AuthorizationStorage_Factory create(a_2<TokenDao> tokenDaoProvider) {
+  public static AuthorizationStorage_Factory create(Provider<TokenDao> tokenDaoProvider) {
     return new AuthorizationStorage_Factory(tokenDaoProvider);
   }
 

@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db;
 
 import com.evvotia.mticketing.model.data.storage.db.dao.PassengerDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a separate PassengerStorage around the dao passengerDaoProvider returns on
  * that call. newInstance builds one directly from a dao already in hand.
  */
-public final class PassengerStorage_Factory implements c_2<PassengerStorage> {
-  private final a_2<PassengerDao> passengerDaoProvider;
+public final class PassengerStorage_Factory implements Factory<PassengerStorage> {
+  private final Provider<PassengerDao> passengerDaoProvider;
 
-  public PassengerStorage_Factory(a_2<PassengerDao> passengerDaoProvider) {
+  public PassengerStorage_Factory(Provider<PassengerDao> passengerDaoProvider) {
     this.passengerDaoProvider = passengerDaoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PassengerStorage_Factory implements c_2<PassengerStorage> {
     return newInstance(passengerDaoProvider.get());
   }
 
-  public static PassengerStorage_Factory create(a_2<PassengerDao> passengerDaoProvider) {
+  public static PassengerStorage_Factory create(Provider<PassengerDao> passengerDaoProvider) {
     return new PassengerStorage_Factory(passengerDaoProvider);
   }
 

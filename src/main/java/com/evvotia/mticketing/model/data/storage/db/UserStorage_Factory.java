@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db;
 
 import com.evvotia.mticketing.model.data.storage.db.dao.UserDao;
 
-import fc.c_2;
+import dagger.internal.Factory;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new UserStorage from the dao fetched from daoProvider on that call. No
  * instance is held between calls.
  */
-public final class UserStorage_Factory implements c_2<UserStorage> {
-  private final a_2<UserDao> daoProvider;
+public final class UserStorage_Factory implements Factory<UserStorage> {
+  private final Provider<UserDao> daoProvider;
 
-  public UserStorage_Factory(a_2<UserDao> daoProvider) {
+  public UserStorage_Factory(Provider<UserDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UserStorage_Factory implements c_2<UserStorage> {
     return newInstance(daoProvider.get());
   }
 
-  public static UserStorage_Factory create(a_2<UserDao> daoProvider) {
+  public static UserStorage_Factory create(Provider<UserDao> daoProvider) {
     return new UserStorage_Factory(daoProvider);
   }
 

@@ -2,9 +2,9 @@ package com.evvotia.mticketing.model.data.storage.prefs;
 
 import android.content.Context;
 
-import fc.Factory;
+import dagger.internal.Factory;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 public final class LastCitiesUpdateStorage_Factory implements Factory<LastCitiesUpdateStorage> {
   private final Provider<Context> contextProvider;

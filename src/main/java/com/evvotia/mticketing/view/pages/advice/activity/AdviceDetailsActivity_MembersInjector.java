@@ -1,26 +1,27 @@
 package com.evvotia.mticketing.view.pages.advice.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.advice.AdviceInteractorImpl;
+import javax.inject.Provider;
 
 /**
  * Fills AdviceDetailsActivity's adviceInteractor and schedulersProvider fields from the given
  * providers.
  */
-public final class AdviceDetailsActivity_MembersInjector implements a_2<AdviceDetailsActivity> {
+public final class AdviceDetailsActivity_MembersInjector implements MembersInjector<AdviceDetailsActivity> {
 
-    private final nc.a_2<AdviceInteractorImpl> adviceInteractorProvider;
+    private final Provider<AdviceInteractorImpl> adviceInteractorProvider;
 
-    private final nc.a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    public AdviceDetailsActivity_MembersInjector(nc.a_2<AdviceInteractorImpl> adviceInteractorProvider, nc.a_2<SchedulersProvider> schedulersProvider) {
+    public AdviceDetailsActivity_MembersInjector(Provider<AdviceInteractorImpl> adviceInteractorProvider, Provider<SchedulersProvider> schedulersProvider) {
         this.adviceInteractorProvider = adviceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
-    public static a_2<AdviceDetailsActivity> create(nc.a_2<AdviceInteractorImpl> adviceInteractorProvider, nc.a_2<SchedulersProvider> schedulersProvider) {
+    public static MembersInjector<AdviceDetailsActivity> create(Provider<AdviceInteractorImpl> adviceInteractorProvider, Provider<SchedulersProvider> schedulersProvider) {
         return new AdviceDetailsActivity_MembersInjector(adviceInteractorProvider, schedulersProvider);
     }
 

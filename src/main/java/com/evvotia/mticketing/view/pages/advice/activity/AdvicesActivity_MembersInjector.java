@@ -1,25 +1,26 @@
 package com.evvotia.mticketing.view.pages.advice.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.advice.AdviceInteractorImpl;
+import javax.inject.Provider;
 
 /**
  * Fills AdvicesActivity's adviceInteractor and schedulersProvider fields from the given providers.
  */
-public final class AdvicesActivity_MembersInjector implements a_2<AdvicesActivity> {
+public final class AdvicesActivity_MembersInjector implements MembersInjector<AdvicesActivity> {
 
-    private final nc.a_2<AdviceInteractorImpl> adviceInteractorProvider;
+    private final Provider<AdviceInteractorImpl> adviceInteractorProvider;
 
-    private final nc.a_2<SchedulersProvider> schedulersProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
 
-    public AdvicesActivity_MembersInjector(nc.a_2<AdviceInteractorImpl> adviceInteractorProvider, nc.a_2<SchedulersProvider> schedulersProvider) {
+    public AdvicesActivity_MembersInjector(Provider<AdviceInteractorImpl> adviceInteractorProvider, Provider<SchedulersProvider> schedulersProvider) {
         this.adviceInteractorProvider = adviceInteractorProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
-    public static a_2<AdvicesActivity> create(nc.a_2<AdviceInteractorImpl> adviceInteractorProvider, nc.a_2<SchedulersProvider> schedulersProvider) {
+    public static MembersInjector<AdvicesActivity> create(Provider<AdviceInteractorImpl> adviceInteractorProvider, Provider<SchedulersProvider> schedulersProvider) {
         return new AdvicesActivity_MembersInjector(adviceInteractorProvider, schedulersProvider);
     }
 

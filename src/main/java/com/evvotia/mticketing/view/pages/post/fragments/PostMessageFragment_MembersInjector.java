@@ -5,32 +5,33 @@ import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 import com.evvotia.mticketing.model.repository.feedback.FeedbackRepository;
 
-import zb.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns four fields of PostMessageFragment directly, so those fields must stay non-private; this
  * class relies on sharing their package.
  */
-public final class PostMessageFragment_MembersInjector implements a_2<PostMessageFragment> {
-    private final kc.a_2<FeedbackRepository> feedbackRepositoryProvider;
-    private final kc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
-    private final kc.a_2<SchedulersProvider> schedulersProvider;
-    private final kc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+public final class PostMessageFragment_MembersInjector implements MembersInjector<PostMessageFragment> {
+    private final Provider<FeedbackRepository> feedbackRepositoryProvider;
+    private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-    public PostMessageFragment_MembersInjector(kc.a_2<FeedbackRepository> feedbackRepositoryProvider,
-                                               kc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-                                               kc.a_2<SchedulersProvider> schedulersProvider,
-                                               kc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider) {
+    public PostMessageFragment_MembersInjector(Provider<FeedbackRepository> feedbackRepositoryProvider,
+                                               Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+                                               Provider<SchedulersProvider> schedulersProvider,
+                                               Provider<ClientSettingsRepository> clientSettingsRepositoryProvider) {
         this.feedbackRepositoryProvider = feedbackRepositoryProvider;
         this.additionalDataRepositoryProvider = additionalDataRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.clientSettingsRepositoryProvider = clientSettingsRepositoryProvider;
     }
 
-    public static a_2<PostMessageFragment> create(kc.a_2<FeedbackRepository> feedbackRepositoryProvider,
-                                                     kc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-                                                     kc.a_2<SchedulersProvider> schedulersProvider,
-                                                     kc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider) {
+    public static MembersInjector<PostMessageFragment> create(Provider<FeedbackRepository> feedbackRepositoryProvider,
+                                                     Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+                                                     Provider<SchedulersProvider> schedulersProvider,
+                                                     Provider<ClientSettingsRepository> clientSettingsRepositoryProvider) {
         return new PostMessageFragment_MembersInjector(feedbackRepositoryProvider,
                 additionalDataRepositoryProvider, schedulersProvider, clientSettingsRepositoryProvider);
     }

@@ -1,29 +1,30 @@
 package com.evvotia.mticketing.view.pages.promo_actions.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.preference.PreferenceInteractor;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's preferenceInteractor and schedulersProvider fields. Only providers are
  * held, so values are fetched when injectMembers runs, not at construction.
  */
-public final class PreferencesActivity_MembersInjector implements a_2<PreferencesActivity> {
-  private final nc.a_2<PreferenceInteractor> preferenceInteractorProvider;
+public final class PreferencesActivity_MembersInjector implements MembersInjector<PreferencesActivity> {
+  private final Provider<PreferenceInteractor> preferenceInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   public PreferencesActivity_MembersInjector(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.preferenceInteractorProvider = preferenceInteractorProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static a_2<PreferencesActivity> create(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+  public static MembersInjector<PreferencesActivity> create(
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new PreferencesActivity_MembersInjector(preferenceInteractorProvider, schedulersProvider);
   }
 

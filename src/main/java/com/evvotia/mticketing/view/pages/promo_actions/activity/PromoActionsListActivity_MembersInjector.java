@@ -1,29 +1,30 @@
 package com.evvotia.mticketing.view.pages.promo_actions.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsRepository;
+import javax.inject.Provider;
 
 /**
  * Sets promoActionsRepository and schedulersProvider on the activity. The fields are assigned
  * directly, so they must stay visible to this package.
  */
-public final class PromoActionsListActivity_MembersInjector implements a_2<PromoActionsListActivity> {
-  private final nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+public final class PromoActionsListActivity_MembersInjector implements MembersInjector<PromoActionsListActivity> {
+  private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   public PromoActionsListActivity_MembersInjector(
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static a_2<PromoActionsListActivity> create(
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider) {
+  public static MembersInjector<PromoActionsListActivity> create(
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new PromoActionsListActivity_MembersInjector(promoActionsRepositoryProvider, schedulersProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.pages.promo_actions.fragment;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.data.services.mappers.to50.PassengerViewModelMapper;
 import com.evvotia.mticketing.model.common.ErrorHandler;
@@ -9,37 +9,38 @@ import com.evvotia.mticketing.model.interactor.promoactions.PromoActionsInteract
 import com.evvotia.mticketing.model.interactor.user.UserInteractor;
 import com.evvotia.mticketing.model.repository.authorization.AuthorizationRepository;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
+import javax.inject.Provider;
 
 /**
  * Fills seven fields of PromoActionsListFragment, each from its own provider. Only providers are
  * stored here; no dependency is fetched before injectMembers.
  */
-public final class PromoActionsListFragment_MembersInjector implements a_2<PromoActionsListFragment> {
-  private final nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider;
+public final class PromoActionsListFragment_MembersInjector implements MembersInjector<PromoActionsListFragment> {
+  private final Provider<PromoActionsInteractor> promoActionsInteractorProvider;
 
-  private final nc.a_2<AuthorizationRepository> authRepoProvider;
+  private final Provider<AuthorizationRepository> authRepoProvider;
 
-  private final nc.a_2<UserInteractor> userInteractorProvider;
+  private final Provider<UserInteractor> userInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<ResourceManager> resourceManagerProvider;
+  private final Provider<ResourceManager> resourceManagerProvider;
 
-  private final nc.a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider;
+  private final Provider<PassengerViewModelMapper> passengerViewModelMapperProvider;
 
   /**
    * Providers are stored as given; a null one surfaces only when injectMembers calls get() on it.
    */
   public PromoActionsListFragment_MembersInjector(
-      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
-      nc.a_2<AuthorizationRepository> authRepoProvider,
-      nc.a_2<UserInteractor> userInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ResourceManager> resourceManagerProvider,
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+      Provider<PromoActionsInteractor> promoActionsInteractorProvider,
+      Provider<AuthorizationRepository> authRepoProvider,
+      Provider<UserInteractor> userInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
     this.promoActionsInteractorProvider = promoActionsInteractorProvider;
     this.authRepoProvider = authRepoProvider;
     this.userInteractorProvider = userInteractorProvider;
@@ -53,14 +54,14 @@ public final class PromoActionsListFragment_MembersInjector implements a_2<Promo
    * Static factory equal to the constructor. The argument order must match it, and since every
    * provider has a different type parameter, swapping two arguments fails to compile.
    */
-  public static a_2<PromoActionsListFragment> create(
-      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
-      nc.a_2<AuthorizationRepository> authRepoProvider,
-      nc.a_2<UserInteractor> userInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ResourceManager> resourceManagerProvider,
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<PassengerViewModelMapper> passengerViewModelMapperProvider) {
+  public static MembersInjector<PromoActionsListFragment> create(
+      Provider<PromoActionsInteractor> promoActionsInteractorProvider,
+      Provider<AuthorizationRepository> authRepoProvider,
+      Provider<UserInteractor> userInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<PassengerViewModelMapper> passengerViewModelMapperProvider) {
     return new PromoActionsListFragment_MembersInjector(promoActionsInteractorProvider, authRepoProvider, userInteractorProvider, schedulersProvider, resourceManagerProvider, errorHandlerProvider, passengerViewModelMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotia.mticketing.view.pages.return_tickets.activity;
 
-import cc.MembersInjector;
-import nc.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.evvotia.mticketing.data.services.common.AnalyticsService;
 import com.evvotia.mticketing.data.storage.StationStorage;

@@ -12,6 +12,7 @@ import com.evvotia.mticketing.model.interactor.preference.PreferenceInteractor;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
 import com.evvotia.mticketing.utils.NetworkHelper;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
+import javax.inject.Provider;
 
 /**
  * Sets the ten dependencies of a NewTicketsFragment by assigning its fields directly. Those fields
@@ -19,41 +20,41 @@ import com.evvotia.mticketing.view.mvp.common.ResourceManager;
  * compiling.
  */
 public final class NewTicketsFragment_MembersInjector implements MembersInjector<NewTicketsFragment> {
-  private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
+  private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<ResourceManager> resourceManagerProvider;
+  private final Provider<ResourceManager> resourceManagerProvider;
 
-  private final nc.a_2<StationStorage> stationStorageProvider;
+  private final Provider<StationStorage> stationStorageProvider;
 
-  private final nc.a_2<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private final nc.a_2<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkHelper> networkHelperProvider;
 
-  private final nc.a_2<PreferenceInteractor> preferenceInteractorProvider;
+  private final Provider<PreferenceInteractor> preferenceInteractorProvider;
 
-  private final nc.a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
-  private final nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+  private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
   /**
    * Only stores the ten holders. Nothing is read from them until injectMembers runs, so building
    * the injector does not touch any fragment.
    */
   public NewTicketsFragment_MembersInjector(
-      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ResourceManager> resourceManagerProvider,
-      nc.a_2<StationStorage> stationStorageProvider,
-      nc.a_2<AnalyticsService> analyticsServiceProvider,
-      nc.a_2<NetworkHelper> networkHelperProvider,
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<StationStorage> stationStorageProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -71,16 +72,16 @@ public final class NewTicketsFragment_MembersInjector implements MembersInjector
    * type argument, so two swapped arguments fail to compile instead of mixing up dependencies.
    */
   public static MembersInjector<NewTicketsFragment> create(
-      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ResourceManager> resourceManagerProvider,
-      nc.a_2<StationStorage> stationStorageProvider,
-      nc.a_2<AnalyticsService> analyticsServiceProvider,
-      nc.a_2<NetworkHelper> networkHelperProvider,
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ResourceManager> resourceManagerProvider,
+      Provider<StationStorage> stationStorageProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider) {
     return new NewTicketsFragment_MembersInjector(orderCachedInteractorProvider, schedulersProvider, resourceManagerProvider, stationStorageProvider, analyticsServiceProvider, networkHelperProvider, preferenceInteractorProvider, apiServiceProvider, additionalDataRepositoryProvider, lastAuthorizedStorageProvider);
   }
 

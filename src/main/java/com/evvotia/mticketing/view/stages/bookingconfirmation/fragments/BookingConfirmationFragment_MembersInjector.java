@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.stages.bookingconfirmation.fragments;
 
-import cc.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.order.OrderCachedInteractor;
@@ -12,7 +12,7 @@ import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRep
 import com.evvotia.mticketing.model.repository.meals.MealsRepository;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's nine injectable fields from the providers held here. The static inject

@@ -1,12 +1,12 @@
 package com.evvotia.mticketing.view.stages.passengers.activity;
 
-import cc.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.ErrorHandler;
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.user.UserInteractor;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns userInteractor, schedulersProvider and errorHandler on the activity. The static inject

@@ -1,37 +1,38 @@
 package com.evvotia.mticketing.view.stages.payment.fragments;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.order.OrderCachedInteractor;
 import com.evvotia.mticketing.model.interactor.payment.PaymentInteractor;
+import javax.inject.Provider;
 
 /**
  * Writes straight into PaymentFragment's fields, so those three fields must stay visible to this
  * package.
  */
 public final class PaymentFragment_MembersInjector
-        implements a_2<PaymentFragment> {
-    private final nc.a_2<SchedulersProvider> schedulersProvider;
-    private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
-    private final nc.a_2<PaymentInteractor> paymentInteractorProvider;
+        implements MembersInjector<PaymentFragment> {
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
+    private final Provider<PaymentInteractor> paymentInteractorProvider;
 
     // region Constructor ---------------------------------------------------
 
     public PaymentFragment_MembersInjector(
-            nc.a_2<SchedulersProvider> schedulersProvider,
-            nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-            nc.a_2<PaymentInteractor> paymentInteractorProvider) {
+            Provider<SchedulersProvider> schedulersProvider,
+            Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+            Provider<PaymentInteractor> paymentInteractorProvider) {
         super();
         this.schedulersProvider         = schedulersProvider;
         this.orderCachedInteractorProvider = orderCachedInteractorProvider;
         this.paymentInteractorProvider  = paymentInteractorProvider;
     }
 
-    public static a_2<PaymentFragment> create(
-            nc.a_2<SchedulersProvider> schedulersProvider,
-            nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-            nc.a_2<PaymentInteractor> paymentInteractorProvider) {
+    public static MembersInjector<PaymentFragment> create(
+            Provider<SchedulersProvider> schedulersProvider,
+            Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+            Provider<PaymentInteractor> paymentInteractorProvider) {
         return new PaymentFragment_MembersInjector(
                 schedulersProvider, orderCachedInteractorProvider, paymentInteractorProvider);
     }

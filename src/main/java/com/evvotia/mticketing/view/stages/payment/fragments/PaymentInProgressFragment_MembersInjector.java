@@ -1,32 +1,33 @@
 package com.evvotia.mticketing.view.stages.payment.fragments;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.order.OrderCachedInteractor;
+import javax.inject.Provider;
 
 /**
  * Writes PaymentInProgressFragment's fields directly. The fragment reads them in
  * onCreatePresenter, so this must run before its presenter is created.
  */
 public final class PaymentInProgressFragment_MembersInjector
-        implements a_2<PaymentInProgressFragment> {
-    private final nc.a_2<SchedulersProvider> schedulersProvider;
-    private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
+        implements MembersInjector<PaymentInProgressFragment> {
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
 
     // region Constructor ---------------------------------------------------
 
     public PaymentInProgressFragment_MembersInjector(
-            nc.a_2<SchedulersProvider> schedulersProvider,
-            nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+            Provider<SchedulersProvider> schedulersProvider,
+            Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
         super();
         this.schedulersProvider = schedulersProvider;
         this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     }
 
-    public static a_2<PaymentInProgressFragment> create(
-            nc.a_2<SchedulersProvider> schedulersProvider,
-            nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+    public static MembersInjector<PaymentInProgressFragment> create(
+            Provider<SchedulersProvider> schedulersProvider,
+            Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
         return new PaymentInProgressFragment_MembersInjector(schedulersProvider, orderCachedInteractorProvider);
     }
 

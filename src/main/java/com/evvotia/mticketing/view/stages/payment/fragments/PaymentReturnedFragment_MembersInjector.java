@@ -1,7 +1,7 @@
 package com.evvotia.mticketing.view.stages.payment.fragments;
 
-import cc.MembersInjector;
-import nc.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 

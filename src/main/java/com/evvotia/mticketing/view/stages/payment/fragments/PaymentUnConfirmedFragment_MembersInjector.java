@@ -1,26 +1,27 @@
 package com.evvotia.mticketing.view.stages.payment.fragments;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.order.OrderCachedInteractor;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's schedulersProvider and orderCachedInteractor fields from the two providers
  * given to the constructor.
  */
-public final class PaymentUnConfirmedFragment_MembersInjector implements a_2<PaymentUnConfirmedFragment> {
-    private final nc.a_2<SchedulersProvider> schedulersProvider;
-    private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
+public final class PaymentUnConfirmedFragment_MembersInjector implements MembersInjector<PaymentUnConfirmedFragment> {
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
 
-    public PaymentUnConfirmedFragment_MembersInjector(nc.a_2<SchedulersProvider> schedulersProvider,
-                                                      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+    public PaymentUnConfirmedFragment_MembersInjector(Provider<SchedulersProvider> schedulersProvider,
+                                                      Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
         this.schedulersProvider = schedulersProvider;
         this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     }
 
-    public static a_2<PaymentUnConfirmedFragment> create(nc.a_2<SchedulersProvider> schedulersProvider,
-                                                           nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider) {
+    public static MembersInjector<PaymentUnConfirmedFragment> create(Provider<SchedulersProvider> schedulersProvider,
+                                                           Provider<OrderCachedInteractor> orderCachedInteractorProvider) {
         return new PaymentUnConfirmedFragment_MembersInjector(schedulersProvider, orderCachedInteractorProvider);
     }
 

@@ -1,31 +1,32 @@
 package com.evvotia.mticketing.view.stages.trainreviews.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
+import javax.inject.Provider;
 
 /**
  * Sets the four fields of a TrainReviewActivity from the providers it was built with. The fields
  * are written directly, so they must stay non-private and in this package.
  */
 public final class TrainReviewActivity_MembersInjector
-    implements a_2<TrainReviewActivity> {
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+    implements MembersInjector<TrainReviewActivity> {
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+  private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
-  private final nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
   public TrainReviewActivity_MembersInjector(
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     this.schedulersProvider = schedulersProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
@@ -36,11 +37,11 @@ public final class TrainReviewActivity_MembersInjector
    * Does the same as the constructor; the providers are only kept here, and none is resolved until
    * injectMembers runs.
    */
-  public static a_2<TrainReviewActivity> create(
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public static MembersInjector<TrainReviewActivity> create(
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     return new TrainReviewActivity_MembersInjector(
         schedulersProvider,
         apiServiceProvider,

@@ -1,31 +1,32 @@
 package com.evvotia.mticketing.view.stages.trains.activity;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.data.services.api.ApiService;
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.data.storage.prefs.LastAuthorizedStorage;
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository;
+import javax.inject.Provider;
 
 /**
  * Fills the four fields of an AboutTrainActivity from the stored providers. Direct field writes
  * require those fields to stay visible to this class in the activity's package.
  */
 public final class AboutTrainActivity_MembersInjector
-    implements a_2<AboutTrainActivity> {
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+    implements MembersInjector<AboutTrainActivity> {
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider;
+  private final Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider;
 
-  private final nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider;
+  private final Provider<AdditionalDataRepository> additionalDataRepositoryProvider;
 
   public AboutTrainActivity_MembersInjector(
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     this.schedulersProvider = schedulersProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.lastAuthorizedStorageProvider = lastAuthorizedStorageProvider;
@@ -35,11 +36,11 @@ public final class AboutTrainActivity_MembersInjector
   /**
    * Builds an injector with the providers kept as given; no get() happens until injectMembers.
    */
-  public static a_2<AboutTrainActivity> create(
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ApiService> apiServiceProvider,
-      nc.a_2<LastAuthorizedStorage> lastAuthorizedStorageProvider,
-      nc.a_2<AdditionalDataRepository> additionalDataRepositoryProvider) {
+  public static MembersInjector<AboutTrainActivity> create(
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LastAuthorizedStorage> lastAuthorizedStorageProvider,
+      Provider<AdditionalDataRepository> additionalDataRepositoryProvider) {
     return new AboutTrainActivity_MembersInjector(
         schedulersProvider,
         apiServiceProvider,

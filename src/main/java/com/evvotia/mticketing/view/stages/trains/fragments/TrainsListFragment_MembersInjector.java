@@ -1,38 +1,39 @@
 package com.evvotia.mticketing.view.stages.trains.fragments;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.min_prices.MinPricesInteractor;
 import com.evvotia.mticketing.model.interactor.preference.PreferenceInteractor;
 import com.evvotia.mticketing.model.repository.trains.TrainsRepository;
 import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
+import javax.inject.Provider;
 
 /**
  * Fills five fields of a TrainsListFragment from the providers passed in. The fields are assigned
  * directly, so they must remain non-private and in the fragment's package.
  */
 public final class TrainsListFragment_MembersInjector
-    implements a_2<TrainsListFragment> {
-  private final nc.a_2<PreferenceInteractor> preferenceInteractorProvider;
+    implements MembersInjector<TrainsListFragment> {
+  private final Provider<PreferenceInteractor> preferenceInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<MinPricesInteractor> minPricesInteractorProvider;
+  private final Provider<MinPricesInteractor> minPricesInteractorProvider;
 
-  private final nc.a_2<TrainsRepository> trainsRepositoryProvider;
+  private final Provider<TrainsRepository> trainsRepositoryProvider;
 
-  private final nc.a_2<WagonsRepository> wagonsRepositoryProvider;
+  private final Provider<WagonsRepository> wagonsRepositoryProvider;
 
   /**
    * Providers are stored as given; none is resolved here, so construction never calls get().
    */
   public TrainsListFragment_MembersInjector(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
-      nc.a_2<TrainsRepository> trainsRepositoryProvider,
-      nc.a_2<WagonsRepository> wagonsRepositoryProvider) {
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider,
+      Provider<WagonsRepository> wagonsRepositoryProvider) {
     this.preferenceInteractorProvider = preferenceInteractorProvider;
     this.schedulersProvider = schedulersProvider;
     this.minPricesInteractorProvider = minPricesInteractorProvider;
@@ -40,12 +41,12 @@ public final class TrainsListFragment_MembersInjector
     this.wagonsRepositoryProvider = wagonsRepositoryProvider;
   }
 
-  public static a_2<TrainsListFragment> create(
-      nc.a_2<PreferenceInteractor> preferenceInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
-      nc.a_2<TrainsRepository> trainsRepositoryProvider,
-      nc.a_2<WagonsRepository> wagonsRepositoryProvider) {
+  public static MembersInjector<TrainsListFragment> create(
+      Provider<PreferenceInteractor> preferenceInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider,
+      Provider<WagonsRepository> wagonsRepositoryProvider) {
     return new TrainsListFragment_MembersInjector(
         preferenceInteractorProvider,
         schedulersProvider,

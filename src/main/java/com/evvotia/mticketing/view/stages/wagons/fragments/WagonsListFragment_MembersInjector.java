@@ -1,12 +1,12 @@
 package com.evvotia.mticketing.view.stages.wagons.fragments;
 
-import cc.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.preference.PreferenceInteractor;
 import com.evvotia.mticketing.model.repository.wagons.WagonsRepository;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's three fields directly, so those fields must stay non-private and keep

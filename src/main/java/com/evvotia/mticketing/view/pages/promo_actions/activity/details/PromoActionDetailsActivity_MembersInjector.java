@@ -1,39 +1,40 @@
 package com.evvotia.mticketing.view.pages.promo_actions.activity.details;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.SchedulersProvider;
 import com.evvotia.mticketing.model.interactor.min_prices.MinPricesInteractor;
 import com.evvotia.mticketing.model.repository.promo_actions.PromoActionsRepository;
+import javax.inject.Provider;
 
 /**
  * Supplies three fields of PromoActionDetailsActivity: repository, schedulers and min-prices
  * interactor. Only providers are kept, so nothing is fetched until injectMembers runs.
  */
-public final class PromoActionDetailsActivity_MembersInjector implements a_2<PromoActionDetailsActivity> {
-  private final nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider;
+public final class PromoActionDetailsActivity_MembersInjector implements MembersInjector<PromoActionDetailsActivity> {
+  private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<MinPricesInteractor> minPricesInteractorProvider;
+  private final Provider<MinPricesInteractor> minPricesInteractorProvider;
 
   /**
    * Arguments are stored unchecked; a null provider fails only when injectMembers calls get() on
    * it.
    */
   public PromoActionDetailsActivity_MembersInjector(
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider) {
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider) {
     this.promoActionsRepositoryProvider = promoActionsRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.minPricesInteractorProvider = minPricesInteractorProvider;
   }
 
-  public static a_2<PromoActionDetailsActivity> create(
-      nc.a_2<PromoActionsRepository> promoActionsRepositoryProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider) {
+  public static MembersInjector<PromoActionDetailsActivity> create(
+      Provider<PromoActionsRepository> promoActionsRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider) {
     return new PromoActionDetailsActivity_MembersInjector(promoActionsRepositoryProvider, schedulersProvider, minPricesInteractorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.stages.search.mainform.fragments;
 
-import cc.a_2;
+import dagger.MembersInjector;
 
 import com.evvotia.mticketing.model.common.ErrorHandler;
 import com.evvotia.mticketing.model.common.SchedulersProvider;
@@ -15,56 +15,57 @@ import com.evvotia.mticketing.model.repository.authorization.AuthorizationReposi
 import com.evvotia.mticketing.model.repository.client_settings.ClientSettingsRepository;
 import com.evvotia.mticketing.model.repository.preference.PreferenceRepository;
 import com.evvotia.mticketing.model.repository.trains.TrainsRepository;
+import javax.inject.Provider;
 
 /**
  * Every target field is assigned directly, so those fields on SearchFragment must stay visible
  * from this package or this class stops compiling.
  */
-public final class SearchFragment_MembersInjector implements a_2<SearchFragment> {
-  private final nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<OrderCachedInteractor> orderCachedInteractorProvider;
 
-  private final nc.a_2<AllowedAppInteractor> allowedAppInteractorProvider;
+  private final Provider<AllowedAppInteractor> allowedAppInteractorProvider;
 
-  private final nc.a_2<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final nc.a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final nc.a_2<BuyStorage> buyStorageProvider;
+  private final Provider<BuyStorage> buyStorageProvider;
 
-  private final nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider;
+  private final Provider<PromoActionsInteractor> promoActionsInteractorProvider;
 
-  private final nc.a_2<CitiesInteractor> citiesInteractorProvider;
+  private final Provider<CitiesInteractor> citiesInteractorProvider;
 
-  private final nc.a_2<PreferenceRepository> preferenceRepositoryProvider;
+  private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-  private final nc.a_2<WeatherInteractor> weatherInteractorProvider;
+  private final Provider<WeatherInteractor> weatherInteractorProvider;
 
-  private final nc.a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final nc.a_2<MinPricesInteractor> minPricesInteractorProvider;
+  private final Provider<MinPricesInteractor> minPricesInteractorProvider;
 
-  private final nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider;
+  private final Provider<ClientSettingsRepository> clientSettingsRepositoryProvider;
 
-  private final nc.a_2<TrainsRepository> trainsRepositoryProvider;
+  private final Provider<TrainsRepository> trainsRepositoryProvider;
 
   /**
    * Only providers are stored here; no dependency is fetched until injectMembers runs. Providers
    * are not null-checked, so a null one fails with NullPointerException only at injection time.
    */
   public SearchFragment_MembersInjector(
-      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-      nc.a_2<AllowedAppInteractor> allowedAppInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<BuyStorage> buyStorageProvider,
-      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
-      nc.a_2<CitiesInteractor> citiesInteractorProvider,
-      nc.a_2<PreferenceRepository> preferenceRepositoryProvider,
-      nc.a_2<WeatherInteractor> weatherInteractorProvider,
-      nc.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
-      nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      nc.a_2<TrainsRepository> trainsRepositoryProvider) {
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+      Provider<AllowedAppInteractor> allowedAppInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<BuyStorage> buyStorageProvider,
+      Provider<PromoActionsInteractor> promoActionsInteractorProvider,
+      Provider<CitiesInteractor> citiesInteractorProvider,
+      Provider<PreferenceRepository> preferenceRepositoryProvider,
+      Provider<WeatherInteractor> weatherInteractorProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider) {
     this.orderCachedInteractorProvider = orderCachedInteractorProvider;
     this.allowedAppInteractorProvider = allowedAppInteractorProvider;
     this.schedulersProvider = schedulersProvider;
@@ -85,20 +86,20 @@ public final class SearchFragment_MembersInjector implements a_2<SearchFragment>
    * dependency means changing the fields, both parameter lists, injectMembers and a setter
    * together.
    */
-  public static a_2<SearchFragment> create(
-      nc.a_2<OrderCachedInteractor> orderCachedInteractorProvider,
-      nc.a_2<AllowedAppInteractor> allowedAppInteractorProvider,
-      nc.a_2<SchedulersProvider> schedulersProvider,
-      nc.a_2<ErrorHandler> errorHandlerProvider,
-      nc.a_2<BuyStorage> buyStorageProvider,
-      nc.a_2<PromoActionsInteractor> promoActionsInteractorProvider,
-      nc.a_2<CitiesInteractor> citiesInteractorProvider,
-      nc.a_2<PreferenceRepository> preferenceRepositoryProvider,
-      nc.a_2<WeatherInteractor> weatherInteractorProvider,
-      nc.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      nc.a_2<MinPricesInteractor> minPricesInteractorProvider,
-      nc.a_2<ClientSettingsRepository> clientSettingsRepositoryProvider,
-      nc.a_2<TrainsRepository> trainsRepositoryProvider) {
+  public static MembersInjector<SearchFragment> create(
+      Provider<OrderCachedInteractor> orderCachedInteractorProvider,
+      Provider<AllowedAppInteractor> allowedAppInteractorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<BuyStorage> buyStorageProvider,
+      Provider<PromoActionsInteractor> promoActionsInteractorProvider,
+      Provider<CitiesInteractor> citiesInteractorProvider,
+      Provider<PreferenceRepository> preferenceRepositoryProvider,
+      Provider<WeatherInteractor> weatherInteractorProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<MinPricesInteractor> minPricesInteractorProvider,
+      Provider<ClientSettingsRepository> clientSettingsRepositoryProvider,
+      Provider<TrainsRepository> trainsRepositoryProvider) {
     return new SearchFragment_MembersInjector(
         orderCachedInteractorProvider,
         allowedAppInteractorProvider,
