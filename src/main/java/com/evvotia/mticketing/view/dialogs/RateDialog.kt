@@ -47,7 +47,7 @@ import com.evvotia.mticketing.view.mvp.common.defaultValueIfNull
 import com.evvotia.mticketing.view.navigation.PageContactsNavigationUnit
 import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.UiUtils
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import compat.ResourceCompat
 import io.reactivex.functions.Consumer
 import java.util.Locale
@@ -759,7 +759,7 @@ class RateDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so the repositories are set before onCreateView
         // subscribes to them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -24,7 +24,7 @@ import com.evvotia.mticketing.view.preloader.presenter.PreloadPresenter
 import com.evvotia.mticketing.view.preloader.services.SvgAnimatedLayersView
 import com.evvotia.mticketing.view.preloader.viewmodel.PreloaderViewModel
 import com.evvotia.mticketing.view.rangeseekbar.util.PixelUtil
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -59,7 +59,7 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
      * reading them before injection throws.
      */
     override fun onCreate(sis: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(sis)
     }
 

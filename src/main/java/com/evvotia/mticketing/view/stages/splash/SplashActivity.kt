@@ -31,6 +31,7 @@ import com.evvotia.mticketing.view.navigation.SysInfoAboutNavigationUnit
 import com.evvotia.mticketing.view.stages.splash.viewmodel.SplashViewModel
 
 import v1.y_2
+import dagger.android.AndroidInjection
 
 class SplashActivity : BaseActivity() {
 
@@ -120,7 +121,7 @@ class SplashActivity : BaseActivity() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dc.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         MTicketingApplication.INSTANCE.isAppRunning = true

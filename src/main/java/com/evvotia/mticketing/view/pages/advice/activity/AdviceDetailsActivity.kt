@@ -14,7 +14,7 @@ import com.evvotia.mticketing.model.interactor.advice.AdviceInteractorImpl
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.pages.advice.viewmodel.AdvicesViewModel
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class AdviceDetailsActivity : BaseActivity<BaseStateModel, AdvicesViewModel, AdviceDetailsPresenter>() {
@@ -34,7 +34,7 @@ class AdviceDetailsActivity : BaseActivity<BaseStateModel, AdvicesViewModel, Adv
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before
         // onCreatePresenter reads them. Reading an unset lateinit field throws.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_advice_detail)
         initViewModel()

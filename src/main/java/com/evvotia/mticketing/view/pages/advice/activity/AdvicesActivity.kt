@@ -24,7 +24,7 @@ import com.evvotia.mticketing.view.pages.advice.adapter.AdviceListAdapter
 import com.evvotia.mticketing.view.pages.advice.viewmodel.AdvicesViewModel
 import com.evvotia.mticketing.view.views.VerticalSpaceItemDecoration
 import drawer.DrawerContainer
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class AdvicesActivity : BaseActivity<BaseStateModel, AdvicesViewModel, AdvicesActivityPresenter>(), DrawerDelegate.DrawerOpenListener, SwipeRefreshLayout.OnRefreshListener {
@@ -54,7 +54,7 @@ class AdvicesActivity : BaseActivity<BaseStateModel, AdvicesViewModel, AdvicesAc
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before
         // onCreatePresenter reads them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The activity layout is wrapped in the drawer container, and that container becomes the
         // content view.

@@ -20,7 +20,7 @@ import com.evvotia.mticketing.view.mvp.common.defaultValueIfNull
 import com.evvotia.mticketing.view.pages.authorization.dialog.AuthorizationBottomSheetDialogFragment
 import com.evvotia.mticketing.view.pages.authorization.viewmodel.AuthorizationViewModel
 import com.evvotia.mticketing.view.utils.UiUtils
-import di.ActivityInjector
+import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class AuthorizationCommonActivity : BaseActivity<AuthorizationCommonActivityStat
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any base-class
         // setup uses them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_authorization_common)
         // The portrait lock is skipped only on API 26 exactly. Every other level is fixed to

@@ -40,7 +40,7 @@ import com.evvotia.mticketing.view.pages.contacts.views.ContactsEmailForm
 import com.evvotia.mticketing.view.pages.contacts.views.ContactsRateStars
 import com.evvotia.mticketing.view.utils.UiUtils
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -519,7 +519,7 @@ class ContactsFragment(private val sendMessage: Boolean) :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields that onCreatePresenter reads
         // are set. Reading them earlier throws UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -33,7 +33,7 @@ import com.evvotia.mticketing.view.navigation.PageOrdersNavigationUnit
 import com.evvotia.mticketing.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.mticketing.view.pages.orders.viewmodel.OrdersViewModel
 
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import drawer.DrawerContainer
 
 import r1.o_2
@@ -84,7 +84,7 @@ class OrdersActivity : BaseActivity<OrdersViewModel, OrdersActivityStateModel, O
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are filled before the
         // presenter is built. onCreatePresenter injects again only if they are still unset.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (isStartedFromDrawer()) {
             val drawerContainer = DrawerInjector.inject(
@@ -232,7 +232,7 @@ class OrdersActivity : BaseActivity<OrdersViewModel, OrdersActivityStateModel, O
         // Covers the presenter being requested before the injection in onCreate has filled the
         // fields.
         if (!::orderCachedInteractor.isInitialized) {
-            ActivityInjector.inject(this)
+            AndroidInjection.inject(this)
         }
         val presenter = OrdersActivityPresenter()
         presenter.setErrorHandler(this.errorHandler)

@@ -28,7 +28,7 @@ import com.evvotia.mticketing.view.pages.orders.viewmodel.OrdersViewModel
 import com.evvotia.mticketing.view.utils.StringClickableUtils
 import com.evvotia.mticketing.view.views.OrdersSpaceItemDecoration
 import compat.ResourceCompat
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_orders_active.view.*
 
@@ -285,7 +285,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because onCreatePresenter reads these lateinit
         // fields, so they must be set before any presenter is created.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // The presenter exists by this point, after super.onCreate, and needs the tab type before

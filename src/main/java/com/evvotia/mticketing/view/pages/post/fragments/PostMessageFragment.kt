@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
-import bc.a_2
+import dagger.android.support.AndroidSupportInjection
 
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.model.common.SchedulersProvider
@@ -102,7 +102,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

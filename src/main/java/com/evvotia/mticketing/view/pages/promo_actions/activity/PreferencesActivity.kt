@@ -16,7 +16,7 @@ import com.evvotia.mticketing.view.drawer.DrawerDelegate
 import com.evvotia.mticketing.view.drawer.DrawerInjector
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.pages.preferences.viewmodel.PreferencesViewModel
-import dc.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import k1.DrawerContainer
 
@@ -66,7 +66,7 @@ class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first because onCreatePresenter reads these lateinit fields.
         // initViewModel already uses the presenter right after super.onCreate.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         initViewModel()

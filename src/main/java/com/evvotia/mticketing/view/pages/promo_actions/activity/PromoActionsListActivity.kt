@@ -24,7 +24,7 @@ import com.evvotia.mticketing.view.mvp.base.MvpStateModel
 import com.evvotia.mticketing.view.mvp.common.disposeOnDestroyWith
 import com.evvotia.mticketing.view.pages.promo_actions.fragment.PromoActionsListFragment
 import drawer.DrawerContainer
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class PromoActionsListActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
@@ -72,7 +72,7 @@ class PromoActionsListActivity : BaseActivity(), DrawerDelegate.DrawerOpenListen
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so the lateinit repository and schedulers are set before onResume
         // reads them; reading an unset lateinit field throws.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         initToolbarValues(this, findViewById(R.id.promo_actions_list_toolbar))

@@ -40,7 +40,7 @@ import com.evvotia.mticketing.view.pages.promo_actions.dialogs.CitiesFilterSheet
 import com.evvotia.mticketing.view.pages.promo_actions.dialogs.EnableAdsSheetFragment
 import com.evvotia.mticketing.view.pages.promo_actions.viewmodel.PromoActionsViewModel
 import com.evvotia.mticketing.view.utils.StringClickableUtils
-import ec.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import i0.ColorCompat
 import javax.inject.Inject
 import v1.ValueObserver
@@ -365,7 +365,7 @@ class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before anything the
         // base class does in onCreate, including creating the presenter from them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

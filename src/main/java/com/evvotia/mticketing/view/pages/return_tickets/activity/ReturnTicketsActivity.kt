@@ -44,7 +44,7 @@ import com.evvotia.mticketing.view.pages.return_tickets.dialog.TicketReturnHelpB
 import com.evvotia.mticketing.view.pages.return_tickets.viewmodel.ReturnTicketsViewModel
 import com.evvotia.mticketing.view.utils.UiUtils
 
-import dc.a_2
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_return_tickets.*
 import v1.y_2
@@ -94,7 +94,7 @@ class ReturnTicketsActivity : BaseActivity() {
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // LiveData delivers to an observer only once the activity is at least started, so the
         // callbacks registered here run after setContentView below has created the views they

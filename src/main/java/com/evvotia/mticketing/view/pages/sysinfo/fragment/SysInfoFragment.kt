@@ -51,7 +51,7 @@ import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.AutoCompleteWithoutFiltering
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -230,7 +230,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the lateinit fields used by onCreatePresenter are set
         // by the time the base class may call it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         prefs = UfsInPreferencesDataStorage(PREFS_SCHEME_CODE_VISIBILITY, activity)
     }

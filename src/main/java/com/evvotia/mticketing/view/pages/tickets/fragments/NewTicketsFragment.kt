@@ -51,6 +51,7 @@ import com.evvotia.mticketing.view.utils.PhoneHelper
 import com.evvotia.mticketing.view.views.TrainWagonInfoView
 
 import java.util.ArrayList
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Shows one leg of an order on one tab: the train card, the order details and a row per ticket
@@ -99,7 +100,7 @@ class NewTicketsFragment : BaseFragment<NewTicketsPresenter, BaseStateModel, Tic
     lateinit var analyticsService: AnalyticsService
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ec.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

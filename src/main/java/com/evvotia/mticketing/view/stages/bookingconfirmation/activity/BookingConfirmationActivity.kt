@@ -8,7 +8,7 @@ import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
 import com.evvotia.mticketing.view.stages.bookingconfirmation.viewmodel.BookingConfirmation_ViewModel
-import dc.ActivityInjector
+import dagger.android.AndroidInjection
 import v1.ViewModelProvider
 
 class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStateModel, BookingConfirmation_ViewModel, BookingConfirmationActivityPresenter>() {
@@ -17,7 +17,7 @@ class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStat
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are already set when the base
         // class starts.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_booking_confirmation)
     }

@@ -37,7 +37,7 @@ import com.evvotia.mticketing.view.stages.bookingconfirmation.dialog.ABTestMotiv
 import com.evvotia.mticketing.view.stages.bookingconfirmation.dialog.BaggageSheetFragment
 import com.evvotia.mticketing.view.stages.bookingconfirmation.dialog.payment.PaymentBottomSheet
 import com.evvotia.mticketing.view.stages.bookingconfirmation.viewmodel.BookingConfirmation_ViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import rx.functions.Action1
 import v1.y_2
@@ -115,7 +115,7 @@ class BookingConfirmationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // reads them, including onCreatePresenter.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         baggageRepository?.clearCachedPrices()
         super.onCreate(savedInstanceState)
     }

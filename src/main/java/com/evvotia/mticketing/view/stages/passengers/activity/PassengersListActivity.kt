@@ -24,6 +24,7 @@ import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.PassengersListViewModel
 import r1.o_2
+import dagger.android.AndroidInjection
 
 /**
  * Passenger list screen. It opens either inside the navigation drawer or as a plain screen with a
@@ -113,7 +114,7 @@ class PassengersListActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dc.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (isStartedFromDrawer()) {
             // Drawer variant: the list layout is wrapped in the drawer layout. The toolbar shows

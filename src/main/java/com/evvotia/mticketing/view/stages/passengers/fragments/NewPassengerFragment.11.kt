@@ -23,7 +23,7 @@ import butterknife.OnClick
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.evvotia.mticketing.R
-import di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.evvotia.mticketing.model.common.SchedulersProvider
 import com.evvotia.mticketing.model.interactor.passenger.PassengerInteractor
 import com.evvotia.mticketing.model.repository.AdditionalDataRepository
@@ -127,7 +127,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
         // Injection runs before super.onCreate so the lateinit dependencies are assigned before
         // any base-class lifecycle code runs. Reading one before injection throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

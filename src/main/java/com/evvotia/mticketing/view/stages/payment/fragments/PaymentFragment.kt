@@ -46,7 +46,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.DebouncedOnClickListener
 
 import logging.Logger
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeoutException
@@ -369,7 +369,7 @@ class PaymentFragment : BaseFragment<PaymentFragmentPresenter, PaymentFragmentSt
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate; onCreatePresenter reads the injected fields with
         // !!, so they must be set before the presenter is created.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -17,7 +17,7 @@ import com.evvotia.mticketing.view.mvp.BaseFragment;
 import com.evvotia.mticketing.view.mvp.BaseViewModel;
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener;
 
-import ec.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 public class PaymentInProgressFragment
         extends BaseFragment<PaymentInProgressFragmentPresenter, PaymentInProgressFragmentStateModel, BaseViewModel>
@@ -52,7 +52,7 @@ public class PaymentInProgressFragment
     @Override
     public void onCreate(
             Bundle savedInstanceState) {
-        a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -18,7 +18,7 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel;
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener;
 import com.evvotia.mticketing.view.views.fast_buy_widget.FastBuyState;
 
-import ec.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 public class PaymentReturnedFragment
         extends BaseFragment<PaymentReturnedFragmentPresenter, PaymentReturnedFragmentStateModel, BaseViewModel>
@@ -63,7 +63,7 @@ public class PaymentReturnedFragment
     @Override
     public void onCreate(
             Bundle savedInstanceState) {
-        a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

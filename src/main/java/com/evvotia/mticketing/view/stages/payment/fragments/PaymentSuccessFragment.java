@@ -29,7 +29,7 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel;
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener;
 import com.evvotia.mticketing.view.views.fast_buy_widget.FastBuyState;
 
-import ec.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Payment success screen. Back closes through the presenter, a rate dialog and a help dialog may

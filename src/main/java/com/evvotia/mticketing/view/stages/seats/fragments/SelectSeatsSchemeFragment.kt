@@ -48,7 +48,7 @@ import com.evvotia.mticketing.view.utils.StringClickableUtils
 import com.evvotia.mticketing.view.viewholders.WagonInfoViewHolder
 import com.evvotia.mticketing.view.views.Seat
 import com.evvotia.mticketing.view.views.SeatsSchemeView
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.Collections
 
 class SelectSeatsSchemeFragment :
@@ -126,7 +126,7 @@ class SelectSeatsSchemeFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members exist when the base class's
         // creation logic runs.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

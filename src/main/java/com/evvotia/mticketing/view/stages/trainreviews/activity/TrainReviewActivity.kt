@@ -28,7 +28,7 @@ import com.evvotia.mticketing.view.stages.trainreviews.viewmodel.GalleryViewMode
 import com.evvotia.mticketing.view.stages.trainreviews.viewmodel.TrainReviewViewModel
 import com.evvotia.mticketing.view.views.train_wagon_filters.WagonTypesFiltersView
 
-import injection.Injector
+import dagger.android.AndroidInjection
 
 /**
  * Класс активити вывода отзывов о поезде
@@ -52,7 +52,7 @@ class TrainReviewActivity : BaseActivity<TrainReviewActivityPresenter, BaseState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // заполнение зависимостей до создания презентера
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_train_reviews)
         ToolbarBinder().bind(this, 2131363609, R.string.train_review_title, true)
@@ -60,7 +60,7 @@ class TrainReviewActivity : BaseActivity<TrainReviewActivityPresenter, BaseState
 
     override fun onCreatePresenter(): TrainReviewActivityPresenter {
         presenter = TrainReviewActivityPresenter()
-        // These fields are filled by Injector.inject in onCreate. Any of them can still be null
+        // These fields are filled by AndroidInjection.inject in onCreate. Any of them can still be null
         // here, and they are passed on as is.
         presenter.setSchedulersProvider(schedulersProvider)
         presenter.setApiService(apiService)

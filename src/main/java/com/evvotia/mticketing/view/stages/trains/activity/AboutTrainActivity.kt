@@ -30,7 +30,7 @@ import com.evvotia.mticketing.view.stages.trainreviews.activity.GalleryListActiv
 import com.evvotia.mticketing.view.stages.trainreviews.viewmodel.GalleryViewModel
 import com.evvotia.mticketing.view.stages.trains.adapter.TrainGalleryListAdapter
 import com.evvotia.mticketing.view.stages.trains.viewmodel.AboutTrainViewModel
-import dc.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class AboutTrainActivity : BaseActivity(), PreloadFragment.OnCancelLoadingListener {
@@ -77,7 +77,7 @@ class AboutTrainActivity : BaseActivity(), PreloadFragment.OnCancelLoadingListen
         // Injection runs before super.onCreate so the fields are already set when
         // onCreatePresenter copies them into the presenter; otherwise the presenter would get
         // nulls.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -50,7 +50,7 @@ import com.evvotia.mticketing.view.views.RecyclerPaddingDecorator
 import com.evvotia.mticketing.view.views.StickyMonthDecoration
 import com.evvotia.mticketing.view.views.TrainListItemDecoration
 import com.evvotia.mticketing.view.views.train_wagon_filters.FiltersView
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel, TrainsViewModel>(), PreloadFragment.OnCancelLoadingListener, SwipeRefreshLayout.OnRefreshListener, OnBackPressedListener{
 
@@ -115,7 +115,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
      * property throws.
      */
     override fun onCreate(sis: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(sis)
     }
 

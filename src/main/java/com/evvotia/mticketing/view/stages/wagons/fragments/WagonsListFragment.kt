@@ -27,7 +27,7 @@ import com.evvotia.mticketing.view.viewholders.WagonInfoViewHolder
 import com.evvotia.mticketing.view.views.InfoHeaderView
 import com.evvotia.mticketing.view.views.RecyclerPaddingDecorator
 import com.evvotia.mticketing.view.views.WagonTypesListItemDecoration
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wagons_list.*
 
@@ -48,7 +48,7 @@ class WagonsListFragment : BaseFragment<WagonsListFragmentPresenter, WagonsListF
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection runs before super.onCreate so the lateinit fields are set before
 		// onCreatePresenter copies them into the presenter; reading an unset lateinit throws.
-		FragmentInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 		super.onCreate(savedInstanceState)
 	}
 

@@ -21,7 +21,7 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.navigation.UserProfileNavigationUnit
 import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserProfileFragment
 
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 
 import drawer.DrawerContainer
 
@@ -66,7 +66,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so userInteractor is already set when
         // onCreatePresenter reads it.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // In promo mode no drawer is built. drawerDelegate stays null, so every drawerDelegate

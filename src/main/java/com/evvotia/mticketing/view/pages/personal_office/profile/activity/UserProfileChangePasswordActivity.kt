@@ -12,7 +12,7 @@ import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserProfileChangePasswordFragment
 
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class UserProfileChangePasswordActivity : BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, the same order as in the profile activity.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_userprofile_changepassword)
         ToolbarBinder().bind(this, R.id.toolbar, R.string.lk_profile_change_password, true)

@@ -11,7 +11,7 @@ import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserProfileEditFragment
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class UserProfileEditActivity : BaseActivity() {
@@ -36,7 +36,7 @@ class UserProfileEditActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything else so the lateinit fields are set before onStart reads
         // them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(com.evvotia.mticketing.R.layout.activity_userprofile_edit)
         ButterKnife.bind(this)

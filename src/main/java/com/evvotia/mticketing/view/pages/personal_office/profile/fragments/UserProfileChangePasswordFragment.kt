@@ -28,7 +28,7 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener
 import com.evvotia.mticketing.view.mvp.common.ResourceManager
 import com.evvotia.mticketing.view.mvp.common.disposeOnDestroyWith
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import compat.ResourceCompat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -237,7 +237,7 @@ class UserProfileChangePasswordFragment :
         // Injection runs before super.onCreate so that userInteractor and the other fields are set
         // before anything, such as onCreatePresenter, reads them. A lateinit field read earlier
         // throws.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -31,7 +31,7 @@ import com.evvotia.mticketing.view.mvp.MvpStringFormatter
 import com.evvotia.mticketing.view.pages.personal_office.profile.adapter.GeoCityAdapter
 import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.filters.CityInputFilter
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 class UserProfileCityFragment :
     BaseFragment<UserProfileCityFragmentPresenter, UserProfileCityFragment.StateModel, BaseViewModel>() {
@@ -48,7 +48,7 @@ class UserProfileCityFragment :
         // Injection must run before super.onCreate so the lateinit fields are set before the base
         // class can use them, for example in onCreatePresenter; reading them earlier throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

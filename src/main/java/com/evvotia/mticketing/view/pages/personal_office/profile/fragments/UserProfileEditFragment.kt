@@ -66,7 +66,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.filters.DateInputFilter
 
 import compat.ResourceCompat
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import java.util.Calendar
 import java.util.Date
@@ -130,7 +130,7 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the lateinit fields passed in onCreatePresenter
         // are set before the base class lifecycle runs.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -28,7 +28,7 @@ import com.evvotia.mticketing.view.preloader.fragment.PreloadFragment
 import com.evvotia.mticketing.view.utils.PhoneHelper
 import com.evvotia.mticketing.view.views.DebouncedOnClickListener
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
@@ -147,7 +147,7 @@ class UserProfileFragment :
         // Injection runs before super.onCreate because onCreatePresenter reads userInteractor,
         // errorHandler and schedulersProvider, which must be set before the base class builds the
         // presenter.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -42,7 +42,7 @@ import com.evvotia.mticketing.view.utils.StringUtils
 import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.common_adapters.DomainsDropDownAdapter
 import compat.ColorResolver
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import listeners.BirthDateChangeListener
 import java.util.regex.Pattern
 
@@ -127,7 +127,7 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityStateModel, RemoveGdpr
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit collaborators below are assigned
         // before any lifecycle code can read them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remove_gdpr)
         // Binding has to follow setContentView: the @BindView fields are looked up in the layout

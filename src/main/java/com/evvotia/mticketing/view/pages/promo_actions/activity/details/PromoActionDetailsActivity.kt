@@ -23,7 +23,7 @@ import com.evvotia.mticketing.view.pages.promo_actions.adapter.PromoActionDetail
 import com.evvotia.mticketing.view.pages.promo_actions.viewmodel.PromoActionDetailsViewModel
 import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.UiUtils
-import dc.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_promo_action_details.*
 import v1.ViewModelProvider
@@ -375,7 +375,7 @@ class PromoActionDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // onCreatePresenter copies the injected fields into the presenter, so injection has to
         // happen before anything can call it.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_promo_action_details)

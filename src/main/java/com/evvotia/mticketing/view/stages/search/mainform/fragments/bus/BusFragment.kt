@@ -36,7 +36,7 @@ import com.evvotia.mticketing.view.mvp.BaseFragment
 import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener
 import com.evvotia.mticketing.view.stages.payment.service.TMF
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import java.security.cert.X509Certificate
 import javax.inject.Inject
 import javax.net.ssl.TrustManagerFactory
@@ -73,7 +73,7 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
     private lateinit var trustManagerFactory: TrustManagerFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
