@@ -30,7 +30,7 @@ import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.navigation.SysInfoAboutNavigationUnit
 import com.evvotia.mticketing.view.stages.splash.viewmodel.SplashViewModel
 
-import v1.y_2
+import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjection
 
 class SplashActivity : BaseActivity() {
@@ -207,7 +207,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onCreateViewModel(): SplashViewModel {
-        return y_2(this).a(SplashViewModel::class.java)
+        return ViewModelProvider(this).get(SplashViewModel::class.java)
     }
 
 }

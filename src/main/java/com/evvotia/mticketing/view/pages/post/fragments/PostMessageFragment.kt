@@ -35,7 +35,7 @@ import kotlin.jvm.JvmField
 
 import kotlinx.android.synthetic.main.fragment_postmessage.*
 
-import v1.b0_2
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Feedback form with contact-email and message fields. Errors come from PostMessageViewModel,
@@ -220,7 +220,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
     }
 
     private fun initViewModel() {
-        model = b0_2.a(requireActivity()).a(PostMessageViewModel::class.java)
+        model = ViewModelProviders.of(requireActivity()).get(PostMessageViewModel::class.java)
 
         model!!.isInProgressLiveData().observe(viewLifecycleOwner) { isInProgress ->
             if (isInProgress!!) {

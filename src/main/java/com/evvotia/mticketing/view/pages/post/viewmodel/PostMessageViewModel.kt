@@ -11,14 +11,14 @@ import com.evvotia.mticketing.model.common.SchedulersProvider
 import com.evvotia.mticketing.model.common.toFlowable
 import com.evvotia.mticketing.utils.ThrowableHelper
 import io.reactivex.disposables.Disposable
-import v1.o_2
-import v1.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * getInstance returns the most recently constructed instance, because init overwrites it; a new
  * instance is made only when none exists yet.
  */
-class PostMessageViewModel : x_2() {
+class PostMessageViewModel : ViewModel() {
 
     companion object {
         private var instance: PostMessageViewModel? = null
@@ -37,11 +37,11 @@ class PostMessageViewModel : x_2() {
         instance = this
     }
 
-    private var serverInfoModelData: o_2<ServerInfoModel>? = null
+    private var serverInfoModelData: MutableLiveData<ServerInfoModel>? = null
     val serverInfoModelLiveData: LiveData<ServerInfoModel>
         get() {
             if (serverInfoModelData == null) {
-                serverInfoModelData = o_2()
+                serverInfoModelData = MutableLiveData()
             }
             // No initial value is set, so serverInfoModel reads null until it is assigned.
             return serverInfoModelData!!
@@ -50,16 +50,16 @@ class PostMessageViewModel : x_2() {
     var serverInfoModel: ServerInfoModel?
         get() = serverInfoModelLiveData.value
         set(serverInfoModel) {
-            (serverInfoModelLiveData as o_2<ServerInfoModel>).value = serverInfoModel
+            (serverInfoModelLiveData as MutableLiveData<ServerInfoModel>).value = serverInfoModel
         }
 
     //------------ client settings -------------------
-    private var clientSettingsItemsData: o_2<List<ClientSettingsItem>>? = null
+    private var clientSettingsItemsData: MutableLiveData<List<ClientSettingsItem>>? = null
 
     val clientSettingsItemsLiveData: LiveData<List<ClientSettingsItem>>
         get() {
             if (clientSettingsItemsData == null) {
-                clientSettingsItemsData = o_2()
+                clientSettingsItemsData = MutableLiveData()
                 // Starting with an empty list lets the clientSettingsItems getter use !! safely;
                 // the setter accepts only non-null lists.
                 clientSettingsItemsData!!.value = listOf()
@@ -70,16 +70,16 @@ class PostMessageViewModel : x_2() {
     var clientSettingsItems: List<ClientSettingsItem>
         get() = clientSettingsItemsLiveData.value!!
         set(settingsItems) {
-            (clientSettingsItemsLiveData as o_2<List<ClientSettingsItem>>).value = settingsItems
+            (clientSettingsItemsLiveData as MutableLiveData<List<ClientSettingsItem>>).value = settingsItems
         }
 
     //-------------- email -----------------------------
-    private var emailData: o_2<String>? = null
+    private var emailData: MutableLiveData<String>? = null
 
     val emailLiveData: LiveData<String>
         get() {
             if (emailData == null) {
-                emailData = o_2()
+                emailData = MutableLiveData()
                 // This must come after emailData is assigned, because initUserEmail does nothing
                 // while emailData is null. Only the first read of emailLiveData starts the load.
                 initUserEmail()
@@ -169,50 +169,50 @@ class PostMessageViewModel : x_2() {
     var email: String?
         get() = emailLiveData.value
         set(email) {
-            (emailLiveData as o_2<String>).value = email
+            (emailLiveData as MutableLiveData<String>).value = email
         }
 
     //-------------- email -----------------------------
 
     //-------------- email error --------------------------------
-    private var emailErrorData: o_2<String>? = null
+    private var emailErrorData: MutableLiveData<String>? = null
 
     val emailErrorLiveData: LiveData<String>
         get() {
             if (emailErrorData == null)
                 // The error text starts as "" rather than null.
-                emailErrorData = o_2<String>().apply { this.value = "" }
+                emailErrorData = MutableLiveData<String>().apply { this.value = "" }
             return emailErrorData!!
         }
 
     var emailError: String?
         get() = emailErrorLiveData.value
         set(error) {
-            (emailErrorLiveData as o_2<String>).value = error
+            (emailErrorLiveData as MutableLiveData<String>).value = error
         }
 
 
     //-------------- message -----------------------------
-    private var messageErrorData: o_2<String>? = null
+    private var messageErrorData: MutableLiveData<String>? = null
     val messageErrorLiveData: LiveData<String>
         get() {
             if (messageErrorData == null)
-                messageErrorData = o_2<String>().apply { this.value = "" }
+                messageErrorData = MutableLiveData<String>().apply { this.value = "" }
             return messageErrorData!!
         }
 
     var messageError: String?
         get() = messageErrorLiveData.value
         set(messageError) {
-            (messageErrorLiveData as o_2<String>).value = messageError
+            (messageErrorLiveData as MutableLiveData<String>).value = messageError
         }
 
     //-------------- show error -----------------------------
-    private var showSendErrorDialogData: o_2<String>? = null
+    private var showSendErrorDialogData: MutableLiveData<String>? = null
     val showSendErrorLiveData: LiveData<String>
         get() {
             if (showSendErrorDialogData == null) {
-                showSendErrorDialogData = o_2<String>()
+                showSendErrorDialogData = MutableLiveData<String>()
                 // Starts as null, the same as messageError's "" counterpart does not; observers
                 // may get null before any text is set.
                 showSendErrorDialogData!!.value = null
@@ -223,16 +223,16 @@ class PostMessageViewModel : x_2() {
     var showSendErrorText: String?
         get() = showSendErrorLiveData.value
         set(showSendErrorText) {
-            (showSendErrorLiveData as o_2<String>).value = showSendErrorText
+            (showSendErrorLiveData as MutableLiveData<String>).value = showSendErrorText
         }
     //-------------- show dialog error -----------------------------
 
     //-------------- show dialog after good send -----------------------------
-    private var showThanksDialogData: o_2<String>? = null
+    private var showThanksDialogData: MutableLiveData<String>? = null
     val showThanksDialogLiveData: LiveData<String>
         get() {
             if (showThanksDialogData == null) {
-                showThanksDialogData = o_2<String>()
+                showThanksDialogData = MutableLiveData<String>()
                 showThanksDialogData!!.value = null
             }
             return showThanksDialogData!!
@@ -241,15 +241,15 @@ class PostMessageViewModel : x_2() {
     var showThanksDialogText: String?
         get() = showThanksDialogLiveData.value
         set(showThanksDialogText) {
-            (showThanksDialogLiveData as o_2<String>).value = showThanksDialogText
+            (showThanksDialogLiveData as MutableLiveData<String>).value = showThanksDialogText
         }
 
     //------------ in progress -------------------------------------
-    private var isInProgressData: o_2<Boolean>? = null
+    private var isInProgressData: MutableLiveData<Boolean>? = null
     val isInProgressLiveData: LiveData<Boolean>
         get() {
             if (isInProgressData == null) {
-                isInProgressData = o_2<Boolean>()
+                isInProgressData = MutableLiveData<Boolean>()
                 // Starts as false, so isInProgress reads false, not null, until setInProgress is
                 // called.
                 isInProgressData!!.value = false
@@ -261,7 +261,7 @@ class PostMessageViewModel : x_2() {
         get() = isInProgressLiveData.value
 
     fun setInProgress(isInProgress: Boolean?) {
-        (isInProgressLiveData as o_2<Boolean>).value = isInProgress
+        (isInProgressLiveData as MutableLiveData<Boolean>).value = isInProgress
     }
     //-------------------------------------------------------------
 }

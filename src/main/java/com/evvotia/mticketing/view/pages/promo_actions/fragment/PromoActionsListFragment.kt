@@ -43,8 +43,8 @@ import com.evvotia.mticketing.view.utils.StringClickableUtils
 import dagger.android.support.AndroidSupportInjection
 import i0.ColorCompat
 import javax.inject.Inject
-import v1.ValueObserver
-import v1.ViewModelLookup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Фрагмент со списком промо-акций
@@ -253,7 +253,7 @@ class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter,
      * init vm
      */
     private fun initViewModel() {
-        model = ViewModelLookup.of(requireActivity()).get(PromoActionsViewModel::class.java)
+        model = ViewModelProviders.of(requireActivity()).get(PromoActionsViewModel::class.java)
         model.getPromoActionsLiveData().observe(viewLifecycleOwner) {
             showNeedAds(it, model.getUser())
             // LiveData delivers values only once viewLifecycleOwner is at least STARTED. By then
@@ -310,7 +310,7 @@ class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter,
             }
         }
 
-        model.getFilterCityLiveData()?.observe(viewLifecycleOwner, ValueObserver<String> {
+        model.getFilterCityLiveData()?.observe(viewLifecycleOwner, Observer<String> {
             setFilterByCity(it ?: "")
             // Picking a city closes the filter sheet.
             filterSheet?.dismiss()

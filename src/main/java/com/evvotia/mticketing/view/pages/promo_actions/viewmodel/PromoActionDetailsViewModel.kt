@@ -8,19 +8,19 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel
 
 import rx.Observable
 
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each stream is created on first access, and later calls return that same instance.
  */
 class PromoActionDetailsViewModel: BaseViewModel() {
-    private var promoActionDetailsData: o_2<PromoActionDomainEntity>? = null
+    private var promoActionDetailsData: MutableLiveData<PromoActionDomainEntity>? = null
     /**
      * Holds null until details are assigned.
      */
     fun getPromoActionDetailsLiveData(): LiveData<PromoActionDomainEntity> {
         if (promoActionDetailsData == null) {
-            promoActionDetailsData = o_2()
+            promoActionDetailsData = MutableLiveData()
             promoActionDetailsData!!.value = null
         }
         return promoActionDetailsData!!
@@ -29,16 +29,16 @@ class PromoActionDetailsViewModel: BaseViewModel() {
     var promoActionDetails: PromoActionDomainEntity?
         get() = getPromoActionDetailsLiveData().value
         set(promoAction) {
-            (getPromoActionDetailsLiveData() as o_2<PromoActionDomainEntity>).value = promoAction
+            (getPromoActionDetailsLiveData() as MutableLiveData<PromoActionDomainEntity>).value = promoAction
         }
 
-    private var promoActionTrainsData: o_2<List<PromoActionTrainDomainEntity>>? = null
+    private var promoActionTrainsData: MutableLiveData<List<PromoActionTrainDomainEntity>>? = null
     /**
      * Stays null, not empty, until filterDirections runs or trains are assigned.
      */
     fun getPromoActionTrainsLiveData(): LiveData<List<PromoActionTrainDomainEntity>> {
         if (promoActionTrainsData == null) {
-            promoActionTrainsData = o_2()
+            promoActionTrainsData = MutableLiveData()
             promoActionTrainsData!!.value = null
         }
         return promoActionTrainsData!!
@@ -47,13 +47,13 @@ class PromoActionDetailsViewModel: BaseViewModel() {
     var promoActionTrains: List<PromoActionTrainDomainEntity>?
         get() = getPromoActionTrainsLiveData().value
         set(promoActionTrains) {
-            (getPromoActionTrainsLiveData() as o_2<List<PromoActionTrainDomainEntity>>).value = promoActionTrains
+            (getPromoActionTrainsLiveData() as MutableLiveData<List<PromoActionTrainDomainEntity>>).value = promoActionTrains
         }
 
-    private var showPreloaderData: o_2<Boolean>? = null
+    private var showPreloaderData: MutableLiveData<Boolean>? = null
     fun getShowPreloaderLiveData(): LiveData<Boolean> {
         if (showPreloaderData == null) {
-            showPreloaderData = o_2()
+            showPreloaderData = MutableLiveData()
             showPreloaderData!!.value = false
         }
         return showPreloaderData!!
@@ -65,7 +65,7 @@ class PromoActionDetailsViewModel: BaseViewModel() {
     var showPreloader: Boolean
         get() = getShowPreloaderLiveData().value ?: false
         set(show) {
-            (getShowPreloaderLiveData() as o_2<Boolean>).value = show
+            (getShowPreloaderLiveData() as MutableLiveData<Boolean>).value = show
         }
 
     var filterString = ""
@@ -92,10 +92,10 @@ class PromoActionDetailsViewModel: BaseViewModel() {
             .subscribe()
     }
 
-    private var isKeyboardShownData: o_2<Boolean>? = null
+    private var isKeyboardShownData: MutableLiveData<Boolean>? = null
     fun isKeyboardShownLiveData(): LiveData<Boolean> {
         if (isKeyboardShownData == null) {
-            isKeyboardShownData = o_2()
+            isKeyboardShownData = MutableLiveData()
             isKeyboardShownData!!.value = false
         }
         return isKeyboardShownData!!
@@ -107,14 +107,14 @@ class PromoActionDetailsViewModel: BaseViewModel() {
             // nothing.
             val oldValue = isKeyboardShown
             if (oldValue != show) {
-                (isKeyboardShownLiveData() as o_2<Boolean>).value = show
+                (isKeyboardShownLiveData() as MutableLiveData<Boolean>).value = show
             }
         }
 
-    private var collapseTopViewsData: o_2<Boolean>? = null
+    private var collapseTopViewsData: MutableLiveData<Boolean>? = null
     fun getCollapseTopViewsLiveData(): LiveData<Boolean> {
         if (collapseTopViewsData == null) {
-            collapseTopViewsData = o_2()
+            collapseTopViewsData = MutableLiveData()
             collapseTopViewsData!!.value = false
         }
         return collapseTopViewsData!!
@@ -122,6 +122,6 @@ class PromoActionDetailsViewModel: BaseViewModel() {
     var collapseTopViews: Boolean
         get() = getCollapseTopViewsLiveData().value ?: false
         set(collapseTopViews) {
-            (getCollapseTopViewsLiveData() as o_2<Boolean>).value = collapseTopViews
+            (getCollapseTopViewsLiveData() as MutableLiveData<Boolean>).value = collapseTopViews
         }
 }

@@ -6,14 +6,14 @@ import com.evvotia.mticketing.entity.promo_actions.domain.PromoActionDomainEntit
 import com.evvotia.mticketing.entity.user.ui.UserUIEntity
 import com.evvotia.mticketing.view.mvp.MvpStringFormatter
 
-import v1.o_2
-import v1.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Screen state for promo actions. Each value lives in a holder created on first access of either
  * its property or its LiveData.
  */
-class PromoActionsViewModel : x_2() {
+class PromoActionsViewModel : ViewModel() {
     companion object {
         private var instance: PromoActionsViewModel? = null
         /**
@@ -32,94 +32,94 @@ class PromoActionsViewModel : x_2() {
      */
     init { instance = this }
 
-    private var filterCityData: o_2<String>? = null
+    private var filterCityData: MutableLiveData<String>? = null
     var filterCity: String
         get() = filterCityLiveData.value ?: ""
-        set(value) { (filterCityLiveData as o_2<String>).value = value }
+        set(value) { (filterCityLiveData as MutableLiveData<String>).value = value }
     val filterCityLiveData: LiveData<String>
         get() {
             if (filterCityData == null) {
-                filterCityData = o_2()
+                filterCityData = MutableLiveData()
                 // Starts as null, which filterCity reports as an empty string.
                 filterCityData!!.value = null
             }
             return filterCityData!!
         }
 
-    private var inProgressData: o_2<Boolean>? = null
+    private var inProgressData: MutableLiveData<Boolean>? = null
     var inProgress: Boolean
         get() = inProgressLiveData.value ?: false
-        set(value) { (inProgressLiveData as o_2<Boolean>).value = value }
+        set(value) { (inProgressLiveData as MutableLiveData<Boolean>).value = value }
     val inProgressLiveData: LiveData<Boolean>
         get() {
             if (inProgressData == null) {
-                inProgressData = o_2()
+                inProgressData = MutableLiveData()
                 inProgressData!!.value = false
             }
             return inProgressData!!
         }
 
-    private var promoActionsData: o_2<List<PromoActionDomainEntity>>? = null
+    private var promoActionsData: MutableLiveData<List<PromoActionDomainEntity>>? = null
     var promoActions: List<PromoActionDomainEntity>?
         get() = promoActionsLiveData.value
-        set(value) { (promoActionsLiveData as o_2<List<PromoActionDomainEntity>>).value = value }
+        set(value) { (promoActionsLiveData as MutableLiveData<List<PromoActionDomainEntity>>).value = value }
     val promoActionsLiveData: LiveData<List<PromoActionDomainEntity>>
         get() {
             if (promoActionsData == null) {
-                promoActionsData = o_2()
+                promoActionsData = MutableLiveData()
                 // Null here means no list has been set; promoActions passes that null through.
                 promoActionsData!!.value = null
             }
             return promoActionsData!!
         }
 
-    private var showLoaderData: o_2<Boolean>? = null
+    private var showLoaderData: MutableLiveData<Boolean>? = null
     var showLoader: Boolean
         get() = showLoaderLiveData.value ?: false
-        set(value) { (showLoaderLiveData as o_2<Boolean>).value = value }
+        set(value) { (showLoaderLiveData as MutableLiveData<Boolean>).value = value }
     val showLoaderLiveData: LiveData<Boolean>
         get() {
             if (showLoaderData == null) {
-                showLoaderData = o_2()
+                showLoaderData = MutableLiveData()
                 showLoaderData!!.value = false
             }
             return showLoaderData!!
         }
 
-    private var titleData: o_2<String>? = null
+    private var titleData: MutableLiveData<String>? = null
     var title: String
         get() = titleLiveData.value ?: ""
-        set(value) { (titleLiveData as o_2<String>).value = value }
+        set(value) { (titleLiveData as MutableLiveData<String>).value = value }
     val titleLiveData: LiveData<String>
         get() {
             if (titleData == null) {
-                titleData = o_2()
+                titleData = MutableLiveData()
                 titleData!!.value = ""
             }
             return titleData!!
         }
 
-    private var userData: o_2<UserUIEntity>? = null
+    private var userData: MutableLiveData<UserUIEntity>? = null
     var user: UserUIEntity?
         get() = userLiveData.value
-        set(value) { (userLiveData as o_2<UserUIEntity>).value = value }
+        set(value) { (userLiveData as MutableLiveData<UserUIEntity>).value = value }
     val userLiveData: LiveData<UserUIEntity>
         get() {
             if (userData == null) {
-                userData = o_2()
+                userData = MutableLiveData()
                 userData!!.value = null
             }
             return userData!!
         }
 
-    private var citiesData: o_2<Set<String>>? = null
+    private var citiesData: MutableLiveData<Set<String>>? = null
     var cities: Set<String>
         get() = citiesLiveData.value ?: setOf()
-        set(value) { (citiesLiveData as o_2<Set<String>>).value = value }
+        set(value) { (citiesLiveData as MutableLiveData<Set<String>>).value = value }
     val citiesLiveData: LiveData<Set<String>>
         get() {
             if (citiesData == null) {
-                citiesData = o_2()
+                citiesData = MutableLiveData()
                 // Starts as null, which cities reports as an empty set.
                 citiesData!!.value = null
             }

@@ -47,7 +47,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_return_tickets.*
-import v1.y_2
+import androidx.lifecycle.ViewModelProvider
 
 class ReturnTicketsActivity : BaseActivity() {
     @Inject
@@ -134,7 +134,7 @@ class ReturnTicketsActivity : BaseActivity() {
     }
 
     override fun onCreateViewModel(): ReturnTicketsViewModel {
-        return y_2(this).a(ReturnTicketsViewModel::class.java)
+        return ViewModelProvider(this).get(ReturnTicketsViewModel::class.java)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -7,7 +7,7 @@ import com.evvotia.mticketing.view.ToolbarBinder
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.pages.sysinfo.fragment.SysInfoFragment
-import v1.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The content fragment is added only when R.id.content holds none, so repeated state changes and

@@ -55,7 +55,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import v1.ViewModelSource
+import androidx.lifecycle.ViewModelProvider
 
 class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentStateModel, BaseViewModel>() {
 
@@ -585,7 +585,7 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
     }
 
     override fun onCreateViewModel(): BaseViewModel {
-        return ViewModelSource(this).obtain(BaseViewModel::class.java)
+        return ViewModelProvider(this).get(BaseViewModel::class.java)
     }
 
     // Suppresses forwarding of test case id changes while the field is updated from the state

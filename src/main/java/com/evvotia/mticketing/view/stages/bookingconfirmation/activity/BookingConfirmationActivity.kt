@@ -9,7 +9,7 @@ import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
 import com.evvotia.mticketing.view.stages.bookingconfirmation.viewmodel.BookingConfirmation_ViewModel
 import dagger.android.AndroidInjection
-import v1.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStateModel, BookingConfirmation_ViewModel, BookingConfirmationActivityPresenter>() {
     private var lastClickMillis = 0L

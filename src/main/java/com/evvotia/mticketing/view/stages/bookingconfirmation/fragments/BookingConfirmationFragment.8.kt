@@ -40,7 +40,7 @@ import com.evvotia.mticketing.view.stages.bookingconfirmation.viewmodel.BookingC
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import rx.functions.Action1
-import v1.y_2
+import androidx.lifecycle.ViewModelProvider
 
 class BookingConfirmationFragment :
     BaseFragment<BookingConfirmationFragmentPresenter, BookingConfirmationFragmentStateModel, BookingConfirmation_ViewModel>(),
@@ -196,8 +196,8 @@ class BookingConfirmationFragment :
     }
 
     override fun onCreateViewModel(): BookingConfirmation_ViewModel {
-        val viewModelProvider = y_2(this)
-        return viewModelProvider.a(BookingConfirmation_ViewModel::class.java)
+        val viewModelProvider = ViewModelProvider(this)
+        return viewModelProvider.get(BookingConfirmation_ViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

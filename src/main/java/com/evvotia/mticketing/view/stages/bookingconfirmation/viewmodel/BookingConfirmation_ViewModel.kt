@@ -25,7 +25,7 @@ import com.evvotia.mticketing.view.stages.bookingconfirmation.view.BaggageHandyV
 import com.evvotia.mticketing.view.stages.bookingconfirmation.view.BaggageSpecView.SpecBaggagePreorder
 import com.evvotia.mticketing.view.stages.bookingconfirmation.view.PetTransportationView.PetTransportationPreorder
 import com.evvotia.mticketing.view.stages.payment.service.DataForAnalytics
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 
 /**
@@ -37,47 +37,47 @@ import java.math.BigDecimal
 class BookingConfirmation_ViewModel : BaseViewModel() {
     private var bookingConfirmationViewModel: BookingConfirmationViewModel? = null
 
-    private var tripDetailsViewModelData: o_2<List<BookingConfirmationTripDetailsViewModel>>? = null
-    private var passengersViewModelData: o_2<List<BookingConfirmationPassengersViewModel>>? = null
-    private var timerStateData: o_2<TimerState>? = null
-    private var timerMinutesLeftData: o_2<Int>? = null
-    private var timerSecondsLeftData: o_2<Int>? = null
-    private var smallProgressData: o_2<Boolean>? = null
-    private var throwableErrorData: o_2<Throwable>? = null
-    private var showPaymentErrorDialogData: o_2<Pair<Boolean, Int>>? = null
-    private var showUnsuccessPaymentDialogData: o_2<Boolean>? = null
-    private var showTransactionInfoErrorDialogData: o_2<Boolean>? = null
-    private var showBookingCancelDialogData: o_2<Boolean>? = null
-    private var showInsuranceBookingErrorData: o_2<Boolean>? = null
-    private var showInsuranceTermsDialogData: o_2<Boolean>? = null
-    private var openInsuranceTermsProductData: o_2<InsuranceProductUiEntity>? = null
-    private var clientContactsData: o_2<Pair<String, String>>? = null
-    private var promoPriceData: o_2<BookingConfirmationPriceModel>? = null
-    private var transactionStatusProgressData: o_2<Boolean>? = null
+    private var tripDetailsViewModelData: MutableLiveData<List<BookingConfirmationTripDetailsViewModel>>? = null
+    private var passengersViewModelData: MutableLiveData<List<BookingConfirmationPassengersViewModel>>? = null
+    private var timerStateData: MutableLiveData<TimerState>? = null
+    private var timerMinutesLeftData: MutableLiveData<Int>? = null
+    private var timerSecondsLeftData: MutableLiveData<Int>? = null
+    private var smallProgressData: MutableLiveData<Boolean>? = null
+    private var throwableErrorData: MutableLiveData<Throwable>? = null
+    private var showPaymentErrorDialogData: MutableLiveData<Pair<Boolean, Int>>? = null
+    private var showUnsuccessPaymentDialogData: MutableLiveData<Boolean>? = null
+    private var showTransactionInfoErrorDialogData: MutableLiveData<Boolean>? = null
+    private var showBookingCancelDialogData: MutableLiveData<Boolean>? = null
+    private var showInsuranceBookingErrorData: MutableLiveData<Boolean>? = null
+    private var showInsuranceTermsDialogData: MutableLiveData<Boolean>? = null
+    private var openInsuranceTermsProductData: MutableLiveData<InsuranceProductUiEntity>? = null
+    private var clientContactsData: MutableLiveData<Pair<String, String>>? = null
+    private var promoPriceData: MutableLiveData<BookingConfirmationPriceModel>? = null
+    private var transactionStatusProgressData: MutableLiveData<Boolean>? = null
 
-    private var promoApplyedData: o_2<Boolean>? = null
-    private var promoCodeCheckedData: o_2<UfsPromoCode>? = null
+    private var promoApplyedData: MutableLiveData<Boolean>? = null
+    private var promoCodeCheckedData: MutableLiveData<UfsPromoCode>? = null
 
-    private var insuranceData: o_2<List<InsuranceProductUiEntity>>? = null
-    private var insuranceIdsNeedToCancelData: o_2<List<Long>>? = null
+    private var insuranceData: MutableLiveData<List<InsuranceProductUiEntity>>? = null
+    private var insuranceIdsNeedToCancelData: MutableLiveData<List<Long>>? = null
 
-    private var needClearInsuranceViewData: o_2<Boolean>? = null
+    private var needClearInsuranceViewData: MutableLiveData<Boolean>? = null
 
-    private var registerpaySuccessData: o_2<Boolean>? = null
-    private var showAlphaProgressData: o_2<Boolean>? = null
-    private var showPromoErrorData: o_2<String>? = null
+    private var registerpaySuccessData: MutableLiveData<Boolean>? = null
+    private var showAlphaProgressData: MutableLiveData<Boolean>? = null
+    private var showPromoErrorData: MutableLiveData<String>? = null
 
-    private var sbpLinkData: o_2<String>? = null
+    private var sbpLinkData: MutableLiveData<String>? = null
 
-    private var grantedRefundData: o_2<UfsGrantedRefund>? = null
-    private var grantedRefundABErrorData: o_2<Boolean>? = null
+    private var grantedRefundData: MutableLiveData<UfsGrantedRefund>? = null
+    private var grantedRefundABErrorData: MutableLiveData<Boolean>? = null
 
-    private var additionalInfoData: o_2<List<AdditionalInfo>>? = null
+    private var additionalInfoData: MutableLiveData<List<AdditionalInfo>>? = null
 
 
-    private var fromPaymentWithErrorData: o_2<Boolean>? = null
-    private var bottomsheetPaymentData: o_2<Pair<BookingResultModel, String>>? = null
-    private var bottomsheetPaymentErrorData: o_2<String>? = null
+    private var fromPaymentWithErrorData: MutableLiveData<Boolean>? = null
+    private var bottomsheetPaymentData: MutableLiveData<Pair<BookingResultModel, String>>? = null
+    private var bottomsheetPaymentErrorData: MutableLiveData<String>? = null
 
     /**
      * Every construction overwrites the shared instance, so getInstance returns the most recently
@@ -492,7 +492,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
      */
     fun getAdditionalInfoLiveData(): LiveData<List<AdditionalInfo>> {
         if (additionalInfoData == null) {
-            additionalInfoData = o_2<List<AdditionalInfo>>()
+            additionalInfoData = MutableLiveData<List<AdditionalInfo>>()
             additionalInfoData?.value = null
         }
         return additionalInfoData!!
@@ -512,7 +512,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getBottomsheetPaymentErrorLiveData(): LiveData<String> {
         if (bottomsheetPaymentErrorData == null) {
-            bottomsheetPaymentErrorData = o_2<String>()
+            bottomsheetPaymentErrorData = MutableLiveData<String>()
             bottomsheetPaymentErrorData?.value = null
         }
         return bottomsheetPaymentErrorData!!
@@ -520,7 +520,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getBottomsheetPaymentLiveData(): LiveData<Pair<BookingResultModel, String>> {
         if (bottomsheetPaymentData == null) {
-            bottomsheetPaymentData = o_2<Pair<BookingResultModel, String>>()
+            bottomsheetPaymentData = MutableLiveData<Pair<BookingResultModel, String>>()
             bottomsheetPaymentData?.value = null
         }
         return bottomsheetPaymentData!!
@@ -546,7 +546,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getClientContactsLiveData(): LiveData<Pair<String, String>> {
         if (clientContactsData == null) {
-            clientContactsData = o_2<Pair<String, String>>()
+            clientContactsData = MutableLiveData<Pair<String, String>>()
             clientContactsData?.value = null
         }
         return clientContactsData!!
@@ -554,7 +554,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getFromPaymentWithErrorLiveData(): LiveData<Boolean> {
         if (fromPaymentWithErrorData == null) {
-            fromPaymentWithErrorData = o_2<Boolean>()
+            fromPaymentWithErrorData = MutableLiveData<Boolean>()
             fromPaymentWithErrorData?.value = false
         }
         return fromPaymentWithErrorData!!
@@ -570,7 +570,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getGrantedRefundABErrorLiveData(): LiveData<Boolean> {
         if (grantedRefundABErrorData == null) {
-            grantedRefundABErrorData = o_2<Boolean>()
+            grantedRefundABErrorData = MutableLiveData<Boolean>()
             grantedRefundABErrorData?.value = false
         }
         return grantedRefundABErrorData!!
@@ -578,7 +578,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getGrantedRefundLiveData(): LiveData<UfsGrantedRefund> {
         if (grantedRefundData == null) {
-            grantedRefundData = o_2<UfsGrantedRefund>()
+            grantedRefundData = MutableLiveData<UfsGrantedRefund>()
             grantedRefundData?.value = null
         }
         return grantedRefundData!!
@@ -594,7 +594,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getInsuranceIdsNeedToCancelLiveData(): LiveData<List<Long>> {
         if (insuranceIdsNeedToCancelData == null) {
-            insuranceIdsNeedToCancelData = o_2<List<Long>>()
+            insuranceIdsNeedToCancelData = MutableLiveData<List<Long>>()
             insuranceIdsNeedToCancelData?.value = null
         }
         return insuranceIdsNeedToCancelData!!
@@ -602,7 +602,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getInsuranceLiveData(): LiveData<List<InsuranceProductUiEntity>> {
         if (insuranceData == null) {
-            insuranceData = o_2<List<InsuranceProductUiEntity>>()
+            insuranceData = MutableLiveData<List<InsuranceProductUiEntity>>()
             insuranceData?.value = null
         }
         return insuranceData!!
@@ -617,7 +617,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getNeedClearInsuranceViewLiveData(): LiveData<Boolean> {
         if (needClearInsuranceViewData == null) {
-            needClearInsuranceViewData = o_2<Boolean>()
+            needClearInsuranceViewData = MutableLiveData<Boolean>()
             needClearInsuranceViewData?.value = false
         }
         return needClearInsuranceViewData!!
@@ -629,7 +629,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getOpenInsuranceTermsProductLiveData(): LiveData<InsuranceProductUiEntity> {
         if (openInsuranceTermsProductData == null) {
-            openInsuranceTermsProductData = o_2<InsuranceProductUiEntity>()
+            openInsuranceTermsProductData = MutableLiveData<InsuranceProductUiEntity>()
             openInsuranceTermsProductData?.value = null
         }
         return openInsuranceTermsProductData!!
@@ -637,7 +637,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getPassengersViewModelLiveData(): LiveData<List<BookingConfirmationPassengersViewModel>> {
         if (passengersViewModelData == null) {
-            passengersViewModelData = o_2<List<BookingConfirmationPassengersViewModel>>()
+            passengersViewModelData = MutableLiveData<List<BookingConfirmationPassengersViewModel>>()
             passengersViewModelData?.value = null
         }
         return passengersViewModelData!!
@@ -649,7 +649,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getPromoApplyedLiveData(): LiveData<Boolean> {
         if (promoApplyedData == null) {
-            promoApplyedData = o_2<Boolean>()
+            promoApplyedData = MutableLiveData<Boolean>()
             promoApplyedData?.value = false
         }
         return promoApplyedData!!
@@ -661,7 +661,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getPromoCodeCheckedLiveData(): LiveData<UfsPromoCode> {
         if (promoCodeCheckedData == null) {
-            promoCodeCheckedData = o_2<UfsPromoCode>()
+            promoCodeCheckedData = MutableLiveData<UfsPromoCode>()
             promoCodeCheckedData?.value = null
         }
         return promoCodeCheckedData!!
@@ -673,7 +673,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getPromoPriceLiveData(): LiveData<BookingConfirmationPriceModel> {
         if (promoPriceData == null) {
-            promoPriceData = o_2<BookingConfirmationPriceModel>()
+            promoPriceData = MutableLiveData<BookingConfirmationPriceModel>()
             promoPriceData?.value = null
         }
         return promoPriceData!!
@@ -681,7 +681,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getRegisterpaySuccessLiveData(): LiveData<Boolean> {
         if (registerpaySuccessData == null) {
-            registerpaySuccessData = o_2<Boolean>()
+            registerpaySuccessData = MutableLiveData<Boolean>()
             registerpaySuccessData?.value = false
         }
         return registerpaySuccessData!!
@@ -696,7 +696,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getSbpLinkLiveData(): LiveData<String> {
         if (sbpLinkData == null) {
-            sbpLinkData = o_2<String>()
+            sbpLinkData = MutableLiveData<String>()
             sbpLinkData?.value = ""
         }
         return sbpLinkData!!
@@ -708,7 +708,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowAlphaProgressLiveData(): LiveData<Boolean> {
         if (showAlphaProgressData == null) {
-            showAlphaProgressData = o_2<Boolean>()
+            showAlphaProgressData = MutableLiveData<Boolean>()
             showAlphaProgressData?.value = false
         }
         return showAlphaProgressData!!
@@ -720,7 +720,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowBookingCancelDialogLiveData(): LiveData<Boolean> {
         if (showBookingCancelDialogData == null) {
-            showBookingCancelDialogData = o_2<Boolean>()
+            showBookingCancelDialogData = MutableLiveData<Boolean>()
             showBookingCancelDialogData?.value = false
         }
         return showBookingCancelDialogData!!
@@ -732,7 +732,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowInsuranceBookingErrorLiveData(): LiveData<Boolean> {
         if (showInsuranceBookingErrorData == null) {
-            showInsuranceBookingErrorData = o_2<Boolean>()
+            showInsuranceBookingErrorData = MutableLiveData<Boolean>()
             showInsuranceBookingErrorData?.value = false
         }
         return showInsuranceBookingErrorData!!
@@ -744,7 +744,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowInsuranceTermsDialogLiveData(): LiveData<Boolean> {
         if (showInsuranceTermsDialogData == null) {
-            showInsuranceTermsDialogData = o_2<Boolean>()
+            showInsuranceTermsDialogData = MutableLiveData<Boolean>()
             showInsuranceTermsDialogData?.value = false
         }
         return showInsuranceTermsDialogData!!
@@ -759,7 +759,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowPaymentErrorDialogLiveData(): LiveData<Pair<Boolean, Int>> {
         if (showPaymentErrorDialogData == null) {
-            showPaymentErrorDialogData = o_2<Pair<Boolean, Int>>()
+            showPaymentErrorDialogData = MutableLiveData<Pair<Boolean, Int>>()
             showPaymentErrorDialogData?.value = Pair(false, -1)
         }
         return showPaymentErrorDialogData!!
@@ -771,7 +771,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowPromoErrorLiveData(): LiveData<String> {
         if (showPromoErrorData == null) {
-            showPromoErrorData = o_2<String>()
+            showPromoErrorData = MutableLiveData<String>()
             showPromoErrorData?.value = ""
         }
         return showPromoErrorData!!
@@ -783,7 +783,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowTransactionInfoErrorDialogLiveData(): LiveData<Boolean> {
         if (showTransactionInfoErrorDialogData == null) {
-            showTransactionInfoErrorDialogData = o_2<Boolean>()
+            showTransactionInfoErrorDialogData = MutableLiveData<Boolean>()
             showTransactionInfoErrorDialogData?.value = false
         }
         return showTransactionInfoErrorDialogData!!
@@ -795,7 +795,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getShowUnsuccessPaymentDialogLiveData(): LiveData<Boolean> {
         if (showUnsuccessPaymentDialogData == null) {
-            showUnsuccessPaymentDialogData = o_2<Boolean>()
+            showUnsuccessPaymentDialogData = MutableLiveData<Boolean>()
             showUnsuccessPaymentDialogData?.value = false
         }
         return showUnsuccessPaymentDialogData!!
@@ -811,7 +811,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getSmallProgressLiveData(): LiveData<Boolean> {
         if (smallProgressData == null) {
-            smallProgressData = o_2<Boolean>()
+            smallProgressData = MutableLiveData<Boolean>()
             smallProgressData?.value = false
         }
         return smallProgressData!!
@@ -823,7 +823,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getThrowableErrorLiveData(): LiveData<Throwable> {
         if (throwableErrorData == null) {
-            throwableErrorData = o_2<Throwable>()
+            throwableErrorData = MutableLiveData<Throwable>()
             throwableErrorData?.value = null
         }
         return throwableErrorData!!
@@ -835,7 +835,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getTimerMinutesLeftLiveData(): LiveData<Int> {
         if (timerMinutesLeftData == null) {
-            timerMinutesLeftData = o_2<Int>()
+            timerMinutesLeftData = MutableLiveData<Int>()
             timerMinutesLeftData?.value = 0
         }
         return timerMinutesLeftData!!
@@ -847,7 +847,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getTimerSecondsLeftLiveData(): LiveData<Int> {
         if (timerSecondsLeftData == null) {
-            timerSecondsLeftData = o_2<Int>()
+            timerSecondsLeftData = MutableLiveData<Int>()
             timerSecondsLeftData?.value = 0
         }
         return timerSecondsLeftData!!
@@ -859,7 +859,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getTimerStateLiveData(): LiveData<TimerState> {
         if (timerStateData == null) {
-            timerStateData = o_2<TimerState>()
+            timerStateData = MutableLiveData<TimerState>()
             // The timer state starts as STOPPED until something sets it.
             timerStateData?.value = TimerState.STOPPED
         }
@@ -872,7 +872,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getTransactionStatusProgressLiveData(): LiveData<Boolean> {
         if (transactionStatusProgressData == null) {
-            transactionStatusProgressData = o_2<Boolean>()
+            transactionStatusProgressData = MutableLiveData<Boolean>()
             transactionStatusProgressData?.value = false
         }
         return transactionStatusProgressData!!
@@ -880,7 +880,7 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
 
     fun getTripDetailsViewModelLiveData(): LiveData<List<BookingConfirmationTripDetailsViewModel>> {
         if (tripDetailsViewModelData == null) {
-            tripDetailsViewModelData = o_2<List<BookingConfirmationTripDetailsViewModel>>()
+            tripDetailsViewModelData = MutableLiveData<List<BookingConfirmationTripDetailsViewModel>>()
             tripDetailsViewModelData?.value = null
         }
         return tripDetailsViewModelData!!
@@ -917,10 +917,10 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
     }
 
     /**
-     * The getters expose read-only LiveData, so every setter casts back to o_2 to assign a value.
+     * The getters expose read-only LiveData, so every setter casts back to MutableLiveData to assign a value.
      */
     fun setAdditionalInfo(additionalInfo: List<AdditionalInfo>?) {
-        (getAdditionalInfoLiveData() as o_2<List<AdditionalInfo>>).value = additionalInfo
+        (getAdditionalInfoLiveData() as MutableLiveData<List<AdditionalInfo>>).value = additionalInfo
     }
 
     fun setBookingConfirmationViewModel(bookingConfirmationViewModel: BookingConfirmationViewModel?) {
@@ -928,15 +928,15 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
     }
 
     fun setBottomsheetPayment(bottomsheetPayment: Pair<BookingResultModel, String>?) {
-        (getBottomsheetPaymentLiveData() as o_2<Pair<BookingResultModel, String>>).value = bottomsheetPayment
+        (getBottomsheetPaymentLiveData() as MutableLiveData<Pair<BookingResultModel, String>>).value = bottomsheetPayment
     }
 
     fun setBottomsheetPaymentError(bottomsheetPaymentError: String?) {
-        (getBottomsheetPaymentErrorLiveData() as o_2<String>).value = bottomsheetPaymentError
+        (getBottomsheetPaymentErrorLiveData() as MutableLiveData<String>).value = bottomsheetPaymentError
     }
 
     fun setClientContacts(clientContacts: Pair<String, String>?) {
-        (getClientContactsLiveData() as o_2<Pair<String, String>>).value = clientContacts
+        (getClientContactsLiveData() as MutableLiveData<Pair<String, String>>).value = clientContacts
     }
 
     /**
@@ -962,19 +962,19 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
     }
 
     fun setFromPaymentWithError(isFromPaymentWithError: Boolean) {
-        (getFromPaymentWithErrorLiveData() as o_2<Boolean>).value = isFromPaymentWithError
+        (getFromPaymentWithErrorLiveData() as MutableLiveData<Boolean>).value = isFromPaymentWithError
     }
 
     /**
      * The refund fee is part of the total, so changing it recalculates the price.
      */
     fun setGrantedRefund(grantedRefund: UfsGrantedRefund?) {
-        (getGrantedRefundLiveData() as o_2<UfsGrantedRefund>).value = grantedRefund
+        (getGrantedRefundLiveData() as MutableLiveData<UfsGrantedRefund>).value = grantedRefund
         calculatePrice()
     }
 
     fun setGrantedRefundABError(grantedABErrorRefund: Boolean?) {
-        (getGrantedRefundABErrorLiveData() as o_2<Boolean>).value = grantedABErrorRefund
+        (getGrantedRefundABErrorLiveData() as MutableLiveData<Boolean>).value = grantedABErrorRefund
     }
 
     /**
@@ -1007,12 +1007,12 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
      * Selection changes alter the price, so setting the list recalculates it.
      */
     fun setInsurance(insurance: List<InsuranceProductUiEntity>?) {
-        (getInsuranceLiveData() as o_2<List<InsuranceProductUiEntity>>).value = insurance
+        (getInsuranceLiveData() as MutableLiveData<List<InsuranceProductUiEntity>>).value = insurance
         calculatePrice()
     }
 
     fun setInsuranceIdsNeedToCancel(insuranceIdsNeedToCancel: List<Long>?) {
-        (getInsuranceIdsNeedToCancelLiveData() as o_2<List<Long>>).value = insuranceIdsNeedToCancel
+        (getInsuranceIdsNeedToCancelLiveData() as MutableLiveData<List<Long>>).value = insuranceIdsNeedToCancel
     }
 
     /**
@@ -1040,11 +1040,11 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
     }
 
     fun setNeedClearInsuranceView(needClearInsuranceView: Boolean) {
-        (getNeedClearInsuranceViewLiveData() as o_2<Boolean>).value = needClearInsuranceView
+        (getNeedClearInsuranceViewLiveData() as MutableLiveData<Boolean>).value = needClearInsuranceView
     }
 
     fun setOpenInsuranceTermsProduct(openInsuranceTermsProduct: InsuranceProductUiEntity?) {
-        (getOpenInsuranceTermsProductLiveData() as o_2<InsuranceProductUiEntity>).value = openInsuranceTermsProduct
+        (getOpenInsuranceTermsProductLiveData() as MutableLiveData<InsuranceProductUiEntity>).value = openInsuranceTermsProduct
     }
 
     /**
@@ -1052,86 +1052,86 @@ class BookingConfirmation_ViewModel : BaseViewModel() {
      * calculatePrice themselves.
      */
     fun setPassengersViewModels(passengersViewModels: List<BookingConfirmationPassengersViewModel>?) {
-        (getPassengersViewModelLiveData() as o_2<List<BookingConfirmationPassengersViewModel>>).value = passengersViewModels
+        (getPassengersViewModelLiveData() as MutableLiveData<List<BookingConfirmationPassengersViewModel>>).value = passengersViewModels
     }
 
     fun setPromoApplyed(isPromoApplyed: Boolean) {
-        (getPromoApplyedLiveData() as o_2<Boolean>).value = isPromoApplyed
+        (getPromoApplyedLiveData() as MutableLiveData<Boolean>).value = isPromoApplyed
     }
 
     fun setPromoCodeChecked(promoCodeChecked: UfsPromoCode?) {
-        (getPromoCodeCheckedLiveData() as o_2<UfsPromoCode>).value = promoCodeChecked
+        (getPromoCodeCheckedLiveData() as MutableLiveData<UfsPromoCode>).value = promoCodeChecked
     }
 
     fun setPromoPrice(promoPrice: BookingConfirmationPriceModel?) {
-        (getPromoPriceLiveData() as o_2<BookingConfirmationPriceModel>).value = promoPrice
+        (getPromoPriceLiveData() as MutableLiveData<BookingConfirmationPriceModel>).value = promoPrice
     }
 
     fun setRegisterPaySuccess(isRegisterPaySuccess: Boolean) {
-        (getRegisterpaySuccessLiveData() as o_2<Boolean>).value = isRegisterPaySuccess
+        (getRegisterpaySuccessLiveData() as MutableLiveData<Boolean>).value = isRegisterPaySuccess
     }
 
     fun setSbpLink(sbpLink: String) {
-        (getSbpLinkLiveData() as o_2<String>).value = sbpLink
+        (getSbpLinkLiveData() as MutableLiveData<String>).value = sbpLink
     }
 
     fun setShowAlphaProgress(showAlphaProgress: Boolean) {
-        (getShowAlphaProgressLiveData() as o_2<Boolean>).value = showAlphaProgress
+        (getShowAlphaProgressLiveData() as MutableLiveData<Boolean>).value = showAlphaProgress
     }
 
     fun setShowBookingCancelDialog(showBookingCancelDialog: Boolean) {
-        (getShowBookingCancelDialogLiveData() as o_2<Boolean>).value = showBookingCancelDialog
+        (getShowBookingCancelDialogLiveData() as MutableLiveData<Boolean>).value = showBookingCancelDialog
     }
 
     fun setShowInsuranceBookingError(showInsuranceBookingError: Boolean) {
-        (getShowInsuranceBookingErrorLiveData() as o_2<Boolean>).value = showInsuranceBookingError
+        (getShowInsuranceBookingErrorLiveData() as MutableLiveData<Boolean>).value = showInsuranceBookingError
     }
 
     fun setShowInsuranceTermsDialog(showInsuranceTermsDialog: Boolean) {
-        (getShowInsuranceTermsDialogLiveData() as o_2<Boolean>).value = showInsuranceTermsDialog
+        (getShowInsuranceTermsDialogLiveData() as MutableLiveData<Boolean>).value = showInsuranceTermsDialog
     }
 
     fun setShowPaymentErrorDialog(showPaymentErrorDialog: Pair<Boolean, Int>) {
-        (getShowPaymentErrorDialogLiveData() as o_2<Pair<Boolean, Int>>).value = showPaymentErrorDialog
+        (getShowPaymentErrorDialogLiveData() as MutableLiveData<Pair<Boolean, Int>>).value = showPaymentErrorDialog
     }
 
     fun setShowPromoError(showPromoError: String) {
-        (getShowPromoErrorLiveData() as o_2<String>).value = showPromoError
+        (getShowPromoErrorLiveData() as MutableLiveData<String>).value = showPromoError
     }
 
     fun setShowTransactionInfoErrorDialog(showTransactionInfoErrorDialog: Boolean) {
-        (getShowTransactionInfoErrorDialogLiveData() as o_2<Boolean>).value = showTransactionInfoErrorDialog
+        (getShowTransactionInfoErrorDialogLiveData() as MutableLiveData<Boolean>).value = showTransactionInfoErrorDialog
     }
 
     fun setShowUnsuccessPaymentDialog(showUnsuccessPaymentDialog: Boolean) {
-        (getShowUnsuccessPaymentDialogLiveData() as o_2<Boolean>).value = showUnsuccessPaymentDialog
+        (getShowUnsuccessPaymentDialogLiveData() as MutableLiveData<Boolean>).value = showUnsuccessPaymentDialog
     }
 
     fun setSmallProgress(smallProgress: Boolean) {
-        (getSmallProgressLiveData() as o_2<Boolean>).value = smallProgress
+        (getSmallProgressLiveData() as MutableLiveData<Boolean>).value = smallProgress
     }
 
     fun setThrowableError(throwableError: Throwable?) {
-        (getThrowableErrorLiveData() as o_2<Throwable>).value = throwableError
+        (getThrowableErrorLiveData() as MutableLiveData<Throwable>).value = throwableError
     }
 
     fun setTimerMinutesLeft(timerMinutesLeft: Int) {
-        (getTimerMinutesLeftLiveData() as o_2<Int>).value = timerMinutesLeft
+        (getTimerMinutesLeftLiveData() as MutableLiveData<Int>).value = timerMinutesLeft
     }
 
     fun setTimerSecondsLeft(timerSecondsLeft: Int) {
-        (getTimerSecondsLeftLiveData() as o_2<Int>).value = timerSecondsLeft
+        (getTimerSecondsLeftLiveData() as MutableLiveData<Int>).value = timerSecondsLeft
     }
 
     fun setTimerState(timerState: TimerState) {
-        (getTimerStateLiveData() as o_2<TimerState>).value = timerState
+        (getTimerStateLiveData() as MutableLiveData<TimerState>).value = timerState
     }
 
     fun setTransactionStatusProgress(transactionStatusProgress: Boolean) {
-        (getTransactionStatusProgressLiveData() as o_2<Boolean>).value = transactionStatusProgress
+        (getTransactionStatusProgressLiveData() as MutableLiveData<Boolean>).value = transactionStatusProgress
     }
 
     fun setTripDetailsViewModels(tripDetailsViewModels: List<BookingConfirmationTripDetailsViewModel>?) {
-        (getTripDetailsViewModelLiveData() as o_2<List<BookingConfirmationTripDetailsViewModel>>).value = tripDetailsViewModels
+        (getTripDetailsViewModelLiveData() as MutableLiveData<List<BookingConfirmationTripDetailsViewModel>>).value = tripDetailsViewModels
     }
 }

@@ -14,7 +14,7 @@ import com.evvotia.mticketing.utils.ThrowableHelper
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Shared state for the passengers screen. Each LiveData is created on first access and given its
@@ -42,26 +42,26 @@ class PassengersViewModel : BaseViewModel() {
 
     @JvmField
     var user: UserUIEntity? = null
-    private var isInProgressData: o_2<Boolean>? = null
-    private var openBookingConfirmationData: o_2<Boolean>? = null
-    private var passengerPassagesData: o_2<List<PassengerPassage>?>? = null
-    private var passengerAgesData: o_2<Pair<Int?, Int?>?>? = null
-    private var additionalPassengerVisibilityData: o_2<Boolean>? = null
-    private var selectedWagonsData: o_2<Array<WagonModel?>?>? = null
-    private var isUserDataLoadedData: o_2<Boolean>? = null
-    private var isAllowBookingData: o_2<Boolean>? = null
-    private var isAllowGrafikAlertData: o_2<Boolean>? = null
-    private var isAllowSpamData: o_2<Boolean>? = null
-    private var showPDAgreementDialogData: o_2<Boolean>? = null
-    private var showPDPoliticDialogData: o_2<Boolean>? = null
-    private var showADAgreementDialogData: o_2<Boolean>? = null
-    private var showConfirmationNewSearchDialogData: o_2<Boolean>? = null
-    private var showNoRegDialogData: o_2<Boolean>? = null
-    private var showSelectTariffDialogData: o_2<Boolean>? = null
-    private var showSelectTariffDialogForBackDirectionData: o_2<Boolean>? = null
-    private var showPaymentCancelDialogData: o_2<Boolean>? = null
-    private var showTransactionInfoErrorDialogData: o_2<Boolean>? = null
-    private var showTransactionInfoTimeoutDialogData: o_2<Boolean>? = null
+    private var isInProgressData: MutableLiveData<Boolean>? = null
+    private var openBookingConfirmationData: MutableLiveData<Boolean>? = null
+    private var passengerPassagesData: MutableLiveData<List<PassengerPassage>?>? = null
+    private var passengerAgesData: MutableLiveData<Pair<Int?, Int?>?>? = null
+    private var additionalPassengerVisibilityData: MutableLiveData<Boolean>? = null
+    private var selectedWagonsData: MutableLiveData<Array<WagonModel?>?>? = null
+    private var isUserDataLoadedData: MutableLiveData<Boolean>? = null
+    private var isAllowBookingData: MutableLiveData<Boolean>? = null
+    private var isAllowGrafikAlertData: MutableLiveData<Boolean>? = null
+    private var isAllowSpamData: MutableLiveData<Boolean>? = null
+    private var showPDAgreementDialogData: MutableLiveData<Boolean>? = null
+    private var showPDPoliticDialogData: MutableLiveData<Boolean>? = null
+    private var showADAgreementDialogData: MutableLiveData<Boolean>? = null
+    private var showConfirmationNewSearchDialogData: MutableLiveData<Boolean>? = null
+    private var showNoRegDialogData: MutableLiveData<Boolean>? = null
+    private var showSelectTariffDialogData: MutableLiveData<Boolean>? = null
+    private var showSelectTariffDialogForBackDirectionData: MutableLiveData<Boolean>? = null
+    private var showPaymentCancelDialogData: MutableLiveData<Boolean>? = null
+    private var showTransactionInfoErrorDialogData: MutableLiveData<Boolean>? = null
+    private var showTransactionInfoTimeoutDialogData: MutableLiveData<Boolean>? = null
 
     /**
      * Returns "" when res is null. When every selected wagon has service class "1/1", the generic
@@ -103,7 +103,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getAdditionalPassengerVisibilityLiveData(): LiveData<Boolean> {
         if (additionalPassengerVisibilityData == null) {
-            additionalPassengerVisibilityData = o_2()
+            additionalPassengerVisibilityData = MutableLiveData()
             additionalPassengerVisibilityData!!.value = false
         }
         return additionalPassengerVisibilityData!!
@@ -182,7 +182,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getOpenBookingConfirmationLiveData(): LiveData<Boolean> {
         if (openBookingConfirmationData == null) {
-            openBookingConfirmationData = o_2()
+            openBookingConfirmationData = MutableLiveData()
             openBookingConfirmationData!!.value = false
         }
         return openBookingConfirmationData!!
@@ -190,7 +190,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getPassengerAgesLiveData(): LiveData<Pair<Int?, Int?>?> {
         if (passengerAgesData == null) {
-            passengerAgesData = o_2()
+            passengerAgesData = MutableLiveData()
             passengerAgesData!!.value = null
         }
         return passengerAgesData!!
@@ -198,7 +198,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getPassengerPassagesLiveData(): LiveData<List<PassengerPassage>?> {
         if (passengerPassagesData == null) {
-            passengerPassagesData = o_2()
+            passengerPassagesData = MutableLiveData()
             passengerPassagesData!!.value = null
         }
         return passengerPassagesData!!
@@ -206,7 +206,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getSelectedWagonsLiveData(): LiveData<Array<WagonModel?>?> {
         if (selectedWagonsData == null) {
-            selectedWagonsData = o_2()
+            selectedWagonsData = MutableLiveData()
             selectedWagonsData!!.value = null
         }
         return selectedWagonsData!!
@@ -216,7 +216,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowADAgreementDialogLiveData(): LiveData<Boolean> {
         if (showADAgreementDialogData == null) {
-            showADAgreementDialogData = o_2()
+            showADAgreementDialogData = MutableLiveData()
             showADAgreementDialogData!!.value = false
         }
         return showADAgreementDialogData!!
@@ -226,7 +226,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowConfirmationNewSearchDialogLiveData(): LiveData<Boolean> {
         if (showConfirmationNewSearchDialogData == null) {
-            showConfirmationNewSearchDialogData = o_2()
+            showConfirmationNewSearchDialogData = MutableLiveData()
             showConfirmationNewSearchDialogData!!.value = false
         }
         return showConfirmationNewSearchDialogData!!
@@ -236,7 +236,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowNoRegDialogLiveData(): LiveData<Boolean> {
         if (showNoRegDialogData == null) {
-            showNoRegDialogData = o_2()
+            showNoRegDialogData = MutableLiveData()
             showNoRegDialogData!!.value = false
         }
         return showNoRegDialogData!!
@@ -246,7 +246,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowPDAgreementDialogLiveData(): LiveData<Boolean> {
         if (showPDAgreementDialogData == null) {
-            showPDAgreementDialogData = o_2()
+            showPDAgreementDialogData = MutableLiveData()
             showPDAgreementDialogData!!.value = false
         }
         return showPDAgreementDialogData!!
@@ -256,7 +256,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowPDPoliticDialogLiveData(): LiveData<Boolean> {
         if (showPDPoliticDialogData == null) {
-            showPDPoliticDialogData = o_2()
+            showPDPoliticDialogData = MutableLiveData()
             showPDPoliticDialogData!!.value = false
         }
         return showPDPoliticDialogData!!
@@ -266,7 +266,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowPaymentCancelDialogLiveData(): LiveData<Boolean> {
         if (showPaymentCancelDialogData == null) {
-            showPaymentCancelDialogData = o_2()
+            showPaymentCancelDialogData = MutableLiveData()
             showPaymentCancelDialogData!!.value = false
         }
         return showPaymentCancelDialogData!!
@@ -278,7 +278,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowSelectTariffDialogForBackDirectionLiveData(): LiveData<Boolean> {
         if (showSelectTariffDialogForBackDirectionData == null) {
-            showSelectTariffDialogForBackDirectionData = o_2()
+            showSelectTariffDialogForBackDirectionData = MutableLiveData()
             showSelectTariffDialogForBackDirectionData!!.value = false
         }
         return showSelectTariffDialogForBackDirectionData!!
@@ -286,7 +286,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowSelectTariffDialogLiveData(): LiveData<Boolean> {
         if (showSelectTariffDialogData == null) {
-            showSelectTariffDialogData = o_2()
+            showSelectTariffDialogData = MutableLiveData()
             showSelectTariffDialogData!!.value = false
         }
         return showSelectTariffDialogData!!
@@ -296,7 +296,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowTransactionInfoErrorDialogLiveData(): LiveData<Boolean> {
         if (showTransactionInfoErrorDialogData == null) {
-            showTransactionInfoErrorDialogData = o_2()
+            showTransactionInfoErrorDialogData = MutableLiveData()
             showTransactionInfoErrorDialogData!!.value = false
         }
         return showTransactionInfoErrorDialogData!!
@@ -306,7 +306,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun getShowTransactionInfoTimeoutDialogLiveData(): LiveData<Boolean> {
         if (showTransactionInfoTimeoutDialogData == null) {
-            showTransactionInfoTimeoutDialogData = o_2()
+            showTransactionInfoTimeoutDialogData = MutableLiveData()
             showTransactionInfoTimeoutDialogData!!.value = false
         }
         return showTransactionInfoTimeoutDialogData!!
@@ -322,7 +322,7 @@ class PassengersViewModel : BaseViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        (getPassengerAgesLiveData() as o_2<Pair<Int?, Int?>?>).setValue(it)
+                        (getPassengerAgesLiveData() as MutableLiveData<Pair<Int?, Int?>?>).setValue(it)
                     })
                     { throwable: Throwable? ->
                         throwable?.apply {
@@ -415,7 +415,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun isAllowBookingLiveData(): LiveData<Boolean> {
         if (isAllowBookingData == null) {
-            isAllowBookingData = o_2()
+            isAllowBookingData = MutableLiveData()
             isAllowBookingData!!.value = true
         }
         return isAllowBookingData!!
@@ -425,7 +425,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun isAllowGrafikAlertsLiveData(): LiveData<Boolean> {
         if (isAllowGrafikAlertData == null) {
-            isAllowGrafikAlertData = o_2()
+            isAllowGrafikAlertData = MutableLiveData()
             isAllowGrafikAlertData!!.value = true
         }
         return isAllowGrafikAlertData!!
@@ -435,7 +435,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun isAllowSpamLiveData(): LiveData<Boolean> {
         if (isAllowSpamData == null) {
-            isAllowSpamData = o_2()
+            isAllowSpamData = MutableLiveData()
             isAllowSpamData!!.value = true
         }
         return isAllowSpamData!!
@@ -445,7 +445,7 @@ class PassengersViewModel : BaseViewModel() {
 
     fun isInProgressLiveData(): LiveData<Boolean> {
         if (isInProgressData == null) {
-            isInProgressData = o_2()
+            isInProgressData = MutableLiveData()
             isInProgressData!!.value = false
         }
         return isInProgressData!!
@@ -470,26 +470,26 @@ class PassengersViewModel : BaseViewModel() {
 
     fun isUserDataLoadedLiveData(): LiveData<Boolean> {
         if (isUserDataLoadedData == null) {
-            isUserDataLoadedData = o_2()
+            isUserDataLoadedData = MutableLiveData()
             isUserDataLoadedData!!.value = false
         }
         return isUserDataLoadedData!!
     }
 
     fun setAdditionalPassengerVisibility(additionalPassengerVisibility: Boolean) {
-        (getAdditionalPassengerVisibilityLiveData() as o_2<Boolean>).setValue(additionalPassengerVisibility)
+        (getAdditionalPassengerVisibilityLiveData() as MutableLiveData<Boolean>).setValue(additionalPassengerVisibility)
     }
 
     fun setAllowBooking(isAllowBooking: Boolean) {
-        (isAllowBookingLiveData() as o_2<Boolean>).setValue(isAllowBooking)
+        (isAllowBookingLiveData() as MutableLiveData<Boolean>).setValue(isAllowBooking)
     }
 
     fun setAllowGrafikAlerts(isAllowGrafikAlert: Boolean) {
-        (isAllowGrafikAlertsLiveData() as o_2<Boolean>).setValue(isAllowGrafikAlert)
+        (isAllowGrafikAlertsLiveData() as MutableLiveData<Boolean>).setValue(isAllowGrafikAlert)
     }
 
     fun setAllowSpam(isAllowSpam: Boolean) {
-        (isAllowSpamLiveData() as o_2<Boolean>).setValue(isAllowSpam)
+        (isAllowSpamLiveData() as MutableLiveData<Boolean>).setValue(isAllowSpam)
     }
 
     /**
@@ -520,11 +520,11 @@ class PassengersViewModel : BaseViewModel() {
     }
 
     fun setInProgress(isInProgress: Boolean) {
-        (isInProgressLiveData() as o_2<Boolean>).setValue(isInProgress)
+        (isInProgressLiveData() as MutableLiveData<Boolean>).setValue(isInProgress)
     }
 
     fun setOpenBookingConfirmation(openBookingConfirmation: Boolean) {
-        (getOpenBookingConfirmationLiveData() as o_2<Boolean>).setValue(openBookingConfirmation)
+        (getOpenBookingConfirmationLiveData() as MutableLiveData<Boolean>).setValue(openBookingConfirmation)
     }
 
     /**
@@ -532,7 +532,7 @@ class PassengersViewModel : BaseViewModel() {
      * back from the LiveData.
      */
     fun setPassengerPassagesData(passengerPassages: List<PassengerPassage>?) {
-        (getPassengerPassagesLiveData() as o_2<List<PassengerPassage>?>).setValue(passengerPassages)
+        (getPassengerPassagesLiveData() as MutableLiveData<List<PassengerPassage>?>).setValue(passengerPassages)
         setAdditionalPassengerVisibility(isAdditionalPassengerButtonVisible())
     }
 
@@ -541,52 +541,52 @@ class PassengersViewModel : BaseViewModel() {
      * must follow the write.
      */
     fun setSelectedWagonsData(selectedWagons: Array<WagonModel?>?) {
-        (getSelectedWagonsLiveData() as o_2<Array<WagonModel?>?>).setValue(selectedWagons)
+        (getSelectedWagonsLiveData() as MutableLiveData<Array<WagonModel?>?>).setValue(selectedWagons)
         setAdditionalPassengerVisibility(isAdditionalPassengerButtonVisible())
     }
 
     fun setShowADAgreementDialog(showADAgreementDialog: Boolean) {
-        (getShowADAgreementDialogLiveData() as o_2<Boolean>).setValue(showADAgreementDialog)
+        (getShowADAgreementDialogLiveData() as MutableLiveData<Boolean>).setValue(showADAgreementDialog)
     }
 
     fun setShowConfirmationNewSearchDialog(showConfirmationNewSearchDialog: Boolean) {
-        (getShowConfirmationNewSearchDialogLiveData() as o_2<Boolean>).setValue(showConfirmationNewSearchDialog)
+        (getShowConfirmationNewSearchDialogLiveData() as MutableLiveData<Boolean>).setValue(showConfirmationNewSearchDialog)
     }
 
     fun setShowNoRegDialog(showNoRegDialog: Boolean) {
-        (getShowNoRegDialogLiveData() as o_2<Boolean>).setValue(showNoRegDialog)
+        (getShowNoRegDialogLiveData() as MutableLiveData<Boolean>).setValue(showNoRegDialog)
     }
 
     fun setShowPDAgreementDialog(showPDAgreementDialog: Boolean) {
-        (getShowPDAgreementDialogLiveData() as o_2<Boolean>).setValue(showPDAgreementDialog)
+        (getShowPDAgreementDialogLiveData() as MutableLiveData<Boolean>).setValue(showPDAgreementDialog)
     }
 
     fun setShowPDPoliticDialog(showPDPoliticDialog: Boolean) {
-        (getShowPDPoliticDialogLiveData() as o_2<Boolean>).setValue(showPDPoliticDialog)
+        (getShowPDPoliticDialogLiveData() as MutableLiveData<Boolean>).setValue(showPDPoliticDialog)
     }
 
     fun setShowPaymentCancelDialog(showPaymentCancelDialog: Boolean) {
-        (getShowPaymentCancelDialogLiveData() as o_2<Boolean>).setValue(showPaymentCancelDialog)
+        (getShowPaymentCancelDialogLiveData() as MutableLiveData<Boolean>).setValue(showPaymentCancelDialog)
     }
 
     fun setShowSelectTariffDialog(showSelectTariffDialog: Boolean) {
-        (getShowSelectTariffDialogLiveData() as o_2<Boolean>).setValue(showSelectTariffDialog)
+        (getShowSelectTariffDialogLiveData() as MutableLiveData<Boolean>).setValue(showSelectTariffDialog)
     }
 
     fun setShowSelectTariffDialogForBackDirection(showSelectTariffDialogForBackDirection: Boolean) {
-        (getShowSelectTariffDialogForBackDirectionLiveData() as o_2<Boolean>).setValue(showSelectTariffDialogForBackDirection)
+        (getShowSelectTariffDialogForBackDirectionLiveData() as MutableLiveData<Boolean>).setValue(showSelectTariffDialogForBackDirection)
     }
 
     fun setShowTransactionInfoErrorDialog(showTransactionInfoErrorDialog: Boolean) {
-        (getShowTransactionInfoErrorDialogLiveData() as o_2<Boolean>).setValue(showTransactionInfoErrorDialog)
+        (getShowTransactionInfoErrorDialogLiveData() as MutableLiveData<Boolean>).setValue(showTransactionInfoErrorDialog)
     }
 
     fun setShowTransactionInfoTimeoutDialog(showTransactionInfoTimeoutDialog: Boolean) {
-        (getShowTransactionInfoTimeoutDialogLiveData() as o_2<Boolean>).setValue(showTransactionInfoTimeoutDialog)
+        (getShowTransactionInfoTimeoutDialogLiveData() as MutableLiveData<Boolean>).setValue(showTransactionInfoTimeoutDialog)
     }
 
     fun setUserDataLoaded(isUserDataLoaded: Boolean) {
-        (isUserDataLoadedLiveData() as o_2<Boolean>).setValue(isUserDataLoaded)
+        (isUserDataLoadedLiveData() as MutableLiveData<Boolean>).setValue(isUserDataLoaded)
     }
 
     // Для каждого выбранного вагона: перевозчик ЦППК и тариф 3 недоступен

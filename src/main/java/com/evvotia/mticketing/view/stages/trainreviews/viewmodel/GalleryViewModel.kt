@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import com.evvotia.mticketing.domain.models.TrainReviewImageModel
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.mvp.common.defaultValueIfNull
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel : BaseViewModel() {
-    private var showFullImageData: o_2<String?>? = null
-    private var scrollToPreviewPosData: o_2<Int>? = null
-    private var showFullScreenGaleryData: o_2<List<TrainReviewImageModel>?>? = null
+    private var showFullImageData: MutableLiveData<String?>? = null
+    private var scrollToPreviewPosData: MutableLiveData<Int>? = null
+    private var showFullScreenGaleryData: MutableLiveData<List<TrainReviewImageModel>?>? = null
 
     /**
      * When no image is set yet, the safe call yields null, which never equals 0, so the first
@@ -20,14 +20,14 @@ class GalleryViewModel : BaseViewModel() {
         set(value) {
             // Only publish when the current image differs, ignoring case
             if (showFullImage?.compareTo(value.defaultValueIfNull(), ignoreCase = true) != 0) {
-                (showFullImageLiveData as o_2).value = value
+                (showFullImageLiveData as MutableLiveData).value = value
             }
         }
 
     val showFullImageLiveData: LiveData<String?>
         get() {
             if (showFullImageData == null) {
-                showFullImageData = o_2()
+                showFullImageData = MutableLiveData()
                 showFullImageData!!.value = null
             }
             return showFullImageData!!
@@ -36,7 +36,7 @@ class GalleryViewModel : BaseViewModel() {
     var scrollToPreviewPos: Int
         get() = scrollToPreviewPosLiveData.value ?: 0
         set(value) {
-            (scrollToPreviewPosLiveData as o_2).value = value
+            (scrollToPreviewPosLiveData as MutableLiveData).value = value
         }
 
     val scrollToPreviewPosLiveData: LiveData<Int>
@@ -44,7 +44,7 @@ class GalleryViewModel : BaseViewModel() {
             if (scrollToPreviewPosData == null) {
                 // The field is assigned before the setter runs below, so the setter's read of this
                 // getter finds it and does not recurse.
-                scrollToPreviewPosData = o_2()
+                scrollToPreviewPosData = MutableLiveData()
                 scrollToPreviewPos = 0
             }
             return scrollToPreviewPosData!!
@@ -53,13 +53,13 @@ class GalleryViewModel : BaseViewModel() {
     var showFullScreenGalery: List<TrainReviewImageModel>?
         get() = showFullScreenGaleryLiveData.value!!
         set(value) {
-            (showFullScreenGaleryLiveData as o_2).value = value
+            (showFullScreenGaleryLiveData as MutableLiveData).value = value
         }
 
     val showFullScreenGaleryLiveData: LiveData<List<TrainReviewImageModel>?>
         get() {
             if (showFullScreenGaleryData == null) {
-                showFullScreenGaleryData = o_2()
+                showFullScreenGaleryData = MutableLiveData()
                 showFullScreenGalery = emptyList()
             }
             return showFullScreenGaleryData!!

@@ -6,21 +6,21 @@ import com.evvotia.mticketing.domain.models.TrainReviewModel
 import com.evvotia.mticketing.domain.models.WagonTypesFilterModel
 import com.evvotia.mticketing.domain.models.to50.TrainTripModel
 import com.evvotia.mticketing.view.mvp.BaseViewModel
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 class TrainReviewViewModel : BaseViewModel() {
-    private var wagonTypeFilterModelData: o_2<WagonTypesFilterModel?>? = null
-    private var trainModelData: o_2<TrainTripModel>? = null
-    private var selectedWagonTypeFilterData: o_2<WagonTypesFilterModel?>? = null
-    private var isInProgressData: o_2<Boolean>? = null
-    private var showErrorViewData: o_2<Boolean>? = null
-    private var showFullScreenGaleryData: o_2<List<TrainReviewImageModel>?>? = null
-    private var trainReviewModelData: o_2<List<TrainReviewModel>?>? = null
+    private var wagonTypeFilterModelData: MutableLiveData<WagonTypesFilterModel?>? = null
+    private var trainModelData: MutableLiveData<TrainTripModel>? = null
+    private var selectedWagonTypeFilterData: MutableLiveData<WagonTypesFilterModel?>? = null
+    private var isInProgressData: MutableLiveData<Boolean>? = null
+    private var showErrorViewData: MutableLiveData<Boolean>? = null
+    private var showFullScreenGaleryData: MutableLiveData<List<TrainReviewImageModel>?>? = null
+    private var trainReviewModelData: MutableLiveData<List<TrainReviewModel>?>? = null
 
     var trainReviewModel: List<TrainReviewModel>?
         get() = trainReviewModelLiveData.value
         set(value) {
-            (trainReviewModelLiveData as o_2).value = value
+            (trainReviewModelLiveData as MutableLiveData).value = value
         }
 
     val trainReviewModelLiveData: LiveData<List<TrainReviewModel>?>
@@ -28,7 +28,7 @@ class TrainReviewViewModel : BaseViewModel() {
             if (trainReviewModelData == null) {
                 // The field is assigned before the setter below, which reads this getter again; in
                 // the reverse order the two would recurse without end.
-                trainReviewModelData = o_2()
+                trainReviewModelData = MutableLiveData()
                 trainReviewModel = null
             }
             return trainReviewModelData!!
@@ -41,13 +41,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var trainModel: TrainTripModel
         get() = trainModelLiveData.value!!
         set(value) {
-            (trainModelLiveData as o_2).value = value
+            (trainModelLiveData as MutableLiveData).value = value
         }
 
     val trainModelLiveData: LiveData<TrainTripModel>
         get() {
             if (trainModelData == null) {
-                trainModelData = o_2()
+                trainModelData = MutableLiveData()
                 // Set on the holder directly: the trainModel setter takes a non-null
                 // TrainTripModel and cannot store this initial null.
                 trainModelData!!.value = null
@@ -58,13 +58,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var wagonTypeFilterModel: WagonTypesFilterModel?
         get() = wagonTypeFilterModelLiveData.value
         set(value) {
-            (wagonTypeFilterModelLiveData as o_2).value = value
+            (wagonTypeFilterModelLiveData as MutableLiveData).value = value
         }
 
     val wagonTypeFilterModelLiveData: LiveData<WagonTypesFilterModel?>
         get() {
             if (wagonTypeFilterModelData == null) {
-                wagonTypeFilterModelData = o_2()
+                wagonTypeFilterModelData = MutableLiveData()
                 wagonTypeFilterModel = null
             }
             return wagonTypeFilterModelData!!
@@ -73,13 +73,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var selectedWagonTypeFilter: WagonTypesFilterModel?
         get() = selectedWagonTypeFilterLiveData.value
         set(value) {
-            (selectedWagonTypeFilterLiveData as o_2).value = value
+            (selectedWagonTypeFilterLiveData as MutableLiveData).value = value
         }
 
     val selectedWagonTypeFilterLiveData: LiveData<WagonTypesFilterModel?>
         get() {
             if (selectedWagonTypeFilterData == null) {
-                selectedWagonTypeFilterData = o_2()
+                selectedWagonTypeFilterData = MutableLiveData()
                 selectedWagonTypeFilter = null
             }
             return selectedWagonTypeFilterData!!
@@ -88,13 +88,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var isInProgress: Boolean
         get() = isInProgressLiveData.value ?: false
         set(value) {
-            (isInProgressLiveData as o_2).value = value
+            (isInProgressLiveData as MutableLiveData).value = value
         }
 
     val isInProgressLiveData: LiveData<Boolean>
         get() {
             if (isInProgressData == null) {
-                isInProgressData = o_2()
+                isInProgressData = MutableLiveData()
                 isInProgress = false
             }
             return isInProgressData!!
@@ -103,13 +103,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var showErrorView: Boolean
         get() = showErrorViewLiveData.value ?: false
         set(value) {
-            (showErrorViewLiveData as o_2).value = value
+            (showErrorViewLiveData as MutableLiveData).value = value
         }
 
     val showErrorViewLiveData: LiveData<Boolean>
         get() {
             if (showErrorViewData == null) {
-                showErrorViewData = o_2()
+                showErrorViewData = MutableLiveData()
                 showErrorView = false
             }
             return showErrorViewData!!
@@ -121,13 +121,13 @@ class TrainReviewViewModel : BaseViewModel() {
     var showFullScreenGalery: List<TrainReviewImageModel>?
         get() = showFullScreenGaleryLiveData.value!!
         set(value) {
-            (showFullScreenGaleryLiveData as o_2).value = value
+            (showFullScreenGaleryLiveData as MutableLiveData).value = value
         }
 
     val showFullScreenGaleryLiveData: LiveData<List<TrainReviewImageModel>?>
         get() {
             if (showFullScreenGaleryData == null) {
-                showFullScreenGaleryData = o_2()
+                showFullScreenGaleryData = MutableLiveData()
                 showFullScreenGalery = emptyList()
             }
             return showFullScreenGaleryData!!

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import com.evvotia.mticketing.domain.models.to50.TrainTripModel
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 class AboutTrainViewModel : BaseViewModel() {
     val trainModel: TrainTripModel?
         get() = getTrainModelLiveData().value
-    private var trainModelData: o_2<TrainTripModel?>? = null
-    private var isInProgressData: o_2<Boolean>? = null
+    private var trainModelData: MutableLiveData<TrainTripModel?>? = null
+    private var isInProgressData: MutableLiveData<Boolean>? = null
     val isInProgress: Boolean
         get() = isInProgressLiveData().value ?: false
 
@@ -21,13 +21,13 @@ class AboutTrainViewModel : BaseViewModel() {
     }
 
     fun setInProgress(inProgress: Boolean) {
-        (isInProgressLiveData() as o_2<Boolean>).value = inProgress
+        (isInProgressLiveData() as MutableLiveData<Boolean>).value = inProgress
     }
 
     fun getTrainModelLiveData(): LiveData<TrainTripModel?> {
         // Created on first access and seeded with null, so reads before any set see null.
         if (trainModelData == null) {
-            trainModelData = o_2<TrainTripModel?>()
+            trainModelData = MutableLiveData<TrainTripModel?>()
             trainModelData!!.value = null
         }
         return trainModelData!!
@@ -35,7 +35,7 @@ class AboutTrainViewModel : BaseViewModel() {
 
     fun isInProgressLiveData(): LiveData<Boolean> {
         if (isInProgressData == null) {
-            isInProgressData = o_2<Boolean>()
+            isInProgressData = MutableLiveData<Boolean>()
             // Seeded with false, so isInProgress reads false before the first set.
             isInProgressData!!.value = false
         }
@@ -43,7 +43,7 @@ class AboutTrainViewModel : BaseViewModel() {
     }
 
     fun setTrainModel(trainModel: TrainTripModel?) {
-        (getTrainModelLiveData() as o_2<TrainTripModel?>).value = trainModel
+        (getTrainModelLiveData() as MutableLiveData<TrainTripModel?>).value = trainModel
     }
 
     init {

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 
 import com.evvotia.mticketing.data.services.sorting.TrainListSortingService
 
-import v1.o_2
-import v1.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the sorting choice and per-criterion selection flags separately for the outbound ("There")
  * and return ("Back") train lists.
  */
-class SortTrainsViewModel : x_2() {
+class SortTrainsViewModel : ViewModel() {
 
     companion object {
 
@@ -40,104 +40,104 @@ class SortTrainsViewModel : x_2() {
      * false, matching the DEPARTURE fallback used when no sorting type is chosen.
      */
     val isThereDepartureSortingSelectedLiveData: LiveData<Boolean>
-        get() = isThereDepartureSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isThereDepartureSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isThereDepartureSortingSelectedData = this
             value = true
         }
-    private var isThereDepartureSortingSelectedData: o_2<Boolean>? = null
+    private var isThereDepartureSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isThereArrivalSortingSelectedLiveData: LiveData<Boolean>
-        get() = isThereArrivalSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isThereArrivalSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isThereArrivalSortingSelectedData = this
             value = false
         }
-    private var isThereArrivalSortingSelectedData: o_2<Boolean>? = null
+    private var isThereArrivalSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isThereTravelTimeSortingSelectedLiveData: LiveData<Boolean>
-        get() = isThereTravelTimeSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isThereTravelTimeSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isThereTravelTimeSortingSelectedData = this
             value = false
         }
-    private var isThereTravelTimeSortingSelectedData: o_2<Boolean>? = null
+    private var isThereTravelTimeSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isThereRatingSortingSelectedLiveData: LiveData<Boolean>
-        get() = isThereRatingSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isThereRatingSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isThereRatingSortingSelectedData = this
             value = false
         }
-    private var isThereRatingSortingSelectedData: o_2<Boolean>? = null
+    private var isThereRatingSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isTherePriceSortingSelectedLiveData: LiveData<Boolean>
-        get() = isTherePriceSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isTherePriceSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isTherePriceSortingSelectedData = this
             value = false
         }
-    private var isTherePriceSortingSelectedData: o_2<Boolean>? = null
+    private var isTherePriceSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isBackDepartureSortingSelectedLiveData: LiveData<Boolean>
-        get() = isBackDepartureSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isBackDepartureSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isBackDepartureSortingSelectedData = this
             value = true
         }
-    private var isBackDepartureSortingSelectedData: o_2<Boolean>? = null
+    private var isBackDepartureSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isBackArrivalSortingSelectedLiveData: LiveData<Boolean>
-        get() = isBackArrivalSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isBackArrivalSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isBackArrivalSortingSelectedData = this
             value = false
         }
-    private var isBackArrivalSortingSelectedData: o_2<Boolean>? = null
+    private var isBackArrivalSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isBackTravelTimeSortingSelectedLiveData: LiveData<Boolean>
-        get() = isBackTravelTimeSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isBackTravelTimeSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isBackTravelTimeSortingSelectedData = this
             value = false
         }
-    private var isBackTravelTimeSortingSelectedData: o_2<Boolean>? = null
+    private var isBackTravelTimeSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isBackRatingSortingSelectedLiveData: LiveData<Boolean>
-        get() = isBackRatingSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isBackRatingSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isBackRatingSortingSelectedData = this
             value = false
         }
-    private var isBackRatingSortingSelectedData: o_2<Boolean>? = null
+    private var isBackRatingSortingSelectedData: MutableLiveData<Boolean>? = null
 
     val isBackPriceSortingSelectedLiveData: LiveData<Boolean>
-        get() = isBackPriceSortingSelectedData ?: o_2<Boolean>().apply {
+        get() = isBackPriceSortingSelectedData ?: MutableLiveData<Boolean>().apply {
             isBackPriceSortingSelectedData = this
             value = false
         }
-    private var isBackPriceSortingSelectedData: o_2<Boolean>? = null
+    private var isBackPriceSortingSelectedData: MutableLiveData<Boolean>? = null
 
     /**
      * Starts with a null value; getSortingTypeForSegment never returns null because of the
      * fallback below.
      */
     val choosenSortingTypeThereLiveData: LiveData<TrainListSortingService.SortingType>
-        get() = choosenSortingTypeThereData ?: o_2<TrainListSortingService.SortingType>().apply {
+        get() = choosenSortingTypeThereData ?: MutableLiveData<TrainListSortingService.SortingType>().apply {
             choosenSortingTypeThereData = this
             value = null
         }
-    private var choosenSortingTypeThereData: o_2<TrainListSortingService.SortingType>? = null
+    private var choosenSortingTypeThereData: MutableLiveData<TrainListSortingService.SortingType>? = null
 
     val choosenSortingTypeBackLiveData: LiveData<TrainListSortingService.SortingType>
-        get() = choosenSortingTypeBackData ?: o_2<TrainListSortingService.SortingType>().apply {
+        get() = choosenSortingTypeBackData ?: MutableLiveData<TrainListSortingService.SortingType>().apply {
             choosenSortingTypeBackData = this
             value = null
         }
-    private var choosenSortingTypeBackData: o_2<TrainListSortingService.SortingType>? = null
+    private var choosenSortingTypeBackData: MutableLiveData<TrainListSortingService.SortingType>? = null
 
 
     /**
      * Reads fall back to DEPARTURE while the LiveData still holds its initial null, so observers
      * of choosenSortingTypeThereLiveData can see null even though this returns DEPARTURE. The
-     * setter's cast holds because the public getter only ever returns an o_2 and creates one on
+     * setter's cast holds because the public getter only ever returns an MutableLiveData and creates one on
      * first access.
      */
     private var choosenSortingTypeThere: TrainListSortingService.SortingType
         get() = choosenSortingTypeThereLiveData.value ?: TrainListSortingService.SortingType.DEPARTURE
         set(value) {
-            (choosenSortingTypeThereLiveData as o_2<TrainListSortingService.SortingType>).value = value
+            (choosenSortingTypeThereLiveData as MutableLiveData<TrainListSortingService.SortingType>).value = value
         }
 
     /**
@@ -146,7 +146,7 @@ class SortTrainsViewModel : x_2() {
     private var choosenSortingTypeBack: TrainListSortingService.SortingType
         get() = choosenSortingTypeBackLiveData.value ?: TrainListSortingService.SortingType.DEPARTURE
         set(value) {
-            (choosenSortingTypeBackLiveData as o_2<TrainListSortingService.SortingType>).value = value
+            (choosenSortingTypeBackLiveData as MutableLiveData<TrainListSortingService.SortingType>).value = value
         }
 
 
@@ -185,42 +185,42 @@ class SortTrainsViewModel : x_2() {
      * first creates the holder with its default, then the value is overwritten.
      */
     fun setThereDepartureSortingSelected(isThereDepartureSortingSelected: Boolean) {
-        (isThereDepartureSortingSelectedLiveData as o_2<Boolean>).value = isThereDepartureSortingSelected
+        (isThereDepartureSortingSelectedLiveData as MutableLiveData<Boolean>).value = isThereDepartureSortingSelected
     }
 
     fun setThereArrivalSortingSelected(isThereArrivalSortingSelected: Boolean) {
-        (isThereArrivalSortingSelectedLiveData as o_2<Boolean>).value = isThereArrivalSortingSelected
+        (isThereArrivalSortingSelectedLiveData as MutableLiveData<Boolean>).value = isThereArrivalSortingSelected
     }
 
     fun setThereTravelTimeSortingSelected(isThereTravelTimeSortingSelected: Boolean) {
-        (isThereTravelTimeSortingSelectedLiveData as o_2<Boolean>).value = isThereTravelTimeSortingSelected
+        (isThereTravelTimeSortingSelectedLiveData as MutableLiveData<Boolean>).value = isThereTravelTimeSortingSelected
     }
 
     fun setThereRatingSortingSelected(isThereRatingSortingSelected: Boolean) {
-        (isThereRatingSortingSelectedLiveData as o_2<Boolean>).value = isThereRatingSortingSelected
+        (isThereRatingSortingSelectedLiveData as MutableLiveData<Boolean>).value = isThereRatingSortingSelected
     }
 
     fun setTherePriceSortingSelected(isTherePriceSortingSelected: Boolean) {
-        (isTherePriceSortingSelectedLiveData as o_2<Boolean>).value = isTherePriceSortingSelected
+        (isTherePriceSortingSelectedLiveData as MutableLiveData<Boolean>).value = isTherePriceSortingSelected
     }
 
     fun setBackDepartureSortingSelected(isBackDepartureSortingSelected: Boolean) {
-        (isBackDepartureSortingSelectedLiveData as o_2<Boolean>).value = isBackDepartureSortingSelected
+        (isBackDepartureSortingSelectedLiveData as MutableLiveData<Boolean>).value = isBackDepartureSortingSelected
     }
 
     fun setBackArrivalSortingSelected(isBackArrivalSortingSelected: Boolean) {
-        (isBackArrivalSortingSelectedLiveData as o_2<Boolean>).value = isBackArrivalSortingSelected
+        (isBackArrivalSortingSelectedLiveData as MutableLiveData<Boolean>).value = isBackArrivalSortingSelected
     }
 
     fun setBackTravelTimeSortingSelected(isBackTravelTimeSortingSelected: Boolean) {
-        (isBackTravelTimeSortingSelectedLiveData as o_2<Boolean>).value = isBackTravelTimeSortingSelected
+        (isBackTravelTimeSortingSelectedLiveData as MutableLiveData<Boolean>).value = isBackTravelTimeSortingSelected
     }
 
     fun setBackRatingSortingSelected(isBackRatingSortingSelected: Boolean) {
-        (isBackRatingSortingSelectedLiveData as o_2<Boolean>).value = isBackRatingSortingSelected
+        (isBackRatingSortingSelectedLiveData as MutableLiveData<Boolean>).value = isBackRatingSortingSelected
     }
 
     fun setBackPriceSortingSelected(isBackPriceSortingSelected: Boolean) {
-        (isBackPriceSortingSelectedLiveData as o_2<Boolean>).value = isBackPriceSortingSelected
+        (isBackPriceSortingSelectedLiveData as MutableLiveData<Boolean>).value = isBackPriceSortingSelected
     }
 }

@@ -6,7 +6,7 @@ import com.evvotia.mticketing.entity.user.ui.UserUIEntity
 import com.evvotia.mticketing.model.common.Validation
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import java.util.Date
-import v1.o_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds profile-edit screen state as lazily created observable fields: the user, per-field error
@@ -42,7 +42,7 @@ class UserProfileEditViewModel : BaseViewModel() {
         }
     }
 
-    private var userData: o_2<UserUIEntity>? = null
+    private var userData: MutableLiveData<UserUIEntity>? = null
     /**
      * The setter casts the read-only LiveData back to its writable holder type. This holds because
      * userLiveData only ever returns the object it stored in userData.
@@ -50,7 +50,7 @@ class UserProfileEditViewModel : BaseViewModel() {
     var user: UserUIEntity?
         get() = userLiveData.value
         set(value) {
-            (userLiveData as o_2<UserUIEntity>).value = value
+            (userLiveData as MutableLiveData<UserUIEntity>).value = value
         }
     /**
      * The holder is created on the first read or write and seeded with null. Observers that attach
@@ -59,13 +59,13 @@ class UserProfileEditViewModel : BaseViewModel() {
     val userLiveData: LiveData<UserUIEntity>
         get() {
             if (userData == null) {
-                userData = o_2()
+                userData = MutableLiveData()
                 userData!!.value = null
             }
             return userData!!
         }
 
-    private var isBirthDateSelectedData: o_2<Boolean>? = null
+    private var isBirthDateSelectedData: MutableLiveData<Boolean>? = null
     /**
      * A null value reads as false, so this getter never returns null even if the holder is later
      * set to null.
@@ -73,7 +73,7 @@ class UserProfileEditViewModel : BaseViewModel() {
     var isBirthDateSelected: Boolean
         get() = isBirthDateSelectedLiveData.value ?: false
         set(value) {
-            (isBirthDateSelectedLiveData as o_2<Boolean>).value = value
+            (isBirthDateSelectedLiveData as MutableLiveData<Boolean>).value = value
         }
     /**
      * It is seeded with false on creation, so the flag starts cleared rather than unset.
@@ -81,13 +81,13 @@ class UserProfileEditViewModel : BaseViewModel() {
     val isBirthDateSelectedLiveData: LiveData<Boolean>
         get() {
             if (isBirthDateSelectedData == null) {
-                isBirthDateSelectedData = o_2()
+                isBirthDateSelectedData = MutableLiveData()
                 isBirthDateSelectedData!!.value = false
             }
             return isBirthDateSelectedData!!
         }
 
-    private var firstNameErrorData: o_2<String>? = null
+    private var firstNameErrorData: MutableLiveData<String>? = null
     /**
      * TextUtils.isEmpty treats null and "" alike, so clearing the error with either value makes
      * this return false.
@@ -98,93 +98,93 @@ class UserProfileEditViewModel : BaseViewModel() {
     var firstNameError: String?
         get() = firstNameErrorLiveData.value
         set(value) {
-            (firstNameErrorLiveData as o_2<String>).value = value
+            (firstNameErrorLiveData as MutableLiveData<String>).value = value
         }
     val firstNameErrorLiveData: LiveData<String>
         get() {
             if (firstNameErrorData == null) {
-                firstNameErrorData = o_2()
+                firstNameErrorData = MutableLiveData()
                 firstNameErrorData!!.value = null
             }
             return firstNameErrorData!!
         }
 
-    private var lastNameErrorData: o_2<String>? = null
+    private var lastNameErrorData: MutableLiveData<String>? = null
     fun lastNameHasError(): Boolean {
         return !TextUtils.isEmpty(lastNameError)
     }
     var lastNameError: String?
         get() = lastNameErrorLiveData.value
         set(value) {
-            (lastNameErrorLiveData as o_2<String>).value = value
+            (lastNameErrorLiveData as MutableLiveData<String>).value = value
         }
     val lastNameErrorLiveData: LiveData<String>
         get() {
             if (lastNameErrorData == null) {
-                lastNameErrorData = o_2()
+                lastNameErrorData = MutableLiveData()
                 lastNameErrorData!!.value = null
             }
             return lastNameErrorData!!
         }
 
-    private var middleNameErrorData: o_2<String>? = null
+    private var middleNameErrorData: MutableLiveData<String>? = null
     fun middleNameHasError(): Boolean {
         return !TextUtils.isEmpty(middleNameError)
     }
     var middleNameError: String?
         get() = middleNameErrorLiveData.value
         set(value) {
-            (middleNameErrorLiveData as o_2<String>).value = value
+            (middleNameErrorLiveData as MutableLiveData<String>).value = value
         }
     val middleNameErrorLiveData: LiveData<String>
         get() {
             if (middleNameErrorData == null) {
-                middleNameErrorData = o_2()
+                middleNameErrorData = MutableLiveData()
                 middleNameErrorData!!.value = null
             }
             return middleNameErrorData!!
         }
 
-    private var phoneErrorData: o_2<String>? = null
+    private var phoneErrorData: MutableLiveData<String>? = null
     var phoneError: String?
         get() = phoneErrorLiveData.value
         set(value) {
-            (phoneErrorLiveData as o_2<String>).value = value
+            (phoneErrorLiveData as MutableLiveData<String>).value = value
         }
     val phoneErrorLiveData: LiveData<String>
         get() {
             if (phoneErrorData == null) {
-                phoneErrorData = o_2()
+                phoneErrorData = MutableLiveData()
                 phoneErrorData!!.value = null
             }
             return phoneErrorData!!
         }
 
-    private var cityErrorData: o_2<String>? = null
+    private var cityErrorData: MutableLiveData<String>? = null
     var cityError: String?
         get() = cityErrorLiveData.value
         set(value) {
-            (cityErrorLiveData as o_2<String>).value = value
+            (cityErrorLiveData as MutableLiveData<String>).value = value
         }
     val cityErrorLiveData: LiveData<String>
         get() {
             if (cityErrorData == null) {
-                cityErrorData = o_2()
+                cityErrorData = MutableLiveData()
                 cityErrorData!!.value = null
             }
             return cityErrorData!!
         }
 
-    private var dateErrorData: o_2<String>? = null
+    private var dateErrorData: MutableLiveData<String>? = null
     var dateError: String?
         get() = dateErrorLiveData.value
         set(value) {
-            (dateErrorLiveData as o_2<String>).value = value
+            (dateErrorLiveData as MutableLiveData<String>).value = value
         }
     val dateErrorLiveData: LiveData<String>
         get() {
             if (dateErrorData == null) {
-                dateErrorData = o_2()
+                dateErrorData = MutableLiveData()
                 dateErrorData!!.value = null
             }
             return dateErrorData!!
@@ -194,22 +194,22 @@ class UserProfileEditViewModel : BaseViewModel() {
      * The list itself is nullable and starts as null until validations are assigned. Readers must
      * handle null as well as an empty list.
      */
-    private var errValidationsData: o_2<List<Validation>?>? = null
+    private var errValidationsData: MutableLiveData<List<Validation>?>? = null
     var errValidations: List<Validation>?
         get() = errValidationsLiveData.value
         set(value) {
-            (errValidationsLiveData as o_2<List<Validation>?>).value = value
+            (errValidationsLiveData as MutableLiveData<List<Validation>?>).value = value
         }
     val errValidationsLiveData: LiveData<List<Validation>?>
         get() {
             if (errValidationsData == null) {
-                errValidationsData = o_2()
+                errValidationsData = MutableLiveData()
                 errValidationsData!!.value = null
             }
             return errValidationsData!!
         }
 
-    private var showDatePickerData: o_2<Boolean>? = null
+    private var showDatePickerData: MutableLiveData<Boolean>? = null
     /**
      * Like the other Boolean flags, it stays true after being set until a caller writes false.
      * Reading it does not reset it.
@@ -217,18 +217,18 @@ class UserProfileEditViewModel : BaseViewModel() {
     var showDatePicker: Boolean
         get() = showDatePickerLiveData.value ?: false
         set(value) {
-            (showDatePickerLiveData as o_2<Boolean>).value = value
+            (showDatePickerLiveData as MutableLiveData<Boolean>).value = value
         }
     val showDatePickerLiveData: LiveData<Boolean>
         get() {
             if (showDatePickerData == null) {
-                showDatePickerData = o_2()
+                showDatePickerData = MutableLiveData()
                 showDatePickerData!!.value = false
             }
             return showDatePickerData!!
         }
 
-    private var pickedDateData: o_2<Date>? = null
+    private var pickedDateData: MutableLiveData<Date>? = null
     /**
      * This starts as null until a date is assigned. Setting it does not change
      * isBirthDateSelected, which is a separate flag that callers update themselves.
@@ -236,147 +236,147 @@ class UserProfileEditViewModel : BaseViewModel() {
     var pickedDate: Date?
         get() = pickedDateLiveData.value
         set(value) {
-            (pickedDateLiveData as o_2<Date>).value = value
+            (pickedDateLiveData as MutableLiveData<Date>).value = value
         }
     val pickedDateLiveData: LiveData<Date>
         get() {
             if (pickedDateData == null) {
-                pickedDateData = o_2()
+                pickedDateData = MutableLiveData()
                 pickedDateData!!.value = null
             }
             return pickedDateData!!
         }
 
-    private var scrollToTopData: o_2<Boolean>? = null
+    private var scrollToTopData: MutableLiveData<Boolean>? = null
     var scrollToTop: Boolean
         get() = scrollToTopLiveData.value ?: false
         set(value) {
-            (scrollToTopLiveData as o_2<Boolean>).value = value
+            (scrollToTopLiveData as MutableLiveData<Boolean>).value = value
         }
     val scrollToTopLiveData: LiveData<Boolean>
         get() {
             if (scrollToTopData == null) {
-                scrollToTopData = o_2()
+                scrollToTopData = MutableLiveData()
                 scrollToTopData!!.value = false
             }
             return scrollToTopData!!
         }
 
 
-    private var showADAgreementDialogData: o_2<Boolean>? = null
+    private var showADAgreementDialogData: MutableLiveData<Boolean>? = null
     var showADAgreementDialog: Boolean
         get() = showADAgreementDialogLiveData.value ?: false
         set(value) {
-            (showADAgreementDialogLiveData as o_2<Boolean>).value = value
+            (showADAgreementDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showADAgreementDialogLiveData: LiveData<Boolean>
         get() {
             if (showADAgreementDialogData == null) {
-                showADAgreementDialogData = o_2()
+                showADAgreementDialogData = MutableLiveData()
                 showADAgreementDialogData!!.value = false
             }
             return showADAgreementDialogData!!
         }
 
-    private var showConfirmChangesDialogData: o_2<Boolean>? = null
+    private var showConfirmChangesDialogData: MutableLiveData<Boolean>? = null
     var showConfirmChangesDialog: Boolean
         get() = showConfirmChangesDialogLiveData.value ?: false
         set(value) {
-            (showConfirmChangesDialogLiveData as o_2<Boolean>).value = value
+            (showConfirmChangesDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showConfirmChangesDialogLiveData: LiveData<Boolean>
         get() {
             if (showConfirmChangesDialogData == null) {
-                showConfirmChangesDialogData = o_2()
+                showConfirmChangesDialogData = MutableLiveData()
                 showConfirmChangesDialogData!!.value = false
             }
             return showConfirmChangesDialogData!!
         }
 
 
-    private var saveUserAfterConfirmationData: o_2<Boolean>? = null
+    private var saveUserAfterConfirmationData: MutableLiveData<Boolean>? = null
     var saveUserAfterConfirmation: Boolean
         get() = saveUserAfterConfirmationLiveData.value ?: false
         set(value) {
-            (saveUserAfterConfirmationLiveData as o_2<Boolean>).value = value
+            (saveUserAfterConfirmationLiveData as MutableLiveData<Boolean>).value = value
         }
     val saveUserAfterConfirmationLiveData: LiveData<Boolean>
         get() {
             if (saveUserAfterConfirmationData == null) {
-                saveUserAfterConfirmationData = o_2()
+                saveUserAfterConfirmationData = MutableLiveData()
                 saveUserAfterConfirmationData!!.value = false
             }
             return saveUserAfterConfirmationData!!
         }
 
-    private var showSuccessfulChangeDialogData: o_2<Boolean>? = null
+    private var showSuccessfulChangeDialogData: MutableLiveData<Boolean>? = null
     var showSuccessfulChangeDialog: Boolean
         get() = showSuccessfulChangeDialogLiveData.value ?: false
         set(value) {
-            (showSuccessfulChangeDialogLiveData as o_2<Boolean>).value = value
+            (showSuccessfulChangeDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showSuccessfulChangeDialogLiveData: LiveData<Boolean>
         get() {
             if (showSuccessfulChangeDialogData == null) {
-                showSuccessfulChangeDialogData = o_2()
+                showSuccessfulChangeDialogData = MutableLiveData()
                 showSuccessfulChangeDialogData!!.value = false
             }
             return showSuccessfulChangeDialogData!!
         }
 
-    private var showLoaderData: o_2<Boolean>? = null
+    private var showLoaderData: MutableLiveData<Boolean>? = null
     var showLoader: Boolean
         get() = showLoaderLiveData.value ?: false
         set(value) {
-            (showLoaderLiveData as o_2<Boolean>).value = value
+            (showLoaderLiveData as MutableLiveData<Boolean>).value = value
         }
     val showLoaderLiveData: LiveData<Boolean>
         get() {
             if (showLoaderData == null) {
-                showLoaderData = o_2()
+                showLoaderData = MutableLiveData()
                 showLoaderData!!.value = false
             }
             return showLoaderData!!
         }
 
-    private var spamAgreementFromAuthScreenData: o_2<Boolean>? = null
+    private var spamAgreementFromAuthScreenData: MutableLiveData<Boolean>? = null
     var spamAgreementFromAuthScreen: Boolean
         get() = spamAgreementFromAuthScreenLiveData.value ?: false
         set(value) {
-            (spamAgreementFromAuthScreenLiveData as o_2<Boolean>).value = value
+            (spamAgreementFromAuthScreenLiveData as MutableLiveData<Boolean>).value = value
         }
     val spamAgreementFromAuthScreenLiveData: LiveData<Boolean>
         get() {
             if (spamAgreementFromAuthScreenData == null) {
-                spamAgreementFromAuthScreenData = o_2()
+                spamAgreementFromAuthScreenData = MutableLiveData()
                 spamAgreementFromAuthScreenData!!.value = false
             }
             return spamAgreementFromAuthScreenData!!
         }
-    private var showUserNotActivatedDialogData: o_2<Boolean>? = null
+    private var showUserNotActivatedDialogData: MutableLiveData<Boolean>? = null
     var showUserNotActivatedDialog: Boolean
         get() = showUserNotActivatedDialogLiveData.value ?: false
         set(value) {
-            (showUserNotActivatedDialogLiveData as o_2<Boolean>).value = value
+            (showUserNotActivatedDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showUserNotActivatedDialogLiveData: LiveData<Boolean>
         get() {
             if (showUserNotActivatedDialogData == null) {
-                showUserNotActivatedDialogData = o_2()
+                showUserNotActivatedDialogData = MutableLiveData()
                 showUserNotActivatedDialogData!!.value = false
             }
             return showUserNotActivatedDialogData!!
         }
-    private var showUserNotRegisteredDialogData: o_2<Boolean>? = null
+    private var showUserNotRegisteredDialogData: MutableLiveData<Boolean>? = null
     var showUserNotRegisteredDialog: Boolean
         get() = showUserNotRegisteredDialogLiveData.value ?: false
         set(value) {
-            (showUserNotRegisteredDialogLiveData as o_2<Boolean>).value = value
+            (showUserNotRegisteredDialogLiveData as MutableLiveData<Boolean>).value = value
         }
     val showUserNotRegisteredDialogLiveData: LiveData<Boolean>
         get() {
             if (showUserNotRegisteredDialogData == null) {
-                showUserNotRegisteredDialogData = o_2()
+                showUserNotRegisteredDialogData = MutableLiveData()
                 showUserNotRegisteredDialogData!!.value = false
             }
             return showUserNotRegisteredDialogData!!

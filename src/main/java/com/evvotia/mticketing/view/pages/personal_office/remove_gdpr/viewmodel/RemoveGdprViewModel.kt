@@ -6,10 +6,10 @@ import com.evvotia.mticketing.domain.models.CountryModel
 import com.evvotia.mticketing.domain.models.PassengerDocument
 import java.util.Date
 import java.util.regex.Pattern
-import v1.o_2
-import v1.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class RemoveGdprViewModel() : x_2() {
+class RemoveGdprViewModel() : ViewModel() {
     init {
         // The most recently created model becomes the shared instance
         instanceG = this
@@ -19,10 +19,10 @@ class RemoveGdprViewModel() : x_2() {
      * Error fields are reset to "" or null, and both count as "no error" in the HasError checks.
      */
     fun clearData() {
-        (firstNameLiveData as o_2).setValue("")
+        (firstNameLiveData as MutableLiveData).setValue("")
         setFirstNameError("")
 
-        (lastNameLiveData as o_2).setValue("")
+        (lastNameLiveData as MutableLiveData).setValue("")
         setLastNameError("")
 
         middleName = ""
@@ -36,13 +36,13 @@ class RemoveGdprViewModel() : x_2() {
 
     }
 
-    private var idData: o_2<Long>? = null
+    private var idData: MutableLiveData<Long>? = null
 
-    private var externalIdData: o_2<Int?>? = null
+    private var externalIdData: MutableLiveData<Int?>? = null
 
-    private var passengerData: o_2<String>? = null
+    private var passengerData: MutableLiveData<String>? = null
 
-    private var phoneData: o_2<String?>? = null
+    private var phoneData: MutableLiveData<String?>? = null
     /**
      * The holder is created on first access and starts at "", so observers see an empty phone
      * rather than null.
@@ -50,7 +50,7 @@ class RemoveGdprViewModel() : x_2() {
     val phoneLiveData: LiveData<String?>
         get() {
             if (phoneData == null) {
-                phoneData = o_2()
+                phoneData = MutableLiveData()
                 phoneData!!.value = ""
             }
 
@@ -64,17 +64,17 @@ class RemoveGdprViewModel() : x_2() {
             return res
         }
         set(phone) {
-            (phoneLiveData as o_2).setValue(phone)
+            (phoneLiveData as MutableLiveData).setValue(phone)
         }
 
-    private var phoneErrorData: o_2<String?>? = null
+    private var phoneErrorData: MutableLiveData<String?>? = null
     /**
      * Created lazily and starts at null, which means no error is shown.
      */
     val phoneErrorLiveData: LiveData<String?>
         get() {
             if (phoneErrorData == null) {
-                phoneErrorData = o_2()
+                phoneErrorData = MutableLiveData()
                 phoneErrorData!!.value = null
             }
             return phoneErrorData!!
@@ -85,7 +85,7 @@ class RemoveGdprViewModel() : x_2() {
             return phoneErrorLiveData.value
         }
         set(phone) {
-            (phoneErrorLiveData as o_2).setValue(phone)
+            (phoneErrorLiveData as MutableLiveData).setValue(phone)
         }
 
     fun phoneHasError(): Boolean {
@@ -94,15 +94,15 @@ class RemoveGdprViewModel() : x_2() {
     }
 
 
-    private var emailData: o_2<String?>? = null
+    private var emailData: MutableLiveData<String?>? = null
     /**
      * Created lazily and starts at "", matching the empty-string contract of email.
      */
     val emailLiveData: LiveData<String?>
         get() {
             if (emailData == null) {
-                emailData = o_2()
-                (emailData as o_2).setValue("")
+                emailData = MutableLiveData()
+                (emailData as MutableLiveData).setValue("")
             }
 
             return emailData!!
@@ -116,15 +116,15 @@ class RemoveGdprViewModel() : x_2() {
             return res
         }
         set(email) {
-            (emailLiveData as o_2).setValue(email)
+            (emailLiveData as MutableLiveData).setValue(email)
         }
 
-    private var emailErrorData: o_2<String?>? = null
+    private var emailErrorData: MutableLiveData<String?>? = null
     val emailErrorLiveData: LiveData<String?>
         get() {
             if (emailErrorData == null) {
-                emailErrorData = o_2()
-                (emailErrorData as o_2).setValue(null)
+                emailErrorData = MutableLiveData()
+                (emailErrorData as MutableLiveData).setValue(null)
             }
             return emailErrorData!!
 
@@ -135,7 +135,7 @@ class RemoveGdprViewModel() : x_2() {
             return emailErrorLiveData.value
         }
         set(email) {
-            (emailErrorLiveData as o_2).setValue(email)
+            (emailErrorLiveData as MutableLiveData).setValue(email)
         }
 
     fun emailHasError(): Boolean {
@@ -143,14 +143,14 @@ class RemoveGdprViewModel() : x_2() {
         return !TextUtils.isEmpty(emailErrorLiveData.value)
     }
 
-    private var firstNameData: o_2<String?>? = null
+    private var firstNameData: MutableLiveData<String?>? = null
     /**
      * Unlike phone and email, no initial value is set, so the first read returns null.
      */
     val firstNameLiveData: LiveData<String?>
         get() {
             if (firstNameData == null) {
-                firstNameData = o_2()
+                firstNameData = MutableLiveData()
             }
 
             return firstNameData!!
@@ -164,22 +164,22 @@ class RemoveGdprViewModel() : x_2() {
         }
         set(validName) {
             // Null or empty input is ignored, so the previous value stays in place.
-            if (!TextUtils.isEmpty(validName)) (firstNameLiveData as o_2).setValue(validName)
+            if (!TextUtils.isEmpty(validName)) (firstNameLiveData as MutableLiveData).setValue(validName)
         }
 
 
-    private var firstNameErrData: o_2<String?>? = null
+    private var firstNameErrData: MutableLiveData<String?>? = null
     val firstNameErrLiveData: LiveData<String?>
         get() {
             if (firstNameErrData == null) {
-                firstNameErrData = o_2()
+                firstNameErrData = MutableLiveData()
             }
 
             return firstNameErrData!!
         }
 
     fun setFirstNameError(validNameErr: String?) {
-        (firstNameErrLiveData as o_2).setValue(validNameErr)
+        (firstNameErrLiveData as MutableLiveData).setValue(validNameErr)
     }
 
     fun firstNameHasError(): Boolean {
@@ -188,11 +188,11 @@ class RemoveGdprViewModel() : x_2() {
     }
 
 
-    private var middleNameData: o_2<String>? = null
+    private var middleNameData: MutableLiveData<String>? = null
     val middleNameLiveData: LiveData<String>
         get() {
             if (middleNameData == null) {
-                middleNameData = o_2()
+                middleNameData = MutableLiveData()
             }
 
             return middleNameData!!
@@ -210,22 +210,22 @@ class RemoveGdprViewModel() : x_2() {
             // Input made only of spaces and hyphens, such as "- -", is stored as a single space,
             // which the getter trims and returns as "".
             if (!TextUtils.isEmpty(validName) && `val`.matcher(validName).matches()) validName = " "
-            (middleNameLiveData as o_2).setValue(validName)
+            (middleNameLiveData as MutableLiveData).setValue(validName)
         }
 
 
-    private var middleNameErrData: o_2<String?>? = null
+    private var middleNameErrData: MutableLiveData<String?>? = null
     val middleNameErrLiveData: LiveData<String?>
         get() {
             if (middleNameErrData == null) {
-                middleNameErrData = o_2()
+                middleNameErrData = MutableLiveData()
             }
 
             return middleNameErrData!!
         }
 
     fun setMiddleNameError(validNameErr: String?) {
-        (middleNameErrLiveData as o_2).setValue(validNameErr)
+        (middleNameErrLiveData as MutableLiveData).setValue(validNameErr)
     }
 
     fun middleNameHasError(): Boolean {
@@ -233,11 +233,11 @@ class RemoveGdprViewModel() : x_2() {
         return !TextUtils.isEmpty(middleNameErrLiveData.value)
     }
 
-    private var lastNameData: o_2<String>? = null
+    private var lastNameData: MutableLiveData<String>? = null
     val lastNameLiveData: LiveData<String>
         get() {
             if (lastNameData == null) {
-                lastNameData = o_2()
+                lastNameData = MutableLiveData()
             }
 
             return lastNameData!!
@@ -251,22 +251,22 @@ class RemoveGdprViewModel() : x_2() {
         }
         set(validName) {
             // Null or empty input is ignored, so the previous value stays in place.
-            if (!TextUtils.isEmpty(validName)) (lastNameLiveData as o_2).setValue(validName)
+            if (!TextUtils.isEmpty(validName)) (lastNameLiveData as MutableLiveData).setValue(validName)
         }
 
 
-    private var lastNameErrData: o_2<String?>? = null
+    private var lastNameErrData: MutableLiveData<String?>? = null
     val lastNameErrLiveData: LiveData<String?>
         get() {
             if (lastNameErrData == null) {
-                lastNameErrData = o_2()
+                lastNameErrData = MutableLiveData()
             }
 
             return lastNameErrData!!
         }
 
     fun setLastNameError(validNameErr: String?) {
-        (lastNameErrLiveData as o_2).setValue(validNameErr)
+        (lastNameErrLiveData as MutableLiveData).setValue(validNameErr)
     }
 
     fun lastNameHasError(): Boolean {
@@ -274,16 +274,16 @@ class RemoveGdprViewModel() : x_2() {
         return !TextUtils.isEmpty(lastNameErrLiveData.value)
     }
 
-    private var maleCheckedData: o_2<Boolean?>? = null
+    private var maleCheckedData: MutableLiveData<Boolean?>? = null
 
-    private var httpErrorData: o_2<String?>? = null
+    private var httpErrorData: MutableLiveData<String?>? = null
     /**
      * Starts at null, meaning no request error is pending.
      */
     val httpErrorLiveData: LiveData<String?>
         get() {
             if (httpErrorData == null) {
-                httpErrorData = o_2<String?>()
+                httpErrorData = MutableLiveData<String?>()
                 httpErrorData!!.value = null
             }
             return httpErrorData!!
@@ -293,41 +293,41 @@ class RemoveGdprViewModel() : x_2() {
             return httpErrorLiveData.value
         }
         set(httpError) {
-            (httpErrorLiveData as o_2).setValue(httpError)
+            (httpErrorLiveData as MutableLiveData).setValue(httpError)
         }
 
-    private var birthDayTextData: o_2<String>? = null
+    private var birthDayTextData: MutableLiveData<String>? = null
 
-    private var pickedDateData: o_2<Date>? = null
+    private var pickedDateData: MutableLiveData<Date>? = null
 
-    private var birthDayErrData: o_2<String>? = null
+    private var birthDayErrData: MutableLiveData<String>? = null
 
-    private var documentNumberErrData: o_2<String?>? = null
+    private var documentNumberErrData: MutableLiveData<String?>? = null
 
-    private var docTypeData: o_2<PassengerDocument.Type?>? = null
+    private var docTypeData: MutableLiveData<PassengerDocument.Type?>? = null
 
-    private var docNumberData: o_2<String>? = null
+    private var docNumberData: MutableLiveData<String>? = null
 
-    private var docCountryData: o_2<CountryModel>? = null
+    private var docCountryData: MutableLiveData<CountryModel>? = null
 
-    private var loyalityErrData: o_2<String?>? = null
+    private var loyalityErrData: MutableLiveData<String?>? = null
 
-    private var isVkarmaneEnabledData: o_2<Boolean>? = null
+    private var isVkarmaneEnabledData: MutableLiveData<Boolean>? = null
 
-    private var isVkarmaneExistsData: o_2<Boolean?>? = null
+    private var isVkarmaneExistsData: MutableLiveData<Boolean?>? = null
 
-    private var showVkarmaneButtonData: o_2<Boolean>? = null
+    private var showVkarmaneButtonData: MutableLiveData<Boolean>? = null
 
-    private var isGenderEnabledData: o_2<Boolean>? = null
+    private var isGenderEnabledData: MutableLiveData<Boolean>? = null
 
-    private var showSuccessDeleteGDPRData: o_2<Boolean>? = null
+    private var showSuccessDeleteGDPRData: MutableLiveData<Boolean>? = null
     /**
      * Starts at false, so the success state is hidden until it is set explicitly.
      */
     val showSuccessDeleteGDPRLiveData: LiveData<Boolean>
         get() {
             if (showSuccessDeleteGDPRData == null) {
-                showSuccessDeleteGDPRData = o_2()
+                showSuccessDeleteGDPRData = MutableLiveData()
                 showSuccessDeleteGDPRData!!.value = false
             }
             return showSuccessDeleteGDPRData!!
@@ -337,7 +337,7 @@ class RemoveGdprViewModel() : x_2() {
             return showSuccessDeleteGDPRLiveData.value
         }
         set(show) {
-            (showSuccessDeleteGDPRLiveData as o_2).setValue(show)
+            (showSuccessDeleteGDPRLiveData as MutableLiveData).setValue(show)
         }
 
 

@@ -26,7 +26,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_promo_action_details.*
-import v1.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class PromoActionDetailsActivity : BaseActivity() {
 
