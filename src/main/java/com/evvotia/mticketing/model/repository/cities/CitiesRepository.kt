@@ -24,7 +24,7 @@ import io.reactivex.FlowableEmitter
 
 import java.util.Locale
 
-import k2.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 class CitiesRepository(
     private val apiService: ApiService,
@@ -158,7 +158,7 @@ class CitiesRepository(
         }
         // At most ten rows: highest range first, and ties ordered by Russian name.
         selectQueryForCitiesNear = "$selectQueryForCitiesNear ORDER BY range DESC, cityNameRu ASC LIMIT 10"
-        return citiesDao.getCitiesInternal(a_2(selectQueryForCitiesNear, queryParamsList.toTypedArray()))
+        return citiesDao.getCitiesInternal(SimpleSQLiteQuery(selectQueryForCitiesNear, queryParamsList.toTypedArray()))
     }
 
     fun searchCities(
@@ -200,7 +200,7 @@ class CitiesRepository(
                             "cityNameEn, cityNameDe" +
                             " ORDER BY range DESC "
 
-                result = citiesDao.getCitiesInternal(a_2(query, null))
+                result = citiesDao.getCitiesInternal(SimpleSQLiteQuery(query, null))
 
                 distance += 10.0
                 if (result.size >= 3) {
@@ -285,7 +285,7 @@ class CitiesRepository(
         }
         selectQueryForCitiesNear = "$selectQueryForCitiesNear ORDER BY range DESC, cityNameRu ASC LIMIT 10"
 
-        val searchResult = citiesDao.getCitiesInternal(a_2(selectQueryForCitiesNear, queryParamsList.toTypedArray()))
+        val searchResult = citiesDao.getCitiesInternal(SimpleSQLiteQuery(selectQueryForCitiesNear, queryParamsList.toTypedArray()))
         // Takes the first row, which is the one with the highest range.
         return if (searchResult.isNullOrEmpty()) null else searchResult[0]
     }

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.model.data.storage.common
 
-import androidx.room.g_2
+import androidx.room.RoomDatabase
 
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceDao
 import com.evvotia.mticketing.model.data.storage.db.dao.AdviceShowDao
@@ -12,7 +12,7 @@ import com.evvotia.mticketing.model.data.storage.db.dao.TariffDao
 import com.evvotia.mticketing.model.data.storage.db.dao.TokenDao
 import com.evvotia.mticketing.model.data.storage.db.dao.UserDao
 
-abstract class AppDatabase : g_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     /**
      * Table names shared by entity declarations and queries; renaming one changes the stored

@@ -2,18 +2,18 @@ package com.evvotia.mticketing.model.data.storage.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.g_2;
-import androidx.room.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 
 import com.evvotia.mticketing.entity.advice.data.room.AdviceDataEntity;
 
-import f2.o_2;
-import f2.p_2;
-import f2.w_2;
-import f2.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h2.b_2;
-import h2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Flowable;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps AdviceDataEntity to the `advice` table. Every write method runs in its own transaction on
@@ -30,19 +30,19 @@ import k2.n_2;
  * endTransaction always runs in finally.
  */
 public final class AdviceDao_Impl implements AdviceDao {
-  private final g_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<AdviceDataEntity> __insertionAdapterOfAdviceDataEntity;
+  private final EntityInsertionAdapter<AdviceDataEntity> __insertionAdapterOfAdviceDataEntity;
 
-  private final o_2<AdviceDataEntity> __deletionAdapterOfAdviceDataEntity;
+  private final EntityDeletionOrUpdateAdapter<AdviceDataEntity> __deletionAdapterOfAdviceDataEntity;
 
-  private final o_2<AdviceDataEntity> __updateAdapterOfAdviceDataEntity;
+  private final EntityDeletionOrUpdateAdapter<AdviceDataEntity> __updateAdapterOfAdviceDataEntity;
 
-  private final y_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AdviceDao_Impl(g_2 __db) {
+  public AdviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAdviceDataEntity = new p_2<AdviceDataEntity>(__db) {
+    this.__insertionAdapterOfAdviceDataEntity = new EntityInsertionAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means inserting an id that already exists replaces that row instead of
@@ -51,36 +51,36 @@ public final class AdviceDao_Impl implements AdviceDao {
       }
 
       @Override
-      public void bind(n_2 statement, AdviceDataEntity value) {
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity value) {
         // Placeholder numbers must follow the column order in createQuery: 1 id, 2 header, 3
         // shortDescription, 4 fullDescription, 5 priority. A mismatch on either side stores values
         // in the wrong columns without any error.
-        statement.A(1, value.getId());
+        statement.bindLong(1, value.getId());
         // Each nullable field takes a separate branch when it is null. id is always bound as a
         // plain value.
         if (value.getHeader() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getHeader());
+          statement.bindString(2, value.getHeader());
         }
         if (value.getShortDescription() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getShortDescription());
+          statement.bindString(3, value.getShortDescription());
         }
         if (value.getFullDescription() == null) {
-          statement.O(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, value.getFullDescription());
+          statement.bindString(4, value.getFullDescription());
         }
         if (value.getPriority() == null) {
-          statement.O(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, value.getPriority());
+          statement.bindLong(5, value.getPriority());
         }
       }
     };
-    this.__deletionAdapterOfAdviceDataEntity = new o_2<AdviceDataEntity>(__db) {
+    this.__deletionAdapterOfAdviceDataEntity = new EntityDeletionOrUpdateAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id only, so the other fields of the passed entity are ignored.
@@ -88,11 +88,11 @@ public final class AdviceDao_Impl implements AdviceDao {
       }
 
       @Override
-      public void bind(n_2 statement, AdviceDataEntity value) {
-        statement.A(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfAdviceDataEntity = new o_2<AdviceDataEntity>(__db) {
+    this.__updateAdapterOfAdviceDataEntity = new EntityDeletionOrUpdateAdapter<AdviceDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 6 is the WHERE id. An entity with no stored row under that id changes
@@ -101,34 +101,34 @@ public final class AdviceDao_Impl implements AdviceDao {
       }
 
       @Override
-      public void bind(n_2 statement, AdviceDataEntity value) {
-        statement.A(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, AdviceDataEntity value) {
+        statement.bindLong(1, value.getId());
         if (value.getHeader() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getHeader());
+          statement.bindString(2, value.getHeader());
         }
         if (value.getShortDescription() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getShortDescription());
+          statement.bindString(3, value.getShortDescription());
         }
         if (value.getFullDescription() == null) {
-          statement.O(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, value.getFullDescription());
+          statement.bindString(4, value.getFullDescription());
         }
         if (value.getPriority() == null) {
-          statement.O(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, value.getPriority());
+          statement.bindLong(5, value.getPriority());
         }
         // This must equal the id bound at placeholder 1. Otherwise the row found by one id would
         // be rewritten with another.
-        statement.A(6, value.getId());
+        statement.bindLong(6, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM advice";
@@ -148,10 +148,10 @@ public final class AdviceDao_Impl implements AdviceDao {
     // This check runs before the statement is acquired or a transaction begun, so a failed check
     // leaves nothing to release.
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,17 +164,17 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public List<AdviceDataEntity> getAll() {
     final String _sql = "SELECT * FROM advice";
-    final w_2 _statement = w_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by column name once per query, so the loop does not depend on the
       // column order of SELECT *.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-      final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-      final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+      final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -222,10 +222,10 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public Flowable<List<AdviceDataEntity>> getAllWithUpdates() {
     final String _sql = "SELECT * FROM advice";
-    final w_2 _statement = w_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call() may run more than once on the same _statement. Each run closes only its own cursor,
     // and _statement is released in finalize instead.
-    return i_2.a(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -233,13 +233,13 @@ public final class AdviceDao_Impl implements AdviceDao {
 
       @Override
       public List<AdviceDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-          final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
           final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AdviceDataEntity _item;
@@ -285,10 +285,10 @@ public final class AdviceDao_Impl implements AdviceDao {
     final String _sql = "SELECT * FROM advice WHERE id = ?";
     // id is bound once here, before the callable exists, so every run of call() queries the same
     // id.
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
-    return i_2.a(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(__db, false, new String[]{"advice"}, new Callable<List<AdviceDataEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -296,13 +296,13 @@ public final class AdviceDao_Impl implements AdviceDao {
 
       @Override
       public List<AdviceDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-          final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
           // The result is a list, not a single entity. It is empty when no row has that id.
           final List<AdviceDataEntity> _result = new ArrayList<AdviceDataEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -361,17 +361,17 @@ public final class AdviceDao_Impl implements AdviceDao {
   @Override
   public AdviceDataEntity get(long id) {
     final String _sql = "SELECT * FROM advice WHERE id = ?";
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfHeader = b_2.e(_cursor, "header");
-      final int _cursorIndexOfShortDescription = b_2.e(_cursor, "shortDescription");
-      final int _cursorIndexOfFullDescription = b_2.e(_cursor, "fullDescription");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+      final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fullDescription");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final AdviceDataEntity _result;
       // Only the first row is read. When nothing matches, null is returned instead of throwing.
       if (_cursor.moveToFirst()) {

@@ -13,7 +13,7 @@ import com.evvotia.mticketing.entity.cities.domain.CityDomainEntity
 
 import io.reactivex.Flowable
 
-import k2.m_2
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Writes take CityDataEntity, while reads map rows of cities into CityDomainEntity.
@@ -68,7 +68,7 @@ interface CitiesDao: GenericDao<CityDataEntity>, BaseDao<CityDomainEntity> {
 
     // the search query is built by the caller
     @RawQuery
-    fun getCitiesInternal(query: m_2): List<CityDomainEntity>
+    fun getCitiesInternal(query: SupportSQLiteQuery): List<CityDomainEntity>
 
     /**
      * Matches slug, code or provider_station_id among enabled cities only. The highest search_tag

@@ -1,7 +1,7 @@
 package com.evvotia.mticketing.model.data.storage.db.migration
 
-import g2.b_2 as Migration
-import k2.j_2 as SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * order_item is rebuilt rather than altered, so every stored order and order item is discarded.
@@ -10,11 +10,11 @@ object Migration15to16 : Migration(15, 16) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // Orders are emptied first, so no order is left without items once order_item comes back
         // empty.
-        database.i("DELETE FROM `order`")
-        database.i("DROP TABLE IF EXISTS`order_item`")
+        database.execSQL("DELETE FROM `order`")
+        database.execSQL("DROP TABLE IF EXISTS`order_item`")
         // This definition must match the order_item schema expected at version 16 exactly: every
         // column, every NOT NULL and the cascading foreign key to order.
-        database.i(
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS `order_item` (`transactionId` INTEGER NOT NULL, `number` TEXT, `bookingTime` INTEGER, """ +
             """`paymentTime` INTEGER, `refundExpiredTime` INTEGER, `erExpiredTime` INTEGER, `isRefundAvailable` INTEGER, """ +
             """`isCancelErAvailable` INTEGER, `isPassengerBoardingControl` INTEGER, `ticketsPrice` REAL NOT NULL, """ +
@@ -35,7 +35,7 @@ object Migration15to16 : Migration(15, 16) {
             """PRIMARY KEY(`transactionId`), FOREIGN KEY(`orderId`) REFERENCES `order`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )""")
         // Dropping order_item also removed its old index, so creating it without IF NOT EXISTS
         // cannot collide.
-        database.i("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
-        database.i("PRAGMA foreign_keys=on")
+        database.execSQL("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
+        database.execSQL("PRAGMA foreign_keys=on")
     }
 }

@@ -1,7 +1,7 @@
 package com.evvotia.mticketing.model.data.storage.db.migration
 
-import g2.b_2 as Migration
-import k2.j_2 as SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Both order and order_item are rebuilt from scratch, so all locally stored orders are lost.
@@ -10,19 +10,19 @@ object Migration17to18 : Migration(17, 18) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // Orders are cleared before the parent table is dropped. order_item is dropped and rebuilt
         // right after, so no item outlives its order.
-        database.i("DELETE FROM `order`")
-        database.i("DROP TABLE IF EXISTS`order`")
+        database.execSQL("DELETE FROM `order`")
+        database.execSQL("DROP TABLE IF EXISTS`order`")
         // This must match the order schema expected at version 18. customerEmail and customerPhone
         // are NOT NULL with no default, which only works because the table starts empty.
-        database.i(
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS `order` (`id` INTEGER NOT NULL, `oneWayTrip` INTEGER NOT NULL, `amountTicketsPrice` REAL NOT NULL, `amountCommissionFee` REAL NOT NULL, """ +
             """`relevanceStatus` TEXT, `wasArchiveFromLastUpdate` INTEGER, `isCorporate` INTEGER NOT NULL, """ +
             """`lastUpdate` INTEGER NOT NULL, `customerEmail` TEXT NOT NULL, `customerPhone` TEXT NOT NULL, """ +
             """PRIMARY KEY(`id`))""")
         // order_item is recreated after order, so its foreign key names the new parent. Its
         // definition repeats the version 16 one unchanged.
-        database.i("DROP TABLE IF EXISTS`order_item`")
-        database.i(
+        database.execSQL("DROP TABLE IF EXISTS`order_item`")
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS `order_item` (`transactionId` INTEGER NOT NULL, `number` TEXT, `bookingTime` INTEGER, """ +
             """`paymentTime` INTEGER, `refundExpiredTime` INTEGER, `erExpiredTime` INTEGER, `isRefundAvailable` INTEGER, """ +
             """`isCancelErAvailable` INTEGER, `isPassengerBoardingControl` INTEGER, `ticketsPrice` REAL NOT NULL, """ +
@@ -42,7 +42,7 @@ object Migration17to18 : Migration(17, 18) {
             """`train_arrival_moscowOffset` TEXT NOT NULL, `train_arrival_station_code` TEXT, `train_arrival_station_name` TEXT, """ +
             """PRIMARY KEY(`transactionId`), FOREIGN KEY(`orderId`) REFERENCES `order`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )""")
         // The drop above removed the old index, so this plain CREATE INDEX does not clash.
-        database.i("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
-        database.i("PRAGMA foreign_keys=on")
+        database.execSQL("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
+        database.execSQL("PRAGMA foreign_keys=on")
     }
 }

@@ -1,7 +1,7 @@
 package com.evvotia.mticketing.model.data.storage.db.migration
 
-import g2.b_2 as Migration
-import k2.j_2 as SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * This repeats the full rebuild of the previous step, so all stored orders and items are discarded
@@ -10,19 +10,19 @@ import k2.j_2 as SupportSQLiteDatabase
 object Migration18to19 : Migration(18, 19) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // Clearing orders before the drop keeps order and order_item emptied together.
-        database.i("DELETE FROM `order`")
-        database.i("DROP TABLE IF EXISTS`order`")
+        database.execSQL("DELETE FROM `order`")
+        database.execSQL("DROP TABLE IF EXISTS`order`")
         // This adds isActiveOrder as NOT NULL with no default. ADD COLUMN would require a non-null
         // default for that, so the table is recreated instead.
-        database.i(
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS `order` (`id` INTEGER NOT NULL, `oneWayTrip` INTEGER NOT NULL, `amountTicketsPrice` REAL NOT NULL, `amountCommissionFee` REAL NOT NULL, """ +
             """`relevanceStatus` TEXT, `isActiveOrder` INTEGER NOT NULL, `wasArchiveFromLastUpdate` INTEGER, `isCorporate` INTEGER NOT NULL, """ +
             """`lastUpdate` INTEGER NOT NULL, `customerEmail` TEXT NOT NULL, `customerPhone` TEXT NOT NULL, """ +
             """PRIMARY KEY(`id`))""")
         // order_item is rebuilt after order, so its foreign key refers to the recreated parent.
         // The definition is unchanged from version 18.
-        database.i("DROP TABLE IF EXISTS`order_item`")
-        database.i(
+        database.execSQL("DROP TABLE IF EXISTS`order_item`")
+        database.execSQL(
             """CREATE TABLE IF NOT EXISTS `order_item` (`transactionId` INTEGER NOT NULL, `number` TEXT, `bookingTime` INTEGER, """ +
             """`paymentTime` INTEGER, `refundExpiredTime` INTEGER, `erExpiredTime` INTEGER, `isRefundAvailable` INTEGER, """ +
             """`isCancelErAvailable` INTEGER, `isPassengerBoardingControl` INTEGER, `ticketsPrice` REAL NOT NULL, """ +
@@ -43,7 +43,7 @@ object Migration18to19 : Migration(18, 19) {
             """PRIMARY KEY(`transactionId`), FOREIGN KEY(`orderId`) REFERENCES `order`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )""")
         // Dropping order_item removed its index, so creating it again without IF NOT EXISTS is
         // fine.
-        database.i("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
-        database.i("PRAGMA foreign_keys=on")
+        database.execSQL("CREATE  INDEX `index_order_item_orderId` ON `order_item` (`orderId`)")
+        database.execSQL("PRAGMA foreign_keys=on")
     }
 }
