@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import widget.DrawerContainer;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Builds one DrawerContainer holding a main layout and a drawer layout.
+ * Builds one DrawerLayout holding a main layout and a drawer layout.
  */
 public class DrawerInjector {
 
-    public static DrawerContainer inject(AppCompatActivity activity,
+    public static DrawerLayout inject(AppCompatActivity activity,
                                          int mainLayout, int drawerLayout) {
 
         final LayoutInflater inflater = LayoutInflater.from(activity);
 
-        final DrawerContainer drawerContainer = new DrawerContainer(activity);
+        final DrawerLayout drawerContainer = new DrawerLayout(activity);
         // The container is passed as parent but the views are not attached, so they get its layout
         // params. They are added below in order, main first, then drawer.
         final View mainView = inflater.inflate(mainLayout, drawerContainer, false);
@@ -29,9 +29,9 @@ public class DrawerInjector {
         return drawerContainer;
     }
 
-    public static DrawerContainer inject(AppCompatActivity activity, int mainLayout,
+    public static DrawerLayout inject(AppCompatActivity activity, int mainLayout,
                                          int drawerLayout, boolean applyAsRoot) {
-        final DrawerContainer drawerContainer = inject(activity, mainLayout, drawerLayout);
+        final DrawerLayout drawerContainer = inject(activity, mainLayout, drawerLayout);
         // The container replaces the activity's content view only when applyAsRoot is true.
         if (applyAsRoot) activity.setContentView(drawerContainer);
         return drawerContainer;

@@ -13,7 +13,7 @@ import com.evvotia.mticketing.view.drawer.DrawerItem
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.pages.about.fragments.AboutFragment
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 class AboutActivity : BaseActivity<AboutActivityPresenter, AboutActivityStateModel, BaseViewModel>(), DrawerDelegate.DrawerOpenListener {
 
@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity<AboutActivityPresenter, AboutActivityStateMod
         drawerDelegate!!.onConfigurationChanged(newConfig)
     }
 
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     private var drawerDelegate: DrawerDelegate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

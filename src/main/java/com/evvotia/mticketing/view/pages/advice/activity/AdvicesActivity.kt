@@ -23,7 +23,7 @@ import com.evvotia.mticketing.view.mvp.BaseStateModel
 import com.evvotia.mticketing.view.pages.advice.adapter.AdviceListAdapter
 import com.evvotia.mticketing.view.pages.advice.viewmodel.AdvicesViewModel
 import com.evvotia.mticketing.view.views.VerticalSpaceItemDecoration
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class AdvicesActivity : BaseActivity<BaseStateModel, AdvicesViewModel, AdvicesAc
      * never merged.
      */
     private val cachedViewForAnimation = ArrayList<View>()
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     private var dd: DrawerDelegate? = null
 
     override fun onCreatePresenter() =

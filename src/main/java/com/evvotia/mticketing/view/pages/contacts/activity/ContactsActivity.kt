@@ -18,12 +18,12 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.navigation.PageContactsNavigationUnit
 import com.evvotia.mticketing.view.pages.contacts.fragments.ContactsFragment
 import com.evvotia.mticketing.view.utils.UiUtils
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 class ContactsActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     private var drawerDelegate: DrawerDelegate? = null
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     var backNav: Boolean = false
     var sendMessage: Boolean = false
 

@@ -13,13 +13,13 @@ import com.evvotia.mticketing.view.drawer.DrawerItem
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.pages.help.fragments.HelpFragment
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     private lateinit var drawerDelegate: DrawerDelegate
 
-    private lateinit var drawerLayout: DrawerContainer
+    private lateinit var drawerLayout: DrawerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

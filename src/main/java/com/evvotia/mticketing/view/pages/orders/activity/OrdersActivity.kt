@@ -34,7 +34,7 @@ import com.evvotia.mticketing.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.mticketing.view.pages.orders.viewmodel.OrdersViewModel
 
 import dagger.android.AndroidInjection
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 import r1.o_2
 
@@ -58,7 +58,7 @@ class OrdersActivity : BaseActivity<OrdersViewModel, OrdersActivityStateModel, O
     lateinit var orderCachedInteractor: OrderCachedInteractor
 
     private var drawerDelegate: DrawerDelegate? = null
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     private var selectedTab: Int = 0
     private var refreshItem: MenuItem? = null
 

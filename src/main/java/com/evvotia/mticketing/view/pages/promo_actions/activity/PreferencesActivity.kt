@@ -18,7 +18,7 @@ import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.pages.preferences.viewmodel.PreferencesViewModel
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import k1.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
@@ -42,7 +42,7 @@ class PreferencesActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     }
 
-    private var mDrawerLayout: DrawerContainer? = null
+    private var mDrawerLayout: DrawerLayout? = null
     private var dd: DrawerDelegate? = null
 
     @Inject

@@ -23,7 +23,7 @@ import com.evvotia.mticketing.view.mvp.BaseViewModel
 import com.evvotia.mticketing.view.mvp.base.MvpStateModel
 import com.evvotia.mticketing.view.mvp.common.disposeOnDestroyWith
 import com.evvotia.mticketing.view.pages.promo_actions.fragment.PromoActionsListFragment
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class PromoActionsListActivity : BaseActivity(), DrawerDelegate.DrawerOpenListen
     lateinit var schedulersProvider: SchedulersProvider
 
     private var drawerDelegate: DrawerDelegate? = null
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     var startedFromDrawer: Boolean = false
 
 

@@ -25,6 +25,7 @@ import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFra
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.PassengersListViewModel
 import r1.o_2
 import dagger.android.AndroidInjection
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
  * Passenger list screen. It opens either inside the navigation drawer or as a plain screen with a
@@ -48,7 +49,7 @@ class PassengersListActivity :
 
     private var selectedTab = 0
     private var drawerDelegate: DrawerDelegate? = null
-    private var drawerLayout: k1.a_2? = null
+    private var drawerLayout: DrawerLayout? = null
 
     /**
      * Pager adapter that always holds exactly one page, the passenger list fragment.

@@ -23,7 +23,7 @@ import com.evvotia.mticketing.view.pages.personal_office.profile.fragments.UserP
 
 import dagger.android.AndroidInjection
 
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class UserProfileActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     private var logOutMenuItem: MenuItem? = null
     private var drawerDelegate: DrawerDelegate? = null
-    private lateinit var drawerLayout : DrawerContainer
+    private lateinit var drawerLayout : DrawerLayout
 
 
     override fun onBackPressed() {

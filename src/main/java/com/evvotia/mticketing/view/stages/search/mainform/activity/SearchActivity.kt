@@ -25,11 +25,11 @@ import com.evvotia.mticketing.view.navigation.SearchNavigationUnit
 import com.evvotia.mticketing.view.stages.search.mainform.fragments.SearchFragment
 import com.evvotia.mticketing.view.stages.search.mainform.fragments.bus.BusFragment
 import com.evvotia.mticketing.view.stages.search.viewmodel.SearchViewModel
-import drawer.DrawerContainer
+import androidx.drawerlayout.widget.DrawerLayout
 
 class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
     private var drawerDelegate: DrawerDelegate? = null
-    private var drawerLayout: DrawerContainer? = null
+    private var drawerLayout: DrawerLayout? = null
     private var isFromPromo = false
     private val doubleClickService = DoubleClickService()
 
