@@ -6,7 +6,7 @@ import com.evvotia.mticketing.view.mvp.base.Navigation
 import com.evvotia.mticketing.view.mvp.base.NavigationUnit
 import com.evvotia.mticketing.view.stages.passengers.activity.PassengersListActivity
 import com.evvotia.mticketing.view.stages.search.mainform.activity.SearchActivity
-import h0.q1_2
+import androidx.core.app.TaskStackBuilder
 import java.io.Serializable
 
 class DLPassengersNavigationUnit : NavigationUnit<DLPassengersNavigationUnit.PassengersData>() {
@@ -25,17 +25,17 @@ class DLPassengersNavigationUnit : NavigationUnit<DLPassengersNavigationUnit.Pas
 
     override fun navigate(navigation: Navigation?) {
         val intent: Intent
-        val builder: q1_2
+        val builder: TaskStackBuilder
 
         // Both branches add a SearchActivity intent before the passengers intent, and the order is
         // the same in each.
         if (navigation != null && navigation.activity != null) {
             intent = Intent(navigation.activity, PassengersListActivity::class.java)
             intent.putExtra(PASSENGERS_DATA_EXTRA, passengersData)
-            builder = q1_2.m(navigation.activity)
-            builder.k(SearchActivity::class.java)
-            builder.d(Intent(navigation.activity, SearchActivity::class.java))
-            builder.d(intent)
+            builder = TaskStackBuilder.create(navigation.activity)
+            builder.addParentStack(SearchActivity::class.java)
+            builder.addNextIntent(Intent(navigation.activity, SearchActivity::class.java))
+            builder.addNextIntent(intent)
         } else {
             // With no activity, the start goes through the application context, which requires
             // FLAG_ACTIVITY_NEW_TASK.
@@ -43,16 +43,16 @@ class DLPassengersNavigationUnit : NavigationUnit<DLPassengersNavigationUnit.Pas
             intent.putExtra(PASSENGERS_DATA_EXTRA, passengersData)
             //Not navigation from activity
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            builder = q1_2.m(app)
-            builder.k(SearchActivity::class.java)
+            builder = TaskStackBuilder.create(app)
+            builder.addParentStack(SearchActivity::class.java)
             val searchActivityIntent = Intent(app, SearchActivity::class.java)
             // NEW_TASK is needed outside an activity. SINGLE_TOP together with CLEAR_TOP reuses a
             // SearchActivity already in the task and clears whatever is above it.
             searchActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            builder.d(searchActivityIntent)
-            builder.d(intent)
+            builder.addNextIntent(searchActivityIntent)
+            builder.addNextIntent(intent)
         }
-        builder.t()
+        builder.startActivities()
     }
 
     fun setNavigationData(data: PassengersData) {

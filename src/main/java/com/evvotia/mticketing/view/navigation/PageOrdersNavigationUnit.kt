@@ -9,7 +9,7 @@ import com.evvotia.mticketing.view.pages.personal_office.profile.activity.UserPr
 import com.evvotia.mticketing.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.mticketing.view.stages.search.tablet.TabletSearchActivity
 
-import h0.q1_2
+import androidx.core.app.TaskStackBuilder
 
 import java.io.Serializable
 
@@ -34,14 +34,14 @@ class PageOrdersNavigationUnit(private val isFromDrawer: Boolean = false,
             // Rebuild the back stack with the search screen below the orders screen
             navigation.activity
                 ?.let {
-                    q1_2.m(navigation.activity!!)
+                    TaskStackBuilder.create(navigation.activity!!)
                         .apply {
-                            k(SearchActivity::class.java)
-                            d(Intent(it, SearchActivity::class.java))
-                            d(intent)
+                            addParentStack(SearchActivity::class.java)
+                            addNextIntent(Intent(it, SearchActivity::class.java))
+                            addNextIntent(intent)
                         }.also {
                             navigation.close()
-                            it.t()
+                            it.startActivities()
                         }
                 }
         } else {

@@ -9,7 +9,7 @@ import com.evvotia.mticketing.view.pages.tickets.activity.TicketsActivity
 import com.evvotia.mticketing.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.mticketing.view.stages.splash.SplashActivity
 
-import h0.q1_2
+import androidx.core.app.TaskStackBuilder
 
 import java.io.Serializable
 
@@ -65,14 +65,14 @@ class TicketsNavigationUnit : NavigationUnit<TicketsNavigationUnit.TicketNavData
                 }
                 ordersIntent.putExtra(PageOrdersNavigationUnit.EXTRA_DATA, data)
                 // Back stack: splash parents, search, orders, then tickets
-                val stackBuilder = q1_2.m(navigation.activity!!)
-                stackBuilder.k(SplashActivity::class.java)
-                stackBuilder.d(Intent(activity, SearchActivity::class.java))
-                stackBuilder.d(ordersIntent)
-                stackBuilder.d(intent)
+                val stackBuilder = TaskStackBuilder.create(navigation.activity!!)
+                stackBuilder.addParentStack(SplashActivity::class.java)
+                stackBuilder.addNextIntent(Intent(activity, SearchActivity::class.java))
+                stackBuilder.addNextIntent(ordersIntent)
+                stackBuilder.addNextIntent(intent)
                 // The current screen is closed before the final call on the stack builder.
                 navigation.close()
-                stackBuilder.t()
+                stackBuilder.startActivities()
         } else navigation.activity!!.startActivity(intent)
 
     }
