@@ -48,7 +48,7 @@ import com.evvotia.mticketing.view.navigation.PageContactsNavigationUnit
 import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.UiUtils
 import dagger.android.support.AndroidSupportInjection
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import io.reactivex.functions.Consumer
 import java.util.Locale
 import javax.inject.Inject
@@ -203,14 +203,14 @@ class RateDialog : DialogFragment() {
         // Lifts the snackbar's default line limit so long validation messages are not cut off.
         textView.maxLines = 99
         textView.setTextColor(
-            ResourceCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.snackbar_text_color
             )
         )
         view.setOnClickListener { snackbar!!.dismiss() }
         view.setBackgroundColor(
-            ResourceCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.snackbar_background_color
             )

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.evvotia.mticketing.R
 
-import ContextResources.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Viewholder for Menu Item that has image
@@ -34,14 +34,14 @@ class MenuImageHolder(itemView: View) : MenuHolder(itemView) {
         // Highlighted items share main_color_active for text and icon; otherwise text uses
         // main_color_b and the icon main_color_g.
         val color = if (isHighLighted)
-            ResourceCompat.getColor(ctx, R.color.main_color_active)
+            ContextCompat.getColor(ctx, R.color.main_color_active)
         else
-            ResourceCompat.getColor(ctx, R.color.main_color_b)
+            ContextCompat.getColor(ctx, R.color.main_color_b)
 
         val imgColor = if (isHighLighted)
-            ResourceCompat.getColor(icon.context, R.color.main_color_active)
+            ContextCompat.getColor(icon.context, R.color.main_color_active)
         else
-            ResourceCompat.getColor(icon.context, R.color.main_color_g)
+            ContextCompat.getColor(icon.context, R.color.main_color_g)
 
         // SRC_ATOP recolours only the icon's opaque pixels, keeping its shape.
         icon.setColorFilter(imgColor, PorterDuff.Mode.SRC_ATOP)

@@ -13,7 +13,7 @@ import com.evvotia.mticketing.R
 import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.view.mvp.CustomEllipsis
 
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 
 /**
  * Inflates its layout into itself, so the setters find the child views by id. Both constructors
@@ -56,7 +56,7 @@ class OrderTicketDateBlock : LinearLayout {
      */
     fun selectDepartureTime() {
         findViewById<TextView>(ViewIds.departure_time).setTextColor(
-            ContextResources.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.main_color_active
             )
@@ -145,7 +145,7 @@ class OrderTicketDateBlock : LinearLayout {
 
     fun unSelectDepartureTime() {
         findViewById<TextView>(ViewIds.departure_time).setTextColor(
-            ContextResources.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.ticket_text_color
             )

@@ -22,7 +22,7 @@ import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.domain.models.PassageModel;
 import com.evvotia.mticketing.view.mvp.MvpStringFormatter;
 
-import ContextResources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.List;
@@ -381,19 +381,19 @@ public class SeatView extends RelativeLayout {
 
         switch (mSeatStatus) {
             case STATUS_SELECTED:
-                mSeatNumber.setTextColor(ResourceCompat.getColor(getContext(), android.R.color.white));
-                mSeatPriceView.setTextColor(ResourceCompat.getColor(getContext(), android.R.color.white));
+                mSeatNumber.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
+                mSeatPriceView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                 colorCenter = SELECTED_CENTER_COLOR;
                 colorFrame = SELECTED_FRAME_COLOR;
                 break;
             case STATUS_SELECTED_NONREFUND:
-                mSeatNumber.setTextColor(ResourceCompat.getColor(getContext(), android.R.color.white));
-                mSeatPriceView.setTextColor(ResourceCompat.getColor(getContext(), android.R.color.white));
+                mSeatNumber.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
+                mSeatPriceView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                 colorCenter = SELECTED_NONREFUND_CENTER_COLOR;
                 colorFrame = SELECTED_NONREFUND_FRAME_COLOR;
                 break;
             case STATUS_LOCKED:
-                mSeatNumber.setTextColor(ResourceCompat.getColor(getContext(), android.R.color.white));
+                mSeatNumber.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                 // Type "b" keeps the price slot's space with INVISIBLE, while the other types
                 // collapse it with GONE. setPrice and setPriceInt follow the same rule.
                 if (mSeatType == TYPE_B)
@@ -410,8 +410,8 @@ public class SeatView extends RelativeLayout {
                 colorFrame = OPEN_NONREFUND_FRAME_COLOR;
                 break;
             case STATUS_OPEN:
-                mSeatNumber.setTextColor(ResourceCompat.getColor(getContext(), R.color.seat_color_number_dark));
-                mSeatPriceView.setTextColor(ResourceCompat.getColor(getContext(), R.color.main_color_active));
+                mSeatNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.seat_color_number_dark));
+                mSeatPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.main_color_active));
                 colorCenter = OPEN_CENTER_COLOR;
                 colorFrame = OPEN_FRAME_COLOR;
                 break;

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
-import ContextResources.ResourceCompat
+import androidx.core.content.ContextCompat
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.api18.model.Success
 import com.evvotia.mticketing.model.common.MTException
@@ -374,7 +374,7 @@ fun Dialog.setBlackNavigationBar() {
         val bulletFormList = GradientDrawable()
         val b = GradientDrawable()
         b.shape = GradientDrawable.RECTANGLE
-        b.setColor(ResourceCompat.getColor(context, R.color.main_color_b))
+        b.setColor(ContextCompat.getColor(context, R.color.main_color_b))
         val layerDrawable = LayerDrawable(arrayOf<GradientDrawable>(bulletFormList, b))
         // Layer 0 is empty, and layer 1 is pushed down by the display height, so the colour fills
         // only what lies below that height.
@@ -391,7 +391,7 @@ fun Dialog.setWhiteNavigationBar() {
         val bulletFormList = GradientDrawable()
         val b = GradientDrawable()
         b.shape = GradientDrawable.RECTANGLE
-        b.setColor(ResourceCompat.getColor(context, R.color.main_color_w))
+        b.setColor(ContextCompat.getColor(context, R.color.main_color_w))
         val layerDrawable = LayerDrawable(arrayOf<GradientDrawable>(bulletFormList, b))
         // Same layering as setBlackNavigationBar, with the other colour.
         layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels)

@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.OvershootInterpolator
-import ContextResources.ResourceCompat
+import androidx.core.content.ContextCompat
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.view.stages.search.departure.fragment.DepartureDateFragment
 import com.evvotia.mticketing.view.utils.UiUtils
@@ -29,7 +29,7 @@ class CalendarDrawItem @JvmOverloads constructor(context: Context, attrs: Attrib
 
     var isInEdit = false
 
-    private val backgroundColor by lazy { ResourceCompat.getColor(context, R.color.rzd_calendar_selected_days_color) }
+    private val backgroundColor by lazy { ContextCompat.getColor(context, R.color.rzd_calendar_selected_days_color) }
     private val arrowFillColor = Color.parseColor("#FFFFFF")
 
     var isBackgroundVisible = true

@@ -20,7 +20,7 @@ import com.evvotia.mticketing.model.common.OrdersCacheService;
 import com.evvotia.mticketing.model.mapper.order.OrderMapper;
 import com.evvotia.mticketing.view.mvp.common.ResourceManager;
 
-import ContextResources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -357,9 +357,9 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         // Both isActive branches below set tvDepartureTime2 again, so the color chosen here is
         // overwritten.
         if (isToday) {
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context, R.color.main_color_active));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.main_color_active));
         } else {
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context,R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.ticket_text_color));
         }
 
         if (model.isReturned) {
@@ -369,44 +369,44 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
         }
         if (model.isActive) {
 
-            result.setTextColor(R.ViewIds.tvCityFrom, ResourceCompat.getColor(context, R.color.main_color_b));
-            result.setTextColor(R.ViewIds.tvTicketNumber, ResourceCompat.getColor(context, R.color.main_color_b));
-            result.setTextColor(R.ViewIds.tvTrainType, ResourceCompat.getColor(context,R.color.main_color_active));
-            result.setTextColor(R.ViewIds.tvWagonType, ResourceCompat.getColor(context,R.color.main_color_active));
-            result.setTextColor(R.ViewIds.tvDepartureDate, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context, R.color.accent));
+            result.setTextColor(R.ViewIds.tvCityFrom, ContextCompat.getColor(context, R.color.main_color_b));
+            result.setTextColor(R.ViewIds.tvTicketNumber, ContextCompat.getColor(context, R.color.main_color_b));
+            result.setTextColor(R.ViewIds.tvTrainType, ContextCompat.getColor(context,R.color.main_color_active));
+            result.setTextColor(R.ViewIds.tvWagonType, ContextCompat.getColor(context,R.color.main_color_active));
+            result.setTextColor(R.ViewIds.tvDepartureDate, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
 
-            result.setTextColor(R.ViewIds.tvDepartureDate4, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvDepartureTime, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvRouteDuration, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvSeatsCount, ResourceCompat.getColor(context, R.color.main_color_active));
+            result.setTextColor(R.ViewIds.tvDepartureDate4, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvDepartureTime, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvRouteDuration, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvSeatsCount, ContextCompat.getColor(context, R.color.main_color_active));
 
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context, R.color.accent));
-            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ResourceCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
+            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ContextCompat.getColor(context, R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvTrainCaption, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvWagonCaption, ResourceCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvSeatsCaption, ResourceCompat.getColor(context,R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvTrainCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvWagonCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.ViewIds.tvSeatsCaption, ContextCompat.getColor(context,R.color.ticket_text_color));
 
         } else {
-            result.setTextColor(R.ViewIds.tvCityFrom, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvTicketNumber,ResourceCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvTrainType, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvWagonType,ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureDate, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvCityFrom, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvTicketNumber,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvTrainType, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvWagonType,ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureDate, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvDepartureDate4, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureTime, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvRouteDuration,ResourceCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvSeatsCount,ResourceCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureDate4, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureTime, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvRouteDuration,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvSeatsCount,ContextCompat.getColor(context, R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ResourceCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ContextCompat.getColor(context,R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvTrainCaption, ResourceCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvWagonCaption,ResourceCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvSeatsCaption, ResourceCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvTrainCaption, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvWagonCaption,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.ViewIds.tvSeatsCaption, ContextCompat.getColor(context,R.color.main_color_g));
 
         }
 

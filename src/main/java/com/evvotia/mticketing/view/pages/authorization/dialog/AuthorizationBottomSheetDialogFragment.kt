@@ -50,7 +50,7 @@ import com.evvotia.mticketing.view.pages.authorization.views.RequestSingleTimeCo
 import com.evvotia.mticketing.view.pages.authorization.views.SingleTimeCodeAuthorizationView
 import com.evvotia.mticketing.view.pages.personal_office.profile.viewmodel.UserProfileEditViewModel
 
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 
 import io.reactivex.disposables.Disposable
 
@@ -276,9 +276,9 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         textView.typeface = typefaceBold
         // The high line limit lets long server messages wrap instead of being cut off.
         textView.maxLines = 99
-        textView.setTextColor(ContextResources.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
+        textView.setTextColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
         snackbarView.setOnClickListener { snackbar.dismiss() }
-        snackbarView.setBackgroundColor(ContextResources.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
+        snackbarView.setBackgroundColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
         return snackbar
     }
     fun showSnackbar(text: String, listener: BaseActivity.SnackBarDismissListener?) {
@@ -315,8 +315,8 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         singleCodeView?.pvCode?.setText("")
-        singleCodeView?.pvCode?.setLineColor(ContextResources.getColor(MTicketingApplication.INSTANCE, R.color.main_color_g))
-        singleCodeView?.pvCode?.setTextColor(ContextResources.getColor(MTicketingApplication.INSTANCE, R.color.main_color_b))
+        singleCodeView?.pvCode?.setLineColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.main_color_g))
+        singleCodeView?.pvCode?.setTextColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.main_color_b))
         if (model.dateExpiry > 0) {
             if (model.timerStart == 0L) model.timerStart = System.currentTimeMillis()
         } else {

@@ -27,7 +27,7 @@ import com.evvotia.mticketing.view.pages.orders.adapters.OrdersListAdapter
 import com.evvotia.mticketing.view.pages.orders.viewmodel.OrdersViewModel
 import com.evvotia.mticketing.view.utils.StringClickableUtils
 import com.evvotia.mticketing.view.views.OrdersSpaceItemDecoration
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_orders_active.view.*
@@ -266,7 +266,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
     }
 
     fun initLayout(needAuthorize: () -> Unit, buyTicket: (Unit) -> Unit) {
-        val linkDisabledColor = ResourceCompat.getColor(requireContext(), R.color.main_color_g)
+        val linkDisabledColor = ContextCompat.getColor(requireContext(), R.color.main_color_g)
 
         StringClickableUtils.setTextViewHTML(
             requireView().authSuggestionText,
@@ -308,7 +308,7 @@ class OrdersTabFragment : BaseFragment<OrdersTabPresenter, BaseStateModel, Order
         requireView().authSuggestionText.isEnabled = !isProgress
 
         val linkColorId = if (isProgress) R.color.main_color_g else R.color.link_color_active
-        val linkColor = ResourceCompat.getColor(requireContext(), linkColorId)
+        val linkColor = ContextCompat.getColor(requireContext(), linkColorId)
 
         StringClickableUtils.setTextViewHTML(
             requireView().authSuggestionText,

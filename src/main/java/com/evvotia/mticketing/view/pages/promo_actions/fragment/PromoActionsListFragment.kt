@@ -41,7 +41,7 @@ import com.evvotia.mticketing.view.pages.promo_actions.dialogs.EnableAdsSheetFra
 import com.evvotia.mticketing.view.pages.promo_actions.viewmodel.PromoActionsViewModel
 import com.evvotia.mticketing.view.utils.StringClickableUtils
 import dagger.android.support.AndroidSupportInjection
-import i0.ColorCompat
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -420,7 +420,7 @@ class PromoActionsListFragment : BaseFragment<PromoActionsListFragmentPresenter,
                 it,
                 errorMsgSpanned,
                 clickActions,
-                ColorCompat.getColor(requireContext(), R.color.ufs_link_color)
+                ContextCompat.getColor(requireContext(), R.color.ufs_link_color)
             )
         }
     }

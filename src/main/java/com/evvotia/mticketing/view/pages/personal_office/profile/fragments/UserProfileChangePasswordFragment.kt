@@ -29,7 +29,7 @@ import com.evvotia.mticketing.view.mvp.OnBackPressedListener
 import com.evvotia.mticketing.view.mvp.common.ResourceManager
 import com.evvotia.mticketing.view.mvp.common.disposeOnDestroyWith
 import dagger.android.support.AndroidSupportInjection
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -136,7 +136,7 @@ class UserProfileChangePasswordFragment :
         if (isShowNewPassword) {
             requireView().findViewById<ImageButton>(R.id.lkProfileToggleVisibilityNewPasswordBtn)
                 .setImageDrawable(
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_eye_close
                     )
@@ -150,7 +150,7 @@ class UserProfileChangePasswordFragment :
         } else {
             requireView().findViewById<ImageButton>(R.id.lkProfileToggleVisibilityNewPasswordBtn)
                 .setImageDrawable(
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_eye_open
                     )
@@ -180,7 +180,7 @@ class UserProfileChangePasswordFragment :
         if (isShowOldPassword) {
             requireView().findViewById<ImageButton>(R.id.lkProfileToggleVisibilityOldPasswordBtn)
                 .setImageDrawable(
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_eye_close
                     )
@@ -190,7 +190,7 @@ class UserProfileChangePasswordFragment :
         } else {
             requireView().findViewById<ImageButton>(R.id.lkProfileToggleVisibilityOldPasswordBtn)
                 .setImageDrawable(
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_eye_open
                     )

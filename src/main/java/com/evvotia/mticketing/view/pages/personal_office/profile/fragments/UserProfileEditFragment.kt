@@ -65,7 +65,7 @@ import com.evvotia.mticketing.view.utils.PhoneHelper
 import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.filters.DateInputFilter
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import dagger.android.support.AndroidSupportInjection
 
 import java.util.Calendar
@@ -340,9 +340,9 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
         override fun afterTextChanged(p0: Editable?) {
             presenter.onCityChanged(p0)
             if (TextUtils.isEmpty(p0)) {
-                removeCityBtn.setImageDrawable(ResourceCompat.getDrawable(requireContext(), R.drawable.arrow3))
+                removeCityBtn.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.arrow3))
             } else {
-                removeCityBtn.setImageDrawable(ResourceCompat.getDrawable(requireContext(), R.drawable.ic_close))
+                removeCityBtn.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close))
             }
         }
 

@@ -41,7 +41,7 @@ import com.evvotia.mticketing.view.utils.PhoneHelper
 import com.evvotia.mticketing.view.utils.StringUtils
 import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.common_adapters.DomainsDropDownAdapter
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.android.AndroidInjection
 import listeners.BirthDateChangeListener
 import java.util.regex.Pattern
@@ -785,11 +785,11 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityStateModel, RemoveGdpr
         // A high line limit lets long server messages wrap instead of being cut at the default
         // line limit.
         textView.maxLines = 99
-        textView.setTextColor(ColorResolver.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
+        textView.setTextColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_text_color))
         sbView.setOnClickListener {
             sb.dismiss()
         }
-        sbView.setBackgroundColor(ColorResolver.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
+        sbView.setBackgroundColor(ContextCompat.getColor(MTicketingApplication.INSTANCE, R.color.snackbar_background_color))
         return sb
     }
 

@@ -43,7 +43,7 @@ import com.evvotia.mticketing.view.utils.isEqual
 import com.evvotia.mticketing.view.views.GridRecyclerView
 import com.evvotia.mticketing.view.views.calendar.DaysPaddingItemDecoration
 
-import ContextResources.ResourceCompat
+import androidx.core.content.ContextCompat
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -203,10 +203,10 @@ class DepartureDateFragment : DialogFragment() {
                     // Lets the long error message wrap instead of being cut off at the default two
                     // lines.
                     textView.maxLines = 99
-                    textView.setTextColor(ResourceCompat.getColor(requireContext(), R.color.snackbar_text_color))
+                    textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_text_color))
 
                     snackbarView.setOnClickListener { snackbar.dismiss() }
-                    snackbarView.setBackgroundColor(ResourceCompat.getColor(requireContext(), R.color.snackbar_background_color))
+                    snackbarView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.snackbar_background_color))
 
                     snackbar.show()
                 }
