@@ -1,11 +1,8 @@
 package com.evvotia.mticketing.model.repository.promo_actions
 
-import kotlin.coroutines.Continuation
-
-import vc.h_2
-import vc.l0_2
-import vc.m1_2
-import vc.z0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Service for promo actions
@@ -20,7 +17,7 @@ class PromoActionsService(
      */
     fun updatePromoActions() {
         // Launches a coroutine with an empty body
-        h_2.b(m1_2.a, z0_2.c(), null, { _: l0_2, _: Continuation<Unit> -> Unit }, 2, null)
+        GlobalScope.launch(Dispatchers.Default) {}
     }
 
 }
