@@ -6,9 +6,10 @@ import android.text.Selection
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
-import k7.a_2
-import k7.b_2
-import l7.d_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.PolyMaskTextChangedListener
+import com.redmadrobot.inputmask.helper.Mask
+import com.redmadrobot.inputmask.model.CaretString
 
 object PhoneHelper {
     private const val PHONE_NUMBER_FORMAT = "{+7} ([000]) [000]-[00]-[00]"
@@ -17,13 +18,13 @@ object PhoneHelper {
 
     @SuppressLint("CheckResult")
     private fun formatPhone(phone: String): String {
-        return d_2(PHONE_NUMBER_FORMAT).e(m7.a_2(phone, phone.length), true).d().b()
+        return Mask(PHONE_NUMBER_FORMAT).apply(CaretString(phone, phone.length), true).formattedText.string
     }
 
 
     @SuppressLint("CheckResult")
     private fun formatPhoneForOrders(phone: String): String {
-        return d_2(PHONE_NUMBER_FORMAT).e(m7.a_2(phone, phone.length), true).d().b()
+        return Mask(PHONE_NUMBER_FORMAT).apply(CaretString(phone, phone.length), true).formattedText.string
     }
 
 
@@ -76,8 +77,8 @@ object PhoneHelper {
     }
 
 
-    fun getMaskedListener(field: EditText, valueListener: ((String) -> Unit)? = null): a_2 {
-        var onPhoneChanged: a_2? = null
+    fun getMaskedListener(field: EditText, valueListener: ((String) -> Unit)? = null): MaskedTextChangedListener {
+        var onPhoneChanged: MaskedTextChangedListener? = null
 
         val textWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -118,7 +119,7 @@ object PhoneHelper {
             }
         }
 
-        val maskListener = object : a_2.a_3 {
+        val maskListener = object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(maskFilled: Boolean, extractedValue: String){
                 // Fires on every change, filled or not, and valueListener also gets "+" after each
                 // reset above.
@@ -126,7 +127,7 @@ object PhoneHelper {
             }
         }
 
-        return b_2(
+        return PolyMaskTextChangedListener(
             PHONE_NUMBER_FORMAT,
             arrayListOf(AFFINE_PHONE_FORMAT),
             field,

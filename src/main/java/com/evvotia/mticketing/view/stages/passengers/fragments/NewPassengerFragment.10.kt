@@ -36,7 +36,7 @@ import com.evvotia.mticketing.view.views.filters.DateInputFilter
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.regex.Pattern
-import mask.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlin.text.Regex
 import rx.Subscriber
 import rx.Subscription
@@ -51,18 +51,18 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
         private const val MAX_MIDDLE_NAME_LENGTH = 20
     }
 
-    private lateinit var onBDChangedListener: BirthDateChangeListener
+    private lateinit var onBDChangedListener: MaskedTextChangedListener
     private lateinit var docPassportNumberChangedListener: TextWatcher
     private lateinit var docPassportForeignNumberChangedListener: TextWatcher
     private lateinit var docForeignNumberChangedListener: TextWatcher
     private lateinit var docMilitaryNumberChangedListener: TextWatcher
     private lateinit var docBirthCertNumberChangedListener: TextWatcher
     private lateinit var loyalityCardNumberTextListener: TextWatcher
-    private lateinit var passportNumberChangedListener: BirthDateChangeListener
-    private lateinit var passportForeignNumberChangedListener: BirthDateChangeListener
-    private lateinit var foreignDocumentNumberChangedListener: BirthDateChangeListener
-    private lateinit var birthCertNumberChangedListener: BirthDateChangeListener
-    private lateinit var millitaryNumberChangedListener: BirthDateChangeListener
+    private lateinit var passportNumberChangedListener: MaskedTextChangedListener
+    private lateinit var passportForeignNumberChangedListener: MaskedTextChangedListener
+    private lateinit var foreignDocumentNumberChangedListener: MaskedTextChangedListener
+    private lateinit var birthCertNumberChangedListener: MaskedTextChangedListener
+    private lateinit var millitaryNumberChangedListener: MaskedTextChangedListener
 
     private lateinit var nomenu: ActionMode.Callback
 
@@ -73,7 +73,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
     private lateinit var middleNameTextWatcher: MiddleNameTextWatcher
     private lateinit var middleNameExistsCheckListener: MiddleNameExistsCheckListener
 
-    private lateinit var onPhoneChangedListener: BirthDateChangeListener
+    private lateinit var onPhoneChangedListener: MaskedTextChangedListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -83,7 +83,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
         // Keeps the raw text in the view model. The date is parsed only when the text is non-empty
         // and has no error, and a failed parse resets the picked date to null instead of keeping
         // the previous one.
-        onBDChangedListener = BirthDateChangeListener(MvpStringFormatter.getDateMask(), tietBirthDate, object : BirthDateChangeListener.OnTextChangedListener {
+        onBDChangedListener = MaskedTextChangedListener(MvpStringFormatter.getDateMask(), tietBirthDate, object : MaskedTextChangedListener.ValueListener {
 
             override fun onTextChanged(`is`: Boolean, text: String) {
                 presenter.getViewModel().birthDayText = text
@@ -849,15 +849,15 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
 
         // All document types share tietDocumentNumber. Each masked listener wraps the watcher for
         // its own type.
-        passportNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getPassportMask(), tietDocumentNumber, docPassportNumberChangedListener, null)
+        passportNumberChangedListener = MaskedTextChangedListener(MvpStringFormatter.getPassportMask(), tietDocumentNumber, docPassportNumberChangedListener, null)
 
-        passportForeignNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getPassportForeignMask(), tietDocumentNumber, docPassportForeignNumberChangedListener, null)
+        passportForeignNumberChangedListener = MaskedTextChangedListener(MvpStringFormatter.getPassportForeignMask(), tietDocumentNumber, docPassportForeignNumberChangedListener, null)
 
-        foreignDocumentNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getForeignDocMask(), tietDocumentNumber, docForeignNumberChangedListener, null)
+        foreignDocumentNumberChangedListener = MaskedTextChangedListener(MvpStringFormatter.getForeignDocMask(), tietDocumentNumber, docForeignNumberChangedListener, null)
 
-        millitaryNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getMillitaryMask(), tietDocumentNumber, docMilitaryNumberChangedListener, null)
+        millitaryNumberChangedListener = MaskedTextChangedListener(MvpStringFormatter.getMillitaryMask(), tietDocumentNumber, docMilitaryNumberChangedListener, null)
 
-        birthCertNumberChangedListener = BirthDateChangeListener(MvpStringFormatter.getBirthCertMask(), tietDocumentNumber, docBirthCertNumberChangedListener, null)
+        birthCertNumberChangedListener = MaskedTextChangedListener(MvpStringFormatter.getBirthCertMask(), tietDocumentNumber, docBirthCertNumberChangedListener, null)
 
 
         nomenu = ActionModeCallback()

@@ -24,10 +24,10 @@ import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.ForbiddenForRecordVideo
 import java.util.Calendar
 import java.util.TimeZone
-import watchers.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel, NewPassengerViewModel>(), TextView.OnEditorActionListener {
-    private var onBDChangedListener: BirthDateChangeListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
     private lateinit var onEmailChangedListener: OnEmailChanged
 
     @BindView(R.id.tietBirthDate)

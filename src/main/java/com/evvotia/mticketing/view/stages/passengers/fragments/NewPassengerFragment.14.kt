@@ -13,14 +13,14 @@ import com.evvotia.mticketing.domain.models.LoyalityCard
 import com.evvotia.mticketing.view.mvp.BaseFragment
 import com.evvotia.mticketing.view.stages.passengers.holders.LoyalityCardViewHolder
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.NewPassengerViewModel
-import textwatchers.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class NewPassengerFragment: BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel, NewPassengerViewModel>(), TextView.OnEditorActionListener {
     companion object {
         private const val TYPE_LOYALITY_CARD = 0
     }
 
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
 
     inner class PhoneFocusChangeListener : View.OnFocusChangeListener {
 

@@ -16,10 +16,10 @@ import com.evvotia.mticketing.view.mvp.BaseFragment
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.NewPassengerViewModel
 import com.evvotia.mticketing.view.utils.ForbiddenForRecordVideo
 import com.evvotia.mticketing.view.views.filters.DateInputFilter
-import textwatchers.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel, NewPassengerViewModel>(), TextView.OnEditorActionListener {
-    private var onBDChangedListener: BirthDateChangeListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
 
     @BindView(R.id.tietLastName)
     @ForbiddenForRecordVideo

@@ -15,7 +15,7 @@ import com.evvotia.mticketing.utils.Utils
 import com.evvotia.mticketing.view.mvp.BaseFragment
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.NewPassengerViewModel
 import com.evvotia.mticketing.view.utils.ForbiddenForRecordVideo
-import listeners.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel,
     NewPassengerViewModel>(), TextView.OnEditorActionListener {
@@ -25,7 +25,7 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
     lateinit var tietFirstName: TextInputEditText
 
     private var loyalityCardNumberTextListener: TextWatcher? = null
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
 
     private lateinit var firstNameTextWatcher: FirstNameTextWatcher
 

@@ -18,19 +18,19 @@ import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.InterceptingNestedScrollView
 import com.evvotia.mticketing.view.utils.StringUtils
 import com.evvotia.mticketing.view.utils.UiUtils
-import listeners.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /**
  * Form for entering a new passenger. It validates each field on save and scrolls to the first
  * field that has an error.
  */
 class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel, NewPassengerViewModel>(), TextView.OnEditorActionListener {
-    private var passportNumberChangedListener: BirthDateChangeListener? = null
-    private var passportForeignNumberChangedListener: BirthDateChangeListener? = null
-    private var birthCertNumberChangedListener: BirthDateChangeListener? = null
-    private var millitaryNumberChangedListener: BirthDateChangeListener? = null
-    private var foreignDocumentNumberChangedListener: BirthDateChangeListener? = null
-    private var onBDChangedListener: BirthDateChangeListener? = null
+    private var passportNumberChangedListener: MaskedTextChangedListener? = null
+    private var passportForeignNumberChangedListener: MaskedTextChangedListener? = null
+    private var birthCertNumberChangedListener: MaskedTextChangedListener? = null
+    private var millitaryNumberChangedListener: MaskedTextChangedListener? = null
+    private var foreignDocumentNumberChangedListener: MaskedTextChangedListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
     private var docPassportNumberChangedListener : TextWatcher ? = null
     private var docPassportForeignNumberChangedListener: TextWatcher? = null
     private var docBirthCertNumberChangedListener: TextWatcher? = null

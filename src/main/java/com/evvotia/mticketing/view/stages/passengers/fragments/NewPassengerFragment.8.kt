@@ -35,7 +35,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import watchers.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /**
  * Form for adding or editing a passenger. It also handles editor actions from its text fields.
@@ -47,9 +47,9 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
     private var deletePassengerWarningDialog: BaseDialog? = null
     private var docForeignNumberChangedListener: TextWatcher? = null
     private var docBirthCertNumberChangedListener: TextWatcher? = null
-    private var millitaryNumberChangedListener: BirthDateChangeListener? = null
-    private var passportForeignNumberChangedListener: BirthDateChangeListener? = null
-    private var passportNumberChangedListener: BirthDateChangeListener? = null
+    private var millitaryNumberChangedListener: MaskedTextChangedListener? = null
+    private var passportForeignNumberChangedListener: MaskedTextChangedListener? = null
+    private var passportNumberChangedListener: MaskedTextChangedListener? = null
     private var loyalityCardMilitaryWarningDialog: BaseDialog? = null
 
     private fun selectDocumentType() {

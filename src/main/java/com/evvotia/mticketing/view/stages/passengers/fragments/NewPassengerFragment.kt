@@ -34,7 +34,7 @@ import com.evvotia.mticketing.view.mvp.BaseFragment
 import com.evvotia.mticketing.view.stages.passengers.dialogs.BottomSheetTranslite
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.NewPassengerViewModel
 import com.evvotia.mticketing.view.utils.ForbiddenForRecordVideo
-import listeners.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPassengerFragmentStateModel, NewPassengerViewModel>(), TextView.OnEditorActionListener {
     @BindView(R.id.tietFirstName)
@@ -75,19 +75,19 @@ class NewPassengerFragment : BaseFragment<NewPassengerFragmentPresenter, NewPass
 
     lateinit var additionalDataRepository: AdditionalDataRepository
 
-    private var onBDChangedListener: BirthDateChangeListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
 
-    private var birthCertNumberChangedListener: BirthDateChangeListener? = null
+    private var birthCertNumberChangedListener: MaskedTextChangedListener? = null
 
-    private var passportNumberChangedListener: BirthDateChangeListener? = null
+    private var passportNumberChangedListener: MaskedTextChangedListener? = null
 
-    private var foreignDocumentNumberChangedListener: BirthDateChangeListener? = null
+    private var foreignDocumentNumberChangedListener: MaskedTextChangedListener? = null
 
-    private var passportForeignNumberChangedListener: BirthDateChangeListener? = null
+    private var passportForeignNumberChangedListener: MaskedTextChangedListener? = null
 
-    private var millitaryNumberChangedListener: BirthDateChangeListener? = null
+    private var millitaryNumberChangedListener: MaskedTextChangedListener? = null
 
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
 
     private var docPassportNumberChangedListener: TextWatcher? = null
 

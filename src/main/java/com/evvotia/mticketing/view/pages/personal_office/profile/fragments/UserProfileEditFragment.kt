@@ -77,7 +77,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_userprofile_edit.*
 
-import mask.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, BaseStateModel, UserProfileEditViewModel>(),
     OnBackPressedListener {
@@ -97,8 +97,8 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
     @Inject
     lateinit var phoneValidationService: PhoneValidationService
 
-    private var onPhoneChangedListener: BirthDateChangeListener? = null
-    private var onBDChangedListener: BirthDateChangeListener? = null
+    private var onPhoneChangedListener: MaskedTextChangedListener? = null
+    private var onBDChangedListener: MaskedTextChangedListener? = null
 
     /**
      * The authorization view model is obtained through getInstance and observed for the
@@ -256,7 +256,7 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
 
         }
 
-        val birthDayValueListener = object : BirthDateChangeListener.ValueListener {
+        val birthDayValueListener = object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
                 presenter.onBirthDateTextChanged(extractedValue)
                 val validationRes = presenter.validateBirthday(extractedValue)
@@ -267,7 +267,7 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
 
         // The mask listener formats input with dateMask and reports the unmasked value, which is
         // validated and shown as the layout error.
-        onBDChangedListener = BirthDateChangeListener(MvpStringFormatter.dateMask, birthDay, bdWatcher, birthDayValueListener)
+        onBDChangedListener = MaskedTextChangedListener(MvpStringFormatter.dateMask, birthDay, bdWatcher, birthDayValueListener)
 
         birthDay.addTextChangedListener(onBDChangedListener)
         birthDay.error = null

@@ -43,7 +43,7 @@ import com.evvotia.mticketing.view.utils.UiUtils
 import com.evvotia.mticketing.view.views.common_adapters.DomainsDropDownAdapter
 import androidx.core.content.ContextCompat
 import dagger.android.AndroidInjection
-import listeners.BirthDateChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import java.util.regex.Pattern
 
 class RemoveGdprActivity : BaseActivity<RemoveGdprActivityStateModel, RemoveGdprActivityPresenter, BaseViewModel>() {
@@ -51,7 +51,7 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityStateModel, RemoveGdpr
     @BindView(R.id.clSnackbar)
     lateinit var clSnackbar: CoordinatorLayout
 
-    private lateinit var onPhoneChangedListener: BirthDateChangeListener
+    private lateinit var onPhoneChangedListener: MaskedTextChangedListener
 
     /**
      * A single instance is kept so the same watcher can be removed and added again.
