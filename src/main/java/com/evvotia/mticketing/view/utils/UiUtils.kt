@@ -15,11 +15,11 @@ import android.widget.ScrollView
 
 import androidx.core.widget.NestedScrollView
 
-import appresources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 import kotlin.jvm.JvmStatic
 
-import vectordrawable.AppVectorDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 object UiUtils {
     @JvmStatic
@@ -69,13 +69,13 @@ object UiUtils {
 
     fun getBitmapFromDrawable(context: Context?, drawableId: Int): Bitmap {
         // Throws if context is null.
-        val drawable = DrawableResources.getDrawable(context!!, drawableId)
+        val drawable = AppCompatResources.getDrawable(context!!, drawableId)
 
         return when {
             drawable is BitmapDrawable -> drawable.bitmap
             // Vector drawables are drawn at their intrinsic size. ARGB_8888 keeps transparency.
             // Any other drawable type throws.
-            drawable is AppVectorDrawable || drawable is VectorDrawable  -> {
+            drawable is VectorDrawableCompat || drawable is VectorDrawable  -> {
                 val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth,
                         drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)

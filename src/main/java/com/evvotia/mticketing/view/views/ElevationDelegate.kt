@@ -2,7 +2,7 @@ package com.evvotia.mticketing.view.views
 
 import android.view.View
 
-import androidx.core.view.b_2
+import androidx.core.view.ViewCompat
 
 import com.evvotia.mticketing.databinding.ToolbarWithTimerBinding
 
@@ -28,11 +28,11 @@ class ElevationDelegate {
 
     private fun elevateViews(setElevated: Boolean, elevationValue: Float, vararg elevatingViews: View) {
         elevatingViews.forEach {
-            b_2.C0(it, if (setElevated) elevationValue else 0f)
+            ViewCompat.setElevation(it, if (setElevated) elevationValue else 0f)
         }
     }
 
     private fun elevateViews(setElevated: Boolean, elevationValue: Float, elevatingView: ToolbarWithTimerBinding) {
-        b_2.C0(elevatingView.root, if (setElevated) elevationValue else 0f)
+        ViewCompat.setElevation(elevatingView.root, if (setElevated) elevationValue else 0f)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class GalleryPreviewListItemDecoration(val isPortrait: Boolean) : RecyclerView.o_2() {
+class GalleryPreviewListItemDecoration(val isPortrait: Boolean) : RecyclerView.ItemDecoration() {
 
     private fun isFirstItem(p: Int): Boolean {
         return p == 0
@@ -17,7 +17,7 @@ class GalleryPreviewListItemDecoration(val isPortrait: Boolean) : RecyclerView.o
         return pos == (recyclerView.adapter?.itemCount ?: 0) - 1
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.c0_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
 
         val top = isFirstItem(itemPosition)

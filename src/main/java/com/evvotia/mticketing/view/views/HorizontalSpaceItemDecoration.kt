@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evvotia.mticketing.MTicketingApplication
 
-class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.o_2() {
+class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.ItemDecoration() {
 
     /**
      * Item width is fixed at 56 dp, converted to px with the application's density.
@@ -19,7 +19,7 @@ class HorizontalSpaceItemDecoration(private val spanCount: Int) : RecyclerView.o
     private var paddingCnt = spanCount * 2 - 2
     private var paddingPerItem = 0
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.c0_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Computed on the first call from the measured width; 0 marks it as not yet computed, so a
         // zero result is recomputed every time.

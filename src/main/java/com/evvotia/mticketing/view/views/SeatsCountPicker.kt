@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import com.evvotia.mticketing.R
 
 /**
  * A view with buttons '+' and '-' and text with value.
  */
-class SeatsCountPicker : c_2 {
+class SeatsCountPicker : LinearLayoutCompat {
 
     constructor(context: Context) : super(context) {
         initView(context)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.view.mvp.MvpStringFormatter
@@ -18,7 +18,7 @@ import com.evvotia.mticketing.view.mvp.MvpStringFormatter
  * Shows the free seat total and upper/lower, side/non-side counts. Initial values come from XML
  * attributes, later ones from setSeats.
  */
-class WagonSeats : c_2 {
+class WagonSeats : LinearLayoutCompat {
 
     companion object {
         private const val POSITION_LEFT = 0

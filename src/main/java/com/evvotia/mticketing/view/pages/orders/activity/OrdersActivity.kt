@@ -36,7 +36,7 @@ import com.evvotia.mticketing.view.pages.orders.viewmodel.OrdersViewModel
 import dagger.android.AndroidInjection
 import androidx.drawerlayout.widget.DrawerLayout
 
-import r1.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class OrdersActivity : BaseActivity<OrdersViewModel, OrdersActivityStateModel, OrdersActivityPresenter>(), DrawerDelegate.DrawerOpenListener {
 
@@ -383,7 +383,7 @@ class OrdersActivity : BaseActivity<OrdersViewModel, OrdersActivityStateModel, O
             }
         }
 
-    inner class OrdersTabsAdapter(fm: FragmentManager) : o_2(fm) {
+    inner class OrdersTabsAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         /**
          * Position 0 is the actual orders tab and position 1 is the archive tab.

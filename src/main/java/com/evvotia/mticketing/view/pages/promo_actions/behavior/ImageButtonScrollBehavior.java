@@ -15,7 +15,7 @@ import com.evvotia.mticketing.R;
 /**
  * Switches an ImageButton's background as a CardView sibling moves in the CoordinatorLayout.
  */
-public class ImageButtonScrollBehavior extends CoordinatorLayout.c_2<ImageButton> {
+public class ImageButtonScrollBehavior extends CoordinatorLayout.Behavior<ImageButton> {
 	private int toolbarHeight = 1;
 
 	public ImageButtonScrollBehavior(Context context, AttributeSet attributeSet) {
@@ -38,8 +38,8 @@ public class ImageButtonScrollBehavior extends CoordinatorLayout.c_2<ImageButton
 			int[] locationButton = new int[2];
 			child.getLocationInWindow(locationButton);
 
-			CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) dependency.getLayoutParams();
-			CoordinatorLayout.f_2 buttonLayoutParams = (CoordinatorLayout.f_2) child.getLayoutParams();
+			CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) dependency.getLayoutParams();
+			CoordinatorLayout.LayoutParams buttonLayoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
 			// Card bottom 500 plus window y 200, minus 100, gives 600. The button gets the rounded
 			// background only when its bottom is at least 600; otherwise the background is cleared

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.pages.tickets.activity
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.evvotia.mticketing.data.services.common.AnalyticsService
 import com.evvotia.mticketing.domain.models.fromhessiantorefactor.TrainOrderLinkType
@@ -78,11 +78,11 @@ class TicketsActivityPresenter(
         viewModel.showReturnTicketInfo = true
     }
 
-    fun onShowReturnTicketInfoOk(dlg: d_2) {
+    fun onShowReturnTicketInfoOk(dlg: DialogFragment) {
         viewModel.showReturnTicketInfo = false
     }
 
-    fun onShowReturnTicketInfoClosed(dlg: d_2) {
+    fun onShowReturnTicketInfoClosed(dlg: DialogFragment) {
         viewModel.showReturnTicketInfo = false
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.Scroller
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evvotia.mticketing.AB
@@ -152,7 +152,7 @@ class OnBoardingActivity : BaseActivity() {
 
     // adapter
 
-    inner class BoardAdapter(fm: FragmentManager) : p_2(fm) {
+    inner class BoardAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         /**
          * Reports zero pages while fragments is null.
          */

@@ -23,7 +23,7 @@ import com.evvotia.mticketing.view.drawer.DrawerItem
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.stages.passengers.fragments.PassengersListFragment
 import com.evvotia.mticketing.view.stages.passengers.viewmodel.PassengersListViewModel
-import r1.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import dagger.android.AndroidInjection
 import androidx.drawerlayout.widget.DrawerLayout
 
@@ -54,7 +54,7 @@ class PassengersListActivity :
     /**
      * Pager adapter that always holds exactly one page, the passenger list fragment.
      */
-    inner class PassengersTabsAdapter(fm: FragmentManager) : o_2(fm) {
+    inner class PassengersTabsAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         val data = mutableListOf<Fragment>()
 

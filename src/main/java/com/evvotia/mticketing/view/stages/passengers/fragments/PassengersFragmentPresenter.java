@@ -92,7 +92,6 @@ import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
-import t0.d_2;
 
 /**
  * Presenter of the passengers stage, keeping its state in PassengersFragmentStateModel.
@@ -1379,10 +1378,10 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             } else {
                 // The first field of the agreement value feeds allowBooking and the second feeds
                 // allowSpam.
-                commandFactory.getAgreementService().getAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<d_2<Boolean, Boolean>>() {
-                    public void call(d_2<Boolean, Boolean> agreement) {
-                        (getViewModel()).setAllowBooking(agreement.a.booleanValue());
-                        (getViewModel()).setAllowSpam(agreement.b.booleanValue());
+                commandFactory.getAgreementService().getAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<androidx.core.util.Pair<Boolean, Boolean>>() {
+                    public void call(androidx.core.util.Pair<Boolean, Boolean> agreement) {
+                        (getViewModel()).setAllowBooking(agreement.first.booleanValue());
+                        (getViewModel()).setAllowSpam(agreement.second.booleanValue());
                     }
                 }, new Action1<Throwable>() {
                     public void call(Throwable th) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evvotia.mticketing.R;
@@ -27,9 +27,9 @@ public class PaymentUnSuccessFragment extends BaseFragment<PaymentUnSuccessFragm
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The cast expects the host activity to be a d_2. The close icon is set after bind, so it
+        // The cast expects the host activity to be an AppCompatActivity. The close icon is set after bind, so it
         // is the navigation icon left on the toolbar.
-        new ToolbarBinder().bind((d_2) getActivity(), R.id.toolbar, R.string.unsuccess_payment_title, true);
+        new ToolbarBinder().bind((AppCompatActivity) getActivity(), R.id.toolbar, R.string.unsuccess_payment_title, true);
         ((Toolbar) getActivity().findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_close_active);
     }
 

@@ -1,6 +1,6 @@
 package com.evvotia.mticketing.view.pages.personal_office.profile.fragments
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.model.common.ErrorHandler
@@ -189,17 +189,17 @@ class UserProfileChangePasswordFragmentPresenter(
         }
     }
 
-    fun onChangePasswordConfirmClosed(dlg: d_2) {
+    fun onChangePasswordConfirmClosed(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(showConfirmChangesDialog = false))
     }
 
-    fun onChangePasswordConfirmYes(dlg: d_2) {
+    fun onChangePasswordConfirmYes(dlg: DialogFragment) {
         // Confirming swaps the confirm-changes dialog for the password confirmation dialog rather
         // than closing the screen.
         sendStateModel(stateModel.copy(showConfirmChangesDialog = false, showChangePasswordConfirmationDialog = true))
     }
 
-    fun onChangePasswordConfirmNo(dlg: d_2) {
+    fun onChangePasswordConfirmNo(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(showConfirmChangesDialog = false))
         navigation?.close()
     }
@@ -207,12 +207,12 @@ class UserProfileChangePasswordFragmentPresenter(
     /**
      * Both dismissal paths of the success dialog close the screen.
      */
-    fun onChangePasswordSuccessOK(dlg: d_2) {
+    fun onChangePasswordSuccessOK(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(showChangeSuccessDialog = false))
         navigation?.close()
     }
 
-    fun onChangePasswordSuccessClosed(dlg: d_2) {
+    fun onChangePasswordSuccessClosed(dlg: DialogFragment) {
         sendStateModel(stateModel.copy(showChangeSuccessDialog = false))
         navigation?.close()
     }

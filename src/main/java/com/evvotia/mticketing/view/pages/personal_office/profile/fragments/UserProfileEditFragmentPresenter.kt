@@ -2,7 +2,7 @@ package com.evvotia.mticketing.view.pages.personal_office.profile.fragments
 
 import android.content.Intent
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.evvotia.mticketing.MTicketingApplication
 import com.evvotia.mticketing.R
@@ -264,28 +264,28 @@ class UserProfileEditFragmentPresenter(
         }
     }
 
-    fun onUserNotRegisteredDialogOK(dialog: d_2) {
+    fun onUserNotRegisteredDialogOK(dialog: DialogFragment) {
         viewModel.showUserNotRegisteredDialog = false
     }
 
-    fun onUserNotRegisteredDialogClose(dialog: d_2) {
+    fun onUserNotRegisteredDialogClose(dialog: DialogFragment) {
         viewModel.showUserNotRegisteredDialog = false
     }
 
-    fun onUserNotActivatedDialogOK(dialog: d_2) {
+    fun onUserNotActivatedDialogOK(dialog: DialogFragment) {
         viewModel.showUserNotActivatedDialog = false
     }
 
-    fun onUserNotActivatedDialogClose(dialog: d_2) {
+    fun onUserNotActivatedDialogClose(dialog: DialogFragment) {
         viewModel.showUserNotActivatedDialog = false
     }
 
-    fun onChangeSuccessConfirmYes(dialog: d_2) {
+    fun onChangeSuccessConfirmYes(dialog: DialogFragment) {
         viewModel.showSuccessfulChangeDialog = false
         navigation?.close()
     }
 
-    fun onChangeUserConfirmNo(dialog: d_2) {
+    fun onChangeUserConfirmNo(dialog: DialogFragment) {
         viewModel.showConfirmChangesDialog = false
         navigation?.close()
     }
@@ -294,12 +294,12 @@ class UserProfileEditFragmentPresenter(
      * Instead of saving directly, this sets a flag for the view to act on, which leads to
      * doSaveUserAfterConfirmation.
      */
-    fun onChangeUserConfirmYes(dialog: d_2) {
+    fun onChangeUserConfirmYes(dialog: DialogFragment) {
         viewModel.showConfirmChangesDialog = false
         viewModel.saveUserAfterConfirmation = true
     }
 
-    fun onChangeUserConfirmClosed(dialog: d_2) {
+    fun onChangeUserConfirmClosed(dialog: DialogFragment) {
         viewModel.showConfirmChangesDialog = false
     }
 
