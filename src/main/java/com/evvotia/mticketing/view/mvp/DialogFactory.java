@@ -1516,9 +1516,9 @@ public class DialogFactory {
 			// needShowDialog is a boxed Boolean and is unboxed here, so passing null throws
 			// NullPointerException.
 			if (!needShowDialog) {
-				// An existing dialog is dismissed only when fragmentManager.Q0() returns false;
+				// An existing dialog is dismissed only when fragmentManager.isStateSaved() returns false;
 				// otherwise it is left in place.
-				if (oldFragment != null && !fragmentManager.Q0()) {
+				if (oldFragment != null && !fragmentManager.isStateSaved()) {
 					oldFragment.dismiss();
 				}
 
@@ -1528,7 +1528,7 @@ public class DialogFactory {
 				if (oldFragment == null) {
 					BaseDialog newFragment = createTimeTypeChangedSuccessDialog(
 							resources);
-					if (!fragmentManager.Q0()) {
+					if (!fragmentManager.isStateSaved()) {
 						if (newFragment != null) {
 							if (!newFragment.isAdded()) {
 								// The on-resume flag is cleared before show(), so a dialog shown

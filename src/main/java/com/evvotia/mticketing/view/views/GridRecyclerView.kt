@@ -35,7 +35,7 @@ class GridRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // Walking from the end, each entry is 1 plus the number of items from i onward
                 // whose span size exceeds 1, e.g. sizes [1,2,1] give [2,2,1].
                 for (i in (0..count - 1).reversed()) {
-                    if (layoutManager.o().getSpanSize(i) > 1) {
+                    if (layoutManager.spanSizeLookup.getSpanSize(i) > 1) {
                         spaceCnt++
                     }
                     spannedRows!![i] = spaceCnt + 1
@@ -49,9 +49,9 @@ class GridRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             animationParams.count = count
             animationParams.index = index
-            animationParams.columnsCount = layoutManager.k()
+            animationParams.columnsCount = layoutManager.spanCount
             // Integer division: 10 items in 3 columns give 3 rows.
-            animationParams.rowsCount = count / layoutManager.k()
+            animationParams.rowsCount = count / layoutManager.spanCount
 
             // With no wide items this gives column = index % columns and row = index / columns,
             // e.g. count 6, 3 columns: index 5 lands at column 2, row 1.

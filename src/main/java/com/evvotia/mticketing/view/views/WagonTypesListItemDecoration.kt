@@ -18,7 +18,7 @@ class WagonTypesListItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        state.b()
+        state.itemCount
 
         // Views without an adapter position are skipped. Otherwise -1 + 1 = 0 would match an empty
         // adapter.

@@ -80,9 +80,9 @@ object PreloadDialogFragmentController {
                 // entry points apart, along with the enter animation.
                 fragment.continueAnimation(false)
 
-                transaction.b(android.R.id.content, fragment)
+                transaction.add(android.R.id.content, fragment)
                 transaction.k()
-                fragmentManager.f0()
+                fragmentManager.executePendingTransactions()
             }
         } catch (e: IllegalStateException) {
             ThrowableHelper.logError(e, true)
@@ -127,9 +127,9 @@ object PreloadDialogFragmentController {
                 fragment = PreloadFragment.newInstance(title, showAdvice)
                 fragment.continueAnimation(true)
 
-                transaction.b(android.R.id.content, fragment)
+                transaction.add(android.R.id.content, fragment)
                 transaction.k()
-                fragmentManager.f0()
+                fragmentManager.executePendingTransactions()
             }
         } catch (e: IllegalStateException) {
             ThrowableHelper.logError(e, true)
@@ -154,9 +154,9 @@ object PreloadDialogFragmentController {
                     // progress_fade_out.
                     transaction.setCustomAnimations(R.anim.progress_fade_in, R.anim.progress_fade_out)
                 }
-                transaction.o(fragment)
+                transaction.remove(fragment)
                 transaction.i()
-                fragmentManager.f0()
+                fragmentManager.executePendingTransactions()
             } catch (e: IllegalStateException) {
             }
         }

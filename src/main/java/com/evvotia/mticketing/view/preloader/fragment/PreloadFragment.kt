@@ -101,7 +101,7 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
     private fun onBeforeViewUnbind() {
         requireView().findViewById<FrameLayout>(R.id.mAdviceLayout).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.mMessageTextView).visibility = View.GONE
-        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).d()
+        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).cancelAnimation()
         requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).visibility = View.GONE
     }
 
@@ -149,16 +149,16 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
         // The animation is shown at a quarter of its size.
         requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).scale = 0.25f
         requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).visibility = View.VISIBLE
-        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).d()
-        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).k()
+        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).cancelAnimation()
+        requireView().findViewById<LottieAnimationView>(R.id.mEasterEgg).playAnimation()
 
         // Move the easter egg below the animated layers
         val constraints = ConstraintSet()
-        constraints.n(requireView().findViewById<ConstraintLayout>(R.id.clParent))
-        constraints.l(R.id.mEasterEgg, ConstraintSet.TOP)
+        constraints.clone(requireView().findViewById<ConstraintLayout>(R.id.clParent))
+        constraints.clear(R.id.mEasterEgg, ConstraintSet.TOP)
         // The 20dp margin is converted to pixels for the current screen density.
         constraints.connect(R.id.mEasterEgg, ConstraintSet.BOTTOM, R.id.mAnimatedLayersView, ConstraintSet.BOTTOM, PixelUtil.dpToPx(requireContext(), 20))
-        constraints.i(requireView().findViewById<ConstraintLayout>(R.id.clParent))
+        constraints.applyTo(requireView().findViewById<ConstraintLayout>(R.id.clParent))
     }
 
     private fun showError(exception: MTException) {

@@ -77,8 +77,8 @@ class ContactsActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         if (fragmentManager.findFragmentById(R.id.content) == null) {
             // sendMessage is read at construction, so it must already be set by onCreate.
             val fragment = ContactsFragment(sendMessage)
-            fragmentManager.p().p(R.id.content, fragment).h()
-            fragmentManager.f0()
+            fragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+            fragmentManager.executePendingTransactions()
         }
     }
 

@@ -497,7 +497,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
             connectionErrorDialog = null
         }
 
-        connectionErrorDialog = requireActivity().supportFragmentManager.j0(CONNECTION_ERROR_DIALOG_TAG) as BaseDialog?
+        connectionErrorDialog = requireActivity().supportFragmentManager.findFragmentByTag(CONNECTION_ERROR_DIALOG_TAG) as BaseDialog?
 
         if (connectionErrorDialog == null) {
             connectionErrorDialog = createConnectionErrorDialog()
@@ -511,7 +511,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
     fun showFeedbackSuccessDialog(show: Boolean, dialogText: String?) {
         // Looked up on every call, so a dialog restored under this tag is found. Its text is fixed
         // when it is created. A later call with different text reuses the existing dialog.
-        feedbackThanksDialog = childFragmentManager.j0(FEEDBACK_THANKS_DIALOG_TAG) as BaseDialog?
+        feedbackThanksDialog = childFragmentManager.findFragmentByTag(FEEDBACK_THANKS_DIALOG_TAG) as BaseDialog?
         if (!show) {
             if (feedbackThanksDialog != null) {
                 feedbackThanksDialog!!.dismiss()
@@ -533,7 +533,7 @@ class PostMessageFragment : BaseFragment<PostMessageFragmentPresenter, PostMessa
         // The tag lookup runs only when no instance is held. The held reference is cleared after
         // each dismissal, so the next call looks it up again.
         if (feedbackSendErrorDialog == null) {
-            feedbackSendErrorDialog = childFragmentManager.j0(FEEDBACK_SEND_ERROR_DIALOG_TAG) as BaseDialog?
+            feedbackSendErrorDialog = childFragmentManager.findFragmentByTag(FEEDBACK_SEND_ERROR_DIALOG_TAG) as BaseDialog?
         }
         if (!show) {
             if (feedbackSendErrorDialog != null) {

@@ -164,10 +164,10 @@ class PromoActionsListActivity : BaseActivity(), DrawerDelegate.DrawerOpenListen
 
         // The page fragment is added only while the content container is empty, so repeated state
         // changes never stack a second fragment.
-        if (fm.i0(AppsFlyerR.id.content) == null) {
+        if (fm.findFragmentById(AppsFlyerR.id.content) == null) {
             val fragment = PromoActionsListFragment()
-            fm.p().p(AppsFlyerR.id.content, fragment).h()
-            fm.f0()
+            fm.beginTransaction().replace(AppsFlyerR.id.content, fragment).commit()
+            fm.executePendingTransactions()
         }
 
     }

@@ -36,8 +36,8 @@ class SysInfoActivity : BaseActivity<SysInfoActivityStateModel, BaseViewModel, S
         // A fragment restored by the fragment manager after recreation is found here and reused.
         if (fragment == null) {
             fragment = SysInfoFragment()
-            fragmentManager.beginTransaction().p(R.id.content, fragment).h()
-            fragmentManager.f0()
+            fragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+            fragmentManager.executePendingTransactions()
         }
     }
 }

@@ -146,7 +146,7 @@ class BookingConfirmationFragment :
         // This toggles the sheet. If a sheet comes back from j0 under this tag, it is dismissed;
         // otherwise a new one is shown. Two calls in a row therefore open and then close it.
         val additionalInfoSheet: AdditionalInfoSheetFragment? =
-            requireActivity().supportFragmentManager.j0(ADDITIONAL_INFO_SHEET_TAG) as AdditionalInfoSheetFragment?
+            requireActivity().supportFragmentManager.findFragmentByTag(ADDITIONAL_INFO_SHEET_TAG) as AdditionalInfoSheetFragment?
         if (additionalInfoSheet != null) {
             additionalInfoSheet.dismiss()
         } else {
@@ -201,7 +201,7 @@ class BookingConfirmationFragment :
             // The field may be null while a dialog under this tag still exists in
             // childFragmentManager. Taking the j0 result lets that instance be dismissed or
             // reused.
-            cancelDialog = childFragmentManager.j0(BOOKING_CANCEL_DIALOG_TAG) as BaseDialog?
+            cancelDialog = childFragmentManager.findFragmentByTag(BOOKING_CANCEL_DIALOG_TAG) as BaseDialog?
         }
         if (!show) {
             cancelDialog?.let {
@@ -276,7 +276,7 @@ class BookingConfirmationFragment :
 
     private fun showHelpDialog(stateModel: BookingConfirmationFragmentStateModel) {
         val childFragmentManager = childFragmentManager
-        var dialogHelp = childFragmentManager.j0(HELP_DIALOG_TAG) as FullScreenDialog?
+        var dialogHelp = childFragmentManager.findFragmentByTag(HELP_DIALOG_TAG) as FullScreenDialog?
 
         if (stateModel.showHelpDialog) {
             // A new help dialog is created only when j0 returned nothing for HELP_DIALOG_TAG, so
@@ -308,13 +308,13 @@ class BookingConfirmationFragment :
     private fun showInsuranceBookingErrorDialog(show: Boolean) {
         if (show) {
             val childFragmentManager = childFragmentManager
-            insuranceBookingErrorDialog = childFragmentManager.j0(INSURANCE_BOOKING_ERROR_DIALOG_TAG) as BaseDialog?
+            insuranceBookingErrorDialog = childFragmentManager.findFragmentByTag(INSURANCE_BOOKING_ERROR_DIALOG_TAG) as BaseDialog?
             if (insuranceBookingErrorDialog == null) {
                 insuranceBookingErrorDialog = createInsuranceBookingErrorDialog()
             }
             if (!insuranceBookingErrorDialog!!.isAdded) {
                 insuranceBookingErrorDialog?.show(childFragmentManager, INSURANCE_BOOKING_ERROR_DIALOG_TAG)
-                childFragmentManager.f0()
+                childFragmentManager.executePendingTransactions()
             }
         } else {
             // Dismiss only a dialog that is currently added.

@@ -53,9 +53,9 @@ public class WagonsActivity extends BaseActivity<BaseViewModel, WagonsActivityPr
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.p(com.appsflyer.R.id.content, fragment);
-            fragmentTransaction.h();
-            fragmentManager.f0();
+            fragmentTransaction.replace(com.appsflyer.R.id.content, fragment);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
         }
     }
 

@@ -956,7 +956,7 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
 
     fun hideSuccessChangePassDialog(fragmentManager: FragmentManager) {
         (fragmentManager.findFragmentByTag("SUCCESS_DIALOG") as? SetPasswordSuccessDialog)?.apply {
-            if (this.isAdded && !fragmentManager.Q0()) {
+            if (this.isAdded && !fragmentManager.isStateSaved()) {
                 dismiss()
             }
         }
@@ -971,7 +971,7 @@ class UserProfileEditFragment : BaseFragment<UserProfileEditFragmentPresenter, B
             dialog = SetPasswordSuccessDialog.newInstance(app.getString(R.string.lk_pass_changed), true)
         }
         dialog.apply {
-            if (!this.isAdded && !fragmentManager.Q0()) {
+            if (!this.isAdded && !fragmentManager.isStateSaved()) {
                 this.isCancelable = true
                 // showNow commits the transaction immediately, so the Dialog exists on the next
                 // line when canceled-on-touch-outside is set.
