@@ -31,7 +31,7 @@ import com.evvotia.mticketing.view.GlideApp
 import com.evvotia.mticketing.view.pages.promo_actions.activity.details.PromoActionDetailsActivity
 import com.evvotia.mticketing.view.pages.promo_actions.fragment.PromoActionsListFragment
 
-import q4.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows promo action cards from filtredItems, a filtered view of adapterItems; a tap notifies the
@@ -153,7 +153,7 @@ class PromoActionsListAdapter constructor(
                     }
                 })
                 .override(2000, 2000)
-                .transition(i_2.h())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.ivPromoImage)
         }
     }

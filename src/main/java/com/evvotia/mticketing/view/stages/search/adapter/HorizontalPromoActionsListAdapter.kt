@@ -21,7 +21,7 @@ import com.evvotia.mticketing.view.GlideApp
 import com.evvotia.mticketing.view.mvp.common.defaultValueIfNull
 import com.evvotia.mticketing.view.stages.search.mainform.fragments.SearchFragment
 
-import q4.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows promo actions in pages of up to three, one page per adapter position.
@@ -83,7 +83,7 @@ class HorizontalPromoActionsListAdapter(
                     return false
                 }
             })
-            .transition(i_2.h())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(vh.ivPromoImage)
 
         // The caption is hidden and cleared when the name is missing, so no stale text remains.
