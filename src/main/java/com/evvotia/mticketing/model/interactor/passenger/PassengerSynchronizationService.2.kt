@@ -1,1 +1,0 @@
-package com.evvotia.mticketing.model.interactor.passenger
