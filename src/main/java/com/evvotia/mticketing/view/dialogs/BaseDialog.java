@@ -120,7 +120,7 @@ public class BaseDialog extends DialogFragment {
 	@BindView(R.id.title_under_drawable)
 	TextView titleUnderDrawable;
 
-	@BindView(com.appsflyer.R.id.content)
+	@BindView(R.id.content)
 	FrameLayout contentContainer;
 
 	@BindView(R.id.dialog_title_divider)

@@ -29,7 +29,7 @@ public class BaseDialog_ViewBinding implements Unbinder {
     target.titleWithImageContainer = Utils.findRequiredViewAsType(source, R.id.title_with_image_block, "field 'titleWithImageContainer'", ViewGroup.class);
     target.titleDrawable = Utils.findRequiredViewAsType(source, R.id.title_drawable, "field 'titleDrawable'", ImageView.class);
     target.titleUnderDrawable = Utils.findRequiredViewAsType(source, R.id.title_under_drawable, "field 'titleUnderDrawable'", TextView.class);
-    target.contentContainer = Utils.findRequiredViewAsType(source, com.appsflyer.R.id.content, "field 'contentContainer'", FrameLayout.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentContainer'", FrameLayout.class);
     target.titleDivider = Utils.findRequiredView(source, R.id.dialog_title_divider, "field 'titleDivider'");
     target.buttonsDivider = Utils.findRequiredView(source, R.id.dialog_buttons_divider, "field 'buttonsDivider'");
     target.buttonYesView = Utils.findRequiredViewAsType(source, R.id.button_yes, "field 'buttonYesView'", Button.class);

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.ToolbarBinder;
 
 /**

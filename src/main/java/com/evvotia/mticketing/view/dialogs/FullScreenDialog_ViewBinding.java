@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 /**
  * ButterKnife binding for the content container. It throws if the id is missing, and unbind may

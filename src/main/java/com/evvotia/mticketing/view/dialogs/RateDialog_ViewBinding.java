@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 
 public final class RateDialog_ViewBinding implements Unbinder {
   private RateDialog target;

@@ -23,7 +23,6 @@ import butterknife.ButterKnife
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import com.jakewharton.rxbinding2.support.design.R as DesignR
 import com.evvotia.mticketing.MTicketingApplication
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.data.services.TimerService
@@ -264,7 +263,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         })
         val snackbarView = snackbar.view
         // The snackbar layout must contain this text id, or the cast throws.
-        val textView = snackbarView.findViewById<View>(DesignR.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
 
         // Resources.getFont exists only from API 26, so older systems load the bundled asset
         // instead.

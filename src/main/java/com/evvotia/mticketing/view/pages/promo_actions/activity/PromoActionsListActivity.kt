@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.appsflyer.R as AppsFlyerR
 import com.evvotia.mticketing.R
 import com.evvotia.mticketing.model.common.Resource
 import com.evvotia.mticketing.model.common.SchedulersProvider
@@ -164,9 +163,9 @@ class PromoActionsListActivity : BaseActivity(), DrawerDelegate.DrawerOpenListen
 
         // The page fragment is added only while the content container is empty, so repeated state
         // changes never stack a second fragment.
-        if (fm.findFragmentById(AppsFlyerR.id.content) == null) {
+        if (fm.findFragmentById(R.id.content) == null) {
             val fragment = PromoActionsListFragment()
-            fm.beginTransaction().replace(AppsFlyerR.id.content, fragment).commit()
+            fm.beginTransaction().replace(R.id.content, fragment).commit()
             fm.executePendingTransactions()
         }
 

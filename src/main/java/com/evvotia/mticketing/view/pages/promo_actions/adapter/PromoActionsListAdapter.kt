@@ -304,6 +304,6 @@ class PromoActionsListAdapter constructor(
         val tvCaption by lazy { itemView.findViewById<AppCompatTextView>(R.id.tvCaption) }
         val tvPeriodText by lazy { itemView.findViewById<AppCompatTextView>(R.id.tvPeriodText) }
         val progressBar by lazy { itemView.findViewById<FrameLayout>(R.id.fl_progress) }
-        val spacer : View by lazy {itemView.findViewById<View>(com.appsflyer.R.id.spacer)}
+        val spacer : View by lazy {itemView.findViewById<View>(R.id.spacer)}
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
-import butterknife.R
+import com.evvotia.mticketing.R
 import kotlin.jvm.JvmField
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.appsflyer.R;
+import com.evvotia.mticketing.R;
 import com.evvotia.mticketing.view.mvp.BaseActivity;
 import com.evvotia.mticketing.view.mvp.BaseViewModel;
 import com.evvotia.mticketing.view.mvp.OnBackPressedListener;

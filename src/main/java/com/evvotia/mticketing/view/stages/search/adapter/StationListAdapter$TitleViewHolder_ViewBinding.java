@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import com.evvotia.mticketing.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,7 +17,7 @@ public class StationListAdapter$TitleViewHolder_ViewBinding implements Unbinder 
     public StationListAdapter$TitleViewHolder_ViewBinding(StationListAdapter.TitleViewHolder target, View source) {
         this.target = target;
 
-        // Uses butterknife.R.id.title, the same id as the holder's @BindView, so the title layout
+        // Uses R.id.title, the same id as the holder's @BindView, so the title layout
         // must carry that id.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }

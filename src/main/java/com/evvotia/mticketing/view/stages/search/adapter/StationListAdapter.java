@@ -116,7 +116,7 @@ public class StationListAdapter extends RecyclerView.Adapter {
     }
 
     public class TitleViewHolder extends RecyclerView.ViewHolder {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
 
         public TitleViewHolder(@NonNull View itemView) {

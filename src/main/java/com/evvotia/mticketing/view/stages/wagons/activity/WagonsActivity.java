@@ -48,12 +48,12 @@ public class WagonsActivity extends BaseActivity<BaseViewModel, WagonsActivityPr
 
         // A new WagonsListFragment is made only when the content container holds no fragment, so
         // repeated state changes never create a second list.
-        if (fragmentManager.findFragmentById(com.appsflyer.R.id.content) == null) {
+        if (fragmentManager.findFragmentById(R.id.content) == null) {
             WagonsListFragment fragment = new WagonsListFragment();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.replace(com.appsflyer.R.id.content, fragment);
+            fragmentTransaction.replace(R.id.content, fragment);
             fragmentTransaction.commit();
             fragmentManager.executePendingTransactions();
         }

@@ -2,7 +2,7 @@ package com.evvotia.mticketing.view.pages.personal_office.profile.activity
 
 import android.os.Bundle
 import butterknife.ButterKnife
-import com.appsflyer.R
+import com.evvotia.mticketing.R
 import com.evvotia.mticketing.model.common.Resource
 import com.evvotia.mticketing.model.common.SchedulersProvider
 import com.evvotia.mticketing.model.interactor.authorize.AuthorizationInteractorImpl
