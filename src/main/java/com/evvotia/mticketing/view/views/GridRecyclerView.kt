@@ -14,7 +14,7 @@ class GridRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var spannedRows: IntArray? = null
 
-    override fun setLayoutManager(layout: p_2?) {
+    override fun setLayoutManager(layout: RecyclerView.LayoutManager?) {
         // In edit mode no layout manager is ever set; otherwise anything but a GridLayoutManager
         // throws.
         if (!isInEditMode && layout !is GridLayoutManager) {
