@@ -546,7 +546,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * Does nothing while the view reports a booking in progress, so repeated clicks start one
      * booking. bookingCanceled is reset so that only a cancel made during this run counts.
      */
-    private void proceedToNextScreen(boolean z) {
+    private void proceedToNextScreen(boolean isPreBooking) {
         if (!(getViewModel()).isInProgress()) {
             ( getViewModel()).setInProgress(true);
             ((PassengersFragmentStateModel) getStateModel()).bookingCanceled = false;
@@ -554,7 +554,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             disposeBookingDisposable();
             // The callback tracks analytics from the first passages-info entry. The user data must
             // hold at least one entry.
-            this.bookingDisposable = this.bookingRepository.doBookingProcess(z, userDataModel -> {
+            this.bookingDisposable = this.bookingRepository.doBookingProcess(isPreBooking, userDataModel -> {
                 trackAppsFlyer(userDataModel.getPassagesInfoModel()[0]);
                 trackAppMetrica(userDataModel.getPassagesInfoModel()[0]);
                 return null;
@@ -1123,8 +1123,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         openPassengerListFragmentForAdditionalPass(false);
     }
 
-    public void onAllowBookingChanged(boolean z) {
-        getViewModel().setAllowBooking(z);
+    public void onAllowBookingChanged(boolean allowBooking) {
+        getViewModel().setAllowBooking(allowBooking);
         commandFactory.getAgreementService().putAgreement((getViewModel()).isAllowBooking(), (getViewModel()).isAllowSpam()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             public void call(Boolean bool) {
                 sendStateModel();
@@ -1136,8 +1136,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         });
     }
 
-    public void onAllowGrafikAlertChanged(boolean z) {
-        getViewModel().setAllowGrafikAlerts(z);
+    public void onAllowGrafikAlertChanged(boolean allowGrafikAlerts) {
+        getViewModel().setAllowGrafikAlerts(allowGrafikAlerts);
         commandFactory.getAgreementService().putAgreementGrafikAlerts((getViewModel()).isAllowGrafikAlerts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             public void call(Boolean bool) {
                 sendStateModel();
@@ -1149,8 +1149,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         });
     }
 
-    public void onAllowSpamChanged(boolean z) {
-        getViewModel().setAllowSpam(z);
+    public void onAllowSpamChanged(boolean allowSpam) {
+        getViewModel().setAllowSpam(allowSpam);
         analyticsService.trackFireBaseEvent_StringError(R.string.anadvertisingagreebooking, null);
         commandFactory.getAgreementService().putAgreement((getViewModel()).isAllowBooking(), (getViewModel()).isAllowSpam()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             public void call(Boolean bool) {
@@ -1163,8 +1163,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         });
     }
 
-    public void onBeddingSwitchChanged(boolean z) {
-        ((PassengersFragmentStateModel) getStateModel()).beddingSelected = z;
+    public void onBeddingSwitchChanged(boolean isChecked) {
+        ((PassengersFragmentStateModel) getStateModel()).beddingSelected = isChecked;
         sendStateModel();
     }
 
@@ -1348,13 +1348,13 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * not its own. Without an intent, passengers are refreshed from the database.
      */
     @Override
-    public void onResult(int i, int i2, Intent intent) {
-        super.onResult(i, i2, intent);
+    public void onResult(int request, int result, Intent intent) {
+        super.onResult(request, result, intent);
         PassengersValidationService passengersValidationService = new PassengersValidationService();
         if (intent != null) {
             if (getNavigation() != null) {
-                processNewPassengerNavigationData(getNavigation().getResult(new NewPassengerNavigationUnit(), i, i2, intent), passengersValidationService);
-                processPassengerListNavigationData(getNavigation().getResult(new PassengersListNavigationUnit(), i, i2, intent), (PassengersFragmentStateModel) getStateModel());
+                processNewPassengerNavigationData(getNavigation().getResult(new NewPassengerNavigationUnit(), request, result, intent), passengersValidationService);
+                processPassengerListNavigationData(getNavigation().getResult(new PassengersListNavigationUnit(), request, result, intent), (PassengersFragmentStateModel) getStateModel());
             }
         } else {
             refreshPassengersFromDb(passengersValidationService);
@@ -1610,12 +1610,12 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * Opens the passenger list for the selected slot. Passengers already placed in other slots are
      * sent to the list so it can mark them. A negative selected position never opens it.
      */
-    public void openPassengerListFragment(boolean z) {
+    public void openPassengerListFragment(boolean proxy) {
         if (getNavigation() != null) {
             PassengersFragmentStateModel stateModel = (PassengersFragmentStateModel)getStateModel();
             PassengersListNavigationUnit passengersListNavigationUnit = new PassengersListNavigationUnit();
             passengersListNavigationUnit.setNavigationData(stateModel.passengerPassages, stateModel.selectedPassagePosition, new ArrayList<>(stateModel.requiredPassageTypes), getViewModel().getAdditionalPassengerInfantAge(), (getViewModel()).getAdditionalPassengerChildAge());
-            passengersListNavigationUnit.setProxy(z);
+            passengersListNavigationUnit.setProxy(proxy);
             if (stateModel.selectedPassagePosition > 0 && stateModel.passengerPassages.size() < stateModel.selectedPassagePosition) {
                 return;
             }
@@ -1635,13 +1635,13 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * Opens the list for the new pass at the last index of the copy. Example: 3 passages give a
      * list of 4 with position 3.
      */
-    public void openPassengerListFragmentForAdditionalPass(boolean z) {
+    public void openPassengerListFragmentForAdditionalPass(boolean proxy) {
         if (getNavigation() != null) {
             PassengersFragmentStateModel stateModel = (PassengersFragmentStateModel) getStateModel();
             PassengersListNavigationUnit passengersListNavigationUnit = new PassengersListNavigationUnit();
             List<PassengerPassage> addFreePassenger = addFreePassenger();
             passengersListNavigationUnit.setNavigationData(addFreePassenger, addFreePassenger.size() - 1, new ArrayList<>(stateModel.requiredPassageTypes), getViewModel().getAdditionalPassengerInfantAge(), (getViewModel()).getAdditionalPassengerChildAge());
-            passengersListNavigationUnit.setProxy(z);
+            passengersListNavigationUnit.setProxy(proxy);
             passengersListNavigationUnit.setIsAdditionalPassenger(true);
             addSelectedPassengersIdToDisable(stateModel, passengersListNavigationUnit);
             getNavigation().open(passengersListNavigationUnit);
@@ -1777,8 +1777,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         sendStateModel();
     }
 
-    public void showCoupeTypeSpinnerError(String str, String str2) {
-        ((PassengersFragmentStateModel) getStateModel()).showCoupeTypeSpinnerError = str2.equals(str);
+    public void showCoupeTypeSpinnerError(String coupeTypeName, String spinnerErrorMessage) {
+        ((PassengersFragmentStateModel) getStateModel()).showCoupeTypeSpinnerError = spinnerErrorMessage.equals(coupeTypeName);
         sendStateModel();
     }
 
@@ -1796,18 +1796,18 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         sendStateModel();
     }
 
-    public void showSelectTariffDialog(PassengerPassage passengerPassage, int i, boolean z) {
+    public void showSelectTariffDialog(PassengerPassage passengerPassage, int passagePosition, boolean isBackDirection) {
         Passenger passenger = passengerPassage.passenger;
         if (passenger.getBirthDate() != null) {
             autoDispose(getAvailableTariffs(passengerPassage).subscribe(resource -> {
                 if (resource instanceof Resource.Success) {
                     ((PassengersFragmentStateModel) getStateModel()).passageForTariffChangeDialog = passengerPassage;
-                    ((PassengersFragmentStateModel) getStateModel()).positionOfPassage = i;
+                    ((PassengersFragmentStateModel) getStateModel()).positionOfPassage = passagePosition;
                     Map data = (Map) ((Resource.Success) resource).getData();
                     LocalDate birthDate = LocalDate.fromDateFields(passenger.getBirthDate());
                     ((PassengersFragmentStateModel) getStateModel()).tariffsForSelectedPassage = (Pair) data.get(birthDate);
                     sendStateModel();
-                    getViewModel().setShowSelectTariffDialogForBackDirection(z);
+                    getViewModel().setShowSelectTariffDialogForBackDirection(isBackDirection);
                     getViewModel().setShowSelectTariffDialog(true);
                 }
                 if (resource instanceof Resource.Failure) {
@@ -1888,20 +1888,20 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
     }
 
-    private void setClientContacts(String str, String str2) {
+    private void setClientContacts(String email, String phone) {
         // An empty or unprefixed phone gets a leading "+" and is trimmed. Example: "79001234567"
         // becomes "+79001234567", and "" becomes "+". A null phone stays null.
-        if (!(str2 == null || str2.contains("+"))) {
-            str2 = "+" + str2.trim();
+        if (!(phone == null || phone.contains("+"))) {
+            phone = "+" + phone.trim();
         }
         PassengersFragmentStateModel stateModel = (PassengersFragmentStateModel) getStateModel();
         stateModel.canEditEmail = true;
         stateModel.canEditPhone = true;
-        stateModel.contactEmail = TextUtils.isEmpty(str) ? "" : str;
-        stateModel.contactPhone = TextUtils.isEmpty(str2) ? "" : str2;
-        saveAndValidateEmail(str);
-        validatePhone(str2, "");
-        savePhone(str2);
+        stateModel.contactEmail = TextUtils.isEmpty(email) ? "" : email;
+        stateModel.contactPhone = TextUtils.isEmpty(phone) ? "" : phone;
+        saveAndValidateEmail(email);
+        validatePhone(phone, "");
+        savePhone(phone);
         ( getViewModel()).setUserDataLoaded(true);
     }
 
