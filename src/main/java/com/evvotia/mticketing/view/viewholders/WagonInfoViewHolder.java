@@ -23,45 +23,45 @@ import java.util.List;
  */
 public class WagonInfoViewHolder {
 
-    @BindView(R.ViewIds.llServiceClass)
+    @BindView(R.id.llServiceClass)
     LinearLayout llServiceClass;
-    @BindView(R.ViewIds.service_class)
+    @BindView(R.id.service_class)
     TextView serviceClass;
-    @BindView(R.ViewIds.description_container)
+    @BindView(R.id.description_container)
     View descriptionContainer;
-    @BindView(R.ViewIds.description)
+    @BindView(R.id.description)
     TextView description;
-    @BindView(R.ViewIds.two_storey)
+    @BindView(R.id.two_storey)
     View twoStorey;
-    @BindView(R.ViewIds.ic_carriage_non_refundable)
+    @BindView(R.id.ic_carriage_non_refundable)
     View icCarriageNonRefundable;
-    @BindView(R.ViewIds.ic_carriage_bed)
+    @BindView(R.id.ic_carriage_bed)
     View icCarriageBed;
-    @BindView(R.ViewIds.ic_carriage_car)
+    @BindView(R.id.ic_carriage_car)
     View icCarriageCar;
-    @BindView(R.ViewIds.ic_carriage_conditioner)
+    @BindView(R.id.ic_carriage_conditioner)
     View icCarriageConditioner;
-    @BindView(R.ViewIds.ic_carriage_food)
+    @BindView(R.id.ic_carriage_food)
     View icCarriageFood;
-    @BindView(R.ViewIds.ic_carriage_hygiene)
+    @BindView(R.id.ic_carriage_hygiene)
     View icCarriageHygiene;
-    @BindView(R.ViewIds.ic_carriage_press)
+    @BindView(R.id.ic_carriage_press)
     View icCarriagePress;
-    @BindView(R.ViewIds.ic_carriage_tv)
+    @BindView(R.id.ic_carriage_tv)
     View icCarriageTv;
-    @BindView(R.ViewIds.ic_carriage_wifi)
+    @BindView(R.id.ic_carriage_wifi)
     View icCarriageWifi;
-    @BindView(R.ViewIds.ic_granted_refund)
+    @BindView(R.id.ic_granted_refund)
     View icGrantedRefund;
-    @BindView(R.ViewIds.ic_carriage_baggage)
+    @BindView(R.id.ic_carriage_baggage)
     View icCarriageBaggage;
-    @BindView(R.ViewIds.ic_carriage_pet_transportation)
+    @BindView(R.id.ic_carriage_pet_transportation)
     View icCarriagePetTransportation;
-    @BindView(R.ViewIds.ic_carriage_meals)
+    @BindView(R.id.ic_carriage_meals)
     View icCarriageMeals;
-    @BindView(R.ViewIds.ic_services_return_always)
+    @BindView(R.id.ic_services_return_always)
     View icServicesReturnAlways;
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     TextView price;
 
     public WagonInfoViewHolder(View itemView) {

@@ -17,28 +17,28 @@ public class WagonInfoViewHolder_ViewBinding implements Unbinder {
 
         // Required lookups fail at construction if an id is missing from the layout or the view
         // has the wrong type.
-        target.llServiceClass = Utils.findRequiredViewAsType(source, R.ViewIds.llServiceClass, "field 'llServiceClass'", LinearLayout.class);
-        target.serviceClass = Utils.findRequiredViewAsType(source, R.ViewIds.service_class, "field 'serviceClass'", TextView.class);
-        target.descriptionContainer = Utils.findRequiredView(source, R.ViewIds.description_container, "field 'descriptionContainer'");
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description, "field 'description'", TextView.class);
-        target.twoStorey = Utils.findRequiredView(source, R.ViewIds.two_storey, "field 'twoStorey'");
+        target.llServiceClass = Utils.findRequiredViewAsType(source, R.id.llServiceClass, "field 'llServiceClass'", LinearLayout.class);
+        target.serviceClass = Utils.findRequiredViewAsType(source, R.id.service_class, "field 'serviceClass'", TextView.class);
+        target.descriptionContainer = Utils.findRequiredView(source, R.id.description_container, "field 'descriptionContainer'");
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.twoStorey = Utils.findRequiredView(source, R.id.two_storey, "field 'twoStorey'");
 
-        target.icCarriageNonRefundable = Utils.findRequiredView(source, R.ViewIds.ic_carriage_non_refundable, "field 'icCarriageNonRefundable'");
-        target.icCarriageBed = Utils.findRequiredView(source, R.ViewIds.ic_carriage_bed, "field 'icCarriageBed'");
-        target.icCarriageCar = Utils.findRequiredView(source, R.ViewIds.ic_carriage_car, "field 'icCarriageCar'");
-        target.icCarriageConditioner = Utils.findRequiredView(source, R.ViewIds.ic_carriage_conditioner, "field 'icCarriageConditioner'");
-        target.icCarriageFood = Utils.findRequiredView(source, R.ViewIds.ic_carriage_food, "field 'icCarriageFood'");
-        target.icCarriageHygiene = Utils.findRequiredView(source, R.ViewIds.ic_carriage_hygiene, "field 'icCarriageHygiene'");
-        target.icCarriagePress = Utils.findRequiredView(source, R.ViewIds.ic_carriage_press, "field 'icCarriagePress'");
-        target.icCarriageTv = Utils.findRequiredView(source, R.ViewIds.ic_carriage_tv, "field 'icCarriageTv'");
-        target.icCarriageWifi = Utils.findRequiredView(source, R.ViewIds.ic_carriage_wifi, "field 'icCarriageWifi'");
-        target.icGrantedRefund = Utils.findRequiredView(source, R.ViewIds.ic_granted_refund, "field 'icGrantedRefund'");
-        target.icCarriageBaggage = Utils.findRequiredView(source, R.ViewIds.ic_carriage_baggage, "field 'icCarriageBaggage'");
-        target.icCarriagePetTransportation = Utils.findRequiredView(source, R.ViewIds.ic_carriage_pet_transportation, "field 'icCarriagePetTransportation'");
-        target.icCarriageMeals = Utils.findRequiredView(source, R.ViewIds.ic_carriage_meals, "field 'icCarriageMeals'");
+        target.icCarriageNonRefundable = Utils.findRequiredView(source, R.id.ic_carriage_non_refundable, "field 'icCarriageNonRefundable'");
+        target.icCarriageBed = Utils.findRequiredView(source, R.id.ic_carriage_bed, "field 'icCarriageBed'");
+        target.icCarriageCar = Utils.findRequiredView(source, R.id.ic_carriage_car, "field 'icCarriageCar'");
+        target.icCarriageConditioner = Utils.findRequiredView(source, R.id.ic_carriage_conditioner, "field 'icCarriageConditioner'");
+        target.icCarriageFood = Utils.findRequiredView(source, R.id.ic_carriage_food, "field 'icCarriageFood'");
+        target.icCarriageHygiene = Utils.findRequiredView(source, R.id.ic_carriage_hygiene, "field 'icCarriageHygiene'");
+        target.icCarriagePress = Utils.findRequiredView(source, R.id.ic_carriage_press, "field 'icCarriagePress'");
+        target.icCarriageTv = Utils.findRequiredView(source, R.id.ic_carriage_tv, "field 'icCarriageTv'");
+        target.icCarriageWifi = Utils.findRequiredView(source, R.id.ic_carriage_wifi, "field 'icCarriageWifi'");
+        target.icGrantedRefund = Utils.findRequiredView(source, R.id.ic_granted_refund, "field 'icGrantedRefund'");
+        target.icCarriageBaggage = Utils.findRequiredView(source, R.id.ic_carriage_baggage, "field 'icCarriageBaggage'");
+        target.icCarriagePetTransportation = Utils.findRequiredView(source, R.id.ic_carriage_pet_transportation, "field 'icCarriagePetTransportation'");
+        target.icCarriageMeals = Utils.findRequiredView(source, R.id.ic_carriage_meals, "field 'icCarriageMeals'");
 
-        target.icServicesReturnAlways = Utils.findRequiredView(source, R.ViewIds.ic_services_return_always, "field 'icServicesReturnAlways'");
-        target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
+        target.icServicesReturnAlways = Utils.findRequiredView(source, R.id.ic_services_return_always, "field 'icServicesReturnAlways'");
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
     }
 
     /**

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.view.mvp.CustomEllipsis
 
 import androidx.core.content.ContextCompat
@@ -47,7 +46,7 @@ class OrderTicketDateBlock : LinearLayout {
     }
 
     fun hideReturnedStatusLabel() {
-        findViewById<TextView>(ViewIds.status_returned_tv).visibility = View.GONE
+        findViewById<TextView>(R.id.status_returned_tv).visibility = View.GONE
     }
 
     /**
@@ -55,7 +54,7 @@ class OrderTicketDateBlock : LinearLayout {
      * colour.
      */
     fun selectDepartureTime() {
-        findViewById<TextView>(ViewIds.departure_time).setTextColor(
+        findViewById<TextView>(R.id.departure_time).setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.main_color_active
@@ -68,83 +67,83 @@ class OrderTicketDateBlock : LinearLayout {
      * itself. With breakLine false, the text stays exactly as given.
      */
     fun setArrivalCityText(text: String, breakLine: Boolean = false) {
-        findViewById<TextView>(ViewIds.arrival_city).text = text
+        findViewById<TextView>(R.id.arrival_city).text = text
         if (breakLine) {
-            findViewById<TextView>(ViewIds.arrival_city).text =
+            findViewById<TextView>(R.id.arrival_city).text =
                 CustomEllipsis()
-                    .getBreakLinedTextString(findViewById<TextView>(ViewIds.arrival_city))
+                    .getBreakLinedTextString(findViewById<TextView>(R.id.arrival_city))
         }
     }
 
     fun setArrivalDateText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_date).text = text
+        findViewById<TextView>(R.id.arrival_date).text = text
     }
 
     /**
      * Same order as setArrivalCityText: the text goes in first, then it is optionally break-lined.
      */
     fun setArrivalStationText(text: String, breakLine: Boolean = false) {
-        findViewById<TextView>(ViewIds.arrival_station).text = text
+        findViewById<TextView>(R.id.arrival_station).text = text
         if (breakLine) {
-            findViewById<TextView>(ViewIds.arrival_station).text =
+            findViewById<TextView>(R.id.arrival_station).text =
                 CustomEllipsis()
-                    .getBreakLinedTextString(findViewById<TextView>(ViewIds.arrival_station))
+                    .getBreakLinedTextString(findViewById<TextView>(R.id.arrival_station))
         }
     }
 
     fun setArrivalTimeText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_time).text = text
+        findViewById<TextView>(R.id.arrival_time).text = text
     }
 
     /**
      * Same order as setArrivalCityText: the text goes in first, then it is optionally break-lined.
      */
     fun setDepartureCityText(text: String, breakLine: Boolean = false) {
-        findViewById<TextView>(ViewIds.departure_city).text = text
+        findViewById<TextView>(R.id.departure_city).text = text
         if (breakLine) {
-            findViewById<TextView>(ViewIds.departure_city).text =
+            findViewById<TextView>(R.id.departure_city).text =
                 CustomEllipsis()
-                    .getBreakLinedTextString(findViewById<TextView>(ViewIds.departure_city))
+                    .getBreakLinedTextString(findViewById<TextView>(R.id.departure_city))
         }
     }
 
     fun setDepartureDateText(text: String) {
-        findViewById<TextView>(ViewIds.departure_date).text = text
+        findViewById<TextView>(R.id.departure_date).text = text
     }
 
     /**
      * Same order as setArrivalCityText: the text goes in first, then it is optionally break-lined.
      */
     fun setDepartureStationText(text: String, breakLine: Boolean = false) {
-        findViewById<TextView>(ViewIds.departure_station).text = text
+        findViewById<TextView>(R.id.departure_station).text = text
         if (breakLine) {
-            findViewById<TextView>(ViewIds.departure_station).text =
+            findViewById<TextView>(R.id.departure_station).text =
                 CustomEllipsis()
-                    .getBreakLinedTextString(findViewById<TextView>(ViewIds.departure_station))
+                    .getBreakLinedTextString(findViewById<TextView>(R.id.departure_station))
         }
     }
 
     fun setDepartureTimeText(text: String) {
-        findViewById<TextView>(ViewIds.departure_time).text = text
+        findViewById<TextView>(R.id.departure_time).text = text
     }
 
     fun setTravelTimeText(text: String) {
         // Empty text hides the label with GONE, so it takes no space. Any other text shows it
         // again.
         if (text.isEmpty()) {
-            findViewById<TextView>(ViewIds.travel_time).visibility = View.GONE
+            findViewById<TextView>(R.id.travel_time).visibility = View.GONE
         } else {
-            findViewById<TextView>(ViewIds.travel_time).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.travel_time).visibility = View.VISIBLE
         }
-        findViewById<TextView>(ViewIds.travel_time).text = text
+        findViewById<TextView>(R.id.travel_time).text = text
     }
 
     fun showReturnedStatusLabel() {
-        findViewById<TextView>(ViewIds.status_returned_tv).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.status_returned_tv).visibility = View.VISIBLE
     }
 
     fun unSelectDepartureTime() {
-        findViewById<TextView>(ViewIds.departure_time).setTextColor(
+        findViewById<TextView>(R.id.departure_time).setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.ticket_text_color

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.view.mvp.MvpStringFormatter
 
 class OrderTicketTrainBlock : LinearLayout {
@@ -40,7 +39,7 @@ class OrderTicketTrainBlock : LinearLayout {
      * Shows the seat list and a title whose plural form matches the number of seats.
      */
     fun setSeatNumbersText(text: String) {
-        findViewById<TextView>(ViewIds.ticket_seat_numbers).text = text
+        findViewById<TextView>(R.id.ticket_seat_numbers).text = text
 
         // seats are comma separated, so the count is commas + 1
         var seatsNumber = 0
@@ -51,17 +50,17 @@ class OrderTicketTrainBlock : LinearLayout {
         // 3. Empty text has no commas and still gives 1, so the singular form is used.
         val seatText =
             resources.getQuantityText(R.plurals.seats, seatsNumber + 1)
-        findViewById<TextView>(ViewIds.ticket_seat_title).text =
+        findViewById<TextView>(R.id.ticket_seat_title).text =
             MvpStringFormatter.capitalizeStationName(
                 seatText.toString()
             )
     }
 
     fun setTrainNumberText(text: String) {
-        findViewById<TextView>(ViewIds.ticket_train_number).text = text
+        findViewById<TextView>(R.id.ticket_train_number).text = text
     }
 
     fun setWagonNumberText(text: String) {
-        findViewById<TextView>(ViewIds.ticket_wagon_number).text = text
+        findViewById<TextView>(R.id.ticket_wagon_number).text = text
     }
 }

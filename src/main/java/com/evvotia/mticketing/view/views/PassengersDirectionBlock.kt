@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 
 /**
  * Inflates its layout into itself, so the setters find the child views by id. Unlike
@@ -44,45 +43,45 @@ class PassengersDirectionBlock : LinearLayout {
     }
 
     fun setArrivalCityText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_city).text = text
+        findViewById<TextView>(R.id.arrival_city).text = text
     }
 
     fun setArrivalDateText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_date).text = text
+        findViewById<TextView>(R.id.arrival_date).text = text
     }
 
     fun setArrivalStationText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_station).text = text
+        findViewById<TextView>(R.id.arrival_station).text = text
     }
 
     fun setArrivalTimeText(text: String) {
-        findViewById<TextView>(ViewIds.arrival_time).text = text
+        findViewById<TextView>(R.id.arrival_time).text = text
     }
 
     fun setDepartureCityText(text: String) {
-        findViewById<TextView>(ViewIds.departure_city).text = text
+        findViewById<TextView>(R.id.departure_city).text = text
     }
 
     fun setDepartureDateText(text: String) {
-        findViewById<TextView>(ViewIds.departure_date).text = text
+        findViewById<TextView>(R.id.departure_date).text = text
     }
 
     fun setDepartureStationText(text: String) {
-        findViewById<TextView>(ViewIds.departure_station).text = text
+        findViewById<TextView>(R.id.departure_station).text = text
     }
 
     fun setDepartureTimeText(text: String) {
-        findViewById<TextView>(ViewIds.departure_time).text = text
+        findViewById<TextView>(R.id.departure_time).text = text
     }
 
     fun setTravelTimeText(text: String) {
         // Empty text hides the travel time label with GONE, so it leaves no gap. Any other text
         // shows it again.
         if (text.isEmpty()) {
-            findViewById<TextView>(ViewIds.travel_time).visibility = View.GONE
+            findViewById<TextView>(R.id.travel_time).visibility = View.GONE
         } else {
-            findViewById<TextView>(ViewIds.travel_time).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.travel_time).visibility = View.VISIBLE
         }
-        findViewById<TextView>(ViewIds.travel_time).text = text
+        findViewById<TextView>(R.id.travel_time).text = text
     }
 }

@@ -70,13 +70,13 @@ public class SeatView extends RelativeLayout {
     public static final int TYPE_K = 3;
     public static final int TYPE_S = 4;
 
-    @BindView(R.ViewIds.seat_number)
+    @BindView(R.id.seat_number)
     TextView mSeatNumber;
 
-    @BindView(R.ViewIds.seat_price)
+    @BindView(R.id.seat_price)
     TextView mSeatPriceView;
 
-    @BindView(R.ViewIds.seat_background)
+    @BindView(R.id.seat_background)
     SVGImageView mSeatBackground;
 
     private final String SELECTED_CENTER_COLOR = "cd2026";

@@ -23,9 +23,9 @@ public class SeatView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the layout lacks that view id or the view has the wrong type.
-        target.mSeatNumber = Utils.findRequiredViewAsType(source, R.ViewIds.seat_number, "field 'mSeatNumber'", TextView.class);
-        target.mSeatPriceView = Utils.findRequiredViewAsType(source, R.ViewIds.seat_price, "field 'mSeatPriceView'", TextView.class);
-        target.mSeatBackground = Utils.findRequiredViewAsType(source, R.ViewIds.seat_background, "field 'mSeatBackground'", SVGImageView.class);
+        target.mSeatNumber = Utils.findRequiredViewAsType(source, R.id.seat_number, "field 'mSeatNumber'", TextView.class);
+        target.mSeatPriceView = Utils.findRequiredViewAsType(source, R.id.seat_price, "field 'mSeatPriceView'", TextView.class);
+        target.mSeatBackground = Utils.findRequiredViewAsType(source, R.id.seat_background, "field 'mSeatBackground'", SVGImageView.class);
     }
 
     @Override

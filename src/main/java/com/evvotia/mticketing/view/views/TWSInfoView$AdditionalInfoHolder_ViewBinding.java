@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evvotia.mticketing.R.ViewIds;
+import com.evvotia.mticketing.R;
 
 /**
  * Sets the holder's TextView from the row view. findRequiredViewAsType throws if the id is missing
@@ -19,7 +19,7 @@ public class TWSInfoView$AdditionalInfoHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.additional_info = Utils.findRequiredViewAsType(source, ViewIds.additional_info, "field 'additional_info'", TextView.class);
+    target.additional_info = Utils.findRequiredViewAsType(source, R.id.additional_info, "field 'additional_info'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evvotia.mticketing.R;
-import com.evvotia.mticketing.R.ViewIds;
 import com.evvotia.mticketing.view.utils.TrainHelper;
 
 import java.util.ArrayList;
@@ -75,23 +74,23 @@ public class TWSInfoView extends LinearLayout {
         // findViewById returns null when the inflated layout has no such id, which is why most
         // setters check their field for null and then do nothing.
         tvCaption = view.findViewById(R.id.caption);
-        trainLogoView = view.findViewById(ViewIds.train_logo);
-        llTrainRoute = view.findViewById(ViewIds.llTrainRoute);
-        tvTrainName = view.findViewById(ViewIds.train_name);
-        tvTrainTwoStoreyText = view.findViewById(ViewIds.train_two_storey_text);
-        tvTrainTimeStart = view.findViewById(ViewIds.train_time_start);
-        tvTrainDateStart = view.findViewById(ViewIds.train_date_start);
-        tvTrainTimeTrip = view.findViewById(ViewIds.train_time_trip);
-        tvTrainTimeEnd = view.findViewById(ViewIds.train_time_end);
-        tvTrainDateEnd = view.findViewById(ViewIds.train_date_end);
-        tvStartCity = view.findViewById(ViewIds.tvStartCity);
-        tvEndCity = view.findViewById(ViewIds.tvEndCity);
-        tvStartStation = view.findViewById(ViewIds.tvStartStation);
-        tvEndStation = view.findViewById(ViewIds.tvEndStation);
-        tvWagonDescription = view.findViewById(ViewIds.tvWagonDescription);
-        tvSeatsDescription = view.findViewById(ViewIds.tvSeatsDescription);
-        routeLayout = view.findViewById(ViewIds.fl_train_route);
-        rvAdditionalInfoList = view.findViewById(ViewIds.rvAdditionalInfoList);
+        trainLogoView = view.findViewById(R.id.train_logo);
+        llTrainRoute = view.findViewById(R.id.llTrainRoute);
+        tvTrainName = view.findViewById(R.id.train_name);
+        tvTrainTwoStoreyText = view.findViewById(R.id.train_two_storey_text);
+        tvTrainTimeStart = view.findViewById(R.id.train_time_start);
+        tvTrainDateStart = view.findViewById(R.id.train_date_start);
+        tvTrainTimeTrip = view.findViewById(R.id.train_time_trip);
+        tvTrainTimeEnd = view.findViewById(R.id.train_time_end);
+        tvTrainDateEnd = view.findViewById(R.id.train_date_end);
+        tvStartCity = view.findViewById(R.id.tvStartCity);
+        tvEndCity = view.findViewById(R.id.tvEndCity);
+        tvStartStation = view.findViewById(R.id.tvStartStation);
+        tvEndStation = view.findViewById(R.id.tvEndStation);
+        tvWagonDescription = view.findViewById(R.id.tvWagonDescription);
+        tvSeatsDescription = view.findViewById(R.id.tvSeatsDescription);
+        routeLayout = view.findViewById(R.id.fl_train_route);
+        rvAdditionalInfoList = view.findViewById(R.id.rvAdditionalInfoList);
 
         // The adapter is attached once here. Later lists go through setItems on this same
         // instance, so the RecyclerView never needs a new adapter.
@@ -315,7 +314,7 @@ public class TWSInfoView extends LinearLayout {
 
     public class AdditionalInfoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.additional_info)
+        @BindView(R.id.additional_info)
         TextView additional_info;
 
         public AdditionalInfoHolder(View itemView) {

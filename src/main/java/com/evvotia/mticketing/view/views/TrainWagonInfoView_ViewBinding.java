@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evvotia.mticketing.R;
-import com.evvotia.mticketing.R.ViewIds;
 
 /**
  * Sets each TrainWagonInfoView field from the given root view. Each lookup throws if its id is
@@ -32,26 +31,26 @@ public final class TrainWagonInfoView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvCaption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'tvCaption'", TextView.class);
-    target.trainLogoView = Utils.findRequiredViewAsType(source, ViewIds.train_logo, "field 'trainLogoView'", ImageView.class);
+    target.trainLogoView = Utils.findRequiredViewAsType(source, R.id.train_logo, "field 'trainLogoView'", ImageView.class);
     // llTrainRoute is looked up as a plain View, so any view type under that id is accepted.
-    target.llTrainRoute = Utils.findRequiredView(source, ViewIds.llTrainRoute, "field 'llTrainRoute'");
-    target.tvTrainName = Utils.findRequiredViewAsType(source, ViewIds.train_name, "field 'tvTrainName'", TextView.class);
-    target.tvTrainTwoStoreyText = Utils.findRequiredViewAsType(source, ViewIds.train_two_storey_text, "field 'tvTrainTwoStoreyText'", TextView.class);
-    target.tvTrainTimeStart = Utils.findRequiredViewAsType(source, ViewIds.train_time_start, "field 'tvTrainTimeStart'", TextView.class);
-    target.tvTrainDateStart = Utils.findRequiredViewAsType(source, ViewIds.train_date_start, "field 'tvTrainDateStart'", TextView.class);
-    target.tvTrainTimeTrip = Utils.findRequiredViewAsType(source, ViewIds.train_time_trip, "field 'tvTrainTimeTrip'", TextView.class);
-    target.tvTrainTimeEnd = Utils.findRequiredViewAsType(source, ViewIds.train_time_end, "field 'tvTrainTimeEnd'", TextView.class);
-    target.tvTrainDateEnd = Utils.findRequiredViewAsType(source, ViewIds.train_date_end, "field 'tvTrainDateEnd'", TextView.class);
-    target.tvStartCity = Utils.findRequiredViewAsType(source, ViewIds.tvStartCity, "field 'tvStartCity'", TextView.class);
-    target.tvEndCity = Utils.findRequiredViewAsType(source, ViewIds.tvEndCity, "field 'tvEndCity'", TextView.class);
-    target.tvStartStation = Utils.findRequiredViewAsType(source, ViewIds.tvStartStation, "field 'tvStartStation'", TextView.class);
-    target.tvEndStation = Utils.findRequiredViewAsType(source, ViewIds.tvEndStation, "field 'tvEndStation'", TextView.class);
-    target.tvWagonDescription = Utils.findRequiredViewAsType(source, ViewIds.tvWagonDescription, "field 'tvWagonDescription'", TextView.class);
-    target.tvSeatsDescription = Utils.findRequiredViewAsType(source, ViewIds.tvSeatsDescription, "field 'tvSeatsDescription'", TextView.class);
-    target.routeLayout = Utils.findRequiredViewAsType(source, ViewIds.fl_train_route, "field 'routeLayout'", FrameLayout.class);
-    target.routeProgress = Utils.findRequiredViewAsType(source, ViewIds.pb_train_route, "field 'routeProgress'", ProgressBar.class);
-    target.routeRing = Utils.findRequiredViewAsType(source, ViewIds.iv_train_route, "field 'routeRing'", ImageView.class);
-    target.rvAdditionalInfoList = Utils.findRequiredViewAsType(source, ViewIds.rvAdditionalInfoList, "field 'rvAdditionalInfoList'", RecyclerView.class);
+    target.llTrainRoute = Utils.findRequiredView(source, R.id.llTrainRoute, "field 'llTrainRoute'");
+    target.tvTrainName = Utils.findRequiredViewAsType(source, R.id.train_name, "field 'tvTrainName'", TextView.class);
+    target.tvTrainTwoStoreyText = Utils.findRequiredViewAsType(source, R.id.train_two_storey_text, "field 'tvTrainTwoStoreyText'", TextView.class);
+    target.tvTrainTimeStart = Utils.findRequiredViewAsType(source, R.id.train_time_start, "field 'tvTrainTimeStart'", TextView.class);
+    target.tvTrainDateStart = Utils.findRequiredViewAsType(source, R.id.train_date_start, "field 'tvTrainDateStart'", TextView.class);
+    target.tvTrainTimeTrip = Utils.findRequiredViewAsType(source, R.id.train_time_trip, "field 'tvTrainTimeTrip'", TextView.class);
+    target.tvTrainTimeEnd = Utils.findRequiredViewAsType(source, R.id.train_time_end, "field 'tvTrainTimeEnd'", TextView.class);
+    target.tvTrainDateEnd = Utils.findRequiredViewAsType(source, R.id.train_date_end, "field 'tvTrainDateEnd'", TextView.class);
+    target.tvStartCity = Utils.findRequiredViewAsType(source, R.id.tvStartCity, "field 'tvStartCity'", TextView.class);
+    target.tvEndCity = Utils.findRequiredViewAsType(source, R.id.tvEndCity, "field 'tvEndCity'", TextView.class);
+    target.tvStartStation = Utils.findRequiredViewAsType(source, R.id.tvStartStation, "field 'tvStartStation'", TextView.class);
+    target.tvEndStation = Utils.findRequiredViewAsType(source, R.id.tvEndStation, "field 'tvEndStation'", TextView.class);
+    target.tvWagonDescription = Utils.findRequiredViewAsType(source, R.id.tvWagonDescription, "field 'tvWagonDescription'", TextView.class);
+    target.tvSeatsDescription = Utils.findRequiredViewAsType(source, R.id.tvSeatsDescription, "field 'tvSeatsDescription'", TextView.class);
+    target.routeLayout = Utils.findRequiredViewAsType(source, R.id.fl_train_route, "field 'routeLayout'", FrameLayout.class);
+    target.routeProgress = Utils.findRequiredViewAsType(source, R.id.pb_train_route, "field 'routeProgress'", ProgressBar.class);
+    target.routeRing = Utils.findRequiredViewAsType(source, R.id.iv_train_route, "field 'routeRing'", ImageView.class);
+    target.rvAdditionalInfoList = Utils.findRequiredViewAsType(source, R.id.rvAdditionalInfoList, "field 'rvAdditionalInfoList'", RecyclerView.class);
   }
 
   @Override

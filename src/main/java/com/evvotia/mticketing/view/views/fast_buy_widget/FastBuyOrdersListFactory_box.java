@@ -260,7 +260,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                 resultView = applyModelToView(item, false);
                 // Fill-in intents are merged into the PendingIntent template set on the collection
                 // view.
-                resultView.setOnClickFillInIntent(R.ViewIds.ticket_short, fillInIntent);
+                resultView.setOnClickFillInIntent(R.id.ticket_short, fillInIntent);
 
             }
         }else{
@@ -321,111 +321,111 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
            return null;
         }
 
-        result.setTextViewText(R.ViewIds.tvCityFrom, model.cityFrom);
+        result.setTextViewText(R.id.tvCityFrom, model.cityFrom);
 
-        result.setTextViewText(R.ViewIds.tvTicketNumber, model.cityTo);
-        result.setTextViewText(R.ViewIds.tvTrainType, model.trainTitle);
-        result.setTextViewText(R.ViewIds.tvWagonType, model.wagonTitle);
-        result.setTextViewText(R.ViewIds.tvDepartureDate, model.departureDate);
-        result.setTextViewText(R.ViewIds.tvDepartureTime2, model.departureTime);
-        result.setTextViewText(R.ViewIds.tvDepartureDate4, model.arrivalDate);
-        result.setTextViewText(R.ViewIds.tvDepartureTime, model.arrivalTime);
+        result.setTextViewText(R.id.tvTicketNumber, model.cityTo);
+        result.setTextViewText(R.id.tvTrainType, model.trainTitle);
+        result.setTextViewText(R.id.tvWagonType, model.wagonTitle);
+        result.setTextViewText(R.id.tvDepartureDate, model.departureDate);
+        result.setTextViewText(R.id.tvDepartureTime2, model.departureTime);
+        result.setTextViewText(R.id.tvDepartureDate4, model.arrivalDate);
+        result.setTextViewText(R.id.tvDepartureTime, model.arrivalTime);
 
 
         if (model.travelTime != null && model.travelTime.length() == 0) {
-            result.setViewVisibility(R.ViewIds.tvRouteDuration, View.GONE);
+            result.setViewVisibility(R.id.tvRouteDuration, View.GONE);
         } else {
-            result.setViewVisibility(R.ViewIds.tvRouteDuration, View.VISIBLE);
+            result.setViewVisibility(R.id.tvRouteDuration, View.VISIBLE);
         }
 
         // Null or empty travel time hides both the duration and textView4, replacing the
         // visibility set just above.
         if (TextUtils.isEmpty(model.travelTime)) {
-            result.setViewVisibility(R.ViewIds.tvRouteDuration, View.GONE);
-            result.setViewVisibility(R.ViewIds.textView4, View.GONE);
+            result.setViewVisibility(R.id.tvRouteDuration, View.GONE);
+            result.setViewVisibility(R.id.textView4, View.GONE);
         } else {
 
-            result.setViewVisibility(R.ViewIds.tvRouteDuration, View.VISIBLE);
-            result.setViewVisibility(R.ViewIds.textView4, View.VISIBLE);
-            result.setTextViewText(R.ViewIds.tvRouteDuration, model.travelTime);
+            result.setViewVisibility(R.id.tvRouteDuration, View.VISIBLE);
+            result.setViewVisibility(R.id.textView4, View.VISIBLE);
+            result.setTextViewText(R.id.tvRouteDuration, model.travelTime);
         }
 
 
         String seatsTitle = model.seatsTitle;
-        result.setTextViewText(R.ViewIds.tvSeatsCount, seatsTitle != null ? seatsTitle : "");
+        result.setTextViewText(R.id.tvSeatsCount, seatsTitle != null ? seatsTitle : "");
 
         // Both isActive branches below set tvDepartureTime2 again, so the color chosen here is
         // overwritten.
         if (isToday) {
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.main_color_active));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context, R.color.main_color_active));
         } else {
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.ticket_text_color));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context,R.color.ticket_text_color));
         }
 
         if (model.isReturned) {
-            result.setViewVisibility(R.ViewIds.imvTicketStatusReturned, View.VISIBLE);
+            result.setViewVisibility(R.id.imvTicketStatusReturned, View.VISIBLE);
         } else {
-            result.setViewVisibility(R.ViewIds.imvTicketStatusReturned, View.GONE);
+            result.setViewVisibility(R.id.imvTicketStatusReturned, View.GONE);
         }
         if (model.isActive) {
 
-            result.setTextColor(R.ViewIds.tvCityFrom, ContextCompat.getColor(context, R.color.main_color_b));
-            result.setTextColor(R.ViewIds.tvTicketNumber, ContextCompat.getColor(context, R.color.main_color_b));
-            result.setTextColor(R.ViewIds.tvTrainType, ContextCompat.getColor(context,R.color.main_color_active));
-            result.setTextColor(R.ViewIds.tvWagonType, ContextCompat.getColor(context,R.color.main_color_active));
-            result.setTextColor(R.ViewIds.tvDepartureDate, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
+            result.setTextColor(R.id.tvCityFrom, ContextCompat.getColor(context, R.color.main_color_b));
+            result.setTextColor(R.id.tvTicketNumber, ContextCompat.getColor(context, R.color.main_color_b));
+            result.setTextColor(R.id.tvTrainType, ContextCompat.getColor(context,R.color.main_color_active));
+            result.setTextColor(R.id.tvWagonType, ContextCompat.getColor(context,R.color.main_color_active));
+            result.setTextColor(R.id.tvDepartureDate, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
 
-            result.setTextColor(R.ViewIds.tvDepartureDate4, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvDepartureTime, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvRouteDuration, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvSeatsCount, ContextCompat.getColor(context, R.color.main_color_active));
+            result.setTextColor(R.id.tvDepartureDate4, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvDepartureTime, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvRouteDuration, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvSeatsCount, ContextCompat.getColor(context, R.color.main_color_active));
 
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
-            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context, R.color.accent));
+            result.setTextColor(R.id.imvTicketStatusReturned, ContextCompat.getColor(context, R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvTrainCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvWagonCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
-            result.setTextColor(R.ViewIds.tvSeatsCaption, ContextCompat.getColor(context,R.color.ticket_text_color));
+            result.setTextColor(R.id.tvTrainCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvWagonCaption, ContextCompat.getColor(context, R.color.ticket_text_color));
+            result.setTextColor(R.id.tvSeatsCaption, ContextCompat.getColor(context,R.color.ticket_text_color));
 
         } else {
-            result.setTextColor(R.ViewIds.tvCityFrom, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvTicketNumber,ContextCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvTrainType, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvWagonType,ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureDate, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvCityFrom, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvTicketNumber,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.id.tvTrainType, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvWagonType,ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureDate, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvDepartureDate4, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvDepartureTime, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvRouteDuration,ContextCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvSeatsCount,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureDate4, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureTime, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvRouteDuration,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.id.tvSeatsCount,ContextCompat.getColor(context, R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.imvTicketStatusReturned, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvDepartureTime2, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.imvTicketStatusReturned, ContextCompat.getColor(context,R.color.main_color_g));
 
-            result.setTextColor(R.ViewIds.tvTrainCaption, ContextCompat.getColor(context,R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvWagonCaption,ContextCompat.getColor(context, R.color.main_color_g));
-            result.setTextColor(R.ViewIds.tvSeatsCaption, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvTrainCaption, ContextCompat.getColor(context,R.color.main_color_g));
+            result.setTextColor(R.id.tvWagonCaption,ContextCompat.getColor(context, R.color.main_color_g));
+            result.setTextColor(R.id.tvSeatsCaption, ContextCompat.getColor(context,R.color.main_color_g));
 
         }
 
 
-        result.setViewVisibility(R.ViewIds.llRoute, View.VISIBLE);
-        result.setViewVisibility(R.ViewIds.llSeats, View.VISIBLE);
+        result.setViewVisibility(R.id.llRoute, View.VISIBLE);
+        result.setViewVisibility(R.id.llSeats, View.VISIBLE);
 
 
         // Returned tickets hide the seats and travel-time rows, replacing the VISIBLE set just
         // above.
         if (!model.isReturned) {
-            result.setViewVisibility(R.ViewIds.llSeats, View.VISIBLE);
-            result.setViewVisibility(R.ViewIds.llTravelTime, View.VISIBLE);
+            result.setViewVisibility(R.id.llSeats, View.VISIBLE);
+            result.setViewVisibility(R.id.llTravelTime, View.VISIBLE);
         } else {
-            result.setViewVisibility(R.ViewIds.llSeats, View.GONE);
-            result.setViewVisibility(R.ViewIds.llTravelTime, View.GONE);
+            result.setViewVisibility(R.id.llSeats, View.GONE);
+            result.setViewVisibility(R.id.llTravelTime, View.GONE);
         }
 
-        result.setOnClickFillInIntent(R.ViewIds.repeat_trip,getRepeatTripIntent(model));
+        result.setOnClickFillInIntent(R.id.repeat_trip,getRepeatTripIntent(model));
 
         return result;
     }
@@ -445,13 +445,13 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
                 // The go_to_tickets string must be at least 63 characters long; setSpan throws
                 // when the start lies past the end of the text.
                 st1.setSpan(new UnderlineSpan(), 63, st1.length(), 0);
-                result.setTextViewText(R.ViewIds.tv1, st1);
-                result.setOnClickFillInIntent(R.ViewIds.tv1, getApp_TicketsIntent());
+                result.setTextViewText(R.id.tv1, st1);
+                result.setOnClickFillInIntent(R.id.tv1, getApp_TicketsIntent());
                 String tvGoToApp = appContext.getString(R.string.go_to_app);
                 SpannableString st3 = new SpannableString(tvGoToApp);
                 st3.setSpan(new UnderlineSpan(), 0, tvGoToApp.length(), 0);
-                result.setTextViewText(R.ViewIds.tvGoToApp, st3);
-                result.setOnClickFillInIntent(R.ViewIds.tvGoToApp, getAppIntent());
+                result.setTextViewText(R.id.tvGoToApp, st3);
+                result.setOnClickFillInIntent(R.id.tvGoToApp, getAppIntent());
             }else{
                 result = new RemoteViews(appContext.getPackageName(), R.layout.fast_buy_inital_arhive);
             }

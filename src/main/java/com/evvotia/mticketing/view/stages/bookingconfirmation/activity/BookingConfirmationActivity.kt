@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.view.mvp.BaseActivity
 import com.evvotia.mticketing.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
 import com.evvotia.mticketing.view.stages.bookingconfirmation.viewmodel.BookingConfirmation_ViewModel
@@ -26,10 +25,10 @@ class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStat
         super.onStateChanged(model)
         // A fragment is added only when the container is empty, so repeated state changes never
         // stack a second one.
-        val currentFragment = supportFragmentManager.findFragmentById(ViewIds.content)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
         if (currentFragment == null) {
             val fragment = BookingConfirmationFragment()
-            supportFragmentManager.beginTransaction().add(ViewIds.content, fragment).commit()
+            supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
             // Runs the add at once, so a later findFragmentById in this callback already finds the
             // fragment.
             supportFragmentManager.executePendingTransactions()
@@ -43,7 +42,7 @@ class BookingConfirmationActivity : BaseActivity<BookingConfirmationActivityStat
             
             // super.onBackPressed is never called, so Back never closes this screen by default;
             // only BookingConfirmationFragment gets it.
-            val currentFragment = supportFragmentManager.findFragmentById(ViewIds.content)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
             if(currentFragment != null) {
                 
                 if (currentFragment is BookingConfirmationFragment) {

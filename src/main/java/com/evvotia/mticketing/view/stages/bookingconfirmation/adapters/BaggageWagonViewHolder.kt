@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.domain.models.to50.BaggageWagonModel
 
 /**
@@ -18,20 +17,20 @@ class BaggageWagonViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!
         baggageWagonModel: BaggageWagonModel,
         isEnabled: Boolean
     ) {
-        itemView.findViewById<TextView>(ViewIds.tvWagonName).text = res.getString(R.string.baggage_wagon_number, baggageWagonModel.number)
-        itemView.findViewById<TextView>(ViewIds.tvBaggagePlaces).text = res.getString(R.string.baggage_wagon_baggage_places, baggageWagonModel.freePlaceLeft)
+        itemView.findViewById<TextView>(R.id.tvWagonName).text = res.getString(R.string.baggage_wagon_number, baggageWagonModel.number)
+        itemView.findViewById<TextView>(R.id.tvBaggagePlaces).text = res.getString(R.string.baggage_wagon_baggage_places, baggageWagonModel.freePlaceLeft)
         
         // A disabled list draws every wagon in the default style, even one whose isSelected is
         // true. The selected look returns when isEnabled is set back to true.
         if (isEnabled && baggageWagonModel.isSelected) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.clBaggageWagonContainer).background = res.getDrawable(R.drawable.rounded_corners_5_error)
-            itemView.findViewById<TextView>(ViewIds.tvWagonName).setTextColor(res.getColor(R.color.main_color_active))
-            itemView.findViewById<TextView>(ViewIds.tvBaggagePlaces).setTextColor(res.getColor(R.color.main_color_active))
+            itemView.findViewById<ConstraintLayout>(R.id.clBaggageWagonContainer).background = res.getDrawable(R.drawable.rounded_corners_5_error)
+            itemView.findViewById<TextView>(R.id.tvWagonName).setTextColor(res.getColor(R.color.main_color_active))
+            itemView.findViewById<TextView>(R.id.tvBaggagePlaces).setTextColor(res.getColor(R.color.main_color_active))
         }
         else {
-            itemView.findViewById<ConstraintLayout>(ViewIds.clBaggageWagonContainer).background = res.getDrawable(R.drawable.rounded_corners_5)
-            itemView.findViewById<TextView>(ViewIds.tvWagonName).setTextColor(res.getColor(R.color.main_color_b))
-            itemView.findViewById<TextView>(ViewIds.tvBaggagePlaces).setTextColor(res.getColor(R.color.main_color_b))
+            itemView.findViewById<ConstraintLayout>(R.id.clBaggageWagonContainer).background = res.getDrawable(R.drawable.rounded_corners_5)
+            itemView.findViewById<TextView>(R.id.tvWagonName).setTextColor(res.getColor(R.color.main_color_b))
+            itemView.findViewById<TextView>(R.id.tvBaggagePlaces).setTextColor(res.getColor(R.color.main_color_b))
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.mticketing.MTicketingApplication
 import com.evvotia.mticketing.R
-import com.evvotia.mticketing.R.ViewIds
 import com.evvotia.mticketing.domain.models.to50.BaggageWagonModel
 
 class BaggageWagonsAdapter(private var onBaggageWagonTap: (model: BaggageWagonModel) -> Unit) : RecyclerView.Adapter<BaggageWagonViewHolder>() {
@@ -105,7 +104,7 @@ class BaggageWagonsAdapter(private var onBaggageWagonTap: (model: BaggageWagonMo
             viewHolder.bind(resources, it, isEnabled)
             
             // Uses the position from bind time; isEnabled is read at click time.
-            viewHolder.itemView.findViewById<ConstraintLayout>(ViewIds.clBaggageWagonContainer).setOnClickListener {
+            viewHolder.itemView.findViewById<ConstraintLayout>(R.id.clBaggageWagonContainer).setOnClickListener {
                 if (isEnabled)
                     setSelected(i)
             }

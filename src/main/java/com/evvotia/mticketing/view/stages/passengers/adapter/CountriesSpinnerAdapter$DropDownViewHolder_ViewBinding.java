@@ -19,7 +19,7 @@ public class CountriesSpinnerAdapter$DropDownViewHolder_ViewBinding implements U
       CountriesSpinnerAdapter.DropDownViewHolder target, View view) {
     this.target = target;
 
-    target.text = Utils.findRequiredViewAsType(view, R.ViewIds.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

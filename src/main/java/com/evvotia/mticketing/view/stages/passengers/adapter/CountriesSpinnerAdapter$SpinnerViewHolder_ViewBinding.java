@@ -19,8 +19,8 @@ public class CountriesSpinnerAdapter$SpinnerViewHolder_ViewBinding implements Un
       CountriesSpinnerAdapter.SpinnerViewHolder target, View view) {
     this.target = target;
 
-    target.contentText = Utils.findRequiredViewAsType(view, R.ViewIds.content_text, "field 'contentText'", TextView.class);
-    target.upperText = Utils.findRequiredViewAsType(view, R.ViewIds.upper_text, "field 'upperText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(view, R.id.content_text, "field 'contentText'", TextView.class);
+    target.upperText = Utils.findRequiredViewAsType(view, R.id.upper_text, "field 'upperText'", TextView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
     }
 
     public static class DropDownViewHolder {
-        @BindView(R.ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         public DropDownViewHolder(View view) {
@@ -107,10 +107,10 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<CountryModel> {
     }
 
     public static class SpinnerViewHolder {
-        @BindView(R.ViewIds.content_text)
+        @BindView(R.id.content_text)
         TextView contentText;
 
-        @BindView(R.ViewIds.upper_text)
+        @BindView(R.id.upper_text)
         TextView upperText;
 
         public SpinnerViewHolder(View view) {

@@ -15,7 +15,7 @@ public class StringSpinnerAdapter$DropDownViewHolder_ViewBinding implements Unbi
       StringSpinnerAdapter.DropDownViewHolder target, View view) {
     this.target = target;
 
-    target.text = Utils.findRequiredViewAsType(view, R.ViewIds.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

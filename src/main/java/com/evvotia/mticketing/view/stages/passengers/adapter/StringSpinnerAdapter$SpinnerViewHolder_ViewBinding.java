@@ -19,9 +19,9 @@ public class StringSpinnerAdapter$SpinnerViewHolder_ViewBinding implements Unbin
       StringSpinnerAdapter.SpinnerViewHolder target, View view) {
     this.target = target;
 
-    target.contentText = Utils.findRequiredViewAsType(view, R.ViewIds.content_text, "field 'contentText'", TextView.class);
-    target.upperText = Utils.findRequiredViewAsType(view, R.ViewIds.upper_text, "field 'upperText'", TextView.class);
-    target.bottomLine = Utils.findRequiredView(view, R.ViewIds.bottomLine, "field 'bottomLine'");
+    target.contentText = Utils.findRequiredViewAsType(view, R.id.content_text, "field 'contentText'", TextView.class);
+    target.upperText = Utils.findRequiredViewAsType(view, R.id.upper_text, "field 'upperText'", TextView.class);
+    target.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
   }
 
   @Override

@@ -115,7 +115,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     public static class DropDownViewHolder {
-        @BindView(R.ViewIds.text)
+        @BindView(R.id.text)
         @ForbiddenForRecordVideo
         TextView text;
 
@@ -135,18 +135,18 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     public static class SpinnerViewHolder {
-        @BindView(R.ViewIds.content_text)
+        @BindView(R.id.content_text)
         @ForbiddenForRecordVideo
         TextView contentText;
 
-        @BindView(R.ViewIds.upper_text)
+        @BindView(R.id.upper_text)
         @ForbiddenForRecordVideo
         TextView upperText;
 
         /**
          * Not marked for hiding; only its enabled state is changed.
          */
-        @BindView(R.ViewIds.bottomLine)
+        @BindView(R.id.bottomLine)
         View bottomLine;
 
         public SpinnerViewHolder(View view, Boolean isHideFromVideoAnalytic) {

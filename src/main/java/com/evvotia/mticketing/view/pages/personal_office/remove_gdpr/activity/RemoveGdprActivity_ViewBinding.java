@@ -35,28 +35,28 @@ public final class RemoveGdprActivity_ViewBinding implements Unbinder {
 
     // A findRequired call throws IllegalStateException when the id is missing from the layout. The
     // quoted text names the field in that message.
-    target.dividerPhone = Utils.findRequiredView(source, R.ViewIds.dividerPhone, "field 'dividerPhone'");
-    target.dividerEmail = Utils.findRequiredView(source, R.ViewIds.dividerEmail, "field 'dividerEmail'");
+    target.dividerPhone = Utils.findRequiredView(source, R.id.dividerPhone, "field 'dividerPhone'");
+    target.dividerEmail = Utils.findRequiredView(source, R.id.dividerEmail, "field 'dividerEmail'");
     target.dividerLastName = Utils.findRequiredView(source, R.id.dividerLastName, "field 'dividerLastName'");
     target.dividerFirstName = Utils.findRequiredView(source, R.id.dividerFirstName, "field 'dividerFirstName'");
     target.dividerMiddleName = Utils.findRequiredView(source, R.id.dividerMiddleName, "field 'dividerMiddleName'");
     // findRequiredViewAsType also fails when the found view is not of the given class.
-    target.lastNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
-    target.lastName = Utils.findRequiredViewAsType(source, R.ViewIds.lastName, "field 'lastName'", TextInputEditText.class);
-    target.firstNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
-    target.firstName = Utils.findRequiredViewAsType(source, R.ViewIds.firstName, "field 'firstName'", TextInputEditText.class);
-    target.middleNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.middleNameLayout, "field 'middleNameLayout'", TextInputLayout.class);
-    target.middleName = Utils.findRequiredViewAsType(source, R.ViewIds.middleName, "field 'middleName'", TextInputEditText.class);
+    target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.lastName, "field 'lastName'", TextInputEditText.class);
+    target.firstNameLayout = Utils.findRequiredViewAsType(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.firstName, "field 'firstName'", TextInputEditText.class);
+    target.middleNameLayout = Utils.findRequiredViewAsType(source, R.id.middleNameLayout, "field 'middleNameLayout'", TextInputLayout.class);
+    target.middleName = Utils.findRequiredViewAsType(source, R.id.middleName, "field 'middleName'", TextInputEditText.class);
     // Field names differ from the ids here. contactEmailLayout uses email_layout, and
     // contactEmailEdit uses email and is an AutoCompleteTextView, not a TextInputEditText.
-    target.contactEmailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.email_layout, "field 'contactEmailLayout'", TextInputLayout.class);
-    target.contactEmailEdit = Utils.findRequiredViewAsType(source, R.ViewIds.email, "field 'contactEmailEdit'", AutoCompleteTextView.class);
-    target.phoneLayout = Utils.findRequiredViewAsType(source, R.ViewIds.phoneLayout, "field 'phoneLayout'", TextInputLayout.class);
+    target.contactEmailLayout = Utils.findRequiredViewAsType(source, R.id.email_layout, "field 'contactEmailLayout'", TextInputLayout.class);
+    target.contactEmailEdit = Utils.findRequiredViewAsType(source, R.id.email, "field 'contactEmailEdit'", AutoCompleteTextView.class);
+    target.phoneLayout = Utils.findRequiredViewAsType(source, R.id.phoneLayout, "field 'phoneLayout'", TextInputLayout.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextInputEditText.class);
-    target.btnSend = Utils.findRequiredViewAsType(source, R.ViewIds.btnSend, "field 'btnSend'", Button.class);
-    target.scroll_remove_gdpr = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_remove_gdpr, "field 'scroll_remove_gdpr'", ScrollView.class);
+    target.btnSend = Utils.findRequiredViewAsType(source, R.id.btnSend, "field 'btnSend'", Button.class);
+    target.scroll_remove_gdpr = Utils.findRequiredViewAsType(source, R.id.scroll_remove_gdpr, "field 'scroll_remove_gdpr'", ScrollView.class);
     target.focus = Utils.findRequiredViewAsType(source, R.id.focus, "field 'focus'", LinearLayout.class);
-    target.clSnackbar = Utils.findRequiredViewAsType(source, R.ViewIds.clSnackbar, "field 'clSnackbar'", CoordinatorLayout.class);
+    target.clSnackbar = Utils.findRequiredViewAsType(source, R.id.clSnackbar, "field 'clSnackbar'", CoordinatorLayout.class);
   }
 
   /**
