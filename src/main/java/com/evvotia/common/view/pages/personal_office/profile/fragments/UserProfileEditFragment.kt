@@ -142,17 +142,17 @@ class UserProfileEditFragment :
             // A null return keeps the typed text as it is. Otherwise only the allowed characters
             // are kept, so typing "Ан1на" inserts "Анна".
             val output = StringBuilder(end - start)
-            var keepOriginal: CharSequence? = output
+            var filtered: CharSequence? = output
 
-            var keepOriginal2 = true
+            var keepOriginal = true
             for (i in start until end) {
                 val c = source[i]
                 if (isCharAllowed(c))
                     output.append(c)
                 else
-                    keepOriginal2 = false
+                    keepOriginal = false
             }
-            if (keepOriginal2)
+            if (keepOriginal)
                 return null
             else {
                 // When the source carries spans, they are copied onto the filtered text so that
@@ -160,9 +160,9 @@ class UserProfileEditFragment :
                 if (source is Spanned) {
                     val sp = SpannableString(output)
                     TextUtils.copySpansFrom(source, start, output.length, null, sp, 0)
-                    keepOriginal = sp
+                    filtered = sp
                 }
-                return keepOriginal
+                return filtered
             }
         }
     }
@@ -763,25 +763,24 @@ class UserProfileEditFragment :
         binding.phoneLayout.isErrorEnabled = false
         binding.phoneLayout.error = null
 
-        val mask2 = MvpStringFormatter.dateMask
-        onBDChangedListener = MaskedTextChangedListener(mask2, binding.birthDay, object : TextWatcher {
+        onBDChangedListener = MaskedTextChangedListener(MvpStringFormatter.dateMask, binding.birthDay, object : TextWatcher {
             var txt = ""
             // Each edit is validated. A null error clears the date error and brings the default
             // hint back.
-            override fun afterTextChanged(p0: Editable?) {
-                val error = presenter.validateBirthday(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                val error = presenter.validateBirthday(s.toString())
                 presenter.viewModel.dateError = error
                 binding.birthDayLayout.hint = error ?: app.getString(R.string.birth_date)
             }
 
             // The text before the edit is stored so that the change can be detected.
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 txt = binding.birthDay.text.toString()
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The hint is reset only when the text actually changed, ignoring case.
-                if(!txt.equals(p0.toString(), true)){
+                if(!txt.equals(s.toString(), true)){
                     binding.birthDayLayout.hint = app.getString(R.string.birth_date)
                 }
 
