@@ -379,7 +379,7 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         tabsAdapter = TicketsTabsAdapter(supportFragmentManager, isOneWayTrip)
         pager.adapter = tabsAdapter
 
-        tabLayout = findViewById<View>(R.id.tabs) as TabLayout
+        tabLayout = findViewById<TabLayout>(R.id.tabs)
         tabLayout!!.setupWithViewPager(pager)
 
         tabLayout!!.addOnTabSelectedListener(TabsListener())

@@ -366,7 +366,7 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityPresenter, RemoveGdprA
             }
         })
         val view = sb.view
-        val textView = view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
+        val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         val typeface: Typeface
         // Font resources can be loaded with getFont only from API 26. Older versions load the same
         // face from assets.
