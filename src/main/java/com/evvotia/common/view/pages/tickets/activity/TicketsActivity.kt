@@ -385,23 +385,23 @@ class TicketsActivity : BaseActivity<TicketsActivityPresenter, TicketsActivitySt
         tabLayout!!.addOnTabSelectedListener(TabsListener())
 
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 // Selecting a page first calls enableErHideProgress on the other page's fragment,
                 // then records the tab in the presenter, then refreshes the selected fragment. For
                 // page 0 the other fragment is items[1]; any other page maps back to items[0].
-                val fragment = tabsAdapter?.getItem(if (i == TAB_TICKET_TUDA) TAB_TICKET_OBRATNO else TAB_TICKET_TUDA)
+                val fragment = tabsAdapter?.getItem(if (position == TAB_TICKET_TUDA) TAB_TICKET_OBRATNO else TAB_TICKET_TUDA)
                 fragment?.let { (it as NewTicketsFragment).enableErHideProgress() }
-                presenter.setCurrentTab(i)
-                val fragment1 = tabsAdapter?.getItem(i)
-                fragment1?.let { (it as NewTicketsFragment).updateTicket(scenario) }
+                presenter.setCurrentTab(position)
+                val selectedFragment = tabsAdapter?.getItem(position)
+                selectedFragment?.let { (it as NewTicketsFragment).updateTicket(scenario) }
 
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
