@@ -364,12 +364,12 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * are not shown at all.
      */
     private fun processError(
-        it: Resource.Failure<*>,
+        failure: Resource.Failure<*>,
         fromEmail: Boolean,
         fromPassword: Boolean,
     ) {
-        if (it.exception is MTException.HttpException) {
-            val t = it.exception as MTException.HttpException
+        if (failure.exception is MTException.HttpException) {
+            val t = failure.exception as MTException.HttpException
 
             if (t.serverMessage != null) {
                 // setModelError picks its target field from whichever show* flag is true at call
@@ -464,7 +464,7 @@ class AuthorizationBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // An HTTP error without a server body falls back to the exception's own message.
                 showSnackbar(t.message!!, null)
             }
-        } else if (it.exception is MTException.OfflineException) {
+        } else if (failure.exception is MTException.OfflineException) {
             // Offline failures always show the generic connection text.
             showSnackbar(getString(R.string.connection_error_dialog_text), null)
         }

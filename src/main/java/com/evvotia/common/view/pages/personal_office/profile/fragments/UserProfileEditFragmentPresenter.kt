@@ -382,9 +382,9 @@ class UserProfileEditFragmentPresenter(private val errorHandler: ErrorHandler,
      * The analytics event is sent only on a real change, so repeated calls with the same value are
      * not counted twice.
      */
-    fun iWantSpam(b: Boolean) {
-        if (viewModel.user?.agreementForAds != b) {
-            viewModel.user?.agreementForAds = b
+    fun iWantSpam(agreementForAds: Boolean) {
+        if (viewModel.user?.agreementForAds != agreementForAds) {
+            viewModel.user?.agreementForAds = agreementForAds
             analService.trackAppMetricaEvent(R.string.anadvertisingagreeprofile)
         }
     }
