@@ -255,9 +255,9 @@ class PromoActionDetailsActivityPresenter(
             // Active actions go there only when no range covers or follows today. Otherwise the
             // train list is searched directly.
             if  ( if (isActive) isExpired else true) {
-                val observable1 = commandFactory.searchCitiesCommand.searchCitiesObservable_R(promoActionTrain.departureStation, true)
-                val observable2 = commandFactory.searchCitiesCommand.searchCitiesObservable_R(promoActionTrain.arrivalStation,true)
-                observable1.zipWith(observable2, { first, second -> Pair<List<CityModel>, List<CityModel>>(first, second) })
+                val departureCities = commandFactory.searchCitiesCommand.searchCitiesObservable_R(promoActionTrain.departureStation, true)
+                val arrivalCities = commandFactory.searchCitiesCommand.searchCitiesObservable_R(promoActionTrain.arrivalStation,true)
+                departureCities.zipWith(arrivalCities, { first, second -> Pair<List<CityModel>, List<CityModel>>(first, second) })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
