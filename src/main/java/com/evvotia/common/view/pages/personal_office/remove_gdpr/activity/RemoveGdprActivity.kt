@@ -293,9 +293,9 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityPresenter, RemoveGdprA
         // A non-empty HTTP error shows the snackbar, and an empty or null one dismisses it.
         model.getHttpErrorLiveData().observe(this, { errorText: String? ->
             if (!errorText.isNullOrEmpty()) {
-                showSnackbar1(errorText, null)
+                showSingleSnackbar(errorText, null)
             } else {
-                dismissSnackbar1()
+                dismissSingleSnackbar()
             }
         })
     }
@@ -330,7 +330,7 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityPresenter, RemoveGdprA
      * Only one snackbar is shown at a time. While one is visible, new text is dropped rather than
      * replacing it.
      */
-    fun showSnackbar1(snackbarText: String, listener: BaseActivity.SnackBarDismissListener?) {
+    fun showSingleSnackbar(snackbarText: String, listener: BaseActivity.SnackBarDismissListener?) {
         if (sb != null && sb!!.isShown) {
             return
         }
@@ -342,7 +342,7 @@ class RemoveGdprActivity : BaseActivity<RemoveGdprActivityPresenter, RemoveGdprA
     /**
      * The reference is dropped only after a visible snackbar is dismissed.
      */
-    fun dismissSnackbar1() {
+    fun dismissSingleSnackbar() {
         if (sb != null && sb!!.isShown) {
             sb!!.dismiss()
             sb = null
