@@ -393,9 +393,9 @@ class ContactsEmailForm(context: Context, val viewModel: ContactsViewModel, priv
         if (text != null && message != null && message.isNotEmpty()) {
 
             val str = SpannableStringBuilder(message)
-            val uRLSpanArr = str.getSpans(0, message.length, URLSpan::class.java)
-            for (uRLSpan in uRLSpanArr) {
-                createClickableLink(str, uRLSpan)
+            val urlSpans = str.getSpans(0, message.length, URLSpan::class.java)
+            for (urlSpan in urlSpans) {
+                createClickableLink(str, urlSpan)
             }
 
             text.text = str
