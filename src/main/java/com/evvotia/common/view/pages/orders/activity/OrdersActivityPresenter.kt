@@ -30,7 +30,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
      * The one ticket request in flight. Each getTicketFromApi call disposes the previous one
      * first.
      */
-    var d: Disposable? = null
+    var ticketDisposable: Disposable? = null
 
     private var authorizationInteractor: AuthorizationInteractorImpl? = null
 
@@ -97,7 +97,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
 
     fun getTicketFromApi(orderId: Long) {
         // Disposing the earlier request means only the latest orderId can open the tickets screen.
-        d?.apply {
+        ticketDisposable?.apply {
             if (!isDisposed) {
                 dispose()
             }
@@ -108,7 +108,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
             viewModel.setShowFullScreenPreloaderForDeepLink(false)
             return
         }
-        d = orderCachedInteractor!!.getOrderFromApiFlowable(ONLY_TICKET, orderId)
+        ticketDisposable = orderCachedInteractor!!.getOrderFromApiFlowable(ONLY_TICKET, orderId)
             .subscribeOn(schedulersProvider!!.io())
             .observeOn(schedulersProvider!!.ui())
             ?.subscribe({
@@ -176,7 +176,7 @@ class OrdersActivityPresenter : BasePresenter<OrdersActivityStateModel, OrdersVi
                 ThrowableHelper.logError(it, true)
             })
         // Also ties the subscription to the presenter's lifetime.
-        d?.disposeOnDestroyWith(this)
+        ticketDisposable?.disposeOnDestroyWith(this)
     }
 
     override fun onFirstCreate() {

@@ -117,7 +117,7 @@ class TicketsActivityPresenter(
     }
 
     fun getReceipts(orderId: Long) {
-        val d = orderCachedInteractor.getOrderReceipts(orderId)
+        val receiptsDisposable = orderCachedInteractor.getOrderReceipts(orderId)
             .observeOn(schedulersProvider.ui())
             .subscribeOn(schedulersProvider.io())
             .subscribe(
@@ -174,7 +174,7 @@ class TicketsActivityPresenter(
                         }
                     }
                 }) { throwable: Throwable -> setError(throwable) }
-        d.disposeOnDestroyWith(this)
+        receiptsDisposable.disposeOnDestroyWith(this)
     }
 
     /**
@@ -423,7 +423,7 @@ class TicketsActivityPresenter(
      * Загрузить заказ из кэша
      */
     fun updateOrder(scenario: Scenario, orderId: Long, fromPush: Boolean) {
-        val d = orderCachedInteractor.getOrderFromCahche(scenario, orderId)
+        val orderDisposable = orderCachedInteractor.getOrderFromCahche(scenario, orderId)
             .observeOn(schedulersProvider.ui())
             .subscribeOn(schedulersProvider.io())
             .subscribe(
@@ -446,6 +446,6 @@ class TicketsActivityPresenter(
                     }
                 }) { throwable: Throwable -> setError(throwable) }
         // The subscription is disposed together with the presenter.
-        d.disposeOnDestroyWith(this)
+        orderDisposable.disposeOnDestroyWith(this)
     }
 }
