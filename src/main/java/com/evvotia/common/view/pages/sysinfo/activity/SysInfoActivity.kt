@@ -39,7 +39,6 @@ class SysInfoActivity: BaseActivity<SysInfoActivityPresenter, SysInfoActivitySta
 
     override fun onStateChanged(sm: SysInfoActivityStateModel) {
         super.onStateChanged(sm)
-        val supportFragmentManager = supportFragmentManager
         // Adds the fragment only when the container is empty, so repeated state changes or a
         // restored fragment don't stack a second copy. Executing pending transactions makes it
         // findable on the next check.

@@ -14,7 +14,6 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.ToggleButton
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -146,7 +145,6 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
         binding.actvTerminal.threshold = 1
         binding.actvTerminal.setAdapter(adapter)
 
-        val activity: FragmentActivity? = activity
         UiUtils.hideSoftKeyboard(activity, binding.actvTerminal)
 
         view.requestFocus()
