@@ -158,9 +158,9 @@ class SysInfoFragment : BaseFragment<SysInfoFragmentPresenter, SysInfoFragmentSt
 
         binding.btnApply.setOnClickListener {
 
-            val t = binding.actvTerminal.text.toString()
+            val terminal = binding.actvTerminal.text.toString()
 
-            processCheckedNonDev(t, it)
+            processCheckedNonDev(terminal, it)
         }
 
         binding.serverUrl.text = this.serverUrl
