@@ -146,10 +146,6 @@ class OrdersTabPresenter(private val parentActivity: FragmentActivity?,
     fun onOrderClicked(order: OrderViewModel, scenario: Scenario) {
         navigation?.let {nav->
             val data :TicketsNavigationUnit = TicketsNavigationUnit()
-            val simple = OrdersTabPresenter::class.java.name
-            val message = " onOrderClicked orderId == " + order.orderId
-            simple
-            message
             // The second argument is true when the order has no segmented view models.
             data.setOrderViewModel(order.orderId, order.segmentedOrderViewModels.size == 0, false,
                 false, false, false, scenario)

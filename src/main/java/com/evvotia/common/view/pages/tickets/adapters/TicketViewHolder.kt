@@ -201,12 +201,11 @@ class TicketViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         return if(meal == null){
             ""
         }else{
-            val mealName = if (!meal.mealName.isNullOrEmpty()){
+            if (!meal.mealName.isNullOrEmpty()){
                 MvpStringFormatter.capitalizeFirstLetter(meal.mealName).defaultValueIfNull()
             }else{
                 ""
             }
-            mealName
         }
     }
 
