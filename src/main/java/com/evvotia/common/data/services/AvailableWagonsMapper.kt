@@ -301,8 +301,7 @@ object AvailableWagonsMapper {
         val servicesList = services?.mapNotNull { serviceItem -> map(serviceItem) } ?: return null
         // For pre-booking wagons FEE_REFUND_SERVICE is dropped. All other services are kept in
         // order.
-        val list = servicesList.filterTo(ArrayList<WagonModel.Service>(), { if (it == WagonModel.Service.FEE_REFUND_SERVICE && isAvailableBooking) false else true })
-        return list
+        return servicesList.filterTo(ArrayList<WagonModel.Service>(), { if (it == WagonModel.Service.FEE_REFUND_SERVICE && isAvailableBooking) false else true })
     }
 
     /**

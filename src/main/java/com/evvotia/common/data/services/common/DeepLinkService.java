@@ -292,15 +292,13 @@ public class DeepLinkService {
      */
     public String get_LK_Email_param(Uri deepLink) {
         if (deepLink == null) return null;
-        String email = deepLink.getQueryParameter("email");
-        return email;
+        return deepLink.getQueryParameter("email");
 
     }
 
     public String get_LK_Token_param(Uri deepLink) {
         if (deepLink == null) return null;
-        String token = deepLink.getQueryParameter("token");
-        return token;
+        return deepLink.getQueryParameter("token");
     }
 
     /**

@@ -68,12 +68,10 @@ object PaymentCallbackRedirectionInfoMapper {
     }
 
     private fun replace(redirectURL: String): String {
-        val replacedString1 = redirectURL.replace("&lt;", "<")
-        val replacedString12 = replacedString1.replace("lt;", "<")
-        val replacedString13 = replacedString12.replace("gt;", ">")
-        val replacedString2 =
-            replacedString13.replace("&gt;", ">").replace("&quot;", "'")
-        return replacedString2
+        return redirectURL.replace("&lt;", "<")
+            .replace("lt;", "<")
+            .replace("gt;", ">")
+            .replace("&gt;", ">").replace("&quot;", "'")
     }
 
     /**
@@ -131,8 +129,7 @@ object PaymentCallbackRedirectionInfoMapper {
             // Escape bare ampersands so the XML parses
             val fixedXml = xmlString.replace("&paymentHash", "&amp;paymentHash")
                 .replace("&sign", "&amp;sign")
-           val fixedFormString = parser.read(PaymentRedirectionInfo::class.java, fixedXml);
-            (fixedFormString as PaymentRedirectionInfo).form;
+            parser.read(PaymentRedirectionInfo::class.java, fixedXml).form;
         } catch (e: Exception) {
             // Errors are logged and turned into null so that map can use the fallback.
             Log.e(
