@@ -151,8 +151,7 @@ public class SearchCitiesCommand {
         return Observable.fromCallable(new Callable<CityModel>() {
             @Override
             public CityModel call() throws Exception {
-                CityModel cityModel = searchCitiesForCheckMultiStation_R(origin, findByIds);
-                return cityModel;
+                return searchCitiesForCheckMultiStation_R(origin, findByIds);
             }
         });
 
@@ -163,8 +162,7 @@ public class SearchCitiesCommand {
             @Override
             public List<CityModel> call() throws Exception {
                 CitiesMapper mapper = CitiesMapper.INSTANCE;
-                List<CityModel> cities = mapper.mapList(citiesRepository.searchCities(origin), findByIds);
-                return cities;
+                return mapper.mapList(citiesRepository.searchCities(origin), findByIds);
             }
         });
     }
@@ -294,8 +292,7 @@ public class SearchCitiesCommand {
         return Observable.fromCallable(new Callable<List<GeoCityModel>>() {
             @Override
             public List<GeoCityModel> call() throws Exception {
-                List<GeoCityModel> cities = storage.searchGeoCities(origin);
-                return cities;
+                return storage.searchGeoCities(origin);
             }
         })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
