@@ -392,15 +392,15 @@ class UfsUserSearchParamsService(
     /**
      * Only an ArrayList is written; any other List implementation is silently not stored.
      */
-    override fun storeBookingResult(bookingResult: List<BookingResultModel>) { if (bookingResult is ArrayList<BookingResultModel>) store(Stage.STORAGE_BOOKING_RESULT, bookingResult as Serializable) }
+    override fun storeBookingResult(bookingResult: List<BookingResultModel>) { if (bookingResult is ArrayList<BookingResultModel>) store(Stage.STORAGE_BOOKING_RESULT, bookingResult) }
 
     override fun storeCashedWagonModels(cashedWagonModelsContainer: CashedWagonModelsContainer) = store(Stage.STORAGE_CACHED_WAGON_MODELS, cashedWagonModelsContainer)
 
     override fun storeCurrentSegmentWagonList(wagonModelsContainer: WagonModelsContainer, segmentId: Int) = store(Stage.STORAGE_WAGON_SEARCH_MODELS, wagonModelsContainer, segmentId)
 
-    override fun storeInsuranceBooking(insuranceBooking: List<List<InsuranceBookingModel>>) { if (insuranceBooking is ArrayList<List<InsuranceBookingModel>>) store(Stage.STORAGE_INSURANCE_BOOKING, insuranceBooking as Serializable) }
+    override fun storeInsuranceBooking(insuranceBooking: List<List<InsuranceBookingModel>>) { if (insuranceBooking is ArrayList<List<InsuranceBookingModel>>) store(Stage.STORAGE_INSURANCE_BOOKING, insuranceBooking) }
 
-    override fun storeInsurancePricing(insuranceProduct: List<InsuranceProductUiEntity>) { if (insuranceProduct is ArrayList<InsuranceProductUiEntity>) store(Stage.STORAGE_INSURANCE_PRICING, insuranceProduct as Serializable) }
+    override fun storeInsurancePricing(insuranceProduct: List<InsuranceProductUiEntity>) { if (insuranceProduct is ArrayList<InsuranceProductUiEntity>) store(Stage.STORAGE_INSURANCE_PRICING, insuranceProduct) }
 
     /**
      * A null argument throws NullPointerException before store runs, so it is not wrapped in
