@@ -7,7 +7,7 @@ class TransferTrainsModel : Serializable {
     var tripTimeSeconds: Long = 0
     var minPrice: Double = 0.toDouble()
     /**
-     * The getter hands back the same list that was set, cast without a check.
+     * The getter hands back the same list that was set.
      */
     private var trainsList: List<out TrainTripModel>? = null
 
@@ -16,6 +16,6 @@ class TransferTrainsModel : Serializable {
     }
 
     get() {
-        return trainsList as List<TrainTripModel>?
+        return trainsList
     }
 }

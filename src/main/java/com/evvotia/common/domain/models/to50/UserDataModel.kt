@@ -25,8 +25,7 @@ class UserDataModel : Serializable {
     var agreementForBuying: Boolean = false
     var agreementForAds: Boolean = false
     /**
-     * Held as covariant lists. The getters cast them back without a check and return the instance
-     * that was set, or null if none was.
+     * Held as covariant lists. The getters return the instance that was set, or null if none was.
      */
     private var bookingResults: List<out BookingResultModel>? = null
     private var insuranceBookings: List<out List<InsuranceBookingModel>>? = null
@@ -37,7 +36,7 @@ class UserDataModel : Serializable {
     }
 
     fun getBookingResultModel(): List<BookingResultModel>? {
-        return bookingResults as List<BookingResultModel>?
+        return bookingResults
     }
 
     fun setInsuranceBookingModel(insuranceBookingModel: List<List<InsuranceBookingModel>>?) {
@@ -45,6 +44,6 @@ class UserDataModel : Serializable {
     }
 
     fun getInsuranceBookingModel(): List<List<InsuranceBookingModel>>? {
-        return insuranceBookings as List<List<InsuranceBookingModel>>?
+        return insuranceBookings
     }
 }
