@@ -12,8 +12,8 @@ object InsuranceProductMapper {
         return InsuranceProductModel(1, singlePrice = product.price, conditionsUrl = product.conditionsUrl, risks = risks)
     }
 
-    fun mapList(obj: List<InsuranceProduct>?): List<InsuranceProductModel>? {
+    fun mapList(products: List<InsuranceProduct>?): List<InsuranceProductModel>? {
         // A null input gives null, not an empty list.
-        return obj?.map { map(it) }
+        return products?.map { map(it) }
     }
 }

@@ -69,11 +69,11 @@ class UfsUserSearchParamsService(
         ROUTE_BACK
     }
 
-    private fun store(stage: Stage, obj: Serializable) {
+    private fun store(stage: Stage, value: Serializable) {
         try {
             validatePreviousStorageItems(stage)
 
-            dataStorage.save(stage.toString(), gson.toJson(obj))
+            dataStorage.save(stage.toString(), gson.toJson(value))
         } catch (e: UserDataServiceException) {
             // Rethrown as is so it is not wrapped a second time; storage and Gson failures are
             // wrapped below.
@@ -88,11 +88,11 @@ class UfsUserSearchParamsService(
      * 2 becomes "STORAGE_WAGON2". A call with only two arguments resolves to the overload above,
      * which writes the bare name, so the same stage can live under both forms.
      */
-    private fun store(stage: Stage, obj: Serializable, segmentId: Int = 0) {
+    private fun store(stage: Stage, value: Serializable, segmentId: Int = 0) {
         try {
             validatePreviousStorageItems(stage, segmentId)
 
-            dataStorage.save((stage.toString() + segmentId).toString(), gson.toJson(obj))
+            dataStorage.save((stage.toString() + segmentId).toString(), gson.toJson(value))
         } catch (e: UserDataServiceException) {
             throw e
         } catch (e: Exception) {
