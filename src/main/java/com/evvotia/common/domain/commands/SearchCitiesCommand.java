@@ -173,7 +173,7 @@ public class SearchCitiesCommand {
      */
     public Subscription searchCities_R(Action1<Pair<CityModel, List<CityModel>>> action,
                                            Action1<Throwable> errorAction, final String origin,
-                                           final UfsLocation location, final String s) {
+                                           final UfsLocation location, final String alternativeName) {
 
         return Observable.fromCallable(new Callable<Pair<CityModel, List<CityModel>>>() {
             @Override
@@ -181,15 +181,15 @@ public class SearchCitiesCommand {
                 List<CityModel> cities = new ArrayList();
                 CityDomainEntity cityDomainEntity = null;
 
-                List<CityDomainEntity> ent3 = citiesRepository.searchCities(origin);
-                // A null result always triggers the retry with s, even when s is empty. An empty
-                // result retries only when s has text.
-                if (ent3==null || (ent3.size()==0
-                        && !TextUtils.isEmpty(s))) {
+                List<CityDomainEntity> candidates = citiesRepository.searchCities(origin);
+                // A null result always triggers the retry with alternativeName, even when it is
+                // empty. An empty result retries only when alternativeName has text.
+                if (candidates==null || (candidates.size()==0
+                        && !TextUtils.isEmpty(alternativeName))) {
                     // fall back to the alternative name
-                    ent3 = citiesRepository.searchCities(s);
+                    candidates = citiesRepository.searchCities(alternativeName);
                 }
-                for (CityDomainEntity ent : ent3) {
+                for (CityDomainEntity ent : candidates) {
                     if (ent != null) {
                         // Without a location, no distances are set and the nearest part of the
                         // pair stays null.
@@ -261,7 +261,7 @@ public class SearchCitiesCommand {
      */
     public Subscription searchCityByNameAsIs_R(Action1<CityModel> action,
                                          Action1<Throwable> errorAction,
-                                         final String cityNameTrim, final String s) {
+                                         final String cityNameTrim, final String alternativeName) {
 
         return Observable.fromCallable(new Callable<CityModel>() {
             @Override
@@ -269,9 +269,9 @@ public class SearchCitiesCommand {
                 CityDomainEntity cityDomainEntity = null;
                 cityDomainEntity = citiesRepository.searchCityByNameAsIs(cityNameTrim);
                 if (cityDomainEntity==null
-                            && !TextUtils.isEmpty(s)) {
+                            && !TextUtils.isEmpty(alternativeName)) {
                     // fall back to the alternative name
-                    cityDomainEntity = citiesRepository.searchCityByNameAsIs(s);
+                    cityDomainEntity = citiesRepository.searchCityByNameAsIs(alternativeName);
                 }
                 CityModel cityModel = null;
                 if (cityDomainEntity != null) {
