@@ -280,8 +280,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val context: Context? = MTicketingApplication.getInstance()
         if (context != null) {
             // A message with no type falls through to the generic else branch.
-            val type1 = UfsNotifications.getType()
-            when (type1) {
+            when (UfsNotifications.getType()) {
                 "BROWSER" -> {
                     if (!AppStateService.isAppInForeground()) {
                         UfsNotifications.createBrowserNotification(context, getBrowserFromForegroundPendingIntent(context))
