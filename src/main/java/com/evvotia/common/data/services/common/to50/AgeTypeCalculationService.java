@@ -368,11 +368,9 @@ public class AgeTypeCalculationService {
    */
   private Passenger.AgeType getNationalAgeType(final int age,
                                                final boolean suburban) {
-    // These literals repeat the NATIONAL constants, so change both together or getType and the
-    // *Before methods disagree.
-    if (age < 5) {
+    if (age < INFANT_AGE_NATIONAL) {
       return Passenger.AgeType.INFANT;
-    } else if ((suburban && (age < 7)) || (!suburban && (age < 10))) {
+    } else if ((suburban && (age < CHILD_AGE_NATIONAL_LOCAL)) || (!suburban && (age < CHILD_AGE_NATIONAL))) {
       return Passenger.AgeType.CHILD;
     } else {
       return Passenger.AgeType.ADULT;
@@ -380,9 +378,9 @@ public class AgeTypeCalculationService {
   }
 
   private Passenger.AgeType getFinlandAgeType(final int age) {
-    if (age < 6) {
+    if (age < INFANT_AGE_FINLAND) {
       return Passenger.AgeType.INFANT;
-    } else if (age < 17) {
+    } else if (age < CHILD_AGE_FINLAND) {
       return Passenger.AgeType.CHILD;
     } else {
       return Passenger.AgeType.ADULT;
@@ -390,9 +388,9 @@ public class AgeTypeCalculationService {
   }
 
   private Passenger.AgeType getInternationalAgeType(final int age) {
-    if (age < 4) {
+    if (age < INFANT_AGE_INTERNATIONAL) {
       return Passenger.AgeType.INFANT;
-    } else if (age < 12) {
+    } else if (age < CHILD_AGE_INTERNATIONAL) {
       return Passenger.AgeType.CHILD;
     } else {
       return Passenger.AgeType.ADULT;
