@@ -193,9 +193,8 @@ object CitiesMapper {
      * Unlike mapList, a null input or a null stations list returns null rather than an empty list.
      */
     fun map(catalogStations: CatalogStations?): List<CityModel>? {
-        val list = catalogStations?.stations
+        return catalogStations?.stations
             ?.map { map(it) }
-        return list
     }
 
     fun map(catalogStation: CatalogStation): CityModel {

@@ -194,9 +194,8 @@ class TrainsRepository(
     }
 
     private fun getCachedTransferTrainList(from: String, to: String, date: Date, transfer: String): TransferRouteTrainsModel? {
-        val cachedList = TransferTrainCacheService.get(from, to, DateTime(date, DateTimeZone.forID("UTC")),
+        return TransferTrainCacheService.get(from, to, DateTime(date, DateTimeZone.forID("UTC")),
                 transfer)
-        return cachedList
     }
 
     private fun getTrainsFlowable(trainSearchCriteriaModel: TrainSearchCriteriaModel, segmentId: Int,

@@ -26,8 +26,7 @@ class AppMetricaHelper {
                 val jsonObject = Gson().fromJson(json, JsonObject::class.java)
                 // Only the "type" key is dropped. Every other top-level key passes through
                 // unchanged.
-                val eventData = jsonObject.asMap().apply { remove("type") }
-                return eventData
+                return jsonObject.asMap().apply { remove("type") }
             } catch (e: Exception) {
                 e.toString()
             }
