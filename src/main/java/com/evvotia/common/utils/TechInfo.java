@@ -123,8 +123,8 @@ public class TechInfo {
         NetworkInfo.State mobile = null, wifi = null;
 
         if (connectivityManager != null) {
-            mobile = (connectivityManager.getNetworkInfo(0) != null)
-                    ? connectivityManager.getNetworkInfo(0).getState() : null;
+            mobile = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null)
+                    ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() : null;
 
             wifi = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null)
                     ? connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() : null;
