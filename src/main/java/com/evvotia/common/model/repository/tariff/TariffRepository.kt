@@ -43,7 +43,7 @@ class TariffRepository {
         ) return null
         val res = mutableListOf<DomainTariff>()
         source.forEach { tariff ->
-            val el = availableTariffs.find { code ->
+            val availableCode = availableTariffs.find { code ->
                 code == tariff.code
             }
             // ageFrom and ageTo are whole years added to the birth date. An Enabled flag makes its
@@ -99,7 +99,7 @@ class TariffRepository {
                     }
                 }
             // A tariff whose code is not in availableTariffs is dropped whatever the age.
-            val ageIsValid = if (el == null) false else !notLegalForAgeCategory
+            val ageIsValid = if (availableCode == null) false else !notLegalForAgeCategory
             val refundableIsValid =
                 if (isShowNonRefundTariffs) true else !(ageIsValid && tariff.nonRefundable == true)
             if (ageIsValid && refundableIsValid) {
@@ -178,12 +178,12 @@ class TariffRepository {
     ) {
         // Sorting by sortOrder comes before the domain mapping, so the cache keeps that order. A
         // null list falls back to the default full tariff; an empty list leaves the cache empty.
-        val javaBarrel = tariffs?.map {
+        val tariffEntities = tariffs?.map {
             TariffMapper.map(it)
         }?.sortedBy {
             it.sortOrder
         } ?: arrayListOf(getDefaultFullTariff())
-        val domainEntities = javaBarrel.map {
+        val domainEntities = tariffEntities.map {
             TariffMapper.map(it)
         }
         // The list is cleared and refilled in place, and it is the same object that
@@ -213,7 +213,7 @@ class TariffRepository {
         // A cache error becomes null, which makes every filterList call return null. The result is
         // still a Success.
         return getAllTariffsInternal().onErrorReturn { null }.map { actualLocalTariffs ->
-            val mapx = mutableMapOf<LocalDate, Pair<List<DomainTariff>?, List<DomainTariff>?>>()
+            val tariffsByBirthDate = mutableMapOf<LocalDate, Pair<List<DomainTariff>?, List<DomainTariff>?>>()
             val firstCodes = availableTariffs.first
             val secondCodes = availableTariffs.second
             val departure = trainDepartures.first
@@ -222,15 +222,15 @@ class TariffRepository {
             // and the last write wins. Null birth dates are skipped.
             passengerDates.forEach { date ->
                 if (date != null) {
-                    val pass = LocalDate.fromDateFields(date)
+                    val birthDate = LocalDate.fromDateFields(date)
                     // trainDepartures.first must be non-null whenever any birth date is present,
                     // because Joda rejects a null Date here.
-                    val go = LocalDate.fromDateFields(departure)
+                    val departureDate = LocalDate.fromDateFields(departure)
                     // isShowNonRefundTariffs needs index 0, and index 1 when there is a return
                     // date; a null flag counts as false.
                     val firstRes = filterList(
-                        passengerBirthDate = pass,
-                        departure = go,
+                        passengerBirthDate = birthDate,
+                        departure = departureDate,
                         source = actualLocalTariffs,
                         availableTariffs = firstCodes,
                         isShowNonRefundTariffs = isShowNonRefundTariffs[0] == true
@@ -238,7 +238,7 @@ class TariffRepository {
                     val backRes =
                         if (backDeparture != null) {
                             filterList(
-                                passengerBirthDate = pass,
+                                passengerBirthDate = birthDate,
                                 departure = LocalDate.fromDateFields(backDeparture),
                                 source = actualLocalTariffs,
                                 availableTariffs = secondCodes,
@@ -254,23 +254,23 @@ class TariffRepository {
                         val fCodes = firstRes.map { it.code }.sortedBy { it }
                         val sCodes = backRes.map { it.code }.sortedBy { it }
                         if (fCodes.size == sCodes.size) {
-                            var iAmOK = true
+                            var sameCodes = true
                             for (i in fCodes.indices) {
                                 if (fCodes[i] != sCodes[i]) {
-                                    iAmOK = false
+                                    sameCodes = false
                                 }
                             }
-                            mapx[pass] = Pair(firstRes, if (iAmOK) null else backRes)
+                            tariffsByBirthDate[birthDate] = Pair(firstRes, if (sameCodes) null else backRes)
                         } else {
-                            mapx[pass] = Pair(firstRes, backRes)
+                            tariffsByBirthDate[birthDate] = Pair(firstRes, backRes)
                         }
                     } else {
-                        mapx[pass] = Pair(firstRes, null)
+                        tariffsByBirthDate[birthDate] = Pair(firstRes, null)
                     }
                 }
             }
             Resource.Success<Map<LocalDate, Pair<List<DomainTariff>?, List<DomainTariff>?>>>(
-                mapx
+                tariffsByBirthDate
             )
         }
     }
