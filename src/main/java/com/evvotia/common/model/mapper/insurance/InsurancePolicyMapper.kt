@@ -12,16 +12,16 @@ object InsurancePolicyMapper {
      * gives null, and no match gives an empty list.
      */
     fun mapPolicy(insurancePolicies: List<InsurancePolicy>?, passengerId: Long): List<InsurancePolicyItem_NEW>? {
-        val pass = insurancePolicies?.let {
-            val fin: MutableList<InsurancePolicy> = mutableListOf()
-            for (o in it) {
-                if (o.passengersIds.contains(passengerId)) {
-                    fin.add(o)
+        val passengerPolicies = insurancePolicies?.let {
+            val matchingPolicies: MutableList<InsurancePolicy> = mutableListOf()
+            for (policy in it) {
+                if (policy.passengersIds.contains(passengerId)) {
+                    matchingPolicies.add(policy)
                 }
             }
-            fin
+            matchingPolicies
         }
-        return pass?.let { it.map { mapPolicyToPolicyItem(it) } }
+        return passengerPolicies?.let { it.map { mapPolicyToPolicyItem(it) } }
     }
 
     private fun mapPolicyToPolicyItem(insurancePolicy: InsurancePolicy): InsurancePolicyItem_NEW =
