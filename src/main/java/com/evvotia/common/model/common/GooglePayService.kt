@@ -123,17 +123,17 @@ class GooglePayService(val paymentsClient: PaymentsClient) {
 
     @Throws(JSONException::class)
     private fun getTransactionInfo(price: String): JSONObject {
-        val o = JSONObject()
-        o.put(DISPLAY_ITEMS, getDisplayItems(price))
-        o.put(TOTAL_PRICE_STATUS, "FINAL")
+        val transactionInfo = JSONObject()
+        transactionInfo.put(DISPLAY_ITEMS, getDisplayItems(price))
+        transactionInfo.put(TOTAL_PRICE_STATUS, "FINAL")
         // The same price string is used here and in the single display item, so the total always
         // matches that item.
-        o.put(TOTAL_PRICE, price)
-        o.put(COUNTRY_CODE, "RU")
-        o.put(CURRENCY_CODE, "RUB")
-        o.put(CHECKOUT_OPTION, "COMPLETE_IMMEDIATE_PURCHASE")
-        o.put(TOTAL_PRICE_LABEL, "Итого:")
-        return o
+        transactionInfo.put(TOTAL_PRICE, price)
+        transactionInfo.put(COUNTRY_CODE, "RU")
+        transactionInfo.put(CURRENCY_CODE, "RUB")
+        transactionInfo.put(CHECKOUT_OPTION, "COMPLETE_IMMEDIATE_PURCHASE")
+        transactionInfo.put(TOTAL_PRICE_LABEL, "Итого:")
+        return transactionInfo
     }
 
     val isReadyToPayRequest: JSONObject?
