@@ -238,17 +238,17 @@ object OnlyTicketPreBookingCacheService {
      */
     fun postUpdateOrder(apiOrder: OrderDomainEntity): Boolean {
         val activeOrders = getActiveOrdersCache()
-        var orderX = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
-        return if (orderX != null) {
-            val index = activeOrders!!.indexOf(orderX)
+        var cachedOrder = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
+        return if (cachedOrder != null) {
+            val index = activeOrders!!.indexOf(cachedOrder)
             activeOrders[index] = apiOrder
             getActiveOrdersCacheLiveData().postValue(activeOrders)
             true
         } else {
             val archiveOrders = getArchiveOrdersCache()
-            orderX = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
-            if (orderX != null) {
-                val index = archiveOrders!!.indexOf(orderX)
+            cachedOrder = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
+            if (cachedOrder != null) {
+                val index = archiveOrders!!.indexOf(cachedOrder)
                 archiveOrders[index] = apiOrder
                 getArchiveOrdersCacheLiveData().postValue(archiveOrders)
                 true
@@ -365,17 +365,17 @@ object OnlyTicketPreBookingCacheService {
 
     fun updateOrder(apiOrder: OrderDomainEntity) : Boolean {
         val activeOrders = getActiveOrdersCache()
-        var orderX = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
-        return if (orderX != null) {
-            val index = activeOrders!!.indexOf(orderX)
+        var cachedOrder = activeOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
+        return if (cachedOrder != null) {
+            val index = activeOrders!!.indexOf(cachedOrder)
             activeOrders[index] = apiOrder
             setActiveOrdersCache(activeOrders)
             true
         } else {
             val archiveOrders = getArchiveOrdersCache()
-            orderX = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
-            if (orderX != null) {
-                val index = archiveOrders!!.indexOf(orderX)
+            cachedOrder = archiveOrders?.firstOrNull { entity -> entity.id == apiOrder.id }
+            if (cachedOrder != null) {
+                val index = archiveOrders!!.indexOf(cachedOrder)
                 archiveOrders[index] = apiOrder
                 setArchiveOrdersCache(archiveOrders)
                 true
