@@ -88,12 +88,12 @@ class UserInteractorImpl(
                             // after every field check has passed through to a non-null Success.
                             reauthorizationService.handle(
                                 authorizationRepository.getAuthInfo()
-                                    .flatMap { res1 ->
-                                        when (res1) {
+                                    .flatMap { authRes ->
+                                        when (authRes) {
                                             is Resource.Loading -> Resource.Loading<Void>().toFlowable()
-                                            is Resource.Failure -> Resource.Failure<Void>(res1.exception).toFlowable()
+                                            is Resource.Failure -> Resource.Failure<Void>(authRes.exception).toFlowable()
                                             is Resource.Success ->
-                                                if (res1.data == null) {
+                                                if (authRes.data == null) {
                                                     // A Success without auth data cannot give putUser
                                                     // its second argument, so it is turned into an
                                                     // internal failure naming AuthorityDataEntity.
@@ -105,7 +105,7 @@ class UserInteractorImpl(
                                                 } else
                                                     userRepository.putUser(
                                                         UserMapper.mapFromDomainToData(userDomainEntity),
-                                                        res1.data
+                                                        authRes.data
                                                     )
                                         }
                                     }
@@ -190,12 +190,12 @@ class UserInteractorImpl(
                             // five checks pass and auth data is present.
                             reauthorizationService.handle(
                                 authorizationRepository.getAuthInfo()
-                                    .flatMap { res1 ->
-                                        when (res1) {
+                                    .flatMap { authRes ->
+                                        when (authRes) {
                                             is Resource.Loading -> Resource.Loading<Void>().toFlowable()
-                                            is Resource.Failure -> Resource.Failure<Void>(res1.exception).toFlowable()
+                                            is Resource.Failure -> Resource.Failure<Void>(authRes.exception).toFlowable()
                                             is Resource.Success ->
-                                                if (res1.data == null) {
+                                                if (authRes.data == null) {
                                                     Resource.Failure<Void>(
                                                         MTException.InternalException(
                                                             "${AuthorityDataEntity::class.java.canonicalName} is null"
@@ -203,7 +203,7 @@ class UserInteractorImpl(
                                                     ).toFlowable()
                                                 } else
                                                     userRepository.changePassword(
-                                                        currentPassword, newPassword, res1.data
+                                                        currentPassword, newPassword, authRes.data
                                                     )
                                         }
                                     }
