@@ -306,12 +306,12 @@ class CitiesRepository(private val apiService: ApiService, private val citiesDao
                                         else -> run {
                                             // Non-deleted items are upserted; deleted ones are
                                             // removed by cityId.
-                                            val l1 = itList.filter { it.deleted.not() }
-                                            val l2 = itList.filter { it.deleted == true }
+                                            val activeCities = itList.filter { it.deleted.not() }
+                                            val deletedCities = itList.filter { it.deleted == true }
 
-                                            citiesDao.upsert(l1)
+                                            citiesDao.upsert(activeCities)
 
-                                            l2.forEach {
+                                            deletedCities.forEach {
                                                 citiesDao.deleteCity(it.cityId)
                                             }
 
