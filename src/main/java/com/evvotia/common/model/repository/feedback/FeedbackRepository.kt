@@ -31,10 +31,10 @@ class FeedbackRepository(private val apiService: ApiService) {
                     toFlowable(Resource.Failure(it.exception))
                 }
                 is Resource.Success -> {
-                    val t: ResponseMessage? = it.data
+                    val responseMessage: ResponseMessage? = it.data
                     // A success with no body is turned into a failure whose InternalException
                     // names ResponseMessage, so callers get an error rather than an empty success.
-                    if (t == null) {
+                    if (responseMessage == null) {
                         toFlowable(
                             Resource.Failure(
                                 MTException.InternalException(
@@ -44,7 +44,7 @@ class FeedbackRepository(private val apiService: ApiService) {
                         )
                     } else {
                         // Only the response text reaches the caller.
-                        toFlowable(Resource.Success(t.text))
+                        toFlowable(Resource.Success(responseMessage.text))
                     }
                 }
             }
