@@ -9,7 +9,7 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
     /**
      * Empty means the generic internal-error text has not been loaded yet.
      */
-    private var cachedException = ""
+    private var cachedInternalErrorDescription = ""
 
     /**
      * Several exception kinds map to an empty string, so callers get no text for them.
@@ -70,9 +70,9 @@ class ErrorHandler(private val resourceManager: ResourceManager) {
 
     private fun getInternalErrorDescription(): String {
         // The resource string is looked up once, then reused on every later call.
-        if (cachedException.isEmpty())
-            cachedException = resourceManager.getString(R.string.error_internal_error)
+        if (cachedInternalErrorDescription.isEmpty())
+            cachedInternalErrorDescription = resourceManager.getString(R.string.error_internal_error)
 
-        return cachedException
+        return cachedInternalErrorDescription
     }
 }
