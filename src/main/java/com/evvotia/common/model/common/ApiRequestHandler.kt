@@ -182,18 +182,18 @@ class ApiRequestHandler {
      * Departure stations take precedence over arrival stations. If both lists are null or empty,
      * the result is an InternalException.
      */
-    private fun mapExplictStations(errorIt: ErrorMessage): MTException {
+    private fun mapExplictStations(errorMessage: ErrorMessage): MTException {
         return when {
-            !errorIt.explicitDepartureStations.isNullOrEmpty() -> {
+            !errorMessage.explicitDepartureStations.isNullOrEmpty() -> {
                 MTException.StationAdjustmentException(
                     isOriginStationAdjustment = true,
-                    stations = ExplicitStationMapper.mapStations(errorIt.explicitDepartureStations!!)
+                    stations = ExplicitStationMapper.mapStations(errorMessage.explicitDepartureStations!!)
                 )
             }
-            !errorIt.explicitArrivalStations.isNullOrEmpty() -> {
+            !errorMessage.explicitArrivalStations.isNullOrEmpty() -> {
                 MTException.StationAdjustmentException(
                     isOriginStationAdjustment = false,
-                    stations = ExplicitStationMapper.mapStations(errorIt.explicitArrivalStations!!)
+                    stations = ExplicitStationMapper.mapStations(errorMessage.explicitArrivalStations!!)
                 )
             }
             else -> MTException.InternalException(message = "Cannot parse stations")
