@@ -14,31 +14,31 @@ object EasterEggHelper {
      * contains today.
      */
     fun isEasterEggDay(isRestrictedApiBelowM: Boolean = true): Boolean {
-        val cal1 = Calendar.getInstance()
+        val seasonStart = Calendar.getInstance()
         // In January the window began the previous December, so the start moves back a year.
-        if (cal1[Calendar.MONTH] == Calendar.JANUARY) {
-            cal1.roll(Calendar.YEAR, -1)
+        if (seasonStart[Calendar.MONTH] == Calendar.JANUARY) {
+            seasonStart.roll(Calendar.YEAR, -1)
         }
-        cal1[Calendar.MONTH] = Calendar.DECEMBER
-        cal1[Calendar.DAY_OF_MONTH] = 15
-        cal1[Calendar.HOUR_OF_DAY] = 0
-        cal1[Calendar.MINUTE] = 0
-        cal1[Calendar.SECOND] = 0
+        seasonStart[Calendar.MONTH] = Calendar.DECEMBER
+        seasonStart[Calendar.DAY_OF_MONTH] = 15
+        seasonStart[Calendar.HOUR_OF_DAY] = 0
+        seasonStart[Calendar.MINUTE] = 0
+        seasonStart[Calendar.SECOND] = 0
 
-        val cal2 = Calendar.getInstance()
+        val seasonEnd = Calendar.getInstance()
         // In December the window ends next January, so the end moves forward a year.
-        if (cal2[Calendar.MONTH] == Calendar.DECEMBER) {
-            cal2.roll(Calendar.YEAR, 1)
+        if (seasonEnd[Calendar.MONTH] == Calendar.DECEMBER) {
+            seasonEnd.roll(Calendar.YEAR, 1)
         }
-        cal2[Calendar.MONTH] = Calendar.JANUARY
-        cal2[Calendar.DAY_OF_MONTH] = 10
-        cal2[Calendar.HOUR_OF_DAY] = 0
-        cal2[Calendar.MINUTE] = 0
-        cal2[Calendar.SECOND] = 0
+        seasonEnd[Calendar.MONTH] = Calendar.JANUARY
+        seasonEnd[Calendar.DAY_OF_MONTH] = 10
+        seasonEnd[Calendar.HOUR_OF_DAY] = 0
+        seasonEnd[Calendar.MINUTE] = 0
+        seasonEnd[Calendar.SECOND] = 0
 
         val calendar = Calendar.getInstance()
 
-        return calendar >= cal1 && calendar < cal2
+        return calendar >= seasonStart && calendar < seasonEnd
     }
 
     @SuppressLint("RestrictedApi")
