@@ -342,7 +342,7 @@ object OrderMapper {
     fun mapPassengerToViewModel(passenger: OrderPassengerDomainEntity): com.evvotia.common.entity.passenger.domain.Passenger {
         val passengerViewModel = com.evvotia.common.entity.passenger.domain.Passenger()
         val document = passenger.document
-        val lc = passenger.loyaltyCard
+        val loyaltyCard = passenger.loyaltyCard
         passengerViewModel.lastName = passenger.lastName
         passengerViewModel.firstName = passenger.firstName
         passengerViewModel.middleName = passenger.middleName
@@ -435,13 +435,13 @@ object OrderMapper {
         // A LoyalityCard is always created. Without a card its type is null and its number is
         // empty. Both BONUS kinds map to the same loyalty type.
         passengerViewModel.loyalityCard = LoyalityCard(
-            when (lc?.type) {
+            when (loyaltyCard?.type) {
                 LoyaltyCard.TypeEnum.BONUS_ACCUMULATE -> WagonModel.LoyalityType.RZHDB
                 LoyaltyCard.TypeEnum.BONUS_SPEND -> WagonModel.LoyalityType.RZHDB
                 LoyaltyCard.TypeEnum.ROAD -> WagonModel.LoyalityType.RZHDU
                 else -> null
             },
-            lc?.number ?: ""
+            loyaltyCard?.number ?: ""
         )
         return passengerViewModel
     }
