@@ -34,12 +34,12 @@ object PassengerLoyaltyCardMapper {
 		)
 	}
 
-	fun mapFromDomain(c: LoyalityCard?): LoyaltyCardDataEntity? {
-		if (c == null) return null
+	fun mapFromDomain(domainCard: LoyalityCard?): LoyaltyCardDataEntity? {
+		if (domainCard == null) return null
 		// A domain card without a type is dropped, not stored with a default.
-		val cardType = c.cardType  ?: return null
+		val cardType = domainCard.cardType  ?: return null
 		return LoyaltyCardDataEntity(
-			number = c.cardNumber,
+			number = domainCard.cardNumber,
 			type = when (cardType) {
 				// RZHDU maps to ROAD. RZHDB and any other type map to BONUS_ACCUMULATE.
 				LoyalityType.RZHDU -> ROAD
@@ -49,11 +49,11 @@ object PassengerLoyaltyCardMapper {
 		)
 	}
 
-	fun mapFromDomainToApi(c: LoyalityCard?): LoyaltyCard? {
-		if (c == null) return null
-		val cardType = c.cardType  ?: return null
+	fun mapFromDomainToApi(domainCard: LoyalityCard?): LoyaltyCard? {
+		if (domainCard == null) return null
+		val cardType = domainCard.cardType  ?: return null
 		val card = LoyaltyCard()
-		card.number = c.cardNumber
+		card.number = domainCard.cardNumber
 		card.type = when (cardType) {
 			LoyalityType.RZHDU -> ROAD
 			LoyalityType.RZHDB -> BONUS_ACCUMULATE
@@ -72,18 +72,18 @@ object PassengerLoyaltyCardMapper {
 		return loyaltyCard
 	}
 
-	fun mapToDomain(c: LoyaltyCardDataEntity?): LoyalityCard? {
-		if (c == null) return null
+	fun mapToDomain(card: LoyaltyCardDataEntity?): LoyalityCard? {
+		if (card == null) return null
 		// BONUS_SPEND and BONUS_ACCUMULATE both become RZHDB, so BONUS_SPEND is mapped back as
 		// BONUS_ACCUMULATE. Other types give a null cardType.
-		val type = when (c.type) {
+		val type = when (card.type) {
 			ROAD -> LoyalityType.RZHDU
 			BONUS_ACCUMULATE -> LoyalityType.RZHDB
 			BONUS_SPEND -> LoyalityType.RZHDB
 			else -> null
 		}
 		return LoyalityCard(
-			cardType = type, cardNumber = c.number
+			cardType = type, cardNumber = card.number
 		)
 	}
 
