@@ -37,7 +37,7 @@ class DeepLinkOrder(
      */
     val app: MTicketingApplication = MTicketingApplication.INSTANCE
 
-    var d: Disposable? = null
+    var disposable: Disposable? = null
 
     private fun getIdTransParam(deepLink: Uri?): String?{
         return deepLink?.getQueryParameter("idTrans")
