@@ -18,7 +18,6 @@ import com.evvotia.common.domain.models.to50.TrainSearchCriteriaModel
 import com.evvotia.common.domain.models.to50.TrainSearchResultModel
 import com.evvotia.common.domain.models.to50.TrainTripModel
 import com.evvotia.common.domain.models.to50.TransferRouteTrainsModel
-import com.evvotia.common.entity.authorize.data.room.AuthorityDataEntity
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.toFlowable
@@ -221,7 +220,7 @@ class TrainsRepository(
                                     ).toFlowable()
                                 }
                                 val trainSearchResultModelsList = mutableListOf<TrainSearchResultModel>()
-                                val availableTrains = trainListRes.data as AvailableTrains
+                                val availableTrains = trainListRes.data
                                 val availableRoutes = availableTrains.availableRoutes
                                 // With no routes the list stays empty. A two-segment search then
                                 // returns Success with an empty list, because the size check in
@@ -262,7 +261,7 @@ class TrainsRepository(
                                     ).toFlowable()
                                 }
                                 val transferTrainsModel = TrainSearchResultModelMapper.mapTransferRoute(stationStorage,
-                                        trainListRes.data as AvailableComplexRoutes)
+                                        trainListRes.data)
                                 // Network results always force-refresh the transfer cache, which
                                 // also clears wagon data.
                                 storeTransferTrainList(date, transfer, transferTrainsModel, true)
@@ -442,7 +441,7 @@ class TrainsRepository(
                     // A failed auth lookup still runs the search, just without a token. Only
                     // Loading stops it here.
                     return@flatMap if (authRes is Resource.Success) {
-                        val authorityDataEntity = authRes.data as AuthorityDataEntity?
+                        val authorityDataEntity = authRes.data
                         getTrainsFlowable(trainSearchCriteriaModel, segmentId, passCnt, authorityDataEntity?.token, isFirstSearch, includePreBooking, res)
                     } else {
                         getTrainsFlowable(trainSearchCriteriaModel, segmentId, passCnt, null, isFirstSearch, includePreBooking, res)
@@ -469,7 +468,7 @@ class TrainsRepository(
                 return@flatMap Resource.Loading<TransferRouteTrainsModel>().toFlowable()
             }
             return@flatMap if (authRes is Resource.Success) {
-                val authorityDataEntity = authRes.data as AuthorityDataEntity?
+                val authorityDataEntity = authRes.data
                 getTransferTrainsFlowable(from, to, date, transfer, authorityDataEntity?.token)
             } else {
                 getTransferTrainsFlowable(from, to, date, transfer, null)
