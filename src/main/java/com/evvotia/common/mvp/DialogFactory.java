@@ -279,8 +279,7 @@ public class DialogFactory {
     }
 
     public AddLoyalityCardDialog createNewLoyalityCardDialog(final Resources resources) {
-        AddLoyalityCardDialog dialog = new AddLoyalityCardDialog();
-        return dialog;
+        return new AddLoyalityCardDialog();
     }
 
     public BaseDialog createChangeERStatusMklDialog(Resources resources, BaseDialog.BaseDialogButtonClickListener onPositiveButtonClickListener, final BaseDialog.BaseDialogButtonClickListener onNegativeButtonClickListener){

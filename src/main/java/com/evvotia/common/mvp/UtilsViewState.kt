@@ -28,8 +28,7 @@ class UtilsViewState {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
         objectOutputStream.writeObject(stateModel)
-        val b = byteArrayOutputStream.toByteArray()
-        return b
+        return byteArrayOutputStream.toByteArray()
     }
 
     /**

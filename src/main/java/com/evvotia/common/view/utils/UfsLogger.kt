@@ -42,8 +42,7 @@ object UfsLogger {
     }
 
     private fun getCallerDescription(element: StackTraceElement): String {
-        var clsDescr = "file ${element.fileName} -> ${element.className}::${element.methodName}(line: ${element.lineNumber})"
-        return clsDescr
+        return "file ${element.fileName} -> ${element.className}::${element.methodName}(line: ${element.lineNumber})"
     }
 
     // Checks if external storage is available for read and write
@@ -202,8 +201,7 @@ object UfsLogger {
         val dateFormat = SimpleDateFormat("dd_MM_yyyy_HH_mm_ss")
         val date = System.currentTimeMillis()
         val fileName = dateFormat.format(date)
-        val fileNamePrep = "$fileName.log"
-        return fileNamePrep
+        return "$fileName.log"
     }
 
     /*

@@ -52,8 +52,7 @@ public class DomainsDropDownAdapter extends ArrayAdapter<String> {
     Filter nameFilter = new Filter() {
         @Override
         public String convertResultToString(Object resultValue) {
-            String str = ((String) (resultValue));
-            return str;
+            return (String) resultValue;
         }
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
