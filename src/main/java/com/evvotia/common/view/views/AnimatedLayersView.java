@@ -86,9 +86,9 @@ public class AnimatedLayersView extends LinearLayoutCompat {
 
     private void setSourceRect(float bitmapX, Bitmap bitmap) {
         sourceRect.top = (int) (0 + bitmap.getHeight() * cropTopPercent);
-        sourceRect.bottom = (int) bitmap.getHeight();
+        sourceRect.bottom = bitmap.getHeight();
         sourceRect.left = 0;
-        sourceRect.right = (int) bitmap.getWidth();
+        sourceRect.right = bitmap.getWidth();
     }
 
     private void setStaticDestRect() {
