@@ -235,7 +235,7 @@ public class MTicketingApplication extends DaggerApplication {
         ActivityManager am = (ActivityManager)MTicketingApplication.this
             .getSystemService(Context.ACTIVITY_SERVICE);
         List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(2);
-        if (taskInfo != null && Build.VERSION.SDK_INT >= 29) {
+        if (taskInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             for (ActivityManager.RunningTaskInfo task: taskInfo) {
                 if (task.topActivity.toShortString().contains("com.evvotia.common")) {
                     if (task.numActivities > 1) {
@@ -386,7 +386,7 @@ public class MTicketingApplication extends DaggerApplication {
         // they are never cleared here. On 29 and later they are cleared only when an app task has
         // SplashActivity on top.
         if (taskInfo != null) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 for (ActivityManager.RunningTaskInfo task : taskInfo) {
                     if (task.topActivity != null) {

@@ -554,7 +554,7 @@ public class DialogFactory {
         // The error text is a string resource with HTML markup, parsed into a span. API 24+ uses
         // the flags overload in legacy mode; older versions use the single-argument overload with
         // the same legacy parsing.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dialog.setContentSpannableString(new SpannableString(Html.fromHtml(resources.getString(errorTextResId), Html.FROM_HTML_MODE_LEGACY)));
         } else {
             dialog.setContentSpannableString(new SpannableString(Html.fromHtml(resources.getString(errorTextResId))));
