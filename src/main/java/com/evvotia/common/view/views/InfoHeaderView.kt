@@ -94,25 +94,25 @@ open class InfoHeaderView @JvmOverloads constructor(
             if ((fromWidth + arrowWidth + toWidth) > maxWidth) {
                 CustomEllipsis().getBreakLinedText(binding!!.segmentCityFromTo)
             }
-            var txtAr = binding!!.segmentCityFromTo.text.toString()
-            var ar = txtAr.indexOf(arrowStrNoBr)
-            var r = txtAr.substring(0, ar)
-            // The offset 3 is the length of arrowStrNoBr, so r is the text before the marker and f
-            // is the text after it.
-            var f = txtAr.substring(ar + 3, txtAr.length)
+            var strOut = binding!!.segmentCityFromTo.text.toString()
+            var arrowPos = strOut.indexOf(arrowStrNoBr)
+            var fromStr = strOut.substring(0, arrowPos)
+            // The offset 3 is the length of arrowStrNoBr, so fromStr is the text before the marker and
+            // toStr is the text after it.
+            var toStr = strOut.substring(arrowPos + 3, strOut.length)
             // Only when neither half was broken onto a new line and the segment name would
             // overflow is the name pushed onto its own line.
             if ((fromWidth + arrowWidth + toWidth + nameWidth) > maxWidth &&
-                r.indexOf("\n") == -1 && f.indexOf("\n") == -1
+                fromStr.indexOf("\n") == -1 && toStr.indexOf("\n") == -1
             ) {
                 // the segment name does not fit, so it goes to the next line
-                f += "\n"
+                toStr += "\n"
                 // Leading spaces are stripped so the name's new line does not start with blanks.
                 while (segmentName.indexOf(" ") == 0) {
                     segmentName = segmentName.replaceFirst(" ", "")
                 }
             }
-            fullString.append(setTextFromWithArrow(r)).append(setTextToWithDirection(f))
+            fullString.append(setTextFromWithArrow(fromStr)).append(setTextToWithDirection(toStr))
         } else if (singleLine == true) {
 
             // Normalises the name to exactly one leading space, whatever setData or earlier passes
@@ -125,31 +125,31 @@ open class InfoHeaderView @JvmOverloads constructor(
             binding!!.segmentCityFromTo.setHorizontallyScrolling(true)
             binding!!.segmentCityFromTo.maxLines = 1
 
-            var r = fullFromStr
-            var f = fullToStr
+            var fromStr = fullFromStr
+            var toStr = fullToStr
             // magic reserves 18dp of width. If even "from →" does not fit, from is ellipsised to
             // the width left after the arrow, and to becomes just the ellipsis.
             if ((fromWidth + arrowWidth + magic) >= maxWidth) {
-                r = CustomEllipsis().getEllipsisText(
+                fromStr = CustomEllipsis().getEllipsisText(
                     fullFromStr, binding!!.segmentCityFromTo.paint,
                     maxWidth - arrowWidth,
                     resources.getString(R.string.ellipsis)
                 )
-                f = resources.getString(R.string.ellipsis)
+                toStr = resources.getString(R.string.ellipsis)
             } else if ((fromWidth + arrowWidth + toWidth + magic) >= maxWidth) {
-                f = CustomEllipsis().getEllipsisText(
+                toStr = CustomEllipsis().getEllipsisText(
                     fullToStr, binding!!.segmentCityFromTo.paint,
                     maxWidth - (CustomEllipsis().getTextWidth(
-                        r,
+                        fromStr,
                         binding!!.segmentCityFromTo.paint
                     ) + arrowWidth + magic),
                     resources.getString(R.string.ellipsis)
                 )
             } else if ((fromWidth + arrowWidth + toWidth + nameWidth) > maxWidth) {
-                f = CustomEllipsis().getEllipsisText(
+                toStr = CustomEllipsis().getEllipsisText(
                     fullToStr, binding!!.segmentCityFromTo.paint,
                     maxWidth - (CustomEllipsis().getTextWidth(
-                        r,
+                        fromStr,
                         binding!!.segmentCityFromTo.paint
                     ) + arrowWidth),
                     resources.getString(R.string.ellipsis)
@@ -158,7 +158,7 @@ open class InfoHeaderView @JvmOverloads constructor(
                 // The segment name is appended only on this path, where all parts fit.
                 canDisplayDirection = true
             }
-            fullString.append(setTextFromWithArrow(r)).append(setTextToWithDirection(f, canDisplayDirection))
+            fullString.append(setTextFromWithArrow(fromStr)).append(setTextToWithDirection(toStr, canDisplayDirection))
         }
 
         binding!!.segmentCityFromTo.text = fullString

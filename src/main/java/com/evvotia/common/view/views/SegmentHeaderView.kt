@@ -141,43 +141,43 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
             binding.segmentCityFromTo.setHorizontallyScrolling(true)
             binding.segmentCityFromTo.setMaxLines(1)
 
-            var str2 = fullToStr
-            var str1 = fullFromStr
+            var toStr = fullToStr
+            var fromStr = fullFromStr
 
             var lineWidth = fromW + arrowW
             // magic reserves 18 dp. Example: maxWidth 300, fromW 270, arrowW 20, magic 18 gives
             // 308 >= 300, so the origin is ellipsized and the destination becomes just the
             // ellipsis.
             if (lineWidth + magic >= maxWidth) {
-                str1 = CustomEllipsis().getEllipsisText(
+                fromStr = CustomEllipsis().getEllipsisText(
                     fullFromStr,
                     binding.segmentCityFromTo.paint,
                     (maxWidth - arrowW),
                     resources.getString(R.string.ellipsis)
                 )
 
-                str2 = resources.getString(R.string.ellipsis)
+                toStr = resources.getString(R.string.ellipsis)
 
             } else if (lineWidth + toW + magic >= maxWidth) {
-                str1 = fullFromStr
-                str2 = CustomEllipsis()
+                fromStr = fullFromStr
+                toStr = CustomEllipsis()
                     .getEllipsisText(
                         fullToStr,
                         binding.segmentCityFromTo.paint,
                         (maxWidth - (arrowW + magic + CustomEllipsis().getTextWidth(
-                            str1,
+                            fromStr,
                             binding.segmentCityFromTo.paint
                         ).toInt())).toInt(),
                         resources.getString(R.string.ellipsis)
                     )
             } else if (lineWidth + toW + trainW > maxWidth) {
-                str1 = fullFromStr
-                str2 = CustomEllipsis()
+                fromStr = fullFromStr
+                toStr = CustomEllipsis()
                     .getEllipsisText(
                         fullToStr,
                         binding.segmentCityFromTo.paint,
                         (maxWidth - (arrowW + CustomEllipsis().getTextWidth(
-                            str1,
+                            fromStr,
                             binding.segmentCityFromTo.paint
                         ).toInt())).toInt(),
                         resources.getString(R.string.ellipsis)
@@ -187,8 +187,8 @@ open class SegmentHeaderView@JvmOverloads constructor(context : Context, attrs: 
                 needWrap = true
             }
 
-            fullString.append(setTextFromWithArrow(str1))
-                .append(setTextToWithDirection(str2, needWrap))
+            fullString.append(setTextFromWithArrow(fromStr))
+                .append(setTextToWithDirection(toStr, needWrap))
         }
 
         binding.segmentCityFromTo.text = fullString
