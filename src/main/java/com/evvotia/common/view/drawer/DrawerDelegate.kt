@@ -129,8 +129,8 @@ class DrawerDelegate(
     }
 
     private fun checkNeedAuthorization(
-        fun1: () -> Unit,
-        fun2: () -> Unit
+        onAuthorizationNeeded: () -> Unit,
+        onAuthorized: () -> Unit
     ) {
         // Only one check runs at a time; a call made while one is pending is dropped, and its
         // callbacks never run.
@@ -141,8 +141,8 @@ class DrawerDelegate(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isAuthorizationNeeded ->
                 disposeCheckAuthorizationDisposable()
-                // fun1 runs when the user has to log in, fun2 when already authorized
-                if ((isAuthorizationNeeded as? Resource.Success)?.data == true) fun1() else fun2()
+                // onAuthorizationNeeded runs when the user has to log in, onAuthorized when already authorized
+                if ((isAuthorizationNeeded as? Resource.Success)?.data == true) onAuthorizationNeeded() else onAuthorized()
             }, { e ->
                 disposeCheckAuthorizationDisposable()
                 // On error neither callback runs.
@@ -282,8 +282,8 @@ class DrawerDelegate(
                 // The retry passes needToCheckAuth as false, so the chain stops after one check.
                 // If no login is needed, the profile is fetched again instead.
                 checkNeedAuthorization(
-                    fun1 = { onGetUserDataError(MTException.UserNotAuthorizedException) },
-                    fun2 = { getUserProfile() }
+                    onAuthorizationNeeded = { onGetUserDataError(MTException.UserNotAuthorizedException) },
+                    onAuthorized = { getUserProfile() }
                 )
             }
         }
@@ -424,11 +424,11 @@ class DrawerDelegate(
                 // if already authorized.
                 DrawerItem.Type.ORDERS -> {
                     checkNeedAuthorization(
-                        fun1 = {
+                        onAuthorizationNeeded = {
                             onGetUserDataError(MTException.UserNotAuthorizedException)
                             showAuthorization(true)
                         },
-                        fun2 = {
+                        onAuthorized = {
                             (activity!!.presenter as BasePresenter<*, *>).navigation?.run {
                                 open(PageOrdersNavigationUnit(true))
                             }
@@ -437,11 +437,11 @@ class DrawerDelegate(
                 }
                 DrawerItem.Type.SUBSCRIPTIONS -> {
                     checkNeedAuthorization(
-                        fun1 = {
+                        onAuthorizationNeeded = {
                             onGetUserDataError(MTException.UserNotAuthorizedException)
                             showAuthorization(fromSubscriptions = true)
                         },
-                        fun2 = {
+                        onAuthorized = {
                             (activity!!.presenter as BasePresenter<*, *>).navigation?.run {
                                 open(SubsciptionsNavigationUnit())
                             }
