@@ -170,9 +170,9 @@ class PreloadFragment : BaseFragment<PreloadPresenter, BaseStateModel, Preloader
         }
     }
 
-    override fun onCreate(sis: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
-        super.onCreate(sis)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
