@@ -403,8 +403,7 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         @Override
         public int getViewType() {
-            // Same value as TYPE_HISTORY_ITEM.
-            return 6;
+            return TYPE_HISTORY_ITEM;
         }
     }
 
@@ -424,8 +423,7 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         @Override
         public int getViewType() {
-            // Same value as TYPE_TITLE.
-            return 4;
+            return TYPE_TITLE;
         }
     }
 
@@ -467,8 +465,7 @@ public class DirectionsAdapter extends RecyclerView.Adapter {
 
         @Override
         public int getViewType() {
-            // Same value as TYPE_DIRECTION.
-            return 5;
+            return TYPE_DIRECTION;
         }
     }
 
