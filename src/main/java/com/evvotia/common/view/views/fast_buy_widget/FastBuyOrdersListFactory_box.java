@@ -298,7 +298,7 @@ public class FastBuyOrdersListFactory_box implements RemoteViewsService.RemoteVi
 
             // Sort type 0 gets the layout with the two links. Any other value gets the archive
             // variant, which has no click targets.
-            if (FastBuyState.INSTANCE.getSortType() == 0)
+            if (FastBuyState.INSTANCE.getSortType() == FastBuyWidgetProvider.SORT_TYPE_ACTIVE)
             {
                 rv = new RemoteViews(context.getPackageName(), R.layout.fast_buy_inital);
 

@@ -194,7 +194,7 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
         private val children5Count = children5
 
         override fun call(cities: Pair<CityModel, CityModel>?) {
-            FastBuyState.setCurrentView(2)
+            FastBuyState.setCurrentView(FastBuyWidgetProvider.LIST)
             FastBuyWidgetProvider.sendRefreshBroadcast(context, true)
             if (cities != null && cities.first != null && cities.second != null)
                 // Station codes, not the names typed by the user, go into the search intent.
@@ -209,7 +209,7 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
      */
     inner class onError : Action1<Throwable> {
         override fun call(error: Throwable?) {
-            FastBuyState.setCurrentView(2)
+            FastBuyState.setCurrentView(FastBuyWidgetProvider.LIST)
             FastBuyWidgetProvider.sendRefreshBroadcast(context, true)
             Log.e("111", error.toString())
         }
@@ -232,7 +232,7 @@ class FastBuyRequests(context: Context, commandFactory: CommandFactory, analytic
 
         override fun call(error: Throwable?) {
             Log.e("111", error.toString())
-            FastBuyState.setCurrentView(2)
+            FastBuyState.setCurrentView(FastBuyWidgetProvider.LIST)
             FastBuyWidgetProvider.sendRefreshBroadcast(context, true)
             getCities(cityFrom, cityTo, openDefaultSearchOnNext(date, adultCount, children10Count, children5Count), onError())
         }

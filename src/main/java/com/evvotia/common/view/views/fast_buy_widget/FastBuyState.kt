@@ -19,7 +19,7 @@ object FastBuyState {
      */
     var sortType = getSortTypePref()
         private set
-    var currentView = 2
+    var currentView = FastBuyWidgetProvider.LIST
         private set
     var isAfterReboot = false
         private set
