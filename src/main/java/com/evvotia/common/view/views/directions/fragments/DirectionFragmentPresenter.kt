@@ -156,11 +156,11 @@ class DirectionFragmentPresenter(
     }
 
     fun onHistoryItemRemove() {
-        val observable1 = commandFactory.stationHistoryCommand.getRemoveStationsObservable(MTicketingApplication.INSTANCE)
-        val observable2 = commandFactory.stationHistoryCommand.getStationHistoryObservable(MTicketingApplication.INSTANCE)
+        val removeStationsObservable = commandFactory.stationHistoryCommand.getRemoveStationsObservable(MTicketingApplication.INSTANCE)
+        val stationHistoryObservable = commandFactory.stationHistoryCommand.getStationHistoryObservable(MTicketingApplication.INSTANCE)
         // The history is re-read only after the removal emits, so the list shown reflects the
         // removal.
-        observable1.flatMap { o -> observable2 }
+        removeStationsObservable.flatMap { o -> stationHistoryObservable }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnGetStationHistorySuccess(), OnRemoveHistoryItemError())
