@@ -56,11 +56,11 @@ object LinkDownloader {
                 val fos = FileOutputStream(file.absoluteFile)
                 val lenghtOfFile = c.contentLength
                 val buffer = ByteArray(MEGABYTE)
-                var len1 = 0
+                var bytesRead = 0
                 // read returns -1 at end of stream. Copying goes in chunks of up to 1 MiB (1048576
                 // = 1024 * 1024).
-                while (stream.read(buffer).also { len1 = it } > 0) {
-                    fos.write(buffer, 0, len1)
+                while (stream.read(buffer).also { bytesRead = it } > 0) {
+                    fos.write(buffer, 0, bytesRead)
                 }
                 fos.flush()
                 fos.close()
