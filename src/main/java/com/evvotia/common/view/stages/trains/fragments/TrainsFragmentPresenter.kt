@@ -424,7 +424,7 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
                             val searchCriteria = it.data
                             if (searchCriteria != null) {
                                 criteria[0] = searchCriteria
-                                TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(date, this@TrainsFragmentPresenter, criteria, passCnt, isForceUpdate).invoke(it)
+                                NewTrainListFlatMapFunction(date, this@TrainsFragmentPresenter, criteria, passCnt, isForceUpdate).invoke(it)
                             } else {
                                 Resource.Failure<List<TrainSearchResultModel>>(MTException.InternalException(SimpleTrainSearchCriteriaModel::class.java.canonicalName + " is null")).toFlowable()
                             }

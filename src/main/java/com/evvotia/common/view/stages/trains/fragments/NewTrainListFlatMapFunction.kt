@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 import org.reactivestreams.Publisher
 
 // Builds the search criteria for the current segment from the loaded simple criteria and requests the train list
-class TrainsFragmentPresenterNewTrainListFlatMapOnSuccess1(
+class NewTrainListFlatMapFunction(
     private val date: Date?,
     private val presenter: TrainsFragmentPresenter,
     private val simpleTrainSearchCriteriaModel: Array<SimpleTrainSearchCriteriaModel?>,

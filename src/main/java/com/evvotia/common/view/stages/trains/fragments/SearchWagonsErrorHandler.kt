@@ -4,7 +4,7 @@ import com.evvotia.common.utils.ThrowableHelper
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterOnTrainClicked12 : Lambda<Unit>(1), (Throwable) -> Unit {
+internal object SearchWagonsErrorHandler : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         // Only logs the error; the failure is not passed on to any caller.

@@ -5,7 +5,7 @@ import com.evvotia.common.model.common.Resource
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterUpdateMinPriceOnDate21 : Lambda<Unit>(1), (Resource<List<DatePriceDomainEntity>>) -> Unit {
+internal object MinPriceOnDateResultHandler : Lambda<Unit>(1), (Resource<List<DatePriceDomainEntity>>) -> Unit {
 
     override fun invoke(resource: Resource<List<DatePriceDomainEntity>>) {
         // The when covers Success, Failure and Loading, so a new Resource subtype must be added

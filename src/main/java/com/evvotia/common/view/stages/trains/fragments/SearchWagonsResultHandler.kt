@@ -6,7 +6,7 @@ import com.evvotia.common.model.common.Resource
 
 import kotlin.jvm.internal.Lambda
 
-internal class TrainsFragmentPresenterOnTrainClicked11(
+internal class SearchWagonsResultHandler(
     private val presenter: TrainsFragmentPresenter,
     private val train: TrainTripModel,
     private val wagon: WagonModel?

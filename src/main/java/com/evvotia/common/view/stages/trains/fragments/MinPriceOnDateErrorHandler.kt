@@ -4,7 +4,7 @@ import com.evvotia.common.utils.ThrowableHelper
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterUpdateMinPriceOnDate22 : Lambda<Unit>(1), (Throwable?) -> Unit {
+internal object MinPriceOnDateErrorHandler : Lambda<Unit>(1), (Throwable?) -> Unit {
 
     override fun invoke(t: Throwable?) {
         // A null throwable is ignored; only a non-null one reaches the logger.

@@ -7,7 +7,7 @@ import com.evvotia.common.domain.models.to50.SimpleTrainSearchCriteriaModel
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterOnResume1 :
+internal object CriteriaAndPassagesPairMapper :
     Lambda<Pair<List<SimpleTrainSearchCriteriaModel>, Array<PassagesInfoModel>>>(2),
     (List<SimpleTrainSearchCriteriaModel>, Array<PassagesInfoModel>) -> Pair<List<SimpleTrainSearchCriteriaModel>, Array<PassagesInfoModel>> {
 

@@ -6,7 +6,7 @@ import com.evvotia.common.domain.models.CityModel
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterInitPromoDl2 : Lambda<Pair<CityModel, CityModel>>(2), (CityModel, CityModel) -> Pair<CityModel, CityModel> {
+internal object PromoDeepLinkCitiesPairMapper : Lambda<Pair<CityModel, CityModel>>(2), (CityModel, CityModel) -> Pair<CityModel, CityModel> {
 
     override fun invoke(
         cityFrom: CityModel,

@@ -2,7 +2,7 @@ package com.evvotia.common.view.stages.trains.fragments
 
 import kotlin.jvm.internal.Lambda
 
-internal object TrainsFragmentPresenterGetDepth2 : Lambda<Unit>(1), (Throwable) -> Unit {
+internal object GetDepthErrorHandler : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**
      * Only prints the stack trace; nothing is rethrown or shown to the user.
