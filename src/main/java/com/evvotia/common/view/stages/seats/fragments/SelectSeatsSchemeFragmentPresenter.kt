@@ -253,7 +253,7 @@ class SelectSeatsSchemeFragmentPresenter(
                 stateModel.currentSegmentId,
                 IsEditRoute.isEditRoute
             )
-        val paramsObservable2 = paramsObservable.flatMap { simpleTrainSearchCriteriaModel ->
+        val maxPassagesCountObservable = paramsObservable.flatMap { simpleTrainSearchCriteriaModel ->
             viewModel.postValuePassagesClickable(true)
             commandFactory.getValidationCommand50()
                 .getMaxPassagesCountObservable(simpleTrainSearchCriteriaModel)
@@ -266,7 +266,7 @@ class SelectSeatsSchemeFragmentPresenter(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val wagonObservable2 = wagonObservable.flatMap { wagon ->
+        val seatValidationObservable = wagonObservable.flatMap { wagon ->
 
             viewModel.wagon = wagon
 
@@ -275,16 +275,16 @@ class SelectSeatsSchemeFragmentPresenter(
             commandFactory.getValidateSeatNumbersCommand50()
                 .getValidateSeatNumberObservable(wagon)
         }
-        val seatsObservable = wagonObservable2.flatMap { aBoolean ->
+        val seatsObservable = seatValidationObservable.flatMap { aBoolean ->
             viewModel.isSeatValidationSuccess=aBoolean
 
             val wagonModel = viewModel.wagon
 
-            val secondObservable3: Observable<ChainResult>?
+            val schemeObservable: Observable<ChainResult>?
 
             var carSchemeObservable: Observable<String?>? = null
-                var secondObservable2: Observable<Int>? = null
-                var secondObservable: Observable<Boolean>? = null
+                var seatsInCoupeObservable: Observable<Int>? = null
+                var twoStoreyCarObservable: Observable<Boolean>? = null
             // The scheme is requested only when seat validation returned TRUE and the wagon has a
             // non-empty scheme code.
             if (java.lang.Boolean.TRUE == aBoolean && TextUtils.isEmpty(wagonModel !!.schemeCode).not()) {
@@ -293,9 +293,9 @@ class SelectSeatsSchemeFragmentPresenter(
                                     viewModel.wagon !!.schemeCode,
                                     viewModel.wagon !!.subType
                     )
-                secondObservable2 = commandFactory.getCarSchemeInfoCommand()
+                seatsInCoupeObservable = commandFactory.getCarSchemeInfoCommand()
                     .getNumberOfSeatsInCoupeObservable(viewModel.wagon !!.schemeCode)
-                secondObservable = commandFactory.getCarSchemeInfoCommand()
+                twoStoreyCarObservable = commandFactory.getCarSchemeInfoCommand()
                     .isTwoStoreyCar(viewModel.wagon !!.schemeCode)
                 val secondFloorObservable = commandFactory.getCarSchemeInfoCommand()
                     .getPathToSecondFloorCarSvgFileObservable(
@@ -304,11 +304,11 @@ class SelectSeatsSchemeFragmentPresenter(
                 // combineLatest emits only after all four sources have emitted at least once. Each
                 // ChainResult carries the latest svg path, seats per coupe, two-storey flag and
                 // second-floor path together.
-                secondObservable3 =
+                schemeObservable =
                     Observable.combineLatest<String?, Int, Boolean, String, ChainResult>(
                         carSchemeObservable,
-                        secondObservable2,
-                        secondObservable,
+                        seatsInCoupeObservable,
+                        twoStoreyCarObservable,
                         secondFloorObservable,
                         Func4 { svgFile, seatCount, twoStoreyCar, svgSecondyFile ->
                             ChainResult.Builder()
@@ -325,18 +325,18 @@ class SelectSeatsSchemeFragmentPresenter(
                     viewModel.pathToCarSchemeSvgAssetFile = "GENERIC"
                 }
                 viewModel.isProgress = false
-                secondObservable3 = null
+                schemeObservable = null
             }
-            secondObservable3
+            schemeObservable
         }
         // The max passages count from the search-params chain is written into the scheme
         // ChainResult. This is why ChainResult fields are mutable.
         Observable.combineLatest<Int, ChainResult, ChainResult>(
-            paramsObservable2,
+            maxPassagesCountObservable,
             seatsObservable,
-            { summ1, summ2 ->
-                summ2.maxPassagesCount = summ1
-                summ2
+            { maxPassagesCount, chainResult ->
+                chainResult.maxPassagesCount = maxPassagesCount
+                chainResult
             }
         )
             .subscribeOn(Schedulers.io())
