@@ -284,9 +284,9 @@ class CalendarAdapter(
                     // The thousands are set apart: "1500" becomes "1 500", "12500" "12 500".
                     // Prices of up to three digits stay as they are.
                     if (item.price.length > 3) {
-                        val str1 = item.price.substring(0, item.price.length - 3)
-                        val str2 = item.price.substring(item.price.length - 3)
-                        item.price = "$str1 $str2"
+                        val thousands = item.price.substring(0, item.price.length - 3)
+                        val lastThreeDigits = item.price.substring(item.price.length - 3)
+                        item.price = "$thousands $lastThreeDigits"
                     }
                     // The ruble sign is added only when a price exists. Days without a price keep
                     // an empty string.

@@ -9,7 +9,7 @@ internal object CitiesByCodePairMapper: Function2<CityModel, CityModel, Pair<Cit
      * Argument order is kept: the first city becomes pair.first and the second becomes
      * pair.second.
      */
-    override fun invoke(p1: CityModel, p2: CityModel): Pair<CityModel, CityModel> {
-        return Pair(p1, p2)
+    override fun invoke(cityFrom: CityModel, cityTo: CityModel): Pair<CityModel, CityModel> {
+        return Pair(cityFrom, cityTo)
     }
 }
