@@ -62,16 +62,16 @@ class LuckyTrainSelectorAdapter() :
         val binding: LuckyTrainListItemBinding, var center: Int
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * d sets fade, tilt and width. For example, d = 0.3 gives alpha 0.7, rotationX 0.3·f and
-         * scaleX 0.97. Alpha never drops below 0.4 and scaleX never drops below 0.6.
+         * offset sets fade, tilt and width. For example, offset = 0.3 gives alpha 0.7, rotationX
+         * 0.3·tilt and scaleX 0.97. Alpha never drops below 0.4 and scaleX never drops below 0.6.
          */
-        fun anim(d: Float, f: Int) {
-            d.toString()
-            itemView.alpha = (1 - d).let { a ->
+        fun anim(offset: Float, tilt: Int) {
+            offset.toString()
+            itemView.alpha = (1 - offset).let { a ->
                 if (a < 0.4f) 0.4f else a
             }
-            itemView.rotationX = f * d
-            itemView.scaleX = (1 - d / 10).let { a ->
+            itemView.rotationX = tilt * offset
+            itemView.scaleX = (1 - offset / 10).let { a ->
                 if (a < 0.6f) 0.6f else a
             }
         }

@@ -919,12 +919,12 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
 
         val textView: TextView =
             sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        val font1: Typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val font: Typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             resources.getFont(R.font.font_400)
         } else {
             Typeface.createFromAsset(requireContext().assets, "fonts/Roboto-Regular.ttf")
         }
-        textView.typeface = font1
+        textView.typeface = font
         textView.maxLines = 99
         textView.setTextColor(
             ContextCompat.getColor(

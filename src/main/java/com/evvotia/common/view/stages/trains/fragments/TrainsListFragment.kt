@@ -256,7 +256,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                 // item 0 is still at least partly visible.
                 val lm = recyclerView.layoutManager as LinearLayoutManager
                 val first = lm.findFirstCompletelyVisibleItemPosition()
-                val first2 = lm.findFirstVisibleItemPosition()
+                val firstPartlyVisible = lm.findFirstVisibleItemPosition()
                 if (dy <= 0) {
                     if (first == 0) {
                         trainListViewBinding.infoHeaderView.scrolling(
@@ -264,7 +264,7 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
                         )
                     }
                 } else {
-                    if (first2 == 0) {
+                    if (firstPartlyVisible == 0) {
                         trainListViewBinding.infoHeaderView.scrolling(
                             true, false, false
                         )
