@@ -657,8 +657,8 @@ class SeatsViewModel : BaseViewModel() {
 
     var showTariffHelpDialog: Boolean
         get() = showTariffHelpDialogLiveData.value!!
-        set(showTariffHelpDialog1) {
-            (showTariffHelpDialogLiveData as MutableLiveData<Boolean>).setValue(showTariffHelpDialog1)
+        set(showTariffHelpDialog) {
+            (showTariffHelpDialogLiveData as MutableLiveData<Boolean>).setValue(showTariffHelpDialog)
         }
 
     val showSelectGenderCoupeTypeDialogLiveData: LiveData<Boolean> get() {
@@ -672,8 +672,8 @@ class SeatsViewModel : BaseViewModel() {
 
     var showSelectGenderCoupeTypeDialog: Boolean
         get() = showSelectGenderCoupeTypeDialogLiveData.value!!
-        set(showSelectGenderCoupeTypeDialog1) {
-            (showSelectGenderCoupeTypeDialogLiveData as MutableLiveData<Boolean>).value = showSelectGenderCoupeTypeDialog1
+        set(showSelectGenderCoupeTypeDialog) {
+            (showSelectGenderCoupeTypeDialogLiveData as MutableLiveData<Boolean>).value = showSelectGenderCoupeTypeDialog
         }
     val wagonInfoViewModelLiveData: LiveData<WagonInfoViewModel?> get() {
         if (wagonInfoViewModelData == null) {
