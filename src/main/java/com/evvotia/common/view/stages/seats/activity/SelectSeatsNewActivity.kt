@@ -37,7 +37,7 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
         inflater.inflate(R.menu.select_seats_params, menu)
         this.paramsMenuItem = menu.findItem(R.id.params)?.apply {
             // The params toggle is shown only when there is at most one segment.
-            isVisible = (presenter as SelectSeatsActivityPresenter).getSegmentCount() <= 1
+            isVisible = presenter.getSegmentCount() <= 1
         }
         return true
     }
@@ -48,9 +48,9 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
             // Assumes the params toggle is the first menu item. Visibility and title are reapplied
             // every time the menu is prepared.
             this.paramsMenuItem = menu.getItem(0)?.apply {
-                isVisible = (presenter as SelectSeatsActivityPresenter).getSegmentCount() <= 1
+                isVisible = presenter.getSegmentCount() <= 1
             }
-            setPage((presenter as SelectSeatsActivityPresenter).viewModel.schemePageSelected)
+            setPage(presenter.viewModel.schemePageSelected)
         }
         return true
     }
@@ -61,8 +61,8 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
                 // Blocks the main thread until the snackbar is dismissed, before the page flips.
                 runBlocking { dismissSnackbar() }
                 paramsMenuItem = item
-                (presenter as SelectSeatsActivityPresenter).viewModel.schemePageSelected =
-                        !(presenter as SelectSeatsActivityPresenter).viewModel.schemePageSelected
+                presenter.viewModel.schemePageSelected =
+                        !presenter.viewModel.schemePageSelected
                 return true
             }
             else -> super.onOptionsItemSelected(item)
@@ -87,18 +87,18 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
     }
 
     override fun onDestroy() {
-        (presenter as SelectSeatsActivityPresenter).viewModel.setDefaults()
+        presenter.viewModel.setDefaults()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        (presenter as SelectSeatsActivityPresenter).clearSelectedSeats()
+        presenter.clearSelectedSeats()
         app.seatsAnalyticsService.trackBackClick()
     }
 
     private fun initViewModel() {
-        (presenter as SelectSeatsActivityPresenter).viewModel.run {
+        presenter.viewModel.run {
             // Reacts only to the first false value. It then stops observing and marks the page as
             // tracked.
             isPageTrackedLiveData.observe(this@SelectSeatsNewActivity, Observer { tracked ->
@@ -120,7 +120,7 @@ class SelectSeatsNewActivity : BaseActivity<SelectSeatsActivityPresenter, Select
                         paramsMenuItem?.isVisible = true
                     }
                     else {
-                        (presenter as SelectSeatsActivityPresenter).viewModel.schemePageSelected = false
+                        presenter.viewModel.schemePageSelected = false
                         paramsMenuItem?.isVisible = false
                     }
                 }

@@ -240,7 +240,7 @@ class SelectSeatsSchemeFragmentPresenter(
             // typeWagons and the previous-page flag are copied only when the new seats screen is
             // enabled.
             if (AB.isNewSeatsScreenEnabled()) {
-                (viewModel as SeatsViewModel).typeWagons = navigationData !!.typeWagons
+                viewModel.typeWagons = navigationData !!.typeWagons
                 viewModel.loadedFromPreviousPage = navigationData !!.fromPreviousPage
                 // The flag is reset after it is read, so a later reload does not treat the page as
                 // opened from the previous screen again.
@@ -725,9 +725,9 @@ class SelectSeatsSchemeFragmentPresenter(
             viewModel.selectedPassages = passages as MutableSet<PassageModel>
             // yPos is kept while any seat is selected and reset to -1 when the selection becomes
             // empty.
-            if ((viewModel as SeatsViewModel).selectedPassages.size >= 1) {
+            if (viewModel.selectedPassages.size >= 1) {
                 viewModel.yPos = yPos
-            } else if ((viewModel as SeatsViewModel).selectedPassages.size == 0) {
+            } else if (viewModel.selectedPassages.size == 0) {
                 viewModel.yPos = -1
             }
         }
@@ -755,8 +755,8 @@ class SelectSeatsSchemeFragmentPresenter(
      */
     fun updatePassageSelectionWithCoupeType(selectedCoupeType: PassageModel.Type?) {
         viewModel.showSelectGenderCoupeTypeDialog = false //Скрываем диалог
-        viewModel.passCnt = if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size
-        val model = PassagesInfoModel((viewModel as SeatsViewModel).selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
+        viewModel.passCnt = if (viewModel.selectedPassages.size == 0) 1 else viewModel.selectedPassages.size
+        val model = PassagesInfoModel(viewModel.selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
         model.genderOption = SeatsParams.GenderOption.fromPassageType(selectedCoupeType)
         commandFactory.userSearchParamsCommand50!!.storePassagesInfo(
             OnStoreSelectedPassagesSuccess(),
@@ -774,7 +774,7 @@ class SelectSeatsSchemeFragmentPresenter(
             segmentCount,
             this.stateModel.currentSegmentId,
             wagon,
-            (viewModel as SeatsViewModel).selectedPassages.toList()
+            viewModel.selectedPassages.toList()
         )
 
         commandFactory.userSearchParamsCommand50!!
@@ -785,21 +785,21 @@ class SelectSeatsSchemeFragmentPresenter(
 
         // A whole-coupe passage needs a gender choice first. Storing then continues from
         // updatePassageSelectionWithCoupeType instead of here.
-        for (passage in (viewModel as SeatsViewModel).selectedPassages) {
+        for (passage in viewModel.selectedPassages) {
             if (passage.type == PassageModel.Type.ENTIRE) {
                 showSelectGenderCoupeTypeDialog()
                 return
             }
         }
 
-        viewModel.passCnt = if ((viewModel as SeatsViewModel).selectedPassages.size == 0) 1 else (viewModel as SeatsViewModel).selectedPassages.size
+        viewModel.passCnt = if (viewModel.selectedPassages.size == 0) 1 else viewModel.selectedPassages.size
 
-        val passagesInfo = PassagesInfoModel((viewModel as SeatsViewModel).selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
+        val passagesInfo = PassagesInfoModel(viewModel.selectedPassages, viewModel.wagon?.type, viewModel.passCnt)
         // The gender option and seat location are taken from the first selected passage only.
-        passagesInfo.genderOption = SeatsParams.GenderOption.fromPassageType((viewModel as SeatsViewModel).selectedPassages.firstOrNull()?.type)
+        passagesInfo.genderOption = SeatsParams.GenderOption.fromPassageType(viewModel.selectedPassages.firstOrNull()?.type)
 
-        if ((viewModel as SeatsViewModel).selectedPassages.firstOrNull()?.seatLayout != null) {
-            passagesInfo.setLocation(SeatsParams.Location.fromPassageSeatType((viewModel as SeatsViewModel).selectedPassages.first().seatLayout))
+        if (viewModel.selectedPassages.firstOrNull()?.seatLayout != null) {
+            passagesInfo.setLocation(SeatsParams.Location.fromPassageSeatType(viewModel.selectedPassages.first().seatLayout))
         }
 
         commandFactory.userSearchParamsCommand50!!.storePassagesInfo(
@@ -831,7 +831,7 @@ class SelectSeatsSchemeFragmentPresenter(
                             val wagonTrain = viewModel.transferTrainsModel!!.trains!![1]
                             wagonListOpen(wagonTrain)
                             needToReloadData = true
-                        } else if (aBoolean == true && (viewModel as SeatsViewModel).selectedPassages.size != viewModel.passCntBeforeEdit) {
+                        } else if (aBoolean == true && viewModel.selectedPassages.size != viewModel.passCntBeforeEdit) {
                             val navigation = navigation
                             if (navigation != null) {
                                 val trainsNavigationUnit = TrainsNavigationUnit()

@@ -77,7 +77,7 @@ class GalleryListActivity : BaseActivity<GalleryListActivityPresenter, BaseState
                 // No item is completely visible mid-swipe; keep the previous position.
                 if (newPos == -1) return
                 presenter.viewModel.scrollToPreviewPos = newPos
-                ((presenter as GalleryListActivityPresenter).viewModel as GalleryViewModel).showFullScreenGalery?.let { list ->
+                presenter.viewModel.showFullScreenGalery?.let { list ->
                     if (list.isNotEmpty() && newPos >= 0 && newPos < list.size) {
                         presenter.viewModel.showFullImage = list[newPos].original
                     }
@@ -93,7 +93,7 @@ class GalleryListActivity : BaseActivity<GalleryListActivityPresenter, BaseState
     }
 
     private fun initViewModel() {
-        with(((presenter as GalleryListActivityPresenter).viewModel as GalleryViewModel)) {
+        with(presenter.viewModel) {
             showFullScreenGaleryLiveData.observe(this@GalleryListActivity, Observer { items ->
                 if (items != null && items.isNotEmpty()) {
                     binding.rvFullScreen.visibility = View.VISIBLE

@@ -9,8 +9,6 @@ import com.evvotia.common.model.common.ErrorMessage
 import com.evvotia.common.model.common.MTException
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.common.toFlowable
-import com.evvotia.common.mvp.BaseStateModel
-import com.evvotia.common.view.stages.trains.viewmodel.TrainsViewModel
 
 import java.util.Date
 
@@ -56,18 +54,18 @@ class NewTrainListFlatMapFunction(
                 // A stored result for the current segment, if present, supplies the warnings and
                 // the route.
                 val trainSearchResultModel = presenter.viewModel
-                    .getTrainSearchResultModel((presenter.stateModel as BaseStateModel).currentSegmentId)
-                (presenter.viewModel as TrainsViewModel).warnings = trainSearchResultModel?.warnings
+                    .getTrainSearchResultModel(presenter.stateModel.currentSegmentId)
+                presenter.viewModel.warnings = trainSearchResultModel?.warnings
 
                 // If there are warnings but no trains, the first warning becomes the error message
                 // for the current segment.
-                if (!(presenter.viewModel as TrainsViewModel).warnings.isNullOrEmpty()) {
+                if (!presenter.viewModel.warnings.isNullOrEmpty()) {
                     if (trainSearchResultModel?.trainList.isNullOrEmpty()) {
                         presenter.viewModel
                             .setErrorMsgForSegment(
-                                (presenter.stateModel as BaseStateModel).currentSegmentId, ErrorMessage(
-                                    (presenter.viewModel as TrainsViewModel).warnings?.get(0)?.code,
-                                    (presenter.viewModel as TrainsViewModel).warnings?.get(0)?.message
+                                presenter.stateModel.currentSegmentId, ErrorMessage(
+                                    presenter.viewModel.warnings?.get(0)?.code,
+                                    presenter.viewModel.warnings?.get(0)?.message
                                 )
                             )
                     }
@@ -106,7 +104,7 @@ class NewTrainListFlatMapFunction(
                 presenter.trainsRepository!!.trainList(
                     trainSearchCriteriaModel,
                     passCnt,
-                    (presenter.stateModel as BaseStateModel).currentSegmentId,
+                    presenter.stateModel.currentSegmentId,
                     isForceUpdate,
                     IsEditRoute.isEditRoute,
                     false,

@@ -6,7 +6,7 @@ internal class OrderIdObserver(private val fragment: SearchFragment) : (Long?) -
         // nothing is posted if the fragment has no view at that moment.
         orderId?.let { id ->
             fragment.view?.post {
-                (fragment.presenter as SearchFragmentPresenter).checkAuthAndDo(
+                fragment.presenter.checkAuthAndDo(
                     authorizedAction = BuyOnlyTicketPrebookingAction(fragment, id),
                     onCloseAction = ClearDeeplinkPreorderAction(fragment)
                 )
