@@ -481,9 +481,9 @@ class TrainsListFragment : BaseFragment<TrainsFragmentPresenter, BaseStateModel,
      * Fields are injected before super.onCreate, because onCreatePresenter reads them and a
      * lateinit field throws when read unset.
      */
-    override fun onCreate(sis: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
-        super.onCreate(sis)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
