@@ -56,8 +56,8 @@ class GenericSeatsAdapter(
                     val num = po.passageId.digits().toInt()
                     // A seatsInCoupe of 0 means no coupes, so gender stays 0 and getCoupeGender,
                     // which divides by it, is never called.
-                    val gend = if (seatsInCoupe != 0) getCoupeGender(p, num, seatsInCoupe) else 0
-                    seats.add(Seat(num, it.priceWithFee, 0, it.isHasNonRefundableTariff, gend, po.seatDescription))
+                    val gender = if (seatsInCoupe != 0) getCoupeGender(p, num, seatsInCoupe) else 0
+                    seats.add(Seat(num, it.priceWithFee, 0, it.isHasNonRefundableTariff, gender, po.seatDescription))
                 }
             }
         }

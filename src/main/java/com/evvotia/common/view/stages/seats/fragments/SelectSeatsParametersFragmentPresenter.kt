@@ -651,26 +651,26 @@ class SelectSeatsParametersFragmentPresenter(
                     }
                 }
 
-                val availabeGeneravle = mutableListOf<GenderOption>()
+                val availableGenderOptions = mutableListOf<GenderOption>()
                 // Entire-passage items can host any gender, so enough of them unlocks all three
                 // options. Otherwise an option is offered only if its own passage type has at
                 // least one item per passenger. With 2 passengers, 1 ENTIRE, 3 MALE and 1 FEMALE
                 // items, only MALE is offered.
                 if (genderOptionAnyPassengersCount >= countPassagesToSelect) {
-                    availabeGeneravle.add(GenderOption.MALE)
-                    availabeGeneravle.add(GenderOption.FEMALE)
-                    availabeGeneravle.add(GenderOption.MIXED)
+                    availableGenderOptions.add(GenderOption.MALE)
+                    availableGenderOptions.add(GenderOption.FEMALE)
+                    availableGenderOptions.add(GenderOption.MIXED)
                 } else {
                     if (genderOptionMalePassengersCount >= countPassagesToSelect) {
-                        availabeGeneravle.add(GenderOption.MALE)
+                        availableGenderOptions.add(GenderOption.MALE)
                     }
 
                     if (genderOptionFemalePassengersCount >= countPassagesToSelect) {
-                        availabeGeneravle.add(GenderOption.FEMALE)
+                        availableGenderOptions.add(GenderOption.FEMALE)
                     }
 
                     if (genderOptionMixedPassengersCount >= countPassagesToSelect) {
-                        availabeGeneravle.add(GenderOption.MIXED)
+                        availableGenderOptions.add(GenderOption.MIXED)
                     }
                 }
 
@@ -678,7 +678,7 @@ class SelectSeatsParametersFragmentPresenter(
                 // present, even when no gender fits.
                 seatsParams.availableGenderOptions.clear()
                 seatsParams.availableGenderOptions.add(GenderOption.ANY)
-                seatsParams.availableGenderOptions.addAll(availabeGeneravle)
+                seatsParams.availableGenderOptions.addAll(availableGenderOptions)
             }
 
             viewModel.isProgress = false

@@ -1178,13 +1178,13 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
             binding.tvSchemeInfantDescription.visibility = View.GONE
             binding.llselectedSeatsPrice.visibility = View.VISIBLE
 
-            var priceD = 0.0
+            var totalPrice = 0.0
 
             for (passage in presenter.viewModel.selectedPassages) {
-                priceD += passage.price
+                totalPrice += passage.price
             }
 
-            binding.tvTotalPrice.text = MvpStringFormatter.priceD(priceD) + " " + resources.getString(R.string.ruble)
+            binding.tvTotalPrice.text = MvpStringFormatter.priceD(totalPrice) + " " + resources.getString(R.string.ruble)
 
         } else {
             binding.tvSchemeInfantDescription.visibility = View.VISIBLE
@@ -1198,7 +1198,7 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
         val selectedSeatsCount = selectedSeats.size
         // With a single allowed seat the one-seat prompt is used. On the first segment the count
         // is open. Later segments show passCnt.
-        var tmp = if (presenter.viewModel.maxPassagesToSelect == 1) {
+        var seatsText = if (presenter.viewModel.maxPassagesToSelect == 1) {
             getString(R.string.select_one_seat)
         } else {
             if (presenter.stateModel.currentSegmentId == 0) {
@@ -1211,14 +1211,14 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
         // select_seats_count: "о" when passCnt is 1, "а" for 2–4, nothing otherwise.
         if (presenter.stateModel.currentSegmentId > 0 && presenter.viewModel.maxPassagesToSelect > 1) {
             when (presenter.viewModel.passCnt) {
-                1 -> tmp += "о"
-                2, 3, 4 -> tmp += "а"
+                1 -> seatsText += "о"
+                2, 3, 4 -> seatsText += "а"
             }
         }
         // Any selection replaces the prompt with the seat summary, which also shows the price
         // block. With none selected, prices are hidden and the infant description returns.
         if (selectedSeatsCount > 0) {
-            tmp = if (!AB.isDetailedSeatsEnabled()) {
+            seatsText = if (!AB.isDetailedSeatsEnabled()) {
                 getSelectedSeatsText(selectedSeats, selectedSeatsCount)
             } else {
                 getSelectedSeatsTextAB(selectedSeats, selectedSeatsCount)
@@ -1229,9 +1229,9 @@ class SelectSeatsSchemeFragment : BaseFragment<SelectSeatsSchemeFragmentPresente
 
         // The text is parsed as HTML because the detailed variant builds <br> and <b> markup.
         if (!AB.isDetailedSeatsEnabled()) {
-            binding.tvMaxPassagesText.text = Html.fromHtml(tmp)
+            binding.tvMaxPassagesText.text = Html.fromHtml(seatsText)
         } else {
-            binding.tvMaxPassagesTextAB.text = Html.fromHtml(tmp)
+            binding.tvMaxPassagesTextAB.text = Html.fromHtml(seatsText)
         }
     }
 
