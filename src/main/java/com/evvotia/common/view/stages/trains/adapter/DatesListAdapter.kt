@@ -179,11 +179,11 @@ class DatesListAdapter(private val resources: Resources,
             } else {
                 datesList.add(DateItem(cal.timeInMillis, 0.0, DATE))
             }
-            val dt_temp = DateTime(cal.time, moscowTZone).toString("yyyyMMdd")
-            val sel_day = DateTime(this.selectedDate, moscowTZone).toString("yyyyMMdd")
+            val day = DateTime(cal.time, moscowTZone).toString("yyyyMMdd")
+            val selectedDay = DateTime(this.selectedDate, moscowTZone).toString("yyyyMMdd")
 
             // If the selected day is outside the range, selectedPosition keeps its previous value.
-            if (dt_temp == sel_day) {
+            if (day == selectedDay) {
                 selectedPosition = pos
             }
             cal.add(Calendar.DATE, 1)

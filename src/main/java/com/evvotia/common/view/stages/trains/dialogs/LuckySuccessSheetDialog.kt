@@ -31,12 +31,12 @@ class LuckySuccessSheetDialog : BottomSheetDialogFragment() {
     private fun setBehaviourState(wrapContent: Boolean = false) {
         // The sheet container is the parent of the fragment view; before attachment it is null and
         // nothing is changed.
-        val variable = (view?.parent as? View)?.let {
+        val sheetBehavior = (view?.parent as? View)?.let {
             val behavior = (it.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
             behavior
         }
 
-        variable?.let { behavior ->
+        sheetBehavior?.let { behavior ->
             if (wrapContent) {
                 behavior.peekHeight = defaultHeight
                 // Peek height stays at defaultHeight while the view sizes to its content.

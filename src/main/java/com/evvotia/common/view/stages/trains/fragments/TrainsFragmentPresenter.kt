@@ -1083,13 +1083,13 @@ class TrainsFragmentPresenter(private val commandFactory: CommandFactory,
     }
 
     fun onSortClicked() {
-        val obList: List<TrainTripModel>? = when {
+        val trainsToSort: List<TrainTripModel>? = when {
             viewModel.filterModel != null && viewModel.filterModel!!.changedFiltersCnt > 0 -> visibleTrainList
             else -> fullTrainList
         }
         // The sorting dialog opens only when there are trains to sort and tool buttons are
         // enabled. The buttons stay disabled until a sort choice or a cancel.
-        if (!obList.isNullOrEmpty() && !viewModel.showTrainListSortingDialog
+        if (!trainsToSort.isNullOrEmpty() && !viewModel.showTrainListSortingDialog
             && viewModel.isToolButtonsEnabled) {
             viewModel.isToolButtonsEnabled = false
             viewModel.isListRefreshed = false
