@@ -112,13 +112,13 @@ class HorizontalPromoActionsListAdapter(
     }
 
     private fun onBindPromoActionViewHolder(vh: HorizontalPromoActionViewHolder, position: Int) {
-        val o: List<PromoActionDomainEntity>? = getItem(position)
-        if (o != null) {
+        val smallPromoActions: List<PromoActionDomainEntity>? = getItem(position)
+        if (smallPromoActions != null) {
 
             // Holders are reused, so the rows from an earlier bind must be cleared first or they
             // would pile up.
             vh.llSmallPromoContainer.removeAllViews()
-            for (i in o) {
+            for (i in smallPromoActions) {
                 vh.llSmallPromoContainer.addView(bindSmallPromoView(vh.llSmallPromoContainer, i))
             }
             if (screenWidth > 0) {

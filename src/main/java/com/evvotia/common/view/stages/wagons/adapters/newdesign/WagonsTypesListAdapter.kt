@@ -40,8 +40,8 @@ class WagonsTypesListAdapter(private var resources: Resources, wagonClickListene
 			// Types with a null or empty list get no row. The title comes from the first wagon, or
 			// "" when it has none.
 			if(wagonTypeWagons.isNullOrEmpty())return
-			val dType = wagonTypeWagons[0].displayType
-			items.add(TypeModel(key, dType ?: "", wagonTypeWagons))
+			val displayType = wagonTypeWagons[0].displayType
+			items.add(TypeModel(key, displayType ?: "", wagonTypeWagons))
 		}
 	}
 
