@@ -159,14 +159,13 @@ internal object SeatUtils {
     fun getChildAgeString(additionalPassengerInfantAge: Int, resources: Resources): String {
         // Ages 4 to 7 each have their own text. Any other value, including the default 0, falls
         // back to the age-5 text.
-        val messageId: String = when (additionalPassengerInfantAge) {
+        return when (additionalPassengerInfantAge) {
             4 -> resources.getString(R.string.seats_infant4_description_with_help_new)
             5 -> resources.getString(R.string.seats_infant5_description_with_help_new)
             6 -> resources.getString(R.string.seats_infant6_description_with_help_new)
             7 -> resources.getString(R.string.seats_infant7_description_with_help_new)
             else -> resources.getString(R.string.seats_infant5_description_with_help_new)
         }
-        return messageId
     }
 
     fun setTextViewHTML(

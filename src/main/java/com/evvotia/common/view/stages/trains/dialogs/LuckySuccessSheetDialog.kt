@@ -32,8 +32,7 @@ class LuckySuccessSheetDialog : BottomSheetDialogFragment() {
         // The sheet container is the parent of the fragment view; before attachment it is null and
         // nothing is changed.
         val sheetBehavior = (view?.parent as? View)?.let {
-            val behavior = (it.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
-            behavior
+            (it.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
         }
 
         sheetBehavior?.let { behavior ->

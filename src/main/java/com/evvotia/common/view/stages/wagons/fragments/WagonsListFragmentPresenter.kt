@@ -225,12 +225,11 @@ class WagonsListFragmentPresenter(private val commandFactory: CommandFactory, pr
      * down 10 and downSide 4 give 14. Missing stage data counts as 0.
      */
     private fun getDownPlacesCnt(wagon: WagonModel): Int {
-        val downAll: Int = if (wagon.type == WagonModel.Type.SEDENTARY) {
+        return if (wagon.type == WagonModel.Type.SEDENTARY) {
             wagon.detailStages?.defAll ?: 0
         } else {
             (wagon.detailStages?.down ?: 0) + (wagon.detailStages?.downSide ?: 0)
         }
-        return downAll
     }
 
     private fun getFullServiceClass(wagon: WagonModel): String {
