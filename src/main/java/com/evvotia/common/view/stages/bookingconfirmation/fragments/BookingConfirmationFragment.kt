@@ -243,30 +243,30 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
          * Expects a non-null value; a null emission throws here, and also in the timer,
          * unsuccess-payment and insurance-error callbacks.
          */
-        private fun initViewModelLambda22(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onShowAlphaProgress(fragment: BookingConfirmationFragment, b1: Boolean?) {
             fragment.showAlphaProgress(b1!!)
         }
 
-        private fun initViewModelLambda23(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onShowUnsuccessPaymentDialog(fragment: BookingConfirmationFragment, b1: Boolean?) {
             if (b1!!) {
                 fragment.showUnsuccessPaymentDialog()
             }
         }
 
-        private fun initViewModelLambda24(fragment: BookingConfirmationFragment, state: TimerService.TimerState?) {
+        private fun onTimerState(fragment: BookingConfirmationFragment, state: TimerService.TimerState?) {
             fragment.showTimer(state!!)
         }
 
         /**
          * A null list or a missing adapter leaves the current trip details unchanged.
          */
-        private fun initViewModelLambda26(fragment: BookingConfirmationFragment, list: List<BookingConfirmationTripDetailsViewModel>?) {
+        private fun onTripDetails(fragment: BookingConfirmationFragment, list: List<BookingConfirmationTripDetailsViewModel>?) {
             if (list != null) {
                 fragment.tripDetailsAdapter?.setItems(list, BookingConfirmationAdditionalInfoListener(fragment))
             }
         }
 
-        private fun initViewModelLambda28(fragment: BookingConfirmationFragment, list: List<BookingConfirmationPassengersViewModel>?) {
+        private fun onPassengers(fragment: BookingConfirmationFragment, list: List<BookingConfirmationPassengersViewModel>?) {
             if (list != null) {
                 fragment.passengersAdapter?.let { passengersAdapter ->
                     val rvBookingConfirmationPassengers: RecyclerView = fragment.binding.rvBookingConfirmationPassengers
@@ -279,18 +279,18 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             }
         }
 
-        private fun initViewModelLambda29(fragment: BookingConfirmationFragment, list: List<InsuranceProductUiEntity>?) {
+        private fun onInsurance(fragment: BookingConfirmationFragment, list: List<InsuranceProductUiEntity>?) {
             fragment.showInsurance(list, fragment.model!!.isInsurenceEnabled)
         }
 
-        private fun initViewModelLambda30(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onNeedClearInsuranceView(fragment: BookingConfirmationFragment, b1: Boolean?) {
             // The emitted value is ignored; insurance is redrawn from the model's current list and
             // enabled flag.
             val insurance: List<InsuranceProductUiEntity>? = fragment.model!!.insurance
             fragment.showInsurance(insurance, fragment.model!!.isInsurenceEnabled)
         }
 
-        private fun initViewModelLambda31(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onShowInsuranceTermsDialog(fragment: BookingConfirmationFragment, b1: Boolean?) {
             // The flag is cleared right after the dialog is shown. LiveData replays its latest
             // value to a new observer, so a stored true would show the dialog again after the view
             // is recreated.
@@ -300,7 +300,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             }
         }
 
-        private fun initViewModelLambda32(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onShowInsuranceBookingError(fragment: BookingConfirmationFragment, b1: Boolean?) {
             fragment.showInsuranceBookingErrorDialog(b1!!)
         }
 
@@ -308,30 +308,30 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
          * Null emissions are ignored, so the contacts shown before stay on screen; the price
          * callback below does the same.
          */
-        private fun initViewModelLambda34(fragment: BookingConfirmationFragment, pair: Pair<String, String>?) {
+        private fun onClientContacts(fragment: BookingConfirmationFragment, pair: Pair<String, String>?) {
             if (pair != null) {
                 fragment.showContacts(pair)
             }
         }
 
-        private fun initViewModelLambda36(fragment: BookingConfirmationFragment, priceModel: BookingConfirmationPriceModel?) {
+        private fun onPromoPrice(fragment: BookingConfirmationFragment, priceModel: BookingConfirmationPriceModel?) {
             if (priceModel != null) {
                 fragment.showPrice(priceModel)
             }
         }
 
-        private fun initViewModelLambda37(fragment: BookingConfirmationFragment, refund: UfsGrantedRefund?) {
+        private fun onGrantedRefund(fragment: BookingConfirmationFragment, refund: UfsGrantedRefund?) {
             fragment.setGrantedRefundVisibility(refund)
         }
 
-        private fun initViewModelLambda39(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onGrantedRefundABError(fragment: BookingConfirmationFragment, b1: Boolean?) {
             // The refund error is skipped while gvView is null.
             if (fragment.gvView != null) {
                 fragment.showRefundABError(b1)
             }
         }
 
-        private fun initViewModelLambda40(fragment: BookingConfirmationFragment, s: String?) {
+        private fun onShowPromoError(fragment: BookingConfirmationFragment, s: String?) {
             fragment.binding.bookingConfirmationPromoHintError.text = s
             // The apply button is enabled only while there is no error text; null and empty both
             // count as no error and restore the normal style.
@@ -350,11 +350,11 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             fragment.binding.bookingConfirmationPromo.setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
         }
 
-        private fun initViewModelLambda41(fragment: BookingConfirmationFragment, pair: Pair<Boolean, Boolean>) {
+        private fun onSmallProgress(fragment: BookingConfirmationFragment, pair: Pair<Boolean, Boolean>) {
             fragment.showLoader(pair.first, pair.second)
         }
 
-        private fun initViewModelLambda42(fragment: BookingConfirmationFragment, pair: Pair<Boolean, Boolean>) {
+        private fun onTransactionStatusProgress(fragment: BookingConfirmationFragment, pair: Pair<Boolean, Boolean>) {
             // Only a true first value is handled here; a false one changes nothing. The first
             // signal opens the sheet in its loading state, and later ones only update the loader
             // on the sheet already shown.
@@ -832,23 +832,23 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
      */
     private fun initViewModel() {
         model = presenter.viewModel
-        model!!.showAlphaProgressLiveData.observe(viewLifecycleOwner) { initViewModelLambda22(this, it as Boolean?) }
-        model!!.showUnsuccessPaymentDialogLiveData.observe(viewLifecycleOwner) { initViewModelLambda23(this, it as Boolean?) }
-        model!!.timerStateLiveData.observe(viewLifecycleOwner) { initViewModelLambda24(this, it as TimerService.TimerState?) }
-        model!!.tripDetailsViewModelLiveData.observe(viewLifecycleOwner) { initViewModelLambda26(this, it) }
-        model!!.passengersViewModelLiveData.observe(viewLifecycleOwner) { initViewModelLambda28(this, it) }
-        model!!.insuranceLiveData.observe(viewLifecycleOwner) { list -> initViewModelLambda29(this, list as List<InsuranceProductUiEntity>?) }
-        model!!.needClearInsuranceViewLiveData.observe(viewLifecycleOwner) { initViewModelLambda30(this, it as Boolean?) }
-        model!!.showInsuranceTermsDialogLiveData.observe(viewLifecycleOwner) { initViewModelLambda31(this, it as Boolean?) }
-        model!!.showInsuranceBookingErrorLiveData.observe(viewLifecycleOwner) { initViewModelLambda32(this, it as Boolean?) }
-        model!!.clientContactsLiveData.observe(viewLifecycleOwner) { initViewModelLambda34(this, it as Pair<String, String>?) }
-        model!!.promoPriceLiveData.observe(viewLifecycleOwner) { initViewModelLambda36(this, it as BookingConfirmationPriceModel?) }
-        model!!.grantedRefundLiveData.observe(viewLifecycleOwner) { initViewModelLambda37(this, it as UfsGrantedRefund?) }
-        model!!.grantedRefundABErrorLiveData.observe(viewLifecycleOwner) { initViewModelLambda39(this, it as Boolean?) }
-        model!!.showPromoErrorLiveData.observe(viewLifecycleOwner) { initViewModelLambda40(this, it as String?) }
+        model!!.showAlphaProgressLiveData.observe(viewLifecycleOwner) { onShowAlphaProgress(this, it as Boolean?) }
+        model!!.showUnsuccessPaymentDialogLiveData.observe(viewLifecycleOwner) { onShowUnsuccessPaymentDialog(this, it as Boolean?) }
+        model!!.timerStateLiveData.observe(viewLifecycleOwner) { onTimerState(this, it as TimerService.TimerState?) }
+        model!!.tripDetailsViewModelLiveData.observe(viewLifecycleOwner) { onTripDetails(this, it) }
+        model!!.passengersViewModelLiveData.observe(viewLifecycleOwner) { onPassengers(this, it) }
+        model!!.insuranceLiveData.observe(viewLifecycleOwner) { list -> onInsurance(this, list as List<InsuranceProductUiEntity>?) }
+        model!!.needClearInsuranceViewLiveData.observe(viewLifecycleOwner) { onNeedClearInsuranceView(this, it as Boolean?) }
+        model!!.showInsuranceTermsDialogLiveData.observe(viewLifecycleOwner) { onShowInsuranceTermsDialog(this, it as Boolean?) }
+        model!!.showInsuranceBookingErrorLiveData.observe(viewLifecycleOwner) { onShowInsuranceBookingError(this, it as Boolean?) }
+        model!!.clientContactsLiveData.observe(viewLifecycleOwner) { onClientContacts(this, it as Pair<String, String>?) }
+        model!!.promoPriceLiveData.observe(viewLifecycleOwner) { onPromoPrice(this, it as BookingConfirmationPriceModel?) }
+        model!!.grantedRefundLiveData.observe(viewLifecycleOwner) { onGrantedRefund(this, it as UfsGrantedRefund?) }
+        model!!.grantedRefundABErrorLiveData.observe(viewLifecycleOwner) { onGrantedRefundABError(this, it as Boolean?) }
+        model!!.showPromoErrorLiveData.observe(viewLifecycleOwner) { onShowPromoError(this, it as String?) }
         // The casts to a non-null Pair throw if null is emitted on either progress stream.
-        model!!.smallProgressLiveData.observe(viewLifecycleOwner) { initViewModelLambda41(this, it as Pair<Boolean, Boolean>) }
-        model!!.transactionStatusProgressLiveData.observe(viewLifecycleOwner) { initViewModelLambda42(this, it as Pair<Boolean, Boolean>) }
+        model!!.smallProgressLiveData.observe(viewLifecycleOwner) { onSmallProgress(this, it as Pair<Boolean, Boolean>) }
+        model!!.transactionStatusProgressLiveData.observe(viewLifecycleOwner) { onTransactionStatusProgress(this, it as Pair<Boolean, Boolean>) }
         model!!.fromPaymentWithErrorLiveData.observe(viewLifecycleOwner) { onFromPaymentWithError(this, it as Boolean?) }
         model!!.insuranceIdsNeedToCancelLiveData.observe(viewLifecycleOwner) { onInsuranceIdsNeedToCancel(it as List<*>?) }
         model!!.throwableErrorLiveData.observe(viewLifecycleOwner) { onThrowableError(this, it as Throwable?) }
