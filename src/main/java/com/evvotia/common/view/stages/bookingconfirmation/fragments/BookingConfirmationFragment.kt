@@ -243,12 +243,12 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
          * Expects a non-null value; a null emission throws here, and also in the timer,
          * unsuccess-payment and insurance-error callbacks.
          */
-        private fun onShowAlphaProgress(fragment: BookingConfirmationFragment, b1: Boolean?) {
-            fragment.showAlphaProgress(b1!!)
+        private fun onShowAlphaProgress(fragment: BookingConfirmationFragment, show: Boolean?) {
+            fragment.showAlphaProgress(show!!)
         }
 
-        private fun onShowUnsuccessPaymentDialog(fragment: BookingConfirmationFragment, b1: Boolean?) {
-            if (b1!!) {
+        private fun onShowUnsuccessPaymentDialog(fragment: BookingConfirmationFragment, show: Boolean?) {
+            if (show!!) {
                 fragment.showUnsuccessPaymentDialog()
             }
         }
@@ -283,25 +283,25 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             fragment.showInsurance(list, fragment.model!!.isInsurenceEnabled)
         }
 
-        private fun onNeedClearInsuranceView(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onNeedClearInsuranceView(fragment: BookingConfirmationFragment, needClear: Boolean?) {
             // The emitted value is ignored; insurance is redrawn from the model's current list and
             // enabled flag.
             val insurance: List<InsuranceProductUiEntity>? = fragment.model!!.insurance
             fragment.showInsurance(insurance, fragment.model!!.isInsurenceEnabled)
         }
 
-        private fun onShowInsuranceTermsDialog(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onShowInsuranceTermsDialog(fragment: BookingConfirmationFragment, show: Boolean?) {
             // The flag is cleared right after the dialog is shown. LiveData replays its latest
             // value to a new observer, so a stored true would show the dialog again after the view
             // is recreated.
-            if (b1 == true) {
-                fragment.showTermsDialog(b1!!)
+            if (show == true) {
+                fragment.showTermsDialog(show!!)
                 fragment.model!!.showInsuranceTermsDialog = false
             }
         }
 
-        private fun onShowInsuranceBookingError(fragment: BookingConfirmationFragment, b1: Boolean?) {
-            fragment.showInsuranceBookingErrorDialog(b1!!)
+        private fun onShowInsuranceBookingError(fragment: BookingConfirmationFragment, show: Boolean?) {
+            fragment.showInsuranceBookingErrorDialog(show!!)
         }
 
         /**
@@ -324,10 +324,10 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             fragment.setGrantedRefundVisibility(refund)
         }
 
-        private fun onGrantedRefundABError(fragment: BookingConfirmationFragment, b1: Boolean?) {
+        private fun onGrantedRefundABError(fragment: BookingConfirmationFragment, isError: Boolean?) {
             // The refund error is skipped while gvView is null.
             if (fragment.gvView != null) {
-                fragment.showRefundABError(b1)
+                fragment.showRefundABError(isError)
             }
         }
 
@@ -864,8 +864,8 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             showPaymentErrorDialog(errorDialogState.first, errorDialogState.second)
         }
         // Pre-booking switches the trip details caption and shows the pre-booking info
-        model!!.isPreBookingLiveData.observe(viewLifecycleOwner) { b1 ->
-            if (b1!!) {
+        model!!.isPreBookingLiveData.observe(viewLifecycleOwner) { isPreBooking ->
+            if (isPreBooking!!) {
                 binding.tvBookingConfirmationCaptionTripDetails.text = app.resources.getString(R.string.tickets_trip_details_caption)
                 binding.tvPreBookingInfo.visibility = View.VISIBLE
             } else {
@@ -887,7 +887,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
 
     private fun onFromPaymentWithError(
         fragment: BookingConfirmationFragment,
-        b1: Boolean?,
+        fromPaymentWithError: Boolean?,
     ) {
         // The emitted value is ignored; the button follows the model's current
         // isApplyPromocodeVisible.
@@ -982,11 +982,11 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
 
     private fun onShowBookingCancelDialog(
         fragment: BookingConfirmationFragment,
-        b1: Boolean?,
+        show: Boolean?,
     ) {
-        // A null emission throws at `b1!!`.
+        // A null emission throws at `show!!`.
         fragment.showBookingCancelDialog(
-            b1!!
+            show!!
         )
     }
 
