@@ -832,31 +832,31 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
      */
     private fun initViewModel() {
         model = presenter.viewModel
-        model!!.showAlphaProgressLiveData.observe(viewLifecycleOwner) { onShowAlphaProgress(this, it as Boolean?) }
-        model!!.showUnsuccessPaymentDialogLiveData.observe(viewLifecycleOwner) { onShowUnsuccessPaymentDialog(this, it as Boolean?) }
-        model!!.timerStateLiveData.observe(viewLifecycleOwner) { onTimerState(this, it as TimerService.TimerState?) }
+        model!!.showAlphaProgressLiveData.observe(viewLifecycleOwner) { onShowAlphaProgress(this, it) }
+        model!!.showUnsuccessPaymentDialogLiveData.observe(viewLifecycleOwner) { onShowUnsuccessPaymentDialog(this, it) }
+        model!!.timerStateLiveData.observe(viewLifecycleOwner) { onTimerState(this, it) }
         model!!.tripDetailsViewModelLiveData.observe(viewLifecycleOwner) { onTripDetails(this, it) }
         model!!.passengersViewModelLiveData.observe(viewLifecycleOwner) { onPassengers(this, it) }
-        model!!.insuranceLiveData.observe(viewLifecycleOwner) { list -> onInsurance(this, list as List<InsuranceProductUiEntity>?) }
-        model!!.needClearInsuranceViewLiveData.observe(viewLifecycleOwner) { onNeedClearInsuranceView(this, it as Boolean?) }
-        model!!.showInsuranceTermsDialogLiveData.observe(viewLifecycleOwner) { onShowInsuranceTermsDialog(this, it as Boolean?) }
-        model!!.showInsuranceBookingErrorLiveData.observe(viewLifecycleOwner) { onShowInsuranceBookingError(this, it as Boolean?) }
+        model!!.insuranceLiveData.observe(viewLifecycleOwner) { list -> onInsurance(this, list) }
+        model!!.needClearInsuranceViewLiveData.observe(viewLifecycleOwner) { onNeedClearInsuranceView(this, it) }
+        model!!.showInsuranceTermsDialogLiveData.observe(viewLifecycleOwner) { onShowInsuranceTermsDialog(this, it) }
+        model!!.showInsuranceBookingErrorLiveData.observe(viewLifecycleOwner) { onShowInsuranceBookingError(this, it) }
         model!!.clientContactsLiveData.observe(viewLifecycleOwner) { onClientContacts(this, it as Pair<String, String>?) }
-        model!!.promoPriceLiveData.observe(viewLifecycleOwner) { onPromoPrice(this, it as BookingConfirmationPriceModel?) }
-        model!!.grantedRefundLiveData.observe(viewLifecycleOwner) { onGrantedRefund(this, it as UfsGrantedRefund?) }
-        model!!.grantedRefundABErrorLiveData.observe(viewLifecycleOwner) { onGrantedRefundABError(this, it as Boolean?) }
-        model!!.showPromoErrorLiveData.observe(viewLifecycleOwner) { onShowPromoError(this, it as String?) }
+        model!!.promoPriceLiveData.observe(viewLifecycleOwner) { onPromoPrice(this, it) }
+        model!!.grantedRefundLiveData.observe(viewLifecycleOwner) { onGrantedRefund(this, it) }
+        model!!.grantedRefundABErrorLiveData.observe(viewLifecycleOwner) { onGrantedRefundABError(this, it) }
+        model!!.showPromoErrorLiveData.observe(viewLifecycleOwner) { onShowPromoError(this, it) }
         // The casts to a non-null Pair throw if null is emitted on either progress stream.
         model!!.smallProgressLiveData.observe(viewLifecycleOwner) { onSmallProgress(this, it as Pair<Boolean, Boolean>) }
         model!!.transactionStatusProgressLiveData.observe(viewLifecycleOwner) { onTransactionStatusProgress(this, it as Pair<Boolean, Boolean>) }
-        model!!.fromPaymentWithErrorLiveData.observe(viewLifecycleOwner) { onFromPaymentWithError(this, it as Boolean?) }
-        model!!.insuranceIdsNeedToCancelLiveData.observe(viewLifecycleOwner) { onInsuranceIdsNeedToCancel(it as List<*>?) }
-        model!!.throwableErrorLiveData.observe(viewLifecycleOwner) { onThrowableError(this, it as Throwable?) }
+        model!!.fromPaymentWithErrorLiveData.observe(viewLifecycleOwner) { onFromPaymentWithError(this, it) }
+        model!!.insuranceIdsNeedToCancelLiveData.observe(viewLifecycleOwner) { onInsuranceIdsNeedToCancel(it) }
+        model!!.throwableErrorLiveData.observe(viewLifecycleOwner) { onThrowableError(this, it) }
         model!!.additionalInfoLiveData.observe(viewLifecycleOwner) { onAdditionalInfo(this, it) }
-        model!!.sbpLinkLiveData.observe(viewLifecycleOwner) { onSbpLink(this, it as String?) }
+        model!!.sbpLinkLiveData.observe(viewLifecycleOwner) { onSbpLink(this, it) }
         model!!.bottomsheetPaymentLiveData.observe(viewLifecycleOwner) { onBottomsheetPayment(this, it) }
-        model!!.bottomsheetPaymentErrorLiveData.observe(viewLifecycleOwner) { onBottomsheetPaymentError(this, it as String?) }
-        model!!.showBookingCancelDialogLiveData.observe(viewLifecycleOwner) { onShowBookingCancelDialog(this, it as Boolean?) }
+        model!!.bottomsheetPaymentErrorLiveData.observe(viewLifecycleOwner) { onBottomsheetPaymentError(this, it) }
+        model!!.showBookingCancelDialogLiveData.observe(viewLifecycleOwner) { onShowBookingCancelDialog(this, it) }
         model!!.showTransactionInfoErrorDialogLiveData.observe(viewLifecycleOwner) { showError ->
             showTransactionInfoErrorDialog(showError)
         }
