@@ -1717,10 +1717,9 @@ class PassengersFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		val fnt: PassengersFragment = this
 		// This runs on every layout pass, not once, and is not removed here.
 		view.viewTreeObserver.addOnGlobalLayoutListener {
-			onKeyboardLayout(view, fnt)
+			onKeyboardLayout(view, this)
 		}
 
 		val layoutManager = LinearLayoutManager(context)
