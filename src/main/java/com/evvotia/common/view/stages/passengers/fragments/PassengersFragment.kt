@@ -2353,11 +2353,9 @@ class PassengersFragment :
                     itemView.findViewById<View>(R.id.tvCardType).measure(0, 0)
                     itemView.findViewById<View>(R.id.tvCardNumber).measure(0, 0)
                     val disabledCardNumberFieldWidth: Int = getLoyalityCardNumberFieldWidth()
-                    disabledCardNumberFieldWidth.toString()
                     val tvCardNumber: TextView = itemView.findViewById(R.id.tvCardNumber)
                     val ell: CustomEllipsis = CustomEllipsis()
                     ell.ellipsisLoyalityCardNumber(tvCardNumber, disabledCardNumberFieldWidth)
-                    val du: String = tvCardNumber.getText().toString()
                 } else {
                     itemView.findViewById<LinearLayout>(R.id.llLoyalityCardItem).setVisibility(View.GONE)
                     itemView.findViewById<LinearLayout>(R.id.llAddLoyalityCard).setVisibility(View.VISIBLE)
