@@ -200,7 +200,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         // as SBP.
         override fun onBankChoosed(sbpApp: SbpAppItem) {
             sbpChooserSheet?.dismiss()
-            (presenter.stateModel as BookingConfirmationFragmentStateModel).viewModel?.let {
+            presenter.stateModel.viewModel?.let {
                 app.eventStreamerRepository.sendSBPBankSelectedEventPayload("orderId:${it.orderId}, bank:${sbpApp.bank.bankName}")
             }
             checkBottomsheetTransactionStatus(true)
@@ -387,7 +387,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         if (!presenter.viewModel.sbpLink.isNullOrEmpty()) {
             presenter.viewModel.sbpLink = ""
 
-            (presenter.stateModel as BookingConfirmationFragmentStateModel).viewModel?.let {
+            presenter.stateModel.viewModel?.let {
                 app.eventStreamerRepository.sendSBPPaymentCancelEventPayload("orderId:${it.orderId}")
             }
         }
@@ -928,24 +928,20 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         if (s != null && s.length != 0) {
             val sbpApps = SBPBanks.isSbpAppsExists()
             if (sbpApps.size >= 1) {
-                val scmodel = fragment.presenter.stateModel
-                if ((scmodel as BookingConfirmationFragmentStateModel).viewModel != null) {
-                    val model1 = fragment.presenter.stateModel
-                    val viewModel1 = (model1 as BookingConfirmationFragmentStateModel).viewModel
+                if (fragment.presenter.stateModel.viewModel != null) {
+                    val viewModel = fragment.presenter.stateModel.viewModel
                     fragment.app.eventStreamerRepository
-                        .sendSBPBanksShownEventPayload("orderId:" + viewModel1!!.orderId)
+                        .sendSBPBanksShownEventPayload("orderId:" + viewModel!!.orderId)
                 }
                 fragment.showSbpChooserSheet(
                     sbpApps,
                     s
                 )
             } else {
-                val scmodel = fragment.presenter.stateModel
-                if ((scmodel as BookingConfirmationFragmentStateModel).viewModel != null) {
-                    val model1 = fragment.presenter.stateModel
-                    val viewModel1 = (model1 as BookingConfirmationFragmentStateModel).viewModel
+                if (fragment.presenter.stateModel.viewModel != null) {
+                    val viewModel = fragment.presenter.stateModel.viewModel
                     fragment.app.eventStreamerRepository
-                        .sendSBPBanksNotFoundEventPayload("orderId:" + viewModel1!!.orderId)
+                        .sendSBPBanksNotFoundEventPayload("orderId:" + viewModel!!.orderId)
                 }
             }
         }
@@ -1227,9 +1223,9 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         model!!.showInsuranceBookingError = false
         // Retries with the stored payment type when there is one; otherwise insurance is cancelled
         // with `true`.
-        if ((presenter.stateModel as BookingConfirmationFragmentStateModel).paymentTypeForInsuranceTrouble != null) {
+        if (presenter.stateModel.paymentTypeForInsuranceTrouble != null) {
             presenter.onNextClick(
-                ((presenter.stateModel as BookingConfirmationFragmentStateModel)
+                (presenter.stateModel
                     .paymentTypeForInsuranceTrouble)
             )
         } else {
@@ -1350,7 +1346,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         // At most one baggage sheet is shown through this field. The second callback clears
         // baggageBottomSheet when the sheet is done, so the next call can build a new one.
         if (baggageBottomSheet == null) {
-            baggageBottomSheet = BaggageSheetFragment.newInstance((presenter.stateModel as BookingConfirmationFragmentStateModel).viewModel.orderId, passengerId, segmentId,
+            baggageBottomSheet = BaggageSheetFragment.newInstance(presenter.stateModel.viewModel.orderId, passengerId, segmentId,
                     hasBackSegment, baggageRepository, mealsRepository, baggages, meals, isTransfer, schedulersProvider,
                     {
                         showUnBookedDOPDialog(true)

@@ -16,7 +16,7 @@ class OrderGuidSuccessResourceHandler constructor(private val presenter: Booking
             // An empty string clears an earlier promo error before the discount is shown.
             presenter.viewModel.showPromoError = ""
             presenter.viewModel.showAlphaProgress = false
-            presenter.viewModel.promoCodeChecked = PromoCodeMapper.mapFromApi(p1.data, (presenter.stateModel as BookingConfirmationFragmentStateModel).promoCode)
+            presenter.viewModel.promoCodeChecked = PromoCodeMapper.mapFromApi(p1.data, presenter.stateModel.promoCode)
             // The mapped promo must carry a discount amount; a null value throws here.
             presenter.viewModel.setDiscountInPriceModel(presenter.viewModel.promoCodeChecked!!.amountOfDiscount!!)
             presenter.viewModel.isPromoApplyed = true

@@ -76,7 +76,7 @@ class AddLoyalityCardClickListener(
             // These run at once, before any server time arrives.
             fragment.presenter.sendStateModel()
             dialog.dismiss()
-            (fragment.presenter.getStateModel() as PassengersFragmentStateModel).allowScrollToEmpty = true
+            fragment.presenter.getStateModel().allowScrollToEmpty = true
         } else {
             // An invalid number keeps the dialog open and shows the error under the field.
             dialog.setNumberError("Номер карты должен содержать от 13 до 16 цифр.")

@@ -12,7 +12,7 @@ class CancelLoyalityCardClickListener(private val dialog: AddLoyalityCardDialog,
      */
     override fun onClick(v: View) {
         dialog.dismiss()
-        (fragment.presenter.getStateModel() as PassengersFragmentStateModel).allowScrollToEmpty = true
+        fragment.presenter.getStateModel().allowScrollToEmpty = true
         fragment.presenter.sendStateModel()
     }
 }

@@ -1449,7 +1449,7 @@ class NewPassengerFragment :
       if (it == true) {
         // Gender is reset only when the state model id is 0. A non-zero id keeps whatever gender
         // is already checked.
-        if ((presenter.stateModel as NewPassengerFragmentStateModel).id == 0L) {
+        if (presenter.stateModel.id == 0L) {
           binding.cbMale.isSelected = false
           binding.cbFemale.isSelected = false
           binding.cbMale.isChecked = false
@@ -2452,7 +2452,7 @@ class NewPassengerFragment :
 
     private fun setToolbar() {
         var titleId = R.string.new_passenger_title
-        val mode = (presenter.stateModel as NewPassengerFragmentStateModel).mode
+        val mode = presenter.stateModel.mode
         // A null mode keeps the "new passenger" title. Only EDIT_PASSENGER switches it.
         if (mode != null && NewPassengerNavigationUnit.Mode.EDIT_PASSENGER == mode) {
             titleId = R.string.edit_passenger_title

@@ -816,7 +816,7 @@ class PassengersFragment :
         presenter.onPassengerPassageClick(position)
 
         // При открытии списка пассажиров - скролим передоваемый список до первого пустого пассажира
-        val model = presenter.stateModel as PassengersFragmentStateModel
+        val model = presenter.stateModel
         model.allowScrollToEmpty = true
         // The scroll position is saved when the passage list is opened.
         lastScrollPos = binding.svPassengers.getScrollY()
@@ -912,7 +912,7 @@ class PassengersFragment :
                 // Scrolling to the first empty passenger only happens for the "not all passages
                 // filled" error and when the passage list exists.
                 if (validationException.ERROR_NOT_ALL_PASSAGES_FILL && stateModel.passengerPassages != null) {
-                    val model = presenter.stateModel as PassengersFragmentStateModel
+                    val model = presenter.stateModel
                     model.allowScrollToEmpty = true
 
                     val needScrollTo = isNeedToScroll
@@ -1543,7 +1543,7 @@ class PassengersFragment :
         clearFocusOnTextFields()
         UiUtils.hideSoftKeyboard(getContext(), getView())
         getPresenter().onBookingClick()
-        (getPresenter().stateModel as PassengersFragmentStateModel).allowScrollToEmpty = false
+        getPresenter().stateModel.allowScrollToEmpty = false
         // The scroll position is reset so the next scroll starts from the top.
         lastScrollPos = 0
     }
@@ -2261,7 +2261,7 @@ class PassengersFragment :
                 itemView.invalidate()
             }
             val selectedWagons: Array<WagonModel?> =
-                (presenter.getStateModel() as PassengersFragmentStateModel).selectedWagons
+                presenter.getStateModel().selectedWagons
             val loyalityVisible: Boolean = isLoyalityVisible(
                 selectedWagons,
                 item.passenger,
@@ -2290,9 +2290,9 @@ class PassengersFragment :
                 var selCardsCount: Int = 0
                 // The same index i is read from selectedTrains, so selectedTrains must be at least
                 // as long as selectedWagons and in the same segment order.
-                for (i in 0..<(presenter.getStateModel() as PassengersFragmentStateModel).selectedWagons.size) {
+                for (i in 0..<presenter.getStateModel().selectedWagons.size) {
                     val wagon: WagonModel =
-                        (presenter.getStateModel() as PassengersFragmentStateModel).selectedWagons.get(i)
+                        presenter.getStateModel().selectedWagons.get(i)
                     if (wagon.loyaltyCardTypes != null) {
                         // Turning the card option off also clears any earlier choice, so it is not
                         // reused later.
@@ -2304,9 +2304,9 @@ class PassengersFragment :
                             // The card is taken from the state model's passage at this position.
                             // When position is past the end of that list, the item keeps its own
                             // selectedLoyalityCard.
-                            if (position < (presenter.getStateModel() as PassengersFragmentStateModel).passengerPassages.size) {
+                            if (position < presenter.getStateModel().passengerPassages.size) {
                                 item.selectedLoyalityCard =
-                                    (presenter.getStateModel() as PassengersFragmentStateModel).passengerPassages.get(
+                                    presenter.getStateModel().passengerPassages.get(
                                         position
                                     ).selectedLoyalityCard
                                 if (item.selectedLoyalityCard != null) {
@@ -2316,7 +2316,7 @@ class PassengersFragment :
                                     if (wagon.loyaltyCardTypes!!.contains(item.selectedLoyalityCard.cardType)) {
                                         selCardsCount++
                                         val train: TrainTripModel =
-                                            (presenter.getStateModel() as PassengersFragmentStateModel).selectedTrains.get(
+                                            presenter.getStateModel().selectedTrains.get(
                                                 i
                                             )
                                         String.format(
@@ -2337,7 +2337,7 @@ class PassengersFragment :
                     item.selectedLoyalityCard = null
                 } else {
                     val wagonsCount: Int =
-                        (presenter.getStateModel() as PassengersFragmentStateModel).selectedWagons.size
+                        presenter.getStateModel().selectedWagons.size
                 }
 
                 if (item.selectedLoyalityCard != null) {

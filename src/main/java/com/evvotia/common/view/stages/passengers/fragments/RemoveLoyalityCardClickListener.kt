@@ -84,7 +84,7 @@ class RemoveLoyalityCardClickListener(
             // These run at once, before any server time arrives.
             fragment.presenter.sendStateModel()
             dialog.dismiss()
-            (fragment.presenter.getStateModel() as PassengersFragmentStateModel).allowScrollToEmpty =
+            fragment.presenter.getStateModel().allowScrollToEmpty =
                 true
         }
     }
