@@ -60,7 +60,6 @@ class UssrPassportNumberChangedListener(
             val c: Char = s[i]
             if (!StringUtils.isCyrillicCharacters(c.toString())) {
                 cyrCnt = cyrPartBefore.length
-                val str2 = "cyrPartBefore == $cyrPartBefore"
                 break
             }
             cyrPartBefore = "$cyrPartBefore$c"
@@ -72,7 +71,6 @@ class UssrPassportNumberChangedListener(
             val c: Char = s[i]
             if (!StringUtils.isDigit(c.toString())) {
                 digCnt = digitPartBefore.length
-                val str3 = "digitPartBefore == $digitPartBefore"
                 break
             }
             digitPartBefore = "$digitPartBefore$c"
@@ -84,7 +82,6 @@ class UssrPassportNumberChangedListener(
             val c: Char = s[i]
             if (!StringUtils.isLatCharacters(c.toString())) {
                 latCnt = romainPartBefore.length
-                val str = "romainPartBefore == $romainPartBefore"
                 break
             }
             romainPartBefore = "$romainPartBefore$c"
