@@ -286,7 +286,7 @@ class UssrPassportNumberChangedListener(
         before: Int,
         count: Int
     ) {
-        var s1 = ""
+        var newString = ""
         romainPart = ""
         cyrPart = ""
         digitPart = ""
@@ -295,15 +295,15 @@ class UssrPassportNumberChangedListener(
         digCnt = 0
         if (count != 0) {
             allowCheckFormat = false
-            for (i2 in 0 until s.length) {
-                if (isCharAllowed(if (i2 - 1 >= 0) s[i2 - 1] else null, s[i2])) {
+            for (pos in 0 until s.length) {
+                if (isCharAllowed(if (pos - 1 >= 0) s[pos - 1] else null, s[pos])) {
                     stopTimerSubscriptionTimelly()
                     cleanDocNumValidationError()
                 } else {
                     // Invalid input: restore the valid part of the text and place the cursor
                     allowCheckFormat = true
                     var newStart = start
-                    var i: Int = if (start == 0 && before > 0) {
+                    var newStringPos: Int = if (start == 0 && before > 0) {
                         before
                     } else {
                         start
@@ -311,18 +311,18 @@ class UssrPassportNumberChangedListener(
                     val end = start + count
                     // The offending char lies inside the old Roman prefix and after the inserted
                     // range, so the text is rebuilt from the old segments.
-                    if (end < i2 && i2 <= romainPartBefore.length) {
-                        s1 = romainPartBefore + cyrPartBefore + digitPartBefore
-                    } else if (end < i2 && i2 > romainPart.length &&
-                        i2 <= romainPart.length + cyrPartBefore.length
+                    if (end < pos && pos <= romainPartBefore.length) {
+                        newString = romainPartBefore + cyrPartBefore + digitPartBefore
+                    } else if (end < pos && pos > romainPart.length &&
+                        pos <= romainPart.length + cyrPartBefore.length
                     ) {
                         // The offending char lies in the Cyrillic segment, so the newly accepted
                         // Roman part is kept with the old Cyrillic and digit parts, and the cursor
                         // goes to the end of the insertion.
-                        s1 = romainPart + cyrPartBefore + digitPartBefore
-                        i = end
+                        newString = romainPart + cyrPartBefore + digitPartBefore
+                        newStringPos = end
                     } else if (latCnt + cyrCnt + digCnt < txtBeforeChanged.length) {
-                        s1 = txtBeforeChanged
+                        newString = txtBeforeChanged
                         if (count != 1) {
                             // For a multi-char insert the cursor goes after the replaced range
                             // when the text grew, otherwise to the end of the inserted range.
@@ -332,28 +332,28 @@ class UssrPassportNumberChangedListener(
                                 end
                             }
                         }
-                        i = newStart
+                        newStringPos = newStart
                     } else if (latCnt + cyrCnt + digCnt >= txtBeforeChanged.length) {
-                        s1 = txtBeforeChanged
+                        newString = txtBeforeChanged
                         allowCheckFormat = false
                         if (start == 0 && before > 0 && count == before + 1) {
                             newStart = before
                         }
-                        i = newStart
+                        newStringPos = newStart
                     }
                     fragment.removeDocumentTextChangedListeners()
-                    if (!StringUtils.isBirthCertValid(s1)) {
+                    if (!StringUtils.isBirthCertValid(newString)) {
                         setDocNumValidationErrorTimelly()
-                    } else if (s[i2] != ' ' && !StringUtils.isBirthCertValid(s1)) {
+                    } else if (s[pos] != ' ' && !StringUtils.isBirthCertValid(newString)) {
                         setDocNumValidationErrorTimelly()
                     }
-                    binding.tietDocumentNumber.setText(s1)
-                    // Clamped to 0..s1.length because EditText.setSelection throws outside the
+                    binding.tietDocumentNumber.setText(newString)
+                    // Clamped to 0..newString.length because EditText.setSelection throws outside the
                     // text bounds.
                     binding.tietDocumentNumber.setSelection(
-                        if (i >= 0) {
-                            if (i > s1.length) s1.length else
-                                i
+                        if (newStringPos >= 0) {
+                            if (newStringPos > newString.length) newString.length else
+                                newStringPos
                         } else {
                             0
                         }
