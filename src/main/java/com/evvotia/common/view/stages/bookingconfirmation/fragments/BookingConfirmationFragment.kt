@@ -1093,12 +1093,12 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         if (this.model != null) {
             model!!.grantedRefundABError = false
         }
-        var grantedRefund1: UfsGrantedRefund? = null
+        var modelGrantedRefund: UfsGrantedRefund? = null
         if (this.model != null) {
-            grantedRefund1 = this.model!!.grantedRefund
+            modelGrantedRefund = this.model!!.grantedRefund
         }
-        if (grantedRefund1 != null) {
-            grantedRefund1.grantedRefundSelected = isSelected
+        if (modelGrantedRefund != null) {
+            modelGrantedRefund.grantedRefundSelected = isSelected
             if (isSelected) {
                 // While refundServiceWithInsurance is set, selecting the refund also selects every
                 // insurance product. The flag is reset to false after any change, so this happens
@@ -1116,13 +1116,13 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
                     this.model!!, grantedRefund.grantedRefundFee,
                     grantedRefund.isForBothSegments
                 )
-                grantedRefund1.grantedRefundPrice = grantedRefundPrice
+                modelGrantedRefund.grantedRefundPrice = grantedRefundPrice
             } else {
-                grantedRefund1.grantedRefundPrice = 0.0
+                modelGrantedRefund.grantedRefundPrice = 0.0
             }
             presenter.stateModel.refundServiceWithInsurance = false
         }
-        model?.grantedRefund = grantedRefund1
+        model?.grantedRefund = modelGrantedRefund
         // Without a model, null is stored as the additional service.
         if (this.model != null) {
             presenter.storeAdditionalServices(
