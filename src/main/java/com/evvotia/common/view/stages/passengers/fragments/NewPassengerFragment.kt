@@ -2464,18 +2464,18 @@ class NewPassengerFragment :
         // The same UTC calendar is filled from date for each field. When date is null, the picker
         // opens on today's UTC date. The month stays zero-based, which is what DatePickerDialog
         // expects.
-        val calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val year =
-            if (date != null) calendar1.also { it.time = date }.get(Calendar.YEAR) else calendar1.get(
+            if (date != null) calendar.also { it.time = date }.get(Calendar.YEAR) else calendar.get(
                 Calendar.YEAR
             )
         val month =
-            if (date != null) calendar1.also { it.time = date }.get(Calendar.MONTH) else calendar1.get(
+            if (date != null) calendar.also { it.time = date }.get(Calendar.MONTH) else calendar.get(
                 Calendar.MONTH
             )
         val day =
-            if (date != null) calendar1.also { it.time = date }
-                .get(Calendar.DAY_OF_MONTH) else calendar1.get(Calendar.DAY_OF_MONTH)
+            if (date != null) calendar.also { it.time = date }
+                .get(Calendar.DAY_OF_MONTH) else calendar.get(Calendar.DAY_OF_MONTH)
         DatePickerDialog(requireContext(), OnBirthDatePicked(), year, month, day).show()
     }
 
