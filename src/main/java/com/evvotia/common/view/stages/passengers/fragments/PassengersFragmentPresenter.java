@@ -1393,12 +1393,12 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                                         // single-passenger autofill runs only if exactly one empty
                                         // slot remains.
                                         autoDispose(getAvailableTariffs(stateModel.passengerPassages).subscribe(
-                                                resource2 -> {
-                                                    if (resource2 instanceof Resource.Success) {
+                                                tariffsResource -> {
+                                                    if (tariffsResource instanceof Resource.Success) {
                                                         Map<LocalDate, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>>>
                                                                 data = ((Resource.Success<
                                                                 Map<LocalDate, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>>>
-                                                                >) resource2).getData();
+                                                                >) tariffsResource).getData();
 
                                                         findTariffForPassages(stateModel.passengerPassages, data);
                                                         passengerPassagesSubject.onNext(stateModel.passengerPassages);
@@ -1408,8 +1408,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                                                         sendStateModel();
                                                     }
 
-                                                    if (resource2 instanceof Resource.Failure) {
-                                                        MTException e = ((Resource.Failure) resource2).getException();
+                                                    if (tariffsResource instanceof Resource.Failure) {
+                                                        MTException e = ((Resource.Failure) tariffsResource).getException();
                                                         setError(errorHandler.getStringFromException(e));
                                                         app.passengersAnalyticsService.trackError(getViewModel().getError());
 
