@@ -1673,8 +1673,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * has a birth date, because the age fallbacks read it without a null check.
      */
     private void findTariffForPassage(PassengerPassage pass, Pair<List<TariffDomainEntity>, List<TariffDomainEntity>> tariffs) {
-        List<TariffDomainEntity> t1 = tariffs.getFirst();
-        List<TariffDomainEntity> t2 = tariffs.getSecond();
+        List<TariffDomainEntity> firstTariffs = tariffs.getFirst();
+        List<TariffDomainEntity> secondTariffs = tariffs.getSecond();
 
         WagonModel[] selectedWagons = getStateModel().selectedWagons;
         // Both locals refer to the same selectedWagons array.
@@ -1693,14 +1693,14 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                     && pass.ageType == Passenger.AgeType.CHILD
                     || defaultTariffModel.getConsumerCategory() == ConsumerCategory.INFANT
                     && pass.ageType == Passenger.AgeType.INFANT) {
-                firstTariff = findTariffByCode(pass.tariffs == null ? null : pass.tariffs.getFirst(), t1, defaultTariffModel.getTariffCode());
+                firstTariff = findTariffByCode(pass.tariffs == null ? null : pass.tariffs.getFirst(), firstTariffs, defaultTariffModel.getTariffCode());
             }
         }
 
         // Age matching is the fallback when no default code gave a tariff. It is measured against
         // the first train's start date.
         if (firstTariff == null && getStateModel().selectedTrains != null && getStateModel().selectedTrains.length > 0)
-            firstTariff = findTariffByAge(pass.tariffs == null ? null : pass.tariffs.getFirst(), t1,
+            firstTariff = findTariffByAge(pass.tariffs == null ? null : pass.tariffs.getFirst(), firstTariffs,
                     LocalDate.fromDateFields(pass.passenger.getBirthDate()),
                     LocalDate.fromDateFields(getStateModel().selectedTrains[0].getStartDate()),
                     pass.isAdditionalPass
@@ -1709,7 +1709,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         //если вагонов больше одного
         if (selectedWagons.length > 1) {
             // The second segment repeats the same lookup against the second wagon's defaults, the
-            // t2 list and the second train's start date.
+            // secondTariffs list and the second train's start date.
             for (DefaultTariffModel defaultTariffModel : getStateModel().selectedWagons[1].getDefaultTariffs()) {
                 if (defaultTariffModel.getConsumerCategory() == ConsumerCategory.ADULT
                         && pass.ageType == Passenger.AgeType.ADULT
@@ -1717,13 +1717,13 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                         && pass.ageType == Passenger.AgeType.CHILD
                         || defaultTariffModel.getConsumerCategory() == ConsumerCategory.INFANT
                         && pass.ageType == Passenger.AgeType.INFANT) {
-                    secondTariff = findTariffByCode(pass.tariffs == null ? null : pass.tariffs.getSecond(), t2, defaultTariffModel.getTariffCode());
+                    secondTariff = findTariffByCode(pass.tariffs == null ? null : pass.tariffs.getSecond(), secondTariffs, defaultTariffModel.getTariffCode());
 
                 }
             }
 
             if (secondTariff == null && getStateModel().selectedTrains != null && getStateModel().selectedTrains.length > 1)
-                secondTariff = findTariffByAge(pass.tariffs == null ? null : pass.tariffs.getSecond(), t2, LocalDate.fromDateFields(pass.passenger.getBirthDate()), LocalDate.fromDateFields(getStateModel().selectedTrains[1].getStartDate())
+                secondTariff = findTariffByAge(pass.tariffs == null ? null : pass.tariffs.getSecond(), secondTariffs, LocalDate.fromDateFields(pass.passenger.getBirthDate()), LocalDate.fromDateFields(getStateModel().selectedTrains[1].getStartDate())
                         , pass.isAdditionalPass
                 );
         }
