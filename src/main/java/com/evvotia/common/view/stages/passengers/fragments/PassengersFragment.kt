@@ -1276,7 +1276,7 @@ class PassengersFragment :
                 resources.getString(R.string.dialog_title_terms_agreement)))
     }
 
-    internal fun smoothScrollToEmptyPassanger1(needToScrollPos: Int){
+    internal fun smoothScrollToFirstEmptyPassanger(needToScrollPos: Int){
 
         if (!presenter.stateModel.allowScrollToEmpty) return
         binding.svPassengers.isSmoothScrollingEnabled = true
@@ -1313,7 +1313,7 @@ class PassengersFragment :
         } ?: kotlin.run{
             if (isContactsWithError()) {
                 UiUtils.scrollToView(binding.svPassengers, binding.tvContactsCaption)
-                // Because run is inline, this return leaves smoothScrollToEmptyPassanger1 itself,
+                // Because run is inline, this return leaves smoothScrollToFirstEmptyPassanger itself,
                 // not just the lambda.
                 return
             }

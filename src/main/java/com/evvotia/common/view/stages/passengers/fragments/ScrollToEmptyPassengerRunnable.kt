@@ -6,6 +6,6 @@ package com.evvotia.common.view.stages.passengers.fragments
 class ScrollToEmptyPassengerRunnable(private val fragment: PassengersFragment) : Runnable {
 
     override fun run() {
-        fragment.smoothScrollToEmptyPassanger1(fragment.isNeedToScroll)
+        fragment.smoothScrollToFirstEmptyPassanger(fragment.isNeedToScroll)
     }
 }
