@@ -1185,8 +1185,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     }
 
     private LoadDataForPassengersCommand.PassengersDataModel buildPassengerData(UserDataModel user, List<PassengerPassage> passengerPassages) {
-        LoadDataForPassengersCommand dataForPassengersCommand50 = commandFactory.getDataForPassengersCommand50();
-        return dataForPassengersCommand50
+        return commandFactory.getDataForPassengersCommand50()
                 .getPassengerData(
                         MTicketingApplication.INSTANCE.getResources(),
                         user,

@@ -75,8 +75,7 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
         container: ViewGroup?
     ): BottomsheetPreorderInfoBinding {
         // attachToParent is false because the fragment's caller adds the returned root view.
-        val v = BottomsheetPreorderInfoBinding.inflate(inflater, container, false)
-        return v
+        return BottomsheetPreorderInfoBinding.inflate(inflater, container, false)
     }
 
     companion object {
