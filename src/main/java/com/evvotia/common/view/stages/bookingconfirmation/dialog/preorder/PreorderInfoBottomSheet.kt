@@ -83,9 +83,9 @@ class PreorderInfoBottomSheet : InfoBottomSheet() {
          * Use this rather than the constructor so the sheet can open help pages.
          */
         fun newInstance(navigation: Navigation?): PreorderInfoBottomSheet {
-            val ulavocntFragment = PreorderInfoBottomSheet()
-            ulavocntFragment.navigation = navigation
-            return ulavocntFragment
+            val fragment = PreorderInfoBottomSheet()
+            fragment.navigation = navigation
+            return fragment
         }
     }
 }
