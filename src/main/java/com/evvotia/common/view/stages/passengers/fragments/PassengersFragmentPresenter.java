@@ -603,8 +603,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
          * With the flag true, the count comes from the first segment's passage search; otherwise
          * it is 0.
          */
-        private Integer getPassagesCount(PassagesInfoModel[] model, Boolean boronBason) {
-            if (boronBason) {
+        private Integer getPassagesCount(PassagesInfoModel[] model, Boolean isPreBooking) {
+            if (isPreBooking) {
                 return model[0].getPassageSearchModel().getPassengersCount();
             } else
                 return 0;
