@@ -60,7 +60,7 @@ class PassengersListFragmentPresenter internal constructor(
         // Kotlin binds the first else to the resultCode check and the second else to isProxy.
         // Proxy with OK validates the new passenger, proxy without OK opens the passages screen,
         // and non-proxy with OK only adjusts scrolling.
-        if (requestCode == 3)
+        if (requestCode == NewPassengerNavigationUnit.NEW_PASSENGER_REQUEST_CODE)
             if (stateModel.isProxy)
                 if (resultCode == Activity.RESULT_OK) {
                     navigation?.getResult(NewPassengerNavigationUnit(), requestCode, resultCode, data)?.let {
