@@ -634,11 +634,11 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
         if (progressHelper.isShowNow(childFragmentManager, SBP_STATUS_CHECK)) {
             progressHelper.hideProgress(childFragmentManager, SBP_STATUS_CHECK)
         }
-        if (progressHelper.isShowNow(childFragmentManager, "PAYMENT_INIT")) {
-            progressHelper.hideProgress(childFragmentManager, "PAYMENT_INIT")
+        if (progressHelper.isShowNow(childFragmentManager, PAYMENT_INIT_LOADER_TAG)) {
+            progressHelper.hideProgress(childFragmentManager, PAYMENT_INIT_LOADER_TAG)
         }
-        if (progressHelper.isShowNow(childFragmentManager, "PAYMENT_CANCEL")) {
-            progressHelper.hideProgress(childFragmentManager, "PAYMENT_CANCEL")
+        if (progressHelper.isShowNow(childFragmentManager, PAYMENT_CANCEL_LOADER_TAG)) {
+            progressHelper.hideProgress(childFragmentManager, PAYMENT_CANCEL_LOADER_TAG)
         }
         if (progressHelper.isShowNow(childFragmentManager, "PAYMENT_IN_PROCESS")) {
             progressHelper.hideProgress(

@@ -2323,7 +2323,7 @@ class NewPassengerFragment :
      */
     private fun selectDocumentType() {
         var dialog =
-            requireActivity().supportFragmentManager.findFragmentByTag("select_document_type_dialog") as SelectDocumentTypeDialog?
+            requireActivity().supportFragmentManager.findFragmentByTag(SELECT_DOCUMENT_TYPE_TAG) as SelectDocumentTypeDialog?
         if (dialog != null) {
             dialog.dismiss()
         } else {
@@ -2331,7 +2331,7 @@ class NewPassengerFragment :
             if (!dialog.isAdded) {
                 dialog.show(
                     requireActivity().supportFragmentManager,
-                    "select_document_type_dialog"
+                    SELECT_DOCUMENT_TYPE_TAG
                 )
             }
         }
@@ -2342,7 +2342,7 @@ class NewPassengerFragment :
      */
     fun selectLoyalityCardType() {
         var dialog =
-            requireActivity().supportFragmentManager.findFragmentByTag("select_loyality_type_dialog") as SelectLoyalityTypeDialog?
+            requireActivity().supportFragmentManager.findFragmentByTag(SELECT_LOYALITY_TYPE_TAG) as SelectLoyalityTypeDialog?
         if (dialog != null) {
             dialog.dismiss()
         } else {
@@ -2350,7 +2350,7 @@ class NewPassengerFragment :
             if (!dialog!!.isAdded) {
                 dialog.show(
                     requireActivity().supportFragmentManager,
-                    "select_loyality_type_dialog"
+                    SELECT_LOYALITY_TYPE_TAG
                 )
             }
         }
@@ -2361,7 +2361,7 @@ class NewPassengerFragment :
      */
     private fun selectMillitaryCardCategory() {
         var dialog =
-            requireActivity().supportFragmentManager.findFragmentByTag("select_millitary_card_category_dialog") as SelectMillitaryCardCategoryDialog?
+            requireActivity().supportFragmentManager.findFragmentByTag(SELECT_MILLITARY_CARD_CATEGORY_TAG) as SelectMillitaryCardCategoryDialog?
         if (dialog != null) {
             dialog.dismiss()
         } else {
@@ -2369,7 +2369,7 @@ class NewPassengerFragment :
             if (!dialog.isAdded) {
                 dialog.show(
                     requireActivity().supportFragmentManager,
-                    "select_millitary_card_category_dialog"
+                    SELECT_MILLITARY_CARD_CATEGORY_TAG
                 )
             }
         }
@@ -2519,7 +2519,7 @@ class NewPassengerFragment :
             deletePassengerWarningDialog = null
         }
         if (deletePassengerWarningDialog == null) {
-            deletePassengerWarningDialog = requireActivity().supportFragmentManager.findFragmentByTag("DELETE_PASSENGER_WARNING_DIALOG_TAG") as BaseDialog?
+            deletePassengerWarningDialog = requireActivity().supportFragmentManager.findFragmentByTag(DELETE_PASSENGER_WARNING_DIALOG_TAG) as BaseDialog?
         }
         if (deletePassengerWarningDialog == null) {
             deletePassengerWarningDialog = createDeletePassengerWarningDialog()
@@ -2527,7 +2527,7 @@ class NewPassengerFragment :
         if (!deletePassengerWarningDialog!!.isAdded) {
             deletePassengerWarningDialog!!.show(
                 requireActivity().supportFragmentManager,
-                "DELETE_PASSENGER_WARNING_DIALOG_TAG"
+                DELETE_PASSENGER_WARNING_DIALOG_TAG
             )
         }
     }
@@ -2542,7 +2542,7 @@ class NewPassengerFragment :
             }
         } else {
             if (loyalityCardMilitaryWarningDialog == null) {
-                loyalityCardMilitaryWarningDialog = requireActivity().supportFragmentManager.findFragmentByTag("LoyalityMilitaryWarningDialog") as BaseDialog?
+                loyalityCardMilitaryWarningDialog = requireActivity().supportFragmentManager.findFragmentByTag(LOYALITY_MILITARY_WARNING_DIALOG_TAG) as BaseDialog?
             }
             if (loyalityCardMilitaryWarningDialog == null) {
                 loyalityCardMilitaryWarningDialog = createLoyalityCardMilitaryWarningDialog()
@@ -2550,7 +2550,7 @@ class NewPassengerFragment :
             if (!loyalityCardMilitaryWarningDialog!!.isAdded) {
                 loyalityCardMilitaryWarningDialog!!.show(
                     requireActivity().supportFragmentManager,
-                    "LoyalityMilitaryWarningDialog"
+                    LOYALITY_MILITARY_WARNING_DIALOG_TAG
                 )
             }
         }
@@ -2558,7 +2558,7 @@ class NewPassengerFragment :
 
     private fun showSerialNumberHelp() {
         var instrDialog =
-            requireActivity().supportFragmentManager.findFragmentByTag("SERIAL_NUMBER_HELP_DIALOG_TAG") as FullScreenDialog?
+            requireActivity().supportFragmentManager.findFragmentByTag(SERIAL_NUMBER_HELP_DIALOG_TAG) as FullScreenDialog?
         if (instrDialog == null) {
             instrDialog = app.dialogFactory.createDocumentSerialNumberHelpDialog("Инструкция")
         }
@@ -2570,7 +2570,7 @@ class NewPassengerFragment :
         if (!instrDialog.isAdded) {
             instrDialog.show(
                 requireActivity().supportFragmentManager,
-                "SERIAL_NUMBER_HELP_DIALOG_TAG"
+                SERIAL_NUMBER_HELP_DIALOG_TAG
             )
         }
     }

@@ -1364,7 +1364,7 @@ class PassengersFragment :
                 onDismissFunction = { onDismissPassengerActions() },
                 selectButtonVisible = true
             )?.also {
-                it.show(childFragmentManager, "PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG")
+                it.show(childFragmentManager, PASSENGERS_ACTIONS_BOTTOM_SHEET_TAG)
             }
         }
     }
