@@ -1264,10 +1264,9 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         if (getStateModel().selectedWagons != null)
             getStateModel().hideErrors = true;
 
-        PassengersFragmentPresenter passengersFragmentPresenter = this;
         commandFactory.getUserSearchParamsCommand50().getPassagesInfo(
-                model -> passengersFragmentPresenter.onPassagesInfoLoaded(model),
-                throwable -> passengersFragmentPresenter.onPassagesInfoError(throwable));
+                model -> onPassagesInfoLoaded(model),
+                throwable -> onPassagesInfoError(throwable));
 
 
         getViewModel().setSelectedWagonsData(selectedTrainsAndWagons.second);
@@ -2552,7 +2551,6 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         if (getApp().getNetworkHelper().isConnected("PassengersFragmentPresenter")) {
             getStateModel().hideErrors = false;
             sendStateModel();
-            PassengersFragmentPresenter passengersFragmentPresenter = this;
             bookingDisposable = commandFactory.getSaveClientPassengersCommand()
                     .saveClientPassengersInfoFlowable(
                             getViewModel().getContactEmail(),
@@ -2564,8 +2562,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe(
-                            resource -> passengersFragmentPresenter.onSaveClientPassengersResult(resource),
-                            throwable -> passengersFragmentPresenter.onSaveClientPassengersError(throwable)
+                            resource -> onSaveClientPassengersResult(resource),
+                            throwable -> onSaveClientPassengersError(throwable)
                     );
         } else {
             setOfflineError();
@@ -2586,7 +2584,6 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
 
         // This also ends the save subscription from onBookingClick, which shares the field.
         disposeBookingDisposable();
-        PassengersFragmentPresenter passengersFragmentPresenter = this;
         // takeLast(1) means only the final emission of the booking process reaches
         // onBookingResult.
         bookingDisposable = bookingRepository
@@ -2595,8 +2592,8 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(
-                        result -> passengersFragmentPresenter.onBookingResult(param, result),
-                        throwable -> passengersFragmentPresenter.onBookingDoneError(throwable)
+                        result -> onBookingResult(param, result),
+                        throwable -> onBookingDoneError(throwable)
                 );
     }
 
