@@ -887,7 +887,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
      * Handles the final booking result. If the user cancelled meanwhile, a success cancels each
      * booked order instead of opening confirmation.
      */
-    private void onBookingResult(Scenario param, Resource result) throws Exception {
+    private void onBookingResult(Scenario scenario, Resource result) throws Exception {
         if (result instanceof Resource.Success) {
             new StringBuilder().append("OnSaveBookingResultSuccess ").append(((Resource.Success<List<BookingResultModel>>) result).getData().toString());
             getStateModel().stopOnBookingError = false;
@@ -896,7 +896,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
             // created on the server are cancelled by id.
             if (getStateModel().bookingCanceled) {
                 commandFactory.getBookingOrderIdCommand().getBookingOrderIdObservable()
-                        .flatMap(orderMap -> cancelBookingsOf(param, orderMap))
+                        .flatMap(orderMap -> cancelBookingsOf(scenario, orderMap))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aVoid -> onCancelBookingIdsDone(aVoid), throwable -> onCancelBookingIdsError(throwable));
@@ -1003,15 +1003,15 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         }
     }
 
-    private Observable<Void> cancelBookingsOf(Scenario param, List<Long> orderIds) {
+    private Observable<Void> cancelBookingsOf(Scenario scenario, List<Long> orderIds) {
         for (Long orderId : orderIds) {
-            cancelBooking(param, orderId);
+            cancelBooking(scenario, orderId);
         }
         return null;
     }
 
-    private void cancelBooking(Scenario param, long orderId) {
-        orderCachedInteractor.cancelBookOrder(param, orderId)
+    private void cancelBooking(Scenario scenario, long orderId) {
+        orderCachedInteractor.cancelBookOrder(scenario, orderId)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(resource -> onCancelBookingResult(resource), throwable -> onCancelBookingError(throwable));
@@ -2574,7 +2574,7 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
     /**
      * Runs the booking once. A second call while the view model shows progress is ignored.
      */
-    private void proceedToNextScreen(final Scenario param, boolean isPreBooking) {
+    private void proceedToNextScreen(final Scenario scenario, boolean isPreBooking) {
         if (getViewModel().isInProgress()) return;
         getViewModel().setInProgress(true);
 
@@ -2587,12 +2587,12 @@ public class PassengersFragmentPresenter extends BasePresenter<PassengersFragmen
         // takeLast(1) means only the final emission of the booking process reaches
         // onBookingResult.
         bookingDisposable = bookingRepository
-                .doBookingProcess(param, isPreBooking, getViewModel().isTransfer())
+                .doBookingProcess(scenario, isPreBooking, getViewModel().isTransfer())
                 .takeLast(1)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(
-                        result -> onBookingResult(param, result),
+                        result -> onBookingResult(scenario, result),
                         throwable -> onBookingDoneError(throwable)
                 );
     }
