@@ -1788,7 +1788,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
                 manager.findFragmentByTag(SEATS_REPLACED_DIALOG_TAG) as BaseDialog?
             if (dialog == null) {
                 dialog = app.dialogFactory.createSeatsReplacedDialog(resources,
-                    { obj: DialogFragment -> obj.dismiss() },
+                    { dialogFragment: DialogFragment -> dialogFragment.dismiss() },
                     { presenter.sendStateModel() },
                     stateModel.seatsReplacedDialogText)
             }
@@ -1911,7 +1911,7 @@ class BookingConfirmationFragment : BaseFragment<BookingConfirmationFragmentPres
             manager.findFragmentByTag(UNSUCCESS_PAYMENT_DIALOG_TAG) as BaseDialog?
         if (dialog == null) {
             dialog = app.dialogFactory.createUnsuccessPaymentDialog(resources,
-                { obj: DialogFragment -> obj.dismiss() })
+                { dialogFragment: DialogFragment -> dialogFragment.dismiss() })
         }
         if (!dialog!!.isAdded) {
             dialog.show(manager, UNSUCCESS_PAYMENT_DIALOG_TAG)
