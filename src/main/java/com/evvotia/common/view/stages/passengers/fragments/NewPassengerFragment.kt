@@ -2597,7 +2597,7 @@ class NewPassengerFragment :
         // until that reference is cleared.
         if (transliteBottomSheet == null) {
             transliteBottomSheet =
-                BottomSheetTranslite.Companion.newInstance(
+                BottomSheetTranslite.newInstance(
                     if (StringUtils.isLatCharacters(presenter.viewModel.middleName)) presenter.viewModel.middleName else binding.tietMiddleName.getTag()?.toString(),
                     true,
                     { translitedMiddleName: String ->
@@ -2621,7 +2621,7 @@ class NewPassengerFragment :
         // Shown only while no reference is held. The help page is loaded from a bundled asset.
         if (showTransliteHelpBottomSheet == null) {
             showTransliteHelpBottomSheet =
-                BottomSheetHelpInWebView.Companion.newInstance(
+                BottomSheetHelpInWebView.newInstance(
                     getResources().getString(R.string.translite_table_caption),
                     "file:///android_asset/translit_table.html",
                     true,
