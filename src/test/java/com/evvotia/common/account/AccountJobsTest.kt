@@ -260,7 +260,7 @@ class ProfileTest {
     }
 }
 
-/** Setting a password (started directly: nothing opens it), then sign-in by that password. */
+/** Changing the password (started directly: nothing opens it), then sign-in by the new one. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @Test

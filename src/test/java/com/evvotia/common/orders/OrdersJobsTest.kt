@@ -80,7 +80,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 
-/** The orders list, an order's tickets, a return and the home-screen widget, from the app's start on the stand-in backend (one a JVM: app singletons keep the first app's services). */
+/** The orders list, an order's tickets, returning a ticket and the home-screen widget, from the app's start on the stand-in backend (one a JVM: app singletons keep the first app's services). */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(shadows = [OrdersJobsTest.TaskStacks::class])
 class OrdersJobsTest {
