@@ -185,7 +185,7 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun j21MyOrders() {
+    fun myOrders() {
         val search = launch()
         val drawer = search.findViewById<RecyclerView>(R.id.left_drawer)!!
         val openOrders = { (0 until drawer.childCount).map { drawer.getChildAt(it) }
@@ -228,7 +228,7 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun j22OrderDetails() {
+    fun orderDetails() {
         signIn("reader@example.org")
         val id = paidOrder()
         val tickets = nearestTrip(launch())
@@ -288,7 +288,7 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun j23ReturnATicket() {
+    fun returnATicket() {
         signIn("returner@example.org")
         val id = paidOrder(people = 2)
         actions(nearestTrip(launch())).findViewById<View>(R.id.llReturnTicket)!!.performClick()
@@ -330,7 +330,7 @@ class OrdersJobsTest {
         .let { getField<Intent>(getField(it, "mResponse"), "mFillIntent") }
 
     @Test
-    fun j38Widget() {
+    fun widget() {
         val search = launch()
         val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(FastBuyWidgetProvider::class.java, R.layout.fast_buy_main)
         tap(FastBuyWidgetProvider.REFRESH_ORDERS)
