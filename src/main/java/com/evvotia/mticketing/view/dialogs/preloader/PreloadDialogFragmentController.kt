@@ -81,7 +81,7 @@ object PreloadDialogFragmentController {
                 fragment.continueAnimation(false)
 
                 transaction.add(android.R.id.content, fragment)
-                transaction.k()
+                transaction.commitNowAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
             }
         } catch (e: IllegalStateException) {
@@ -128,7 +128,7 @@ object PreloadDialogFragmentController {
                 fragment.continueAnimation(true)
 
                 transaction.add(android.R.id.content, fragment)
-                transaction.k()
+                transaction.commitNowAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
             }
         } catch (e: IllegalStateException) {
@@ -155,7 +155,7 @@ object PreloadDialogFragmentController {
                     transaction.setCustomAnimations(R.anim.progress_fade_in, R.anim.progress_fade_out)
                 }
                 transaction.remove(fragment)
-                transaction.i()
+                transaction.commitAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
             } catch (e: IllegalStateException) {
             }
