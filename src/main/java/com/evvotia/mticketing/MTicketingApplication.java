@@ -118,8 +118,6 @@ import net.danlew.android.joda.JodaTimeAndroid;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import androidx.multidex.MultiDex;
-import net.danlew.android.joda.JodaTimeAndroid;
 
 public class MTicketingApplication extends DaggerApplication {
 
