@@ -14,8 +14,7 @@ import com.evvotia.mticketing.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * R here is com.appsflyer.R, so R.id.content is that package's id constant. The layout itself is
- * taken from the app's own R.
+ * R here is the app's R: R.id.content and the layout both come from it.
  */
 public final class ActivitySystemInfoBinding implements ViewBinding {
     @NonNull

@@ -47,7 +47,7 @@ public final class ActivityTrainRouteBinding implements ViewBinding {
   @NonNull
   public static ActivityTrainRouteBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Uses the app's R by full name, because bare R in this file is the imported com.appsflyer.R.
+    // Uses the app's R by full name; bare R in this file is the same class.
     View root = inflater.inflate(com.evvotia.mticketing.R.layout.activity_train_route, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class ActivityTrainRouteBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      // Bare R here is com.appsflyer.R, while flToolbar below uses the app's R. The layout's
-      // content view must carry this class's id value.
+      // Bare R here is the app's R, as flToolbar below uses. The layout's content view must
+      // carry this id.
       id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

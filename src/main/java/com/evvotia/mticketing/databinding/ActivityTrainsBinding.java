@@ -54,7 +54,7 @@ public final class ActivityTrainsBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      // Bare R is the imported com.appsflyer.R, so the layout's content view must carry that
+      // Bare R is the imported app R, so the layout's content view must carry that
       // class's id.
       id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);

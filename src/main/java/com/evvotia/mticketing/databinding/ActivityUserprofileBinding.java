@@ -54,8 +54,7 @@ public final class ActivityUserprofileBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      // R here is the imported com.appsflyer.R, not the app's R, which appears by full name in
-      // inflate.
+      // R here is the app's R, which inflate also names in full.
       id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

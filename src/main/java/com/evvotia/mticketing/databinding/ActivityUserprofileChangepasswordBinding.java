@@ -42,7 +42,7 @@ public final class ActivityUserprofileChangepasswordBinding implements ViewBindi
   @NonNull
   public static ActivityUserprofileChangepasswordBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Uses the full app R name because bare R in this file refers to com.appsflyer.R.
+    // Uses the full app R name; bare R in this file is the same class.
     View root = inflater.inflate(com.evvotia.mticketing.R.layout.activity_userprofile_changepassword,
         parent, false);
     if (attachToParent) {

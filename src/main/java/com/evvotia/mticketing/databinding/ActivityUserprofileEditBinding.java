@@ -60,7 +60,7 @@ public final class ActivityUserprofileEditBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      // R is the imported com.appsflyer.R, so the content view must carry that class's id value.
+      // R is the imported app R, so the content view must carry the app's content id.
       id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

@@ -89,8 +89,8 @@ public final class DialogBookingErrorNoseatsBinding {
         break missingId;
       }
 
-      // The content and title ids come from com.appsflyer.R and butterknife.R rather than the
-      // app's R. Each must match the id in the layout.
+      // The content id comes from the app's R and the title id from butterknife.R. Each must
+      // match the id in the layout.
       id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {

@@ -43,8 +43,8 @@ public final class DialogFullscreenBinding implements ViewBinding {
   @NonNull
   public static DialogFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout reference is fully qualified because the R imported in this file is
-    // com.appsflyer.R. R.id.content in bind() comes from that class.
+    // The layout reference is fully qualified; it is the same app R that R.id.content in bind()
+    // comes from.
     View root = inflater.inflate(com.evvotia.mticketing.R.layout.dialog_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -39,8 +39,7 @@ public final class DialogRateBinding {
   @NonNull
   public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The layout id is fully qualified because the R imported in this file belongs to
-    // com.appsflyer.
+    // The layout id is fully qualified; it is the same app R as the one imported in this file.
     View root = inflater.inflate(com.evvotia.mticketing.R.layout.dialog_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +51,7 @@ public final class DialogRateBinding {
   public static DialogRateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The content id comes from the imported com.appsflyer R class, not from the app's R used
-      // for the layout.
+      // The content id comes from the imported app R, the same class used for the layout.
       id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
