@@ -272,9 +272,9 @@ class CalendarAdapter(
                 val currentDate = dates.find {
                     item.dateTime.toString("ddMMyyyy") == it.date?.toString("ddMMyyyy") ?: ""
                 }
-                val roundedPrice = currentDate?.price?.toInt()?.toString() ?: ""
+                val truncatedPrice = currentDate?.price?.toInt()?.toString() ?: ""
                 item.price = if (currentDate != null && currentDate.price != null) {
-                    roundedPrice
+                    truncatedPrice
                 } else {
                     ""
                 }
