@@ -178,7 +178,7 @@ class StationsTest : AppRun() {
     }
 }
 
-/** The bus tab of the search form shows its web page from the app's assets; the bus link opens it. */
+/** The bus tab of the search form shows its web page from the app's assets and sends foreign links to the browser; the bus link opens it. */
 @RunWith(RobolectricTestRunner::class)
 class BusTabTest : AppRun() {
     @Test
@@ -190,6 +190,11 @@ class BusTabTest : AppRun() {
         until("bus tab") { bus = form.view!!.findViewById(R.id.busWebView); bus != null }
         val page = shadowOf(bus).webViewClient.shouldInterceptRequest(bus, "https://appassets.androidplatform.net/assets/bus.html")
         assertTrue(page!!.data.reader().readText().contains("<html"))
+        // A foreign link goes to the browser; the widget's own page stays in the WebView.
+        assertTrue(shadowOf(bus).webViewClient.shouldOverrideUrlLoading(bus, "https://example.org/news"))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.dataString == "https://example.org/news" })
+        shadowOf(bus).webViewClient.shouldOverrideUrlLoading(bus, "https://appassets.androidplatform.net/#/search")
+        assertEquals("https://appassets.androidplatform.net/assets/bus.html#/search", shadowOf(bus).lastLoadedUrl)
         // Back on the train form, the app closed: the bus link opens the form on its bus tab.
         shadowOf(form.requireActivity()).clickMenuItem(R.id.trip_type)
         closeScreens()

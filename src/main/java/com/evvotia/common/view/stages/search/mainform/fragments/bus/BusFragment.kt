@@ -3,6 +3,7 @@ package com.evvotia.common.view.stages.search.mainform.fragments.bus
 import dagger.android.support.AndroidSupportInjection
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -275,6 +276,12 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
             startActivity(app.dialogFactory.createTermsPDADDialogIntent(pdfLink, ""))
         }
 
+        // The widget's own pages: the bundled page and the host that serves the widget's script.
+        private fun isOwnPage(url: String): Boolean {
+            val host = Uri.parse(url).host
+            return host == "appassets.androidplatform.net" || host == Uri.parse(busStandProvider.getBusWidgetUrl()).host
+        }
+
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             if (busStandProvider.isBusSearchPage(url)) {
                 view?.setBackgroundColor(Color.TRANSPARENT)
@@ -366,7 +373,15 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         ): Boolean {
             if (isPdfLink(url!!)) {
                 showPdfLink(url)
-                return false
+                return !isOwnPage(url)
+            }
+            // Foreign links leave the WebView, which holds the script bridge, for the browser.
+            if (!isOwnPage(url)) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
             }
             val newUrl = if (busStandProvider.isBusAssetsUrlWithoutHtml(url)) {
                 busStandProvider.rewriteOnBusUrl(url)

@@ -1,6 +1,7 @@
 package com.evvotia.mticketing.view.stages.search.mainform.fragments.bus
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -235,7 +236,14 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             if (url.isPdfLink()) {
                 showPdfLink(url)
-                return false
+                return !url.isOwnPage()
+            } else if (!url.isOwnPage()) {
+                // Foreign links leave the WebView, which holds the script bridge, for the browser.
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
             } else {
                 val finalUrl = if (busStandProvider.isBusAssetsUrlWithoutHtml(url)) {
                     busStandProvider.rewriteOnBusUrl(url)
@@ -256,6 +264,11 @@ class BusFragment : BaseFragment<BusFragmentPresenter, BaseStateModel, BusViewMo
         }
 
         private fun String.isPdfLink(): Boolean = this.split("/").last().contains("pdf") || this.contains("pdf")
+
+        // The widget's own pages: the bundled page and the host that serves the widget's script.
+        private fun String.isOwnPage(): Boolean = Uri.parse(this).host.let {
+            it == "appassets.androidplatform.net" || it == Uri.parse(busStandProvider.getBusWidgetUrl()).host
+        }
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             if (busStandProvider.isBusSearchPage(url)) {
