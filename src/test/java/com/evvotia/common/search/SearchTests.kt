@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Process
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -23,6 +24,7 @@ import com.evvotia.common.view.dialogs.BaseDialog
 import com.evvotia.common.view.stages.search.departure.viewmodel.MinPricesViewModel
 import com.evvotia.common.view.stages.search.dialogs.StationAdjustmentDialogFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
+import com.evvotia.common.view.stages.search.tablet.TabletSearchActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
 import com.evvotia.common.view.views.directions.activity.DirectionActivity
@@ -35,12 +37,14 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 
 /** The version settings of app/init bring the update dialog up over the search form. */
 abstract class UpdateDialogRun(private val settings: Map<String, String>) : AppRun() {
@@ -92,6 +96,17 @@ class SearchFormTest : AppRun() {
         until("trains") { (list.adapter?.itemCount ?: 0) > 2 }
         // the calendar's lowest price of the day is the cheapest seat in the list
         assertTrue(list.rows().flatten().any { it.filter(Char::isDigit) == there.price.filter(Char::isDigit) })
+    }
+
+    /** The tablet form outlives a rotation; leaving it ends the app. */
+    @Test
+    fun tabletFormSurvivesRotation() {
+        connect()
+        val tablet = Robolectric.buildActivity(TabletSearchActivity::class.java).setup().recreate()
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+        tablet.get().finish()
+        tablet.pause().stop().destroy()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     @Test

@@ -67,8 +67,11 @@ public class TabletSearchActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		System.runFinalization();
-		android.os.Process.killProcess(android.os.Process.myPid());
+		// Only leaving the screen ends the process; a configuration change recreates it.
+		if (isFinishing()) {
+			System.runFinalization();
+			android.os.Process.killProcess(android.os.Process.myPid());
+		}
 	}
 
 	@Override

@@ -137,7 +137,10 @@ public class TabletSearchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        System.runFinalizersOnExit(true);
-        Process.killProcess(Process.myPid());
+        // Only leaving the screen ends the process; a configuration change recreates it.
+        if (isFinishing()) {
+            System.runFinalizersOnExit(true);
+            Process.killProcess(Process.myPid());
+        }
     }
 }

@@ -78,9 +78,9 @@ class SearchActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Destroying this screen ends the whole process, except under tests or when it was opened
-        // from a promo deep link.
-        if (!MTicketingApplication.INSTANCE.isRunningTest() && !isFromPromo) {
+        // Leaving this screen ends the whole process, except under tests or when it was opened
+        // from a promo deep link; a configuration change recreates it.
+        if (isFinishing && !MTicketingApplication.INSTANCE.isRunningTest() && !isFromPromo) {
             System.runFinalizersOnExit(true)
             Process.killProcess(Process.myPid())
         }
