@@ -165,6 +165,16 @@ class StartTest {
         }
     }
 
+    /** A new link handed to the open Splash is routed by that link, not ignored. */
+    @Test
+    fun newLinkOnOpenSplashIsRouted() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rail-booking.example/profile/passengers"))).setup()
+        until("passengers") { shadowOf(app).nextStartedActivity != null }
+        // As on a device, the screen pauses for the new intent and resumes after it.
+        splash.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rail-booking.example/profile/orders"))).resume()
+        until("orders") { shadowOf(app).nextStartedActivity?.component?.className == OrdersActivity::class.java.name }
+    }
+
     /** A link into the app is routed by Splash to the screen that it names, drawn once it has loaded. */
     @Test
     fun deepLinkOpensOrders() {

@@ -145,6 +145,9 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, BaseStateModel, Spl
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new link replaces the one read at start and is handled on the coming onResume.
+        setIntent(intent)
+        needToHandleDeepLink = true
         AppMetrica.reportAppOpen(intent)
     }
 

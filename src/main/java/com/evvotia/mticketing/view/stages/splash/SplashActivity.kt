@@ -131,6 +131,9 @@ class SplashActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new link replaces the one read at start and is handled on the coming onResume.
+        setIntent(intent)
+        needToHandleDeepLink = true
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
