@@ -322,6 +322,8 @@ class TripBookingTest {
         trip.screenshot()
         trip.v<ViewGroup>(R.id.svPassengers).getChildAt(0).screenshot("PassengersActivity-content")
         assertEquals("Сидоров ADULT", p.stateModel.passengerPassages.single().let { "${it.passenger?.lastName} ${it.ageType}" })
+        // a man in the coupe leaves no women-only option
+        assertEquals("[ANY, MIXED, MALE]", s.waitFor { p.stateModel.availableGenderOptions?.takeIf { it.size == 3 } }.toString())
         s.type(trip, R.id.actvContactEmail to "sidorov@example.org")
         trip.v<View>(R.id.btnBuyTicket).performClick()
         val order = s.order(s.orderOf(s.open(BookingConfirmationActivity::class.java))!!)

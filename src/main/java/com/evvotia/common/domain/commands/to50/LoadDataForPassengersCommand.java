@@ -34,8 +34,12 @@ public class LoadDataForPassengersCommand {
         model.isPassageSpinnerEnabled = false;
         model.showPassageSpinner = false;
 
-        // The coupe type names are derived from availableGenderOptions as it stands on the model
-        // at this point.
+        // The gender options follow the passage type and the passengers of the reserves, and the
+        // coupe type names follow the options.
+        model.availableGenderOptions = passageTypeCalculationService.getAvailableGenderOptions(
+                passageTypeCalculationService.getPassageForPassengers(lastUser, reserves),
+                reserves,
+                lastUser.getTrainModel());
         model.coupeTypeNameList = MvpStringFormatter.INSTANCE.coupeTypeNames(
                 model.availableGenderOptions,
                 resources);

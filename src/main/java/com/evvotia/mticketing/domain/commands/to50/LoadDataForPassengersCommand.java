@@ -37,8 +37,11 @@ public class LoadDataForPassengersCommand {
         passengersDataModel.isPassageSpinnerEnabled = false;
         passengersDataModel.showPassageSpinner = false;
 
-        // availableGenderOptions is read from the newly created model, which this method does not
-        // set.
+        // The gender options follow the passage type and the passengers, and the coupe type names
+        // follow the options.
+        passengersDataModel.availableGenderOptions = passageTypeCalculationService.getAvailableGenderOptions(
+                passageTypeCalculationService.getPassageForPassengers(userDataModel, passengerPassages),
+                passengerPassages, userDataModel.getTrainModel());
         passengersDataModel.coupeTypeNameList = MvpStringFormatter.INSTANCE.coupeTypeNames(passengersDataModel.availableGenderOptions, resources);
         return passengersDataModel;
     }
