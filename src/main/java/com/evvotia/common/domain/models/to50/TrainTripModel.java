@@ -2,7 +2,6 @@ package com.evvotia.common.domain.models.to50;
 
 import android.text.TextUtils;
 
-import com.evvotia.common.api18.model.AvailableTrain;
 import com.evvotia.common.domain.models.DirectionType;
 import com.evvotia.common.domain.models.fromhessiantorefactor.Price;
 
@@ -119,9 +118,9 @@ public class TrainTripModel implements Serializable, Cloneable {
             this.value = value;
         }
 
-        public static AvailableTrain.FastFiltersEnum fromValue(String text) {
-            for (AvailableTrain.FastFiltersEnum b : AvailableTrain.FastFiltersEnum.values()) {
-                if (String.valueOf(b.getValue()).equals(text)) {
+        public static FastFiltersEnum fromValue(String text) {
+            for (FastFiltersEnum b : FastFiltersEnum.values()) {
+                if (String.valueOf(b.value).equals(text)) {
                     return b;
                 }
             }
