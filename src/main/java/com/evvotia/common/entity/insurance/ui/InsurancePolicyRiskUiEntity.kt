@@ -9,14 +9,10 @@ data class InsurancePolicyRiskUiEntity(
 ) : Comparable<InsurancePolicyRiskUiEntity>, Serializable {
 
     /**
-     * Returns 0 only when description, type and sumInsured all match; any difference gives 1,
-     * never a negative value.
+     * Orders by description, then type, then sumInsured, nulls first; returns 0 only when all
+     * three match.
      */
     override fun compareTo(other: InsurancePolicyRiskUiEntity): Int {
-        return if (description == other.description && type == other.type && sumInsured == other.sumInsured) {
-            0
-        } else {
-            1
-        }
+        return compareValuesBy(this, other, { it.description }, { it.type }, { it.sumInsured })
     }
 }

@@ -8,8 +8,8 @@ data class InsurancePolicyRiskUiEntity(
     val sumInsured: Double?
 ) : Comparable<InsurancePolicyRiskUiEntity>, Serializable {
     override fun compareTo(other: InsurancePolicyRiskUiEntity): Int {
-        // Returns 0 only when all three fields match, otherwise 1, so it never orders one risk
-        // before another.
-        return if (description == other.description && type == other.type && sumInsured == other.sumInsured) 0 else 1
+        // Orders by description, then type, then sumInsured, nulls first; 0 only when all three
+        // fields match.
+        return compareValuesBy(this, other, { it.description }, { it.type }, { it.sumInsured })
     }
 }
