@@ -299,6 +299,24 @@ class SavedPassengersTest {
     }
 }
 
+/** The passenger list opened in proxy mode for one passage slot goes straight to the new-passenger form with that slot's filters. */
+@RunWith(RobolectricTestRunner::class)
+class ProxyPassengersListTest {
+    @Test
+    fun newPassengerFormGetsTheSlotsFilters() {
+        val s = BookingStand()
+        val slot = com.evvotia.common.view.navigation.PassengersListNavigationUnit.NavigationData().apply {
+            isProxy = true
+            passengerPassages = listOf(com.evvotia.common.domain.models.PassengerPassage(com.evvotia.common.entity.passenger.domain.Passenger.AgeType.CHILD))
+            requiredPassageType = listOf(com.evvotia.common.domain.models.to50.PassageModel.Type.FEMALE)
+        }
+        s.start(PassengersListActivity::class.java, Intent(s.app, PassengersListActivity::class.java).putExtra("EXTRA_DATA", slot))
+        val form = s.started(NewPassengerActivity::class.java)!!.getSerializableExtra("NEW_PASSENGER_EXTRA") as com.evvotia.common.view.navigation.NewPassengerNavigationUnit.NavigationData
+        assertEquals(listOf<Any?>("CHILD", false, "[FEMALE]"), listOf(form.requiredAgeType?.name, form.fromDrawer, form.requiredGenders.toString()))
+        s.server.stop()
+    }
+}
+
 /** The passengers of the chosen trip and its booking (order created, Location read, the order fetched), at the price the scheme showed for the seat. */
 @RunWith(RobolectricTestRunner::class)
 class TripBookingTest {

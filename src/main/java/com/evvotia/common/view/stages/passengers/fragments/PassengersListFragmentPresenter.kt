@@ -96,13 +96,6 @@ class PassengersListFragmentPresenter internal constructor(
             navigation?.getData(PassengersListNavigationUnit())?.let { data ->
                 stateModel.isProxy = data.isProxy
 
-                if (stateModel.isProxy) {
-                    // Runs before the block below copies the data. The new-passenger screen
-                    // therefore gets the values present at this point: age type ALL, fromDrawer
-                    // true and the earlier requiredPassageTypes.
-                    addNewPassenger()
-                }
-
                 stateModel.run {
                     positionToUpdate = data.positionToUpdate
                     // Copied so later changes to the state list are not written into the
@@ -125,6 +118,12 @@ class PassengersListFragmentPresenter internal constructor(
                     infantAge = data.infantAge
                     childAge = data.childAge
                     fromDrawer = false
+                }
+
+                if (stateModel.isProxy) {
+                    // Runs after the block above copies the data, so the new-passenger screen
+                    // gets the slot's age type and passage types, with fromDrawer false.
+                    addNewPassenger()
                 }
             }
         }

@@ -165,9 +165,6 @@ class PassengersListFragmentPresenter(
             val navigationData = getData(PassengersListNavigationUnit())
             if (navigationData != null && stateModel != null) {
                 stateModel?.isProxy = navigationData.isProxy
-                // In proxy mode the new-passenger screen opens at once. Its result is read in
-                // onResult under request code 3.
-                if (stateModel.isProxy) addNewPassenger()
 
                 stateModel.positionToUpdate = navigationData.positionToUpdate
                 stateModel.passengerPassages = ArrayList(navigationData.passengerPassages)
@@ -193,6 +190,9 @@ class PassengersListFragmentPresenter(
                 stateModel.infantAge = navigationData.infantAge
                 stateModel.childAge = navigationData.childAge
                 stateModel.fromDrawer = false
+                // In proxy mode the new-passenger screen opens at once, with the filters copied
+                // above. Its result is read in onResult under request code 3.
+                if (stateModel.isProxy) addNewPassenger()
             }
         }
 
