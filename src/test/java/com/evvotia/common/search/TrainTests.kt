@@ -33,7 +33,11 @@ import com.evvotia.common.view.stages.trainreviews.activity.TrainReviewActivity
 import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
 import com.evvotia.common.view.stages.trains.activity.AboutTrainActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
+import com.evvotia.common.view.stages.trains.adapter.DatesListAdapter
+import com.evvotia.common.view.stages.trains.adapter.TrainListAdapter
 import com.evvotia.common.view.stages.trains.dialogs.LuckySheetDialog
+import com.evvotia.common.view.stages.trains.dialogs.PreorderLuckyInfoBottomSheet
+import com.evvotia.common.view.stages.trains.fragments.TrainsListFragment
 import com.evvotia.common.view.stages.trains.dialogs.LuckySuccessSheetDialog
 import com.evvotia.common.view.stages.trains.dialogs.SortingDialog
 import com.evvotia.common.view.stages.transfer.activity.AboutTransferTrainsActivity
@@ -109,6 +113,24 @@ class TrainsTest : AppRun() {
         filters.click(R.id.applyButton)
         back(filters, trains)
         until("every train of the day") { list.adapter!!.itemCount > linked }
+    }
+
+    @Test
+    fun preorderPriceIsTheShownListsMinimum() {
+        val list = trainList("Москва", "Санкт-Петербург") { it.dateTime.toLocalDate() == org.joda.time.LocalDate.now().plusDays(50) }
+        val trains = list.context as TrainsActivity
+        val adapter = list.adapter as TrainListAdapter
+        // An earlier answer held a preorder car at 100 rubles; the next day's cars all cost more than the preorder minimum.
+        val cheap = adapter.currentTrains.first { it.preBooking }.also { it.wagons[0].setMinPrice(100.0) }
+        adapter.setAdapterItems(adapter.currentTrains.toList(), {}, showLuckySheetOnTrain = { _, _ -> }, showLuckySheetOnDirection = { _, _ -> })
+        val dates = trains.findViewById<RecyclerView>(R.id.recyclerViewDates)!!
+        val days = dates.adapter as DatesListAdapter
+        dates.at((days.selectedPosition - 1 downTo 0).first { !days.isHeader(it) }).performClick()
+        until("trains of the day before") { adapter.currentTrains.isNotEmpty() && adapter.currentTrains.none { it === cheap } }
+        val text = list.row(app.getString(R.string.trains_title_preorder)).findViewById<TextView>(R.id.tvDescription2)!!.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[0].onClick(list)
+        val sheet = shown<PreorderLuckyInfoBottomSheet>(trains.supportFragmentManager.fragments.single { it is TrainsListFragment }.childFragmentManager)
+        assertTrue(texts(sheet.view!!).toString(), texts(sheet.view!!).any { "249" in it } && texts(sheet.view!!).none { "100" in it })
     }
 
     @Test

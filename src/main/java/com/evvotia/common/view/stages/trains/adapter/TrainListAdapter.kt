@@ -658,9 +658,10 @@ class TrainListAdapter(
         preorderLuckyTrains = newTrainsList?.filter { it.preBooking || it.lucky }
         hasPreorderTrains = !newTrainsList?.filter { it.preBooking }.isNullOrEmpty()
 
-        // minPreorderPrice starts from its current value and is not reset here, so across calls it
-        // can only go down. Only wagon.minPrice counts, not serviceMinPrice. Preorder wagons at
-        // 900.0 and 1200.0 leave 900.0 if that is below the current value.
+        // minPreorderPrice starts again from PREORDER_MIN_PRICE for each list, so it is the lower
+        // of that and this list's preorder wagons. Only wagon.minPrice counts, not serviceMinPrice.
+        // Preorder wagons at 900.0 and 1200.0 leave PREORDER_MIN_PRICE, one at 200.0 gives 200.0.
+        minPreorderPrice = MvpStringFormatter.PREORDER_MIN_PRICE
         if (hasPreorderTrains) {
             newTrainsList?.filter { it.preBooking }
                 ?.forEach { train ->
