@@ -27,6 +27,8 @@ import androidx.viewpager.widget.ViewPager
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.useBackend
 import com.evvotia.common.R
+import com.evvotia.common.domain.models.PreBookingOrderItemInfo
+import com.evvotia.common.domain.models.PreBookingOrderItemInfo.StatusOrderItemEnum
 import com.evvotia.common.model.common.OrdersCacheService
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
@@ -46,6 +48,7 @@ import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
+import com.evvotia.common.view.views.OrderTicketTemplate
 import com.evvotia.common.view.views.fast_buy_widget.DatePickerActivity
 import com.evvotia.common.view.views.fast_buy_widget.FastBuyOrdersListService
 import com.evvotia.common.view.views.fast_buy_widget.FastBuyState
@@ -285,6 +288,16 @@ class OrdersJobsTest {
     @Test
     fun transferTimeOfWholeHours() {
         assertEquals("2 часа", MvpStringFormatter.formatTimeToTransit(2 * 3600 * 1000L))
+    }
+
+    /** A pre-booking item's status label reads its own status: not paid, or refunded. */
+    @Test
+    fun preBookingStatusLabels() {
+        val item = OrderTicketTemplate(app)
+        for ((status, label) in listOf(StatusOrderItemEnum.NOTPAYMENT to R.string.prebooking_notpayment_text, StatusOrderItemEnum.REFUND to R.string.prebooking_refund_text)) {
+            item.setStatus(Scenario.ONLY_PRE_BOOKING, PreBookingOrderItemInfo().also { it.status = status }, false)
+            assertEquals(app.getString(label), item.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+        }
     }
 
     @Test

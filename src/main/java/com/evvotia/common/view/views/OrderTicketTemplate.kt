@@ -173,9 +173,9 @@ class OrderTicketTemplate @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     PreBookingOrderItemInfo.StatusOrderItemEnum.NOTPAYMENT -> {
                         binding!!.clStatus.visibility = VISIBLE
-                        binding!!.tvStatus.text = MTicketingApplication.getInstance().getString(R.string.prebooking_refund_text)
-                        binding!!.vStatus0.setBackgroundColor(context.resources.getColor(R.color.preorder_refund_color))
-                        binding!!.vStatus1.setBackgroundResource(R.drawable.bg_refund_sticker_preorder)
+                        binding!!.tvStatus.text = MTicketingApplication.getInstance().getString(R.string.prebooking_notpayment_text)
+                        binding!!.vStatus0.setBackgroundColor(context.resources.getColor(R.color.preorder_notpayment_color))
+                        binding!!.vStatus1.setBackgroundResource(R.drawable.bg_notpayment_sticker_preorder)
                     }
                     PreBookingOrderItemInfo.StatusOrderItemEnum.PAYMENT -> {
                         binding!!.clStatus.visibility = VISIBLE
@@ -197,9 +197,9 @@ class OrderTicketTemplate @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     PreBookingOrderItemInfo.StatusOrderItemEnum.REFUND -> {
                         binding!!.clStatus.visibility = VISIBLE
-                        binding!!.tvStatus.text = MTicketingApplication.getInstance().getString(R.string.prebooking_notpayment_text)
-                        binding!!.vStatus0.setBackgroundColor(context.resources.getColor(R.color.preorder_notpayment_color))
-                        binding!!.vStatus1.setBackgroundResource(R.drawable.bg_notpayment_sticker_preorder)
+                        binding!!.tvStatus.text = MTicketingApplication.getInstance().getString(R.string.prebooking_refund_text)
+                        binding!!.vStatus0.setBackgroundColor(context.resources.getColor(R.color.preorder_refund_color))
+                        binding!!.vStatus1.setBackgroundResource(R.drawable.bg_refund_sticker_preorder)
                     }
                     else -> {
                     }
