@@ -40,6 +40,7 @@ import com.evvotia.common.view.stages.trains.dialogs.PreorderLuckyInfoBottomShee
 import com.evvotia.common.view.stages.trains.fragments.TrainsListFragment
 import com.evvotia.common.view.stages.trains.dialogs.LuckySuccessSheetDialog
 import com.evvotia.common.view.stages.trains.dialogs.SortingDialog
+import com.evvotia.common.view.stages.trains.viewmodel.TrainsViewModel
 import com.evvotia.common.view.stages.transfer.activity.AboutTransferTrainsActivity
 import com.evvotia.common.view.stages.transfer.activity.TransferStationsActivity
 import com.evvotia.common.view.stages.transfer.activity.TransferTrainsActivity
@@ -77,6 +78,8 @@ class TrainsTest : AppRun() {
             filters.findViewById<CheckBox>(box)!!.isChecked = true
             filters.click(R.id.applyButton)
             back(filters, trains)
+            // The list is told that the filters changed.
+            assertTrue(TrainsViewModel.getInstance().filterModel!!.isFilterModelChanged)
         }
         filter(R.id.coupeWagonCheckBox)
         until("coupe cars only") { list.rows().flatten().run { contains("Купе") && !contains("Сидячий") && !contains("Плацкарт") } }

@@ -10,6 +10,7 @@ import com.evvotia.common.mvp.BasePresenter
 import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.view.navigation.FiltersNavigationUnit
 import com.evvotia.common.view.stages.filters.viewmodel.FiltersViewModel
+import org.apache.commons.lang3.SerializationUtils
 import rx.functions.Action1
 
 /**
@@ -263,9 +264,10 @@ class FiltersFragmentPresenter(
     private fun initStateModel(filterModel: FilterModel) {
         viewModel.setFilterModelForSegment(stateModel.segmentId, filterModel)
 
-        // Only the first model received is kept as the baseline. Later reloads, including the one
-        // triggered by clean, do not replace it.
-        if (stateModel.initialFilterModel == null) stateModel.initialFilterModel = filterModel
+        // Only the first model received is kept as the baseline, as a copy, so the in-place edits
+        // of the stored model do not reach it. Later reloads, including the one triggered by
+        // clean, do not replace it.
+        if (stateModel.initialFilterModel == null) stateModel.initialFilterModel = SerializationUtils.clone(filterModel)
 
         stateModel.departureFrom = MvpStringFormatter.filtersTimeString(filterModel.selectedDepartureMin)
         stateModel.departureTo = MvpStringFormatter.filtersTimeString(filterModel.selectedDepartureMax)
@@ -284,7 +286,7 @@ class FiltersFragmentPresenter(
             // The changed flag is recomputed by comparing against the model captured on first
             // load. Returning all bounds to that model's values therefore reports "unchanged" to
             // the caller, whatever the per-slider flags said.
-            it.isFilterModelChanged = stateModel.initialFilterModel != it
+            it.isFilterModelChanged = !it.equals(stateModel.initialFilterModel)
             navigation?.setResult(FiltersNavigationUnit(null).apply {
                 setFiltersNavigationData(FiltersNavigationUnit.FiltersNavigationData(filteredTrainList, null, it, stateModel.segmentId))
             })

@@ -10,6 +10,7 @@ import com.evvotia.mticketing.view.mvp.BasePresenter
 import com.evvotia.mticketing.view.mvp.MvpStringFormatter
 import com.evvotia.mticketing.view.navigation.FiltersNavigationUnit
 import com.evvotia.mticketing.view.stages.filters.viewmodel.FiltersViewModel
+import org.apache.commons.lang3.SerializationUtils
 import rx.functions.Action1
 
 class FiltersFragmentPresenter(private val commandFactory: CommandFactory) : BasePresenter<FiltersFragmentStateModel, FiltersViewModel>() {
@@ -322,7 +323,7 @@ class FiltersFragmentPresenter(private val commandFactory: CommandFactory) : Bas
         if (filterModel != null) {
             // This uses FilterModel's equality against the baseline, so it can undo flags set by
             // the seek-bar handlers when the user has moved values back.
-            filterModel.isFilterModelChanged = stateModel.initialFilterModel != filterModel
+            filterModel.isFilterModelChanged = !filterModel.equals(stateModel.initialFilterModel)
             val nav = getNavigation()
             if (nav != null) {
                 val unit = FiltersNavigationUnit(null)
@@ -340,10 +341,11 @@ class FiltersFragmentPresenter(private val commandFactory: CommandFactory) : Bas
 
     private fun initStateModel(filterModel: FilterModel) {
         viewModel.setFilterModelForSegment(stateModel.segmentId, filterModel)
-        // Only the first model received becomes the baseline. A later clean also ends up here but
-        // keeps the original baseline, so sendFilteredTrains compares against it.
+        // Only the first model received becomes the baseline, as a copy, so the in-place edits of
+        // the stored model do not reach it. A later clean also ends up here but keeps the original
+        // baseline, so sendFilteredTrains compares against it.
         if (stateModel.initialFilterModel == null)
-            stateModel.initialFilterModel = filterModel
+            stateModel.initialFilterModel = SerializationUtils.clone(filterModel)
 
         stateModel.departureFrom = MvpStringFormatter.filtersTimeString(filterModel.selectedDepartureMin)
         stateModel.departureTo = MvpStringFormatter.filtersTimeString(filterModel.selectedDepartureMax)
