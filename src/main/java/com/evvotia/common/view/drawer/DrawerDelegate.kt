@@ -604,8 +604,8 @@ class DrawerDelegate(
         }
         if (!checkAuthorizationDisposable!!.isDisposed) {
             checkAuthorizationDisposable!!.dispose()
-            checkAuthorizationDisposable = null
         }
+        checkAuthorizationDisposable = null
     }
 
     private fun disposeUserProfileDisposable() {
