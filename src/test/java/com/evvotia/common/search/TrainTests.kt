@@ -286,7 +286,10 @@ class CarsTest : AppRun() {
 class LuckyTest : AppRun() {
     @Test
     fun subscribeListPauseActivateDelete() {
-        val trains = trainList("Москва", "Санкт-Петербург").context as TrainsActivity
+        // Tomorrow on the device: the stand-in completes an alert whose day has passed in Moscow, as "today" has from 21:00 UTC.
+        val trains = trainList("Москва", "Санкт-Петербург") {
+            !it.isGroup && it.dateTime.monthOfYear == it.monthGroup.monthOfYear && it.dateTime.toLocalDate() == org.joda.time.LocalDate.now().plusDays(1)
+        }.context as TrainsActivity
         trains.click(R.id.btnStartLucky)
         val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
         sheet.findViewById<TextView>(R.id.tietName)!!.type("Анна")
