@@ -18,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.useBackend
 import com.evvotia.common.R
+import com.evvotia.common.databinding.DialogBaggageSpecViewBinding
+import com.evvotia.common.domain.models.to50.BaggageWagonModel
 import com.evvotia.common.model.common.Resource
 import com.evvotia.common.model.repository.SessionIdRepository
 import com.evvotia.common.utils.sbp.SBPUtils
@@ -29,6 +31,7 @@ import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.stages.bookingconfirmation.activity.BookingConfirmationActivity
 import com.evvotia.common.view.stages.bookingconfirmation.dialog.payment.PaymentBottomSheet
 import com.evvotia.common.view.stages.bookingconfirmation.fragments.BookingConfirmationFragment
+import com.evvotia.common.view.stages.bookingconfirmation.viewmodel.OrderAdditionalServicesViewModel
 import com.evvotia.common.view.stages.passengers.activity.*
 import com.evvotia.common.view.stages.passengers.fragments.PassengersFragment
 import com.evvotia.common.view.stages.payment.activity.PaymentSuccessActivity
@@ -413,6 +416,17 @@ class BookingCheckTest {
         assertEquals("CANCELED", s.waitFor { s.status(id).takeIf { it == "CANCELED" } })
         assertTrue(conf.isFinishing)
         s.server.stop()
+    }
+
+    /** Tapping a baggage wagon hands it to the special-baggage page: a wagon with one free place leaves only one place to choose. */
+    @Test
+    fun baggageWagonTapLimitsThePlaces() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val page = DialogBaggageSpecViewBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
+        val wagons = listOf(5, 1).mapIndexed { i, free -> BaggageWagonModel().apply { number = "0${i + 1}"; freePlaceLeft = free } }
+        page.llMainContainer.initView(page, OrderAdditionalServicesViewModel(), 0, wagons, {}, {})
+        page.rvBaggageWagons.at(1).findViewById<View>(R.id.clBaggageWagonContainer).performClick()
+        assertEquals(listOf(true, false, false), listOf(page.rbOneBaggage, page.rbTwoBaggage, page.rbThreeBaggage).map { it.isEnabled })
     }
 }
 

@@ -113,6 +113,7 @@ class BaggageWagonsAdapter(
                 return@setOnClickListener
             }
             setSelected(position)
+            onBaggageWagonTap(item)
         }
 
         val itemViewLayoutParams = holder.itemView.layoutParams

@@ -105,8 +105,10 @@ class BaggageWagonsAdapter(private var onBaggageWagonTap: (model: BaggageWagonMo
             
             // Uses the position from bind time; isEnabled is read at click time.
             viewHolder.itemView.findViewById<ConstraintLayout>(R.id.clBaggageWagonContainer).setOnClickListener {
-                if (isEnabled)
+                if (isEnabled) {
                     setSelected(i)
+                    onBaggageWagonTap(items[i])
+                }
             }
             
             var layoutParams: ViewGroup.LayoutParams = viewHolder.itemView.getLayoutParams()
