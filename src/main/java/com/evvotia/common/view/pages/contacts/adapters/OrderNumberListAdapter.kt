@@ -178,7 +178,7 @@ class OrderNumberListAdapter(
         removeAll()
 
         getItems().addAll(convertedItems)
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(0, items.size)
         return selectedIndex
     }
 
@@ -235,7 +235,7 @@ class OrderNumberListAdapter(
                     showMoreEnabled
                 )
             )
-            notifyItemRangeChanged(getItems().size - 1, 1)
+            notifyItemInserted(getItems().size - 1)
         }
     }
 

@@ -148,7 +148,7 @@ class OrderNumberListAdapter(private val resources: Resources,
 
         items.clear()
         items.addAll(tmpItems)
-        notifyItemRangeChanged(0, newItems.size)
+        notifyDataSetChanged()
         return selectedItemIndex
     }
 
@@ -195,7 +195,7 @@ class OrderNumberListAdapter(private val resources: Resources,
         } else {
             if (showIt) {
                 items.add(RViewModel.RShowMoreViewModel(showMoreFunction, progress, showMoreEnabled))
-                notifyItemRangeChanged(items.size - 1, 1)
+                notifyItemInserted(items.size - 1)
             }
         }
     }
