@@ -116,7 +116,7 @@ class TransferStationsAdapter : BaseRecyclerAdapter<RViewModel, RecyclerView.Vie
 
         this.items.addAll(resultData)
 
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(0, resultData.size)
     }
 
     private fun getBinding(viewType: Int, parent: ViewGroup, layoutInflater: LayoutInflater): ViewBinding {
