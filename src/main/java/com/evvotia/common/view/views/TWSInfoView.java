@@ -270,17 +270,15 @@ public class TWSInfoView extends LinearLayout {
         private List<String> items = new ArrayList<>();
 
         /**
-         * Replaces the contents of items with moods. With null moods, items is only emptied and no
-         * change is notified.
+         * Replaces the contents of items with moods. With null moods, items is only emptied.
          */
         public void setItems(List<String> moods) {
             if (this.items != null) {
                 this.items.clear();
                 if (moods != null) {
                     this.items.addAll(moods);
-                    // Only positions 0 to moods.size() - 1 are reported as changed.
-                    this.notifyItemRangeChanged(0, moods.size());
                 }
+                this.notifyDataSetChanged();
             }
         }
 

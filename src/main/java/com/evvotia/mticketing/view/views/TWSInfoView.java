@@ -307,8 +307,8 @@ public class TWSInfoView extends LinearLayout {
             items.clear();
             if (additionalInfoList != null) {
                 items.addAll(additionalInfoList);
-                notifyItemRangeChanged(0, additionalInfoList.size());
             }
+            notifyDataSetChanged();
         }
     }
 
