@@ -71,7 +71,7 @@ class BaggageWagonsAdapter(
         items.clear()
         notifyItemRangeRemoved(0, oldItemsCount)
         nItems?.let { items.addAll(it) }
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(0, items.size)
     }
 
     fun setSelectedWagon(specBaggageWagonNumberForSegment: String?) {

@@ -73,7 +73,7 @@ class BaggageWagonsAdapter(private var onBaggageWagonTap: (model: BaggageWagonMo
             items.addAll(nItems)
         }
         
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(0, items.size)
     }
     
     fun setSelectedWagon(specBaggageWagonNumberForSegment: String?) {
