@@ -74,6 +74,10 @@ abstract class AppRun {
         return Robolectric.buildActivity(cls, next).also { shown += it }.setup().get().also { it.screenshot() }
     }
 
+    /** [activity] destroyed and rebuilt by the system, as on a rotation: the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreated(activity: T): T = shown.first { it.get() === activity }.recreate().get() as T
+
     /** Points the app at the stand-in backend: its URL. */
     fun connect(settings: Map<String, String> = emptyMap()): String {
         val server = backend ?: BackendServer(settings).also { it.start(0); backend = it }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
 import com.evvotia.common.domain.models.SeatsParams
@@ -299,8 +300,8 @@ class LuckyTest : AppRun() {
         until("alert sent") { trains.supportFragmentManager.fragments.any { it is LuckySuccessSheetDialog } }
         trains.screenshot("TrainsActivity-luckySuccess")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rail-booking.example/profile/lucky"))).setup()
-        val alerts = opened(SubscriptionsActivity::class.java)
-        val screen = alerts.window.decorView
+        var alerts = opened(SubscriptionsActivity::class.java)
+        var screen = alerts.window.decorView
         val active = app.getString(R.string.subscription_active_status)
         val paused = app.getString(R.string.subscription_inactive_status)
         fun ok() {
@@ -308,6 +309,13 @@ class LuckyTest : AppRun() {
             until("confirmation") { button = alerts.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.btnOk) }; button != null }
             alerts.screenshot("SubscriptionsActivity-confirm")
             button!!.performClick()
+        }
+        // Rebuilt by the system while a confirmation shows, the list comes back without it.
+        fun rebuilt() {
+            until("confirmation") { alerts.supportFragmentManager.fragments.any { it is DialogFragment } }
+            alerts = recreated(alerts)
+            screen = alerts.window.decorView
+            until("confirmation closed") { alerts.supportFragmentManager.fragments.none { it is DialogFragment } }
         }
         fun pause() {
             screen.tap(app.getString(R.string.subscription_unsubscribe_button))
@@ -318,6 +326,9 @@ class LuckyTest : AppRun() {
         }
         until("alert listed") { texts(screen).containsAll(listOf("Москва → Санкт-Петербург", active)) }
         alerts.screenshot()
+        screen.tap(app.getString(R.string.subscription_unsubscribe_button))
+        rebuilt()
+        until("alert listed again") { texts(screen).contains(active) }
         pause()
         screen.tap(app.getString(R.string.subscription_add_text))
         until("alert activated") { !texts(screen).contains(paused) }
@@ -327,6 +338,10 @@ class LuckyTest : AppRun() {
         alerts.screenshot("SubscriptionsActivity-paused")
         fun delete(v: View): Boolean = v.id == R.id.tvDeleteSubscription && v.isShown && v.performClick() ||
             v is ViewGroup && (0 until v.childCount).any { delete(v.getChildAt(it)) }
+        delete(screen)
+        rebuilt()
+        screen.tap(app.getString(R.string.subscriptions_unactive_group_header))
+        until("paused alert listed again") { texts(screen).contains(paused) }
         delete(screen)
         ok()
         until("alert deleted") { !texts(screen).contains(paused) }

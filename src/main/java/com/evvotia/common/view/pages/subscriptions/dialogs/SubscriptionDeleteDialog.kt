@@ -21,7 +21,7 @@ import com.evvotia.common.view.pages.subscriptions.viewmodel.SubscriptionsViewMo
 
 /**
  * Bottom sheet confirming a subscription deletion. Its dependencies are set only through
- * newInstance, not through fragment arguments.
+ * newInstance, not through fragment arguments, so a sheet the system rebuilds without them closes.
  */
 class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
     private lateinit var binding: BottomsheetSubscriptionDeleteBinding
@@ -51,6 +51,11 @@ class SubscriptionDeleteDialog : BottomSheetDialogFragment() {
                 this.viewModel = viewModel
                 this.showOfflinwError = showOfflinwError
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -22,7 +22,8 @@ import com.evvotia.common.view.pages.subscriptions.viewmodel.SubscriptionsViewMo
 
 /**
  * Bottom sheet confirming that an active subscription is stopped: the request is set INACTIVE and
- * leaves the active list. Its dependencies are set only through newInstance.
+ * leaves the active list. Its dependencies are set only through newInstance, so a sheet the
+ * system rebuilds without them closes.
  */
 class SubscriptionUnsubscribeDialog : BottomSheetDialogFragment() {
     private lateinit var binding: BottomsheetUnsubscribeBinding
@@ -46,6 +47,11 @@ class SubscriptionUnsubscribeDialog : BottomSheetDialogFragment() {
                 this.viewModel = viewModel
                 this.showOfflineError = showOfflineError
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
