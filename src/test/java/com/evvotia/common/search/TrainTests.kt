@@ -41,6 +41,7 @@ import com.evvotia.common.view.stages.trains.dialogs.PreorderLuckyInfoBottomShee
 import com.evvotia.common.view.stages.trains.fragments.TrainsListFragment
 import com.evvotia.common.view.stages.trains.dialogs.LuckySuccessSheetDialog
 import com.evvotia.common.view.stages.trains.dialogs.SortingDialog
+import com.evvotia.common.view.stages.trains.dialogs.TrainsSelectorSheetDialog
 import com.evvotia.common.view.stages.trains.viewmodel.TrainsViewModel
 import com.evvotia.common.view.stages.transfer.activity.AboutTransferTrainsActivity
 import com.evvotia.common.view.stages.transfer.activity.TransferStationsActivity
@@ -288,9 +289,19 @@ class LuckyTest : AppRun() {
     @Test
     fun subscribeListPauseActivateDelete() {
         // Tomorrow on the device: the stand-in completes an alert whose day has passed in Moscow, as "today" has from 21:00 UTC.
-        val trains = trainList("Москва", "Санкт-Петербург") {
+        var trains = trainList("Москва", "Санкт-Петербург") {
             !it.isGroup && it.dateTime.monthOfYear == it.monthGroup.monthOfYear && it.dateTime.toLocalDate() == org.joda.time.LocalDate.now().plusDays(1)
         }.context as TrainsActivity
+        trains.click(R.id.btnStartLucky)
+        shown<LuckySheetDialog>(trains.supportFragmentManager)
+        // Rebuilt by the system while the alert's train selector is open, the screen comes back without
+        // the two sheets, which hold what only their opener gave them; the user opens the alert again.
+        // The selector is shown as the alert shows it for two trains without seats, which no search
+        // of the stand-in gives.
+        TrainsSelectorSheetDialog.newInstance(null, listOf("016А" to "016А", "020У" to "020У")) {}.show(trains.supportFragmentManager, "TRAINS_SELECTOR_SHEET")
+        shown<TrainsSelectorSheetDialog>(trains.supportFragmentManager)
+        trains = recreated(trains)
+        until("sheets closed") { trains.supportFragmentManager.fragments.none { it is DialogFragment } }
         trains.click(R.id.btnStartLucky)
         val sheet = shown<LuckySheetDialog>(trains.supportFragmentManager).view!!
         sheet.findViewById<TextView>(R.id.tietName)!!.type("Анна")

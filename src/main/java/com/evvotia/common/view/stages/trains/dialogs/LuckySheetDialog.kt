@@ -132,6 +132,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (luckyRepository == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -962,7 +963,7 @@ class LuckySheetDialog : BottomSheetDialogFragment() {
 
         /**
          * All state goes straight into fields rather than into arguments, so only instances built
-         * here carry data.
+         * here carry data; one the system rebuilds closes.
          */
         @Suppress("DEPRECATION")
         fun newInstance(

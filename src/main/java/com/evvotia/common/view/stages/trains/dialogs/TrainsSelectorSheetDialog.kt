@@ -36,8 +36,8 @@ class TrainsSelectorSheetDialog : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * These values live in fields rather than arguments, so an instance created any other way
-         * starts with all of them null.
+         * These values live in fields rather than arguments, so an instance created any other way,
+         * such as one the system rebuilds, starts with all of them null and closes.
          */
         fun newInstance(selectedTrainName: String?, trainList: List<Pair<String, String>>?,
                         onTrainSelected: ((trainItem: Pair<String, String>?) -> Unit)?): TrainsSelectorSheetDialog {
@@ -101,6 +101,11 @@ class TrainsSelectorSheetDialog : BottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int = R.style.RoundedTopBottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onTrainSelected == null) dismissAllowingStateLoss()
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
