@@ -31,6 +31,8 @@ import com.evvotia.common.view.stages.seats.preorder.activity.PreorderActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainreviews.activity.GalleryListActivity
 import com.evvotia.common.view.stages.trainreviews.activity.TrainReviewActivity
+import com.evvotia.common.view.stages.trainreviews.viewmodel.GalleryViewModel
+import com.evvotia.common.domain.models.TrainReviewImageModel
 import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
 import com.evvotia.common.view.stages.trains.activity.AboutTrainActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
@@ -153,6 +155,9 @@ class TrainsTest : AppRun() {
         until("both trains") { texts(about).count { it.startsWith(app.getString(R.string.about_train_carrier_prefix)) } == 2 }
         assertTrue(texts(about).toString(), texts(about).containsAll(listOf("Тверь", "Москва Октябрьская", "Казань Пассажирская")))
         about.screenshot("AboutTransferTrainsActivity")
+        // Both legs' pages are alive: a photo tapped on the shown one opens one gallery.
+        GalleryViewModel.getInstance().showFullScreenGalery = listOf(TrainReviewImageModel().apply { original = "1.jpg" })
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == GalleryListActivity::class.java.name })
     }
 
     @Test
@@ -174,6 +179,9 @@ class TrainsTest : AppRun() {
         about.findViewById<View>(R.id.clTrainPhotos)!!.screenshot("AboutTrainActivity-photos")
         photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.performClick()
         opened(GalleryListActivity::class.java)
+        // Rebuilt while the gallery still holds the photos, the screen does not open it again.
+        recreated(about)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == GalleryListActivity::class.java.name })
     }
 }
 

@@ -92,10 +92,12 @@ class AboutTrainFragment : BaseFragment<AboutTrainFragmentPresenter, BaseStateMo
 
     fun initViewModel() {
         presenter.viewModel.let {
-            // The gallery LiveData comes from a shared GalleryViewModel instance. A null or empty
-            // value is ignored, and any other value opens GalleryListActivity.
+            // The gallery LiveData comes from a shared GalleryViewModel instance, which the gallery
+            // screen reads and clears on leaving. A null or empty value is ignored, and so is one
+            // delivered to a view that is only starting, or to a pager's page that is not shown:
+            // only the page whose photo the user tapped opens GalleryListActivity.
             GalleryViewModel.getInstance().showFullScreenGaleryLiveData.observe(this.viewLifecycleOwner) { data ->
-                if (data.isNullOrEmpty()) {
+                if (data.isNullOrEmpty() || !isResumed || !isMenuVisible) {
                     return@observe
                 }
                 showGallery(requireActivity())

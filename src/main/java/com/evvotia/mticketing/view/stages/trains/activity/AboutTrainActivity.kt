@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -120,10 +121,11 @@ class AboutTrainActivity : BaseActivity(), PreloadFragment.OnCancelLoadingListen
     fun initViewModel() {
         val viewModel: AboutTrainViewModel = (presenter as AboutTrainPresenter).viewModel
 
-        // Any non-empty list opens the full-screen gallery screen; null or an empty list does
-        // nothing. Observers are tied to this activity's lifecycle.
+        // A non-empty list opens the full-screen gallery screen; null or an empty list does
+        // nothing, and so does a list a rebuilt screen receives while only starting. Observers are
+        // tied to this activity's lifecycle.
         GalleryViewModel.instance.showFullScreenGaleryLiveData.observe(this, Observer { galleryUrls ->
-            if (galleryUrls != null && galleryUrls.isNotEmpty()) {
+            if (galleryUrls != null && galleryUrls.isNotEmpty() && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 showGallery(this)
             }
         })
