@@ -56,6 +56,7 @@ import com.evvotia.common.view.views.fast_buy_widget.FastBuyWidgetProvider
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,6 +212,11 @@ class OrdersJobsTest {
         assertEquals(ids[0], orderOf(nearestTrip(search)))
         // Only the unpaid order is offered for payment, in the form's pre-order block.
         assertEquals(listOf(unpaid), waitFor { SearchViewModel.instance.nearestPrePayOrders?.map { it.orderId }?.takeIf { it.isNotEmpty() } })
+        // Tapped there, it opens with its status, which it keeps when the system rebuilds the screen.
+        waitFor { search.findViewById<ViewGroup>(R.id.llPrePayOrders)!!.takeIf { it.childCount > 0 }?.getChildAt(0) }!!.performClick()
+        fun status(t: TicketsActivity) = waitFor { t.supportFragmentManager.fragments.filterIsInstance<NewTicketsFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.tvOrderStatus)?.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+        val booked = next(TicketsActivity::class.java).also { assertEquals(unpaid, waitFor { orderOf(it) }); assertNotNull(status(it)) }
+        assertNotNull(status(shown[booked]!!.recreate().get() as TicketsActivity))
 
         openOrders()
         val orders = next(OrdersActivity::class.java)

@@ -88,10 +88,6 @@ class NewTicketsFragment :
 
 	private var ticketsAdapter: TicketListAdapter? = null
 
-	/**
-	 * scenario is set only in newInstance and is not stored in arguments, so a fragment the system
-	 * recreates from its arguments starts with ONLY_TICKET.
-	 */
 	private val snapHelper = HorizontalSnapHelper(false)
 	/**
 	 * -1 stands for "no order id" when arguments are missing.
@@ -102,7 +98,8 @@ class NewTicketsFragment :
 	private val selectedTab: Int
 		get() = presenter.viewModel.currentTab
 
-	private var scenario: Scenario = Scenario.ONLY_TICKET
+	private val scenario: Scenario
+		get() = arguments?.getSerializable(ARGS_SCENARIO) as? Scenario ?: Scenario.ONLY_TICKET
 
 	private val showStar: Boolean
 		get() = arguments?.getBoolean(ARGS_SHOW_STAR) ?: false
@@ -460,10 +457,11 @@ class NewTicketsFragment :
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		// The view model is given tab defaults before loading starts. The ticket is first fetched
-		// and then refreshed with the same arguments.
+		// A new page's view model is given tab defaults before loading starts; a page the system
+		// rebuilds keeps its view model's order, which its kept presenter does not process again.
+		// The ticket is first fetched and then refreshed with the same arguments.
 		binding = FragmentTicketsBinding.inflate(layoutInflater, container, false)
-		presenter.viewModel.setDefaults(tabNumber)
+		if (savedInstanceState == null) presenter.viewModel.setDefaults(tabNumber)
 		presenter.getTicket(
 			scenario = scenario,
 			orderId = orderId,
@@ -836,16 +834,13 @@ class NewTicketsFragment :
 		private const val ARGS_ORDER_ID = "ARGS_ORDER_ID"
 		private const val ARGS_SHOW_STAR = "ARGS_SHOW_STAR"
 		private const val ARGS_IS_FROM_PUSH = "ARGS_IS_FROM_PUSH"
+		private const val ARGS_SCENARIO = "ARGS_SCENARIO"
 		private const val ER_MKL_DIALOG_TAG = "ErMklDialog"
 		private const val PRICE_DETAILS_DIALOG_TAG = "PriceDetailsDialog"
 		private const val TARIFF_HELP_DIALOG_TAG = "TariffHelpDialog"
 		private const val ADDITIONAL_INFO_SHEET_TAG = "ADDITIONAL_INFO_SHEET_TAG"
 		private const val EL_REG_SHEET_TAG = "EL_REG_SHEET_TAG"
 
-		/**
-		 * Only the four primitive values go into arguments, and scenario is set on the new
-		 * instance directly.
-		 */
 		fun newInstance(
 			showStar: Boolean,
 			tabNumber: Int,
@@ -854,12 +849,12 @@ class NewTicketsFragment :
 			scenario: Scenario
 		): NewTicketsFragment =
 			NewTicketsFragment().apply {
-				this@apply.scenario = scenario
 				arguments = Bundle().apply {
 					putLong(ARGS_ORDER_ID, orderId)
 					putInt(ARGS_TAB_NUMBER, tabNumber)
 					putBoolean(ARGS_SHOW_STAR, showStar)
 					putBoolean(ARGS_IS_FROM_PUSH, isFromPush)
+					putSerializable(ARGS_SCENARIO, scenario)
 				}
 			}
 	}
