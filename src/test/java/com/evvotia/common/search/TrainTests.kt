@@ -31,6 +31,7 @@ import com.evvotia.common.view.stages.seats.preorder.activity.PreorderActivity
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trainreviews.activity.GalleryListActivity
 import com.evvotia.common.view.stages.trainreviews.activity.TrainReviewActivity
+import com.evvotia.common.view.stages.trainreviews.viewmodel.TrainReviewViewModel
 import com.evvotia.common.view.stages.trainreviews.viewmodel.GalleryViewModel
 import com.evvotia.common.domain.models.TrainReviewImageModel
 import com.evvotia.common.view.stages.trainroute.activity.TrainRouteActivity
@@ -171,7 +172,8 @@ class TrainsTest : AppRun() {
         stops.rootView.screenshot("TrainRouteActivity")
         assertTrue(stops.rows().flatten().containsAll(listOf("Москва Октябрьская", "Тверь", "Великий Новгород", "Санкт-Петербург Главный")))
         about.click(R.id.tvReviews)
-        val reviews = opened(TrainReviewActivity::class.java).findViewById<RecyclerView>(R.id.rvTrainReviews)!!
+        val reviewScreen = opened(TrainReviewActivity::class.java)
+        val reviews = reviewScreen.findViewById<RecyclerView>(R.id.rvTrainReviews)!!
         until("reviews") { (reviews.adapter?.itemCount ?: 0) > 0 }
         val photos = about.findViewById<RecyclerView>(R.id.rvTrainGallery)!!.at(0).findViewById<RecyclerView>(R.id.rvFullScreenPhotos)!!
         until("photo loaded") { photos.at(0).findViewById<View>(R.id.ivTrainPhoto)!!.hasOnClickListeners() }
@@ -181,6 +183,12 @@ class TrainsTest : AppRun() {
         opened(GalleryListActivity::class.java)
         // Rebuilt while the gallery still holds the photos, the screen does not open it again.
         recreated(about)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == GalleryListActivity::class.java.name })
+        // So does the reviews screen, after a review's photo was opened.
+        TrainReviewViewModel.getInstance().showFullScreenGalery = listOf(TrainReviewImageModel())
+        opened(GalleryListActivity::class.java)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        recreated(reviewScreen)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == GalleryListActivity::class.java.name })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvotia.common.R
 import com.evvotia.common.data.services.api.ApiService
@@ -171,7 +172,8 @@ class TrainReviewActivity : BaseActivity<TrainReviewActivityPresenter, BaseState
         }
 
         presenter.viewModel.showFullScreenGaleryLiveData.observe(this) {
-            if (!it.isNullOrEmpty()) {
+            // A list that a rebuilt screen receives while only starting opens nothing.
+            if (!it.isNullOrEmpty() && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 // The image list is handed to the gallery through the shared GalleryViewModel
                 // instance, not through Intent extras.
                 GalleryViewModel.getInstance().showFullScreenGalery = it
