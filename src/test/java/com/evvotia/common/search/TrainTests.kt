@@ -63,6 +63,9 @@ import org.robolectric.Shadows.shadowOf
 /** The train list (and a link to one), routes with a change of train, about a train. */
 @RunWith(RobolectricTestRunner::class)
 class TrainsTest : AppRun() {
+    /** The gallery screens started since the last call; the other started screens are passed over. */
+    private fun galleriesStarted() = generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == GalleryListActivity::class.java.name }
+
     @Test
     fun trainListSortedFilteredAndOnAnotherDate() {
         val list = trainList("Москва", "Санкт-Петербург")
@@ -158,7 +161,7 @@ class TrainsTest : AppRun() {
         about.screenshot("AboutTransferTrainsActivity")
         // Both legs' pages are alive: a photo tapped on the shown one opens one gallery.
         GalleryViewModel.getInstance().showFullScreenGalery = listOf(TrainReviewImageModel().apply { original = "1.jpg" })
-        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == GalleryListActivity::class.java.name })
+        assertEquals(1, galleriesStarted())
     }
 
     @Test
@@ -183,13 +186,13 @@ class TrainsTest : AppRun() {
         opened(GalleryListActivity::class.java)
         // Rebuilt while the gallery still holds the photos, the screen does not open it again.
         recreated(about)
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == GalleryListActivity::class.java.name })
+        assertEquals(0, galleriesStarted())
         // So does the reviews screen, after a review's photo was opened.
         TrainReviewViewModel.getInstance().showFullScreenGalery = listOf(TrainReviewImageModel())
         opened(GalleryListActivity::class.java)
-        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        galleriesStarted()
         recreated(reviewScreen)
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == GalleryListActivity::class.java.name })
+        assertEquals(0, galleriesStarted())
     }
 }
 
