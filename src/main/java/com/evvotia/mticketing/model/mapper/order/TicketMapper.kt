@@ -5,16 +5,17 @@ import com.evvotia.mticketing.entity.order.data.room.OrderItemTicketDataEntity
 import com.evvotia.mticketing.entity.order.data.room.SeatDataEntity
 import com.evvotia.mticketing.entity.order.domain.OrderItemTicketDomainEntity
 import com.evvotia.mticketing.view.mvp.common.defaultValueIfNull
+import java.util.UUID
 
 object TicketMapper {
 
     /**
-     * For example, blankId 123 and passengerId 45 join to "12345", giving id 12345. If the joined
-     * digits do not fit in a Long, toLong throws NumberFormatException.
+     * For example, blankId 123 and passengerId 45 join to "123:45", and the id is a 64-bit hash of
+     * that text, so blankId 12 and passengerId 345 get another id, and long ids do not throw.
      */
     fun map(ticket: Ticket, orderItemId: Long): OrderItemTicketDataEntity = OrderItemTicketDataEntity(
-        // Id is built by joining the digits of the blank id and the passenger id
-        id = ("" + ticket.blankId.defaultValueIfNull() + ticket.passengerId.defaultValueIfNull()).toLong(),
+        // Id is hashed from the blank id and the passenger id joined with a separator
+        id = UUID.nameUUIDFromBytes("${ticket.blankId.defaultValueIfNull()}:${ticket.passengerId.defaultValueIfNull()}".toByteArray()).mostSignificantBits,
         blankId = ticket.blankId.defaultValueIfNull(),
         number = ticket.number.defaultValueIfNull(),
         index = ticket.index.defaultValueIfNull(),
