@@ -713,7 +713,7 @@ object MvpStringFormatter {
             }
             spanText.append(" ").append(resources?.getText(R.string.train_label_company))
         }
-        if (trainModel.isCompany) {
+        if (trainModel.isFastSpeedLabel) {
             if (spanText.isNotEmpty()) {
                 spanText.append(" ").append(resources?.getText(R.string.train_owner_types_delimiter))
             }
