@@ -31,11 +31,11 @@ public class PaymentInProgressFragment
     public void onActivityCreated(
             Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The same numeric id goes to the binder and to findViewById. The view found there must be
+        // The same toolbar id goes to the binder and to findViewById. The view found there must be
         // a Toolbar or the cast throws, and getActivity() must not be null.
-        new ToolbarBinder().bind((AppCompatActivity) getActivity(), 2131363609,
+        new ToolbarBinder().bind((AppCompatActivity) getActivity(), R.id.toolbar,
                 R.string.inprogress_payment_title, true);
-        ((Toolbar) getActivity().findViewById(2131363609))
+        ((Toolbar) getActivity().findViewById(R.id.toolbar))
                 .setNavigationIcon(R.drawable.ic_close_active);
     }
 

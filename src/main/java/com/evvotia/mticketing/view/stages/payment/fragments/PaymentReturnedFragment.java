@@ -38,14 +38,14 @@ public class PaymentReturnedFragment
     public void onActivityCreated(
             Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The same numeric id goes to the binder and to findViewById. The view found there must be
+        // The same toolbar id goes to the binder and to findViewById. The view found there must be
         // a Toolbar or the cast throws, and getActivity() must not be null.
         new ToolbarBinder().bind(
                 (AppCompatActivity) getActivity(),
-                2131363609,
+                R.id.toolbar,
                 R.string.returned_payment_title,
                 true);
-        ((Toolbar) getActivity().findViewById(2131363609))
+        ((Toolbar) getActivity().findViewById(R.id.toolbar))
                 .setNavigationIcon(R.drawable.ic_close_active);
     }
 

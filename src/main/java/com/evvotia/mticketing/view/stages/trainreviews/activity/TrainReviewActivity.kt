@@ -55,7 +55,7 @@ class TrainReviewActivity : BaseActivity<TrainReviewActivityPresenter, BaseState
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_train_reviews)
-        ToolbarBinder().bind(this, 2131363609, R.string.train_review_title, true)
+        ToolbarBinder().bind(this, R.id.toolbar, R.string.train_review_title, true)
     }
 
     override fun onCreatePresenter(): TrainReviewActivityPresenter {

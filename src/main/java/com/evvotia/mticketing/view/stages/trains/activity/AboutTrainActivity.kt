@@ -84,7 +84,7 @@ class AboutTrainActivity : BaseActivity(), PreloadFragment.OnCancelLoadingListen
 
         setContentView(R.layout.activity_about_train)
 
-        ToolbarBinder().bind<AboutTrainActivity>(this, 2131363609, R.string.about_train_title, isShowHomeAsUp = true)
+        ToolbarBinder().bind<AboutTrainActivity>(this, R.id.toolbar, R.string.about_train_title, isShowHomeAsUp = true)
 
         initTrainGalleryRecycler()
     }
