@@ -44,9 +44,9 @@ class HelpActivity : BaseActivity(), DrawerDelegate.DrawerOpenListener {
         val fragmentManager = supportFragmentManager
         // The fragment is added only when the container is empty. Repeated state changes, or a
         // fragment restored after recreation, therefore never stack a second copy.
-        if (fragmentManager.findFragmentById(android.R.id.content) == null) {
+        if (fragmentManager.findFragmentById(R.id.content) == null) {
             val pageFragment = HelpFragment()
-            fragmentManager.beginTransaction().add(android.R.id.content, pageFragment).commit()
+            fragmentManager.beginTransaction().add(R.id.content, pageFragment).commit()
             // The add runs at once, so the fragment is attached before this callback returns.
             fragmentManager.executePendingTransactions()
         }
