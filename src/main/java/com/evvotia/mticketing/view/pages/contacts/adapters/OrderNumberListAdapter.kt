@@ -181,14 +181,12 @@ class OrderNumberListAdapter(private val resources: Resources,
             if (!progEquals) {
                 showMore.inProgress = progress
             }
-            var callChangedItem = false
+            var callChangedItem = !progEquals
             if (showMore.showMoreEnabled != showMoreEnabled){
                 showMore.showMoreEnabled = showMoreEnabled
-            } else {
-                if (progEquals)
-                    callChangedItem = true
+                callChangedItem = true
             }
-            //notify вызывается только если ни прогресс, ни доступность не изменились
+            //notify вызывается только если изменился прогресс или доступность
             if (callChangedItem){
                 notifyItemRangeChanged(items.size - 1, 1)
             }
