@@ -302,7 +302,7 @@ class OrdersListAdapter constructor(
         // after new items are set.
         this.items.clear()
         this.items.addAll(newOrderItems)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     fun setShowMore(
