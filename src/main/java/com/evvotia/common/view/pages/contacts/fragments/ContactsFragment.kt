@@ -48,19 +48,21 @@ class ContactsFragment :
     constructor()
 
     /**
-     * A fragment the system recreates is built with the no-argument constructor, so a value passed
-     * here does not survive recreation and sendMessage falls back to false.
+     * A fragment the system recreates is built with the no-argument constructor, so the value
+     * passed here goes into the arguments, which survive recreation.
      */
     constructor(sendMessage: Boolean) {
-        this.sendMessage = sendMessage
+        arguments = Bundle().apply { putBoolean(ARGS_SEND_MESSAGE, sendMessage) }
     }
 
     companion object {
         private const val CONNECTION_ERROR_DIALOG_TAG = "ConnectionErrorDialog"
+        private const val ARGS_SEND_MESSAGE = "ARGS_SEND_MESSAGE"
     }
 
     private lateinit var binding: FragmentContactsBinding
-    internal var sendMessage: Boolean = false
+    internal val sendMessage: Boolean
+        get() = arguments?.getBoolean(ARGS_SEND_MESSAGE) ?: false
 
     @Inject
     lateinit var userInteractor: UserInteractor

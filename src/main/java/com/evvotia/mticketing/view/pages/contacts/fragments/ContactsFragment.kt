@@ -50,9 +50,20 @@ import io.reactivex.schedulers.Schedulers
  * both a successful send and Back close the screen. When it is false the screen opens on the
  * rating block, and Back or a successful send return from the form to it.
  */
-class ContactsFragment(private val sendMessage: Boolean) :
+class ContactsFragment() :
     BaseFragment<ContactsFragmentPresenter, ContactsFragmentStateModel, ContactsViewModel>(),
     OnBackPressedListener, BaseFragment.SnackBarDismissListener {
+
+    /**
+     * The system recreates the fragment with the no-argument constructor, so the flag is kept in
+     * the arguments, which survive recreation.
+     */
+    constructor(sendMessage: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(ARGS_SEND_MESSAGE, sendMessage) }
+    }
+
+    private val sendMessage: Boolean
+        get() = arguments?.getBoolean(ARGS_SEND_MESSAGE) ?: false
 
     lateinit var userInteractor: UserInteractor
 
@@ -643,6 +654,7 @@ class ContactsFragment(private val sendMessage: Boolean) :
          * The same tag is used to show the dialog and to find it again after recreation.
          */
         private const val CONNECTION_ERROR_DIALOG_TAG = "ConnectionErrorDialog"
+        private const val ARGS_SEND_MESSAGE = "ARGS_SEND_MESSAGE"
 
     }
 
