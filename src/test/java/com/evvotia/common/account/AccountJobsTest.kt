@@ -36,6 +36,7 @@ import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonA
 import com.evvotia.common.view.pages.authorization.viewmodel.AuthorizationViewModel
 import com.evvotia.common.api18.model.FeedBackMessage
 import com.evvotia.common.view.pages.contacts.activity.ContactsActivity
+import com.evvotia.common.view.navigation.PageContactsNavigationUnit
 import com.evvotia.common.view.pages.contacts.fragments.ContactsFragment
 import com.evvotia.common.view.pages.help.activity.HelpActivity
 import com.evvotia.common.view.pages.personal_office.profile.activity.*
@@ -450,6 +451,21 @@ class ContactsTest {
         s.until { ShadowToast.getTextOfLatestToast()?.startsWith("Спасибо! Обращение") == true }
         page.click(R.id.star5)
         assertEquals(Intent.ACTION_VIEW, shadowOf(contacts).nextStartedActivity.action)
+    }
+
+    /** Opened to write (as a low rating does), then rebuilt by the system with the chapter sheet open: the form comes back without the sheet, which opened again takes the choice. */
+    @Test
+    fun writeRebuilt() {
+        val s = Stand()
+        val c = Robolectric.buildActivity(ContactsActivity::class.java, PageContactsNavigationUnit().getIntentForRate(s.start())).setup()
+        c.get().root().also { s.until { it.findViewById<View>(R.id.clChapter)?.isShown == true } }.click(R.id.clChapter)
+        s.dialog(c.get().fragment<ContactsFragment>(), "CHAPTER_BOTTOM_SHEET")
+        val page = c.recreate().get().root()
+        val form = c.get().fragment<ContactsFragment>()
+        s.until { form.childFragmentManager.findFragmentByTag("CHAPTER_BOTTOM_SHEET") == null && page.findViewById<View>(R.id.clChapter)?.isShown == true }
+        page.click(R.id.clChapter)
+        s.dialog(form, "CHAPTER_BOTTOM_SHEET").click(R.id.llRadioBUS)
+        assertEquals(FeedBackMessage.DirectoryEnum.BUS, form.presenter.viewModel.message.directory)
     }
 
     /** On a device with no dialer, tapping the phone number leaves the contacts page open. */

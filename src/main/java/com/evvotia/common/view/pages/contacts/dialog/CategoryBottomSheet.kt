@@ -36,7 +36,7 @@ class CategoryBottomSheet: BottomSheetDialogFragment() {
     companion object {
         /**
          * These values live in fields, not in the arguments bundle, so a fragment recreated by the
-         * system has all three null, and the null-safe calls skip them.
+         * system has all three null and closes in onCreate.
          */
         fun newInstance(viewModel: ContactsViewModel, doAfterDismiss: () -> Unit, onCategoryClick: (FeedBackMessage.CategoryEnum) -> Unit): CategoryBottomSheet {
             val v = CategoryBottomSheet()
@@ -86,6 +86,7 @@ class CategoryBottomSheet: BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (onCategoryClick == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

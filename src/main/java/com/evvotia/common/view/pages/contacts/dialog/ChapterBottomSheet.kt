@@ -57,6 +57,7 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (onJDBClick == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -153,8 +154,7 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
             val chapterBottomSheet = ChapterBottomSheet()
             chapterBottomSheet.viewModel = viewModel
             // Callbacks live only in fields, not in arguments. A fragment the framework recreates
-            // after a config change or process death gets none of them, so a tap then only updates
-            // the radio buttons and dismisses.
+            // after a config change or process death gets none of them, so it closes in onCreate.
             chapterBottomSheet.doAfterDismiss = doAfterDismiss
             chapterBottomSheet.onJDBClick = onJDBClick
             chapterBottomSheet.onBUSClick = onBUSClick

@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Bottom sheet that lists order numbers for one scenario at a time. Its dependencies are plain
  * fields set by newInstance, not fragment arguments. A fragment recreated by the system therefore
- * has them null, which is why every use goes through ?. or a null check.
+ * has them null and closes in onCreate; every use still goes through ?. or a null check.
  */
 class OrderNumberBottomSheet : BottomSheetDialogFragment() {
 
@@ -128,6 +128,7 @@ class OrderNumberBottomSheet : BottomSheetDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    if (onOrderNumberClick == null) dismissAllowingStateLoss()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

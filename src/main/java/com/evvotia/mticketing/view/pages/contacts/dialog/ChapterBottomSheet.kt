@@ -28,8 +28,8 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
             onJDBClick: () -> Unit,
             onBUSClick: () -> Unit
         ): ChapterBottomSheet {
-            // These values are held in plain fields, not in the arguments Bundle. Every use of
-            // them is null-safe, so a sheet without them still shows and dismisses.
+            // These values are held in plain fields, not in the arguments Bundle, so a sheet the
+            // system rebuilds without them closes in onCreate.
             val chapterBottomSheet = ChapterBottomSheet()
             chapterBottomSheet.viewModel = viewModel
             chapterBottomSheet.doAfterDismiss = doAfterDismiss
@@ -71,6 +71,7 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (onJDBClick == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
