@@ -37,6 +37,9 @@ import com.evvotia.common.mvp.MvpStringFormatter
 import com.evvotia.common.view.pages.authorization.activity.AuthorizationCommonActivity
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.adapters.RViewModel
+import com.evvotia.common.view.pages.orders.adapters.OrdersListAdapter
+import com.evvotia.common.domain.models.OrderViewModel
+import com.evvotia.common.entity.weather.ui.WeatherUiEntity
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.pages.return_tickets.activity.ReturnTicketsActivity
 import com.evvotia.common.view.pages.tickets.activity.TicketsActivity
@@ -294,6 +297,19 @@ class OrdersJobsTest {
     @Test
     fun transferTimeOfWholeHours() {
         assertEquals("2 часа", MvpStringFormatter.formatTimeToTransit(2 * 3600 * 1000L))
+    }
+
+    /** Weather for two orders in one map redraws both their rows. */
+    @Test
+    fun weatherForSeveralOrders() {
+        val adapter = OrdersListAdapter(null, true)
+        adapter.setAdapterItems(Scenario.ONLY_TICKET, listOf("1", "2").map { OrderViewModel().apply { transactionId = it } }, true, false, weather = hashMapOf(), buyPrebooking = null)
+        val changed = ArrayList<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int) { changed += start until start + count }
+        })
+        adapter.showWeather(hashMapOf(1L to WeatherUiEntity(departureTemperature = 5), 2L to WeatherUiEntity(departureTemperature = 7)))
+        assertEquals(listOf(1, 2), changed)
     }
 
     /** A pre-booking item's status label reads its own status: not paid, or refunded. */

@@ -367,8 +367,6 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
     fun showWeather(weather: HashMap<Long, WeatherUiEntity?>) {
         val size = items.size
 
-        var changedPosition: Int? = null
-
         if (weather.isNotEmpty()) {
             for (i in 0 until size) {
                 if (items[i] is ROrderViewModel) {
@@ -377,12 +375,10 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
                         // The item is replaced with a copy that holds the whole weather map. A
                         // missing transaction id is defaulted before lookup.
                         items[i] = item.copy(weather = weather)
-                        changedPosition = i
+                        notifyItemChanged(i)
                     }
                 }
             }
         }
-
-        changedPosition?.run { notifyItemChanged(this) }
     }
 }

@@ -348,20 +348,16 @@ class OrdersListAdapter constructor(
     }
 
     fun showWeather(weather: HashMap<Long, WeatherUiEntity>) {
-        var position: Int? = null
         items.forEachIndexed { index, viewModel ->
             if (viewModel is RViewModel.ROrderViewModel
                 && weather.isNotEmpty()
                 && weather[viewModel.orderViewModel.transactionId.defaultValueIfNull().toLong()] != null
             ) {
-                // Each matching order row is replaced by a copy holding the whole weather map.
-                // position ends as the last matching index, and only that row is notified.
+                // Each matching order row is replaced by a copy holding the whole weather map and
+                // redrawn.
                 items[index] = viewModel.copy(weather = weather)
-                position = index
+                notifyItemChanged(index)
             }
-        }
-        position?.let {
-            notifyItemChanged(it)
         }
     }
 
