@@ -356,6 +356,8 @@ class OrdersListAdapter(private val onItemClick: ((OrderViewModel) -> Unit)?, pr
         } else {
             if (visible) {
                 items.add(RShowMoreViewModel(showMoreFunction, progress, showMoreEnabled))
+                notifyItemInserted(items.size - 1)
+                return
             }
         }
 

@@ -343,6 +343,8 @@ class OrdersListAdapter constructor(
         } else if (visible) {
             // A new show-more row is appended after all other rows.
             items.add(RViewModel.RShowMoreViewModel(showMoreFunction, progress, showMoreEnabled))
+            notifyItemInserted(items.size - 1)
+            return
         }
         notifyItemRangeChanged(items.size - 1, 1)
     }
