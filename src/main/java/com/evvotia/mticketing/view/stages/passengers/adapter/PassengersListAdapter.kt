@@ -158,7 +158,7 @@ class PassengersListAdapter(
         @ForbiddenForRecordVideo
         val passengerBirthDate: TextView by lazy { itemView.findViewById<TextView>(R.id.tvPassengerBirthDate) }
         @ForbiddenForRecordVideo
-        val passengerDocument: TextView by lazy { itemView.findViewById<TextView>(R.id.tvPassengerDocType) }
+        val passengerDocument: TextView by lazy { itemView.findViewById<TextView>(R.id.passenger_doc) }
         @ForbiddenForRecordVideo
         val tvLoyalityCardName: TextView by lazy { itemView.findViewById<TextView>(R.id.tvLoyalityCardName) }
         @ForbiddenForRecordVideo
@@ -188,11 +188,11 @@ class PassengersListAdapter(
 
     class DisabledPassengerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @ForbiddenForRecordVideo
-        val passengerName: TextView by lazy { itemView.findViewById<TextView>(R.id.tvPassengerName) }
+        val passengerName: TextView by lazy { itemView.findViewById<TextView>(R.id.passenger_name) }
         @ForbiddenForRecordVideo
-        val passengerBirthDate: TextView by lazy { itemView.findViewById<TextView>(R.id.tvPassengerBirthDate) }
+        val passengerBirthDate: TextView by lazy { itemView.findViewById<TextView>(R.id.passenger_birth_date) }
         @ForbiddenForRecordVideo
-        val passengerDocument: TextView by lazy { itemView.findViewById<TextView>(R.id.tvPassengerDocType) }
+        val passengerDocument: TextView by lazy { itemView.findViewById<TextView>(R.id.passenger_doc) }
     }
 
     class AuthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
