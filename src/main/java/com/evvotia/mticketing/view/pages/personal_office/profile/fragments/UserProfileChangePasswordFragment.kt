@@ -332,7 +332,7 @@ class UserProfileChangePasswordFragment :
             requireView().findViewById<TextInputLayout>(R.id.lkProfileChangeOldPasswordLayout).error = state.oldPasswordErrorText
             if (state.focuseOnError) {
                 requireView().findViewById<TextInputEditText>(R.id.lkProfileChangeOldPasswordText).requestFocus()
-                (presenter.stateModel as StateModel).copy(focuseOnError = false)
+                presenter.attachStateModel((presenter.stateModel as StateModel).copy(focuseOnError = false))
             }
         }
 
@@ -348,7 +348,7 @@ class UserProfileChangePasswordFragment :
             requireView().findViewById<TextInputLayout>(R.id.change_pass_layout).error = state.newPasswordErrorText
             if (state.focuseOnError) {
                 requireView().findViewById<TextInputEditText>(R.id.change_passText).requestFocus()
-                (presenter.stateModel as StateModel).copy(focuseOnError = false)
+                presenter.attachStateModel((presenter.stateModel as StateModel).copy(focuseOnError = false))
             }
         }
 
@@ -364,7 +364,7 @@ class UserProfileChangePasswordFragment :
             requireView().findViewById<TextInputLayout>(R.id.confirm_change_pass_layout).error = state.newPasswordConfirmErrorText
             if (state.focuseOnError) {
                 requireView().findViewById<TextInputEditText>(R.id.confirm_change_passText).requestFocus()
-                (presenter.stateModel as StateModel).copy(focuseOnError = false)
+                presenter.attachStateModel((presenter.stateModel as StateModel).copy(focuseOnError = false))
             }
         }
 
