@@ -438,9 +438,11 @@ class PassengersListAdapter(
                 (oldItem as SyncProgressItem).isFailure == (newItem as SyncProgressItem).isFailure
             } else if ((oldItem.getViewType() == TYPE_AUTH_SUGGESTION || oldItem.getViewType() == TYPE_PASSENGER_FILTER_HELP) &&
                     (newItem.getViewType() == TYPE_AUTH_SUGGESTION || newItem.getViewType() == TYPE_PASSENGER_FILTER_HELP)) {
-                // Auth and help rows count as unchanged whenever their type matches, so a new help
-                // text alone does not trigger a rebind through the diff.
-                oldItem.getViewType() == newItem.getViewType()
+                // Auth and help rows count as unchanged while their type, help text and authorize
+                // callback match, so a new help text or callback rebinds the row.
+                oldItem.getViewType() == newItem.getViewType() &&
+                        (oldItem as? PassengerFilterHelpItem)?.text == (newItem as? PassengerFilterHelpItem)?.text &&
+                        (oldItem as? AuthItem)?.doAuthorizeClickListener == (newItem as? AuthItem)?.doAuthorizeClickListener
             } else {
                 // Contents are compared field by field. Birth dates compare by epoch millis rather
                 // than Date identity. A passenger that turns valid or disabled changes its row.

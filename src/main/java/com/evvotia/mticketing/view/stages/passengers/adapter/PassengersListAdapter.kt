@@ -120,9 +120,11 @@ class PassengersListAdapter(
             } else if ((oldItem.getViewType() == TYPE_AUTH_SUGGESTION || oldItem.getViewType() == TYPE_PASSENGER_FILTER_HELP)
                 && (newItem.getViewType() == TYPE_AUTH_SUGGESTION || newItem.getViewType() == TYPE_PASSENGER_FILTER_HELP)
             ) {
-                // Auth and help rows are compared by type only, so a change of their text or
-                // listeners alone does not mark them as changed.
+                // Auth and help rows count as unchanged while their type, help text and authorize
+                // callback match, so a new help text or callback rebinds the row.
                 oldItem.getViewType() == newItem.getViewType()
+                        && (oldItem as? PassengerFilterHelpItem)?.text == (newItem as? PassengerFilterHelpItem)?.text
+                        && (oldItem as? AuthItem)?.doAuthorizeClickListener == (newItem as? AuthItem)?.doAuthorizeClickListener
             } else {
                 (oldItem.getItem()?.birthDate?.time == newItem.getItem()?.birthDate?.time
                         && oldItem.getItem()?.document == newItem.getItem()?.document
