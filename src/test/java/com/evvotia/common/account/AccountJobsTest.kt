@@ -275,9 +275,14 @@ class ChangePasswordTest {
             form.type(R.id.change_passText, password)
             form.type(R.id.confirm_change_passText, password)
             form.click(R.id.lkProfileChangePasswordButton)
-            if (password == "abc12") s.until {
-                (form.find(R.id.change_pass_layout) as TextInputLayout).error == s.app.getString(R.string.password_validation_error)
-            }.also { screen.screenshot("UserProfileChangePasswordActivity-error") }
+            if (password == "abc12") {
+                s.until { (form.find(R.id.change_pass_layout) as TextInputLayout).error == s.app.getString(R.string.password_validation_error) }
+                screen.screenshot("UserProfileChangePasswordActivity-error")
+                form.type(R.id.lkProfileChangeOldPasswordText, "")
+                s.until { !screen.fragment<UserProfileChangePasswordFragment>().presenter.stateModel.showOldPasswordHeader }
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue("emptied after the error, the field keeps the focus", form.find(R.id.lkProfileChangeOldPasswordText).hasFocus())
+            }
         }
         s.dialog(screen.fragment<UserProfileChangePasswordFragment>(), "CHANGE_PASSWORD_SUCCESS_DIALOG_TAG").click(R.id.btnYes)
         s.until { screen.isFinishing }
