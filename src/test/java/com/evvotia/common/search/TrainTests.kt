@@ -66,9 +66,18 @@ class TrainsTest : AppRun() {
     /** The gallery screens started since the last call; the other started screens are passed over. */
     private fun galleriesStarted() = generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == GalleryListActivity::class.java.name }
 
+    /** The row count that [list]'s adapter announces from now on, as RecyclerView counts it. */
+    private fun announced(list: RecyclerView) = object : RecyclerView.AdapterDataObserver() {
+        var rows = list.adapter!!.itemCount
+        override fun onChanged() { rows = list.adapter!!.itemCount }
+        override fun onItemRangeInserted(start: Int, count: Int) { rows += count }
+        override fun onItemRangeRemoved(start: Int, count: Int) { rows -= count }
+    }.also { list.adapter!!.registerAdapterDataObserver(it) }
+
     @Test
     fun trainListSortedFilteredAndOnAnotherDate() {
         val list = trainList("Москва", "Санкт-Петербург")
+        val announced = announced(list)
         val trains = list.context as TrainsActivity
         trains.click(R.id.ibSort)
         val sorting = shown<SortingDialog>(trains.supportFragmentManager)
@@ -94,6 +103,8 @@ class TrainsTest : AppRun() {
         // Reserved cars too: the same trains stay, and their rows show both types.
         filter(R.id.reservedWagonCheckBox)
         until("coupe and reserved cars") { list.rows().flatten().run { contains("Купе") && contains("Плацкарт") && !contains("СВ") } }
+        // Each new list, shorter or longer, is announced row for row.
+        assertEquals(list.adapter!!.itemCount, announced.rows)
 
         // A link with stations, date and two passengers, without a train filter, opens their list.
         closeScreens()
@@ -119,11 +130,13 @@ class TrainsTest : AppRun() {
         val list = trains.findViewById<RecyclerView>(R.id.rvTrains)!!
         until("the linked train alone") { (list.adapter?.itemCount ?: 0) > 0 && list.rows().flatten().any { it.contains(number) } }
         val linked = list.adapter!!.itemCount
+        val announced = announced(list)
         trains.click(R.id.ibFilter)
         val filters = opened(FiltersActivity::class.java)
         filters.click(R.id.applyButton)
         back(filters, trains)
         until("every train of the day") { list.adapter!!.itemCount > linked }
+        assertEquals(list.adapter!!.itemCount, announced.rows)
     }
 
     @Test

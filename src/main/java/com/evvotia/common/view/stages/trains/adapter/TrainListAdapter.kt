@@ -699,13 +699,18 @@ class TrainListAdapter(
         }
 
         // When the new list is shorter, the whole old range is reported removed before the new
-        // rows are reported changed. postSetItem runs only after items and notifications are in
-        // place.
+        // rows are reported inserted; otherwise the old rows are reported changed and the rows
+        // past them inserted. postSetItem runs only after items and notifications are in place.
         if (oldSize > List.size) {
             notifyItemRangeRemoved(0, oldSize)
         }
         items.addAll(List)
-        notifyItemRangeChanged(0, items.size)
+        if (oldSize > items.size) {
+            notifyItemRangeInserted(0, items.size)
+        } else {
+            notifyItemRangeChanged(0, oldSize)
+            notifyItemRangeInserted(oldSize, items.size - oldSize)
+        }
         postSetItem.invoke()
     }
 
@@ -726,8 +731,10 @@ class TrainListAdapter(
             (list as TrainListItemModel.ShowFullTrainListModel).showAllTrainsFunc = showAllTrainsFunc
         } else if (visible) {
             items.add(TrainListItemModel.ShowFullTrainListModel(showAllTrainsFunc))
+            notifyItemInserted(items.size - 1)
+            return
         }
-        // After an append the new row is last, so the last position is the one reported changed.
+        // An existing row is the last one, so the last position is the one reported changed.
         notifyItemRangeChanged(items.size - 1, 1)
     }
 

@@ -343,12 +343,19 @@ class TrainListAdapter constructor(
             adapterItems.add(TrainListItemModel.TrainModel(it))
         }
 
-        // The removal notice is sent only when the new list is shorter than the old one.
+        // The removal notice is sent only when the new list is shorter than the old one; the new
+        // rows are then reported inserted. Otherwise the old rows are reported changed and the
+        // rows past them inserted.
         if (oldSize > adapterItems.size) {
             notifyItemRangeRemoved(0, oldSize)
         }
         items.addAll(adapterItems)
-        notifyItemRangeChanged(0, items.size)
+        if (oldSize > items.size) {
+            notifyItemRangeInserted(0, items.size)
+        } else {
+            notifyItemRangeChanged(0, oldSize)
+            notifyItemRangeInserted(oldSize, items.size - oldSize)
+        }
         postSetItem()
     }
 
@@ -374,9 +381,11 @@ class TrainListAdapter constructor(
         }else{
             if (visible){
                 items.add(TrainListItemModel.ShowFullTrainListModel(showAllTrainsFunc))
+                notifyItemInserted(items.size-1)
+                return
             }
         }
-        // The last position is where a new footer is appended.
+        // The last position is where an existing footer stands.
         notifyItemRangeChanged(items.size-1,1)
     }
 
