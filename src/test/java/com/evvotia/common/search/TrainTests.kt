@@ -24,6 +24,7 @@ import com.evvotia.common.view.stages.filters.activity.FiltersActivity
 import com.evvotia.common.view.stages.passengers.activity.PassengersActivity
 import com.evvotia.common.view.stages.seats.activity.SelectSeatsActivity
 import com.evvotia.common.view.stages.seats.activity.SelectSeatsNewActivity
+import com.evvotia.common.view.stages.seats.fragments.Child5HelpBottomSheet
 import com.evvotia.common.view.stages.seats.fragments.SeatParamBottomSheet
 import com.evvotia.common.view.stages.seats.fragments.SelectSeatsParametersFragment
 import com.evvotia.common.view.stages.seats.fragments.SelectSeatsSchemeFragment
@@ -254,6 +255,10 @@ class CarsTest : AppRun() {
         seats.screenshot("SelectSeatsActivity-params")
         seats.click(R.id.select_passengers_button)
         opened(PassengersActivity::class.java)
+        // With the age help open (the hint's link), the system can rebuild the screen (a rotation).
+        (params.view!!.findViewById<TextView>(R.id.tv_infant_description)!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java)[0].onClick(params.view!!) }
+        shown<Child5HelpBottomSheet>(params.childFragmentManager)
+        recreated(seats)
     }
 
     /** Books through the stand-in every free lower seat of car 03 of the first train with coupe cars on [day], so that the lower-seats

@@ -19,11 +19,12 @@ import com.evvotia.common.databinding.DialogChild5HelpBinding
 import com.evvotia.common.mvp.common.defaultValueIfNull
 import com.evvotia.common.mvp.common.setWhiteNavigationBar
 
-class Child5HelpBottomSheet(
-    private val infantAge: Int,
-    private val childAge: Int,
-    private val textForPassengers: Boolean,
-) : BottomSheetDialogFragment() {
+class Child5HelpBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so a sheet the system rebuilds (a rotation) shows the same ages.
+    private val infantAge get() = requireArguments().getInt(ARGS_INFANT_AGE)
+    private val childAge get() = requireArguments().getInt(ARGS_CHILD_AGE)
+    private val textForPassengers get() = requireArguments().getBoolean(ARGS_TEXT_FOR_PASSENGERS)
 
     var dismissListener: (() -> Unit)? = null
 
@@ -158,11 +159,19 @@ class Child5HelpBottomSheet(
     }
 
     companion object {
+        private const val ARGS_INFANT_AGE = "args:infantAge"
+        private const val ARGS_CHILD_AGE = "args:childAge"
+        private const val ARGS_TEXT_FOR_PASSENGERS = "args:textForPassengers"
+
         fun newInstance(
             infantAge: Int, childAge: Int, textForPassengers: Boolean = false
-        ) = Child5HelpBottomSheet(
-            infantAge, childAge, textForPassengers
-        )
+        ) = Child5HelpBottomSheet().apply {
+            arguments = Bundle().apply {
+                putInt(ARGS_INFANT_AGE, infantAge)
+                putInt(ARGS_CHILD_AGE, childAge)
+                putBoolean(ARGS_TEXT_FOR_PASSENGERS, textForPassengers)
+            }
+        }
 
     }
 }

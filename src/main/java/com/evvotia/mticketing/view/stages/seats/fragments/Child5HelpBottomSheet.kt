@@ -24,18 +24,28 @@ import com.evvotia.mticketing.view.mvp.common.setWhiteNavigationBar
 /**
  * This bottom sheet dialog fragment used for information about ages restrictions
  */
-class Child5HelpBottomSheet(
-        private var infantAge: Int,
-        private var childAge: Int,
-        private var textForPassengers: Boolean
-) : BottomSheetDialogFragment() {
+class Child5HelpBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so a sheet the system rebuilds (a rotation) shows the same ages.
+    private val infantAge get() = requireArguments().getInt(ARGS_INFANT_AGE)
+    private val childAge get() = requireArguments().getInt(ARGS_CHILD_AGE)
+    private val textForPassengers get() = requireArguments().getBoolean(ARGS_TEXT_FOR_PASSENGERS)
 
     var dismissListener: (() -> Unit)? = null
 
     companion object{
+        private const val ARGS_INFANT_AGE = "args:infantAge"
+        private const val ARGS_CHILD_AGE = "args:childAge"
+        private const val ARGS_TEXT_FOR_PASSENGERS = "args:textForPassengers"
 
         fun newInstance(infantAge: Int, childAge: Int, textForPassengers: Boolean = false): Child5HelpBottomSheet {
-            return Child5HelpBottomSheet(infantAge, childAge, textForPassengers)
+            return Child5HelpBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putInt(ARGS_INFANT_AGE, infantAge)
+                    putInt(ARGS_CHILD_AGE, childAge)
+                    putBoolean(ARGS_TEXT_FOR_PASSENGERS, textForPassengers)
+                }
+            }
         }
 
     }
