@@ -241,8 +241,14 @@ class CarsTest : AppRun() {
         val seats = opened(SelectSeatsActivity::class.java)
         takeSeat(seats.window.decorView)
         seats.screenshot()
+        val scheme = seats.supportFragmentManager.fragments.filterIsInstance<SelectSeatsSchemeFragment>().single()
+        // On a national train the age hint's link opens the age help.
+        scheme.presenter.viewModel.trainDirectionType = com.evvotia.common.domain.models.DirectionType.NATIONAL
+        scheme.setSchemeInfantDescription(scheme.presenter.viewModel.wagon!!)
+        (seats.findViewById<TextView>(R.id.tvSchemeInfantDescription)!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java)[0].onClick(seats.window.decorView) }
+        shown<Child5HelpBottomSheet>(scheme.childFragmentManager).dismiss()
         seats.click(R.id.icSchemeInfoButton)
-        shown<FullScreenDialog>(seats.supportFragmentManager.fragments.filterIsInstance<SelectSeatsSchemeFragment>().single().childFragmentManager)
+        shown<FullScreenDialog>(scheme.childFragmentManager)
             .also { seats.screenshot("SelectSeatsActivity-info") }.dismiss()
         shadowOf(seats).clickMenuItem(R.id.params)
         val params = shown<SelectSeatsParametersFragment>(seats.supportFragmentManager)

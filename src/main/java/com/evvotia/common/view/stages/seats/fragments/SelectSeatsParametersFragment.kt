@@ -79,7 +79,7 @@ class SelectSeatsParametersFragment :
                 override fun onClick(widget: View) {
                     showChild5HelpDialog(
                         presenter.viewModel.additionalPassengerInfantAge,
-                        presenter.viewModel.additionalPassengerInfantAge
+                        presenter.viewModel.additionalPassengerChildAge
                     )
                 }
             }
