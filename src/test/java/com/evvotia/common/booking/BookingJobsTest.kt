@@ -442,6 +442,9 @@ class PaymentTest {
         s.gatewayReturns(web, "ufs://test_url?RESULTCODE=126")
         assertEquals("На карте недостаточно средств", s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.isNotEmpty() } })
         web.rootView.v<View>(R.id.clPaymentError).screenshot("BookingConfirmationActivity-payment-error")
+        // a return that the form loads as a page (not a link the client stops) is handled too
+        shadowOf(web).webViewClient.apply { onPageStarted(web, "ufs://test_url?RESULTCODE=125", null); onPageFinished(web, "ufs://test_url?RESULTCODE=125") }
+        assertEquals(s.app.getString(R.string.payment_result_error_125), s.waitFor { web.rootView.v<TextView>(R.id.tvPaymentError).text?.toString()?.takeIf { it.startsWith("Время") } })
         s.gatewayReturns(web)
         assertNull(s.waitFor(7) { s.started(PaymentSuccessActivity::class.java) })
         assertEquals("CONFIRMED", s.status(card))

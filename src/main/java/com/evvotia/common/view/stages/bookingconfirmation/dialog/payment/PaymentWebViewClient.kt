@@ -146,7 +146,7 @@ class PaymentWebViewClient(
 
     private fun onWebViewPageFinished(url: String) {
         // Each URL is handed to its processor at most once between init() calls.
-        // onWebViewPageStarted also records URLs in the same set.
+        // onWebViewPageStarted hands URLs on and records them in the same set.
         if (!processedUrls.contains(url)) {
             getUrlProcessor(url).processUrl(url)
             processedUrls.add(url)
@@ -175,6 +175,7 @@ class PaymentWebViewClient(
 
         // Если страница уже обрабатывалась, мы повторно ее обрабатывать не будем
         if (!processedUrls.contains(url)) {
+            getUrlProcessor(url).processUrl(url)
             processedUrls.add(url)
         }
     }
