@@ -25,6 +25,7 @@ import com.evvotia.common.view.stages.search.departure.viewmodel.MinPricesViewMo
 import com.evvotia.common.view.stages.search.dialogs.StationAdjustmentDialogFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
 import com.evvotia.common.view.stages.search.tablet.TabletSearchActivity
+import com.evvotia.common.view.stages.search.viewmodel.SearchViewModel
 import com.evvotia.common.view.stages.splash.SplashActivity
 import com.evvotia.common.view.stages.trains.activity.TrainsActivity
 import com.evvotia.common.view.views.directions.activity.DirectionActivity
@@ -98,11 +99,14 @@ class SearchFormTest : AppRun() {
         assertTrue(list.rows().flatten().any { it.filter(Char::isDigit) == there.price.filter(Char::isDigit) })
     }
 
-    /** The tablet form outlives a rotation; leaving it ends the app. */
+    /** The tablet form outlives a rotation; back cancels a running search; leaving it ends the app. */
     @Test
     fun tabletFormSurvivesRotation() {
         connect()
         val tablet = Robolectric.buildActivity(TabletSearchActivity::class.java).setup().recreate()
+        SearchViewModel.instance.isInProgress = true
+        tablet.get().onBackPressed()
+        assertFalse(SearchViewModel.instance.isInProgress)
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
         tablet.get().finish()
         tablet.pause().stop().destroy()

@@ -29,9 +29,9 @@ public class TabletSearchActivity extends BaseActivity {
 	 * then not count toward exiting.
 	 */
 	private boolean processBackPressed(){
-		// The fragment in R.id.content must be a SearchFragment or absent. Any other fragment type
-		// throws ClassCastException here.
-		SearchFragment fragment = (SearchFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+		// The fragment in R.id.left_container must be a SearchFragment or absent. Any other fragment
+		// type throws ClassCastException here.
+		SearchFragment fragment = (SearchFragment) getSupportFragmentManager().findFragmentById(R.id.left_container);
 
 		if(fragment!=null && SearchViewModel.Companion.getInstance().isInProgress()){
 			fragment.onPreloaderCancelled();

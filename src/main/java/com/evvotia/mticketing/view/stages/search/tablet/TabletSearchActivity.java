@@ -37,7 +37,7 @@ public class TabletSearchActivity extends BaseActivity {
      * It cancels the preloader and skips the exit logic.
      */
     private boolean processBackPressed() {
-        SearchFragment searchFragment = (SearchFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        SearchFragment searchFragment = (SearchFragment) getSupportFragmentManager().findFragmentById(R.id.left_container);
         if (searchFragment != null && SearchViewModel.Companion.getInstance().isInProgress()) {
             searchFragment.onPreloaderCancelled();
             return true;
