@@ -198,3 +198,6 @@ fun View.tap(text: String) {
     while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
     v!!.performClick()
 }
+
+/** Taps the first link in this text. */
+fun TextView.tapLink() = (text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java)[0].onClick(this) }

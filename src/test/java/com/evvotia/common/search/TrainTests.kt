@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotia.common.R
+import com.evvotia.common.domain.models.DirectionType
 import com.evvotia.common.domain.models.SeatsParams
 import com.evvotia.common.booking.carsOn
 import com.evvotia.common.booking.orderEnd
@@ -152,8 +153,7 @@ class TrainsTest : AppRun() {
         val days = dates.adapter as DatesListAdapter
         dates.at((days.selectedPosition - 1 downTo 0).first { !days.isHeader(it) }).performClick()
         until("trains of the day before") { adapter.currentTrains.isNotEmpty() && adapter.currentTrains.none { it === cheap } }
-        val text = list.row(app.getString(R.string.trains_title_preorder)).findViewById<TextView>(R.id.tvDescription2)!!.text as android.text.Spanned
-        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[0].onClick(list)
+        list.row(app.getString(R.string.trains_title_preorder)).findViewById<TextView>(R.id.tvDescription2)!!.tapLink()
         val sheet = shown<PreorderLuckyInfoBottomSheet>(trains.supportFragmentManager.fragments.single { it is TrainsListFragment }.childFragmentManager)
         assertTrue(texts(sheet.view!!).toString(), texts(sheet.view!!).any { "249" in it } && texts(sheet.view!!).none { "100" in it })
     }
@@ -243,9 +243,9 @@ class CarsTest : AppRun() {
         seats.screenshot()
         val scheme = seats.supportFragmentManager.fragments.filterIsInstance<SelectSeatsSchemeFragment>().single()
         // On a national train the age hint's link opens the age help.
-        scheme.presenter.viewModel.trainDirectionType = com.evvotia.common.domain.models.DirectionType.NATIONAL
+        scheme.presenter.viewModel.trainDirectionType = DirectionType.NATIONAL
         scheme.setSchemeInfantDescription(scheme.presenter.viewModel.wagon!!)
-        (seats.findViewById<TextView>(R.id.tvSchemeInfantDescription)!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java)[0].onClick(seats.window.decorView) }
+        seats.findViewById<TextView>(R.id.tvSchemeInfantDescription)!!.tapLink()
         shown<Child5HelpBottomSheet>(scheme.childFragmentManager).dismiss()
         seats.click(R.id.icSchemeInfoButton)
         shown<FullScreenDialog>(scheme.childFragmentManager)
@@ -262,7 +262,7 @@ class CarsTest : AppRun() {
         seats.click(R.id.select_passengers_button)
         opened(PassengersActivity::class.java)
         // With the age help open (the hint's link), the system can rebuild the screen (a rotation).
-        (params.view!!.findViewById<TextView>(R.id.tv_infant_description)!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java)[0].onClick(params.view!!) }
+        params.view!!.findViewById<TextView>(R.id.tv_infant_description)!!.tapLink()
         shown<Child5HelpBottomSheet>(params.childFragmentManager)
         recreated(seats)
     }
