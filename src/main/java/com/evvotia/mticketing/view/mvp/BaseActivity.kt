@@ -107,7 +107,9 @@ abstract class BaseActivity<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM: 
     }
 
     private fun createServerErrorDialog(errorText: String, newSearchAllowed: Boolean): ServerErrorDialog {
-        return app.dialogFactory.createServerErrorDialog(resources) { onServerErrorDialogDismiss() }
+        return app.dialogFactory.createServerErrorDialog(resources,
+            if (newSearchAllowed) BaseDialog.BaseDialogButtonClickListener { onServerErrorDialogOk() } else null
+        ) { onServerErrorDialogDismiss() }
             .also { it.errorText = errorText }
     }
 

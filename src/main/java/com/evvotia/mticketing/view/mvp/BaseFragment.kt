@@ -481,11 +481,12 @@ abstract class BaseFragment<P : BasePresenter<SM, VM>, SM : BaseStateModel, VM :
     }
 
     private fun createServerErrorDialog(newSearchAllowed: Boolean): ServerErrorDialog {
+        var newSearchListener: BaseDialog.BaseDialogButtonClickListener? = null
         if (newSearchAllowed) {
-            val newSearchListener = BaseDialog.BaseDialogButtonClickListener { onServerErrorDialogOk() }
+            newSearchListener = BaseDialog.BaseDialogButtonClickListener { onServerErrorDialogOk() }
         }
         return app.dialogFactory
-            .createServerErrorDialog(resources) { onServerErrorDialogDismiss() }
+            .createServerErrorDialog(resources, newSearchListener) { onServerErrorDialogDismiss() }
     }
 
     private fun onServerErrorDialogDismiss() {

@@ -238,6 +238,14 @@ public class DialogFactory {
 		return dialog;
 	}
 
+	public ServerErrorDialog createServerErrorDialog(Resources resources, BaseDialog.BaseDialogButtonClickListener okButtonClickListener, BaseDialog.BaseDialogDismissListener dismissListener) {
+		ServerErrorDialog dialog = createServerErrorDialog(resources, dismissListener);
+		if (okButtonClickListener != null) {
+			dialog.setPositiveButton(true, resources.getString(R.string.server_error_dialog_ok_text), okButtonClickListener);
+		}
+		return dialog;
+	}
+
 	/**
 	 * Returns standard time expired dialog.
 	 *
