@@ -1,5 +1,7 @@
 package com.evvotia.mticketing.view.dialogs.preloader
 
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import com.evvotia.mticketing.MTicketingApplication
@@ -83,6 +85,7 @@ object PreloadDialogFragmentController {
                 transaction.add(android.R.id.content, fragment)
                 transaction.commitNowAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
+                cancelOnBackPressed(fragment, onCancelLoadingListener)
             }
         } catch (e: IllegalStateException) {
             ThrowableHelper.logError(e, true)
@@ -130,10 +133,22 @@ object PreloadDialogFragmentController {
                 transaction.add(android.R.id.content, fragment)
                 transaction.commitNowAllowingStateLoss()
                 fragmentManager.executePendingTransactions()
+                cancelOnBackPressed(fragment, onCancelLoadingListener)
             }
         } catch (e: IllegalStateException) {
             ThrowableHelper.logError(e, true)
         }
+    }
+
+    /**
+     * A back press while the preloader is up goes to the caller's listener, which cancels the
+     * loading. The callback goes away with the preloader.
+     */
+    private fun cancelOnBackPressed(fragment: Fragment, listener: PreloadFragment.OnCancelLoadingListener?) {
+        if (listener == null) return
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = listener.onPreloaderCancelled()
+        })
     }
 
     /**
