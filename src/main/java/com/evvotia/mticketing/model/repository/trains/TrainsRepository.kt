@@ -203,7 +203,7 @@ class TrainsRepository(
                     }
                     // Results are cached before filtering, so the cache keeps the full schedule
                     // and the filter runs again on every read, including cache hits.
-                    storeTrainList(trainSearchResultModelsList, segmentId, passCnt = passCnt)
+                    storeTrainList(trainSearchResultModelsList, segmentId, isForceRefresh = true, passCnt = passCnt)
                     toFlowable(filterTrainListForAvailability(res,trainSearchResultModelsList, passCnt,segmentId))
                 }
             }
