@@ -418,15 +418,24 @@ class BookingCheckTest {
         s.server.stop()
     }
 
-    /** Tapping a baggage wagon hands it to the special-baggage page: a wagon with one free place leaves only one place to choose. */
+    /** Tapping a baggage wagon hands it to the special-baggage page: a wagon with one free place leaves only one place to choose;
+     *  a declared value emptied again is no longer kept for the price. */
     @Test
     fun baggageWagonTapLimitsThePlaces() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
         val page = DialogBaggageSpecViewBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
         val wagons = listOf(5, 1).mapIndexed { i, free -> BaggageWagonModel().apply { number = "0${i + 1}"; freePlaceLeft = free } }
-        page.llMainContainer.initView(page, OrderAdditionalServicesViewModel(), 0, wagons, {}, {})
+        val viewModel = OrderAdditionalServicesViewModel()
+        page.llMainContainer.initView(page, viewModel, 0, wagons, {}, {})
         page.rvBaggageWagons.at(1).findViewById<View>(R.id.clBaggageWagonContainer).performClick()
         assertEquals(listOf(true, false, false), listOf(page.rbOneBaggage, page.rbTwoBaggage, page.rbThreeBaggage).map { it.isEnabled })
+        page.etSpecBaggageDescription.type("Лыжи")
+        for ((declared, kept) in listOf("500" to 500.0, "" to null)) {
+            page.etSpecBaggageWantedMoney.type(declared)
+            page.rbOneBaggage.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(kept, viewModel.getSpecBaggageWantedMoneyForSegment(0))
+        }
     }
 }
 

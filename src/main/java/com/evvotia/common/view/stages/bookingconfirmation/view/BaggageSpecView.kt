@@ -217,11 +217,8 @@ class BaggageSpecView @JvmOverloads constructor(
                     ContextCompat.getDrawable(context, R.drawable.rounded_corners_5)
                 viewModel.setSpecBaggageError("")
 
-                // An empty field skips the write, so whatever was stored earlier for the segment
-                // is not overwritten here.
-                if (!wantedMoney.isNullOrEmpty()) {
-                    viewModel.setSpecBaggageWantedMoneyForSegment(segmentId, wantedMoney.toDouble())
-                }
+                // An empty field clears whatever was stored earlier for the segment.
+                viewModel.setSpecBaggageWantedMoneyForSegment(segmentId, wantedMoney?.toDoubleOrNull())
 
                 viewModel.setSpecBaggageDescriptionForSegment(segmentId, baggageDescription)
             }

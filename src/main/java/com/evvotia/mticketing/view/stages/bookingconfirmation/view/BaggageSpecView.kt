@@ -187,7 +187,7 @@ class BaggageSpecView @JvmOverloads constructor(
 
         // Валидация данных оценочной стоимости багажа
         val mCachedWantedMoney = etSpecBaggageWantedMoney.text?.toString()
-        // An empty value is allowed and is not stored. A non-empty one must lie within
+        // An empty value is allowed and clears the stored one. A non-empty one must lie within
         // 100..9999999 inclusive: "99.5" is rejected, "100" is accepted.
         if (!mCachedWantedMoney.isNullOrEmpty() && (mCachedWantedMoney.toDoubleOrNull() == null || mCachedWantedMoney.toDouble() < 100 || mCachedWantedMoney.toDouble() > 9999999)) {
             clSpecBaggageWantedMoney.background = ContextCompat.getDrawable(
@@ -202,8 +202,7 @@ class BaggageSpecView @JvmOverloads constructor(
                 R.drawable.rounded_corners_5
             )
             viewModel.setSpecBaggageError("")
-            if (!mCachedWantedMoney.isNullOrEmpty())
-                viewModel.setSpecBaggageWantedMoneyForSegment(segmentId, mCachedWantedMoney.toDouble())
+            viewModel.setSpecBaggageWantedMoneyForSegment(segmentId, mCachedWantedMoney?.toDoubleOrNull())
             viewModel.setSpecBaggageDescriptionForSegment(segmentId, mCachedDescription)
         }
 
