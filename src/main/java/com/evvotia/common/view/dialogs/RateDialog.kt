@@ -46,11 +46,13 @@ import com.evvotia.common.utils.ThrowableHelper
 import com.evvotia.common.view.navigation.PageContactsNavigationUnit
 import com.evvotia.common.view.utils.Anim
 import com.evvotia.common.view.utils.UiUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.Locale
 import org.joda.time.DateTime
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import dagger.android.support.AndroidSupportInjection
 
 class RateDialog : DialogFragment() {
@@ -123,6 +125,10 @@ class RateDialog : DialogFragment() {
 
     private var serverInfoModel: ServerInfoModel? = null
 
+    private val disposables = CompositeDisposable()
+
+    private val subscriptions = CompositeSubscription()
+
     var serverInfoConsumer = Consumer<Resource<ServerInfo>> { response ->
         when (response) {
             is Resource.Success -> {
@@ -182,18 +188,18 @@ class RateDialog : DialogFragment() {
         val flowable = clientSettingsRepository.getServerInfo()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-        flowable.subscribe(
+        disposables.add(flowable.subscribe(
             { response ->
                 serverInfoConsumer.accept(response)
             },
             Consumer { throwable: Throwable ->
                 onErrorConsumer.accept(throwable)
             }
-        )
+        ))
         val clientFlowable = clientSettingsRepository.getClientSettings()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-        clientFlowable.subscribe(
+        disposables.add(clientFlowable.subscribe(
             { response ->
                 if (response !is Resource.Loading) {
                     when (response) {
@@ -210,7 +216,7 @@ class RateDialog : DialogFragment() {
             }
         ) {
             ThrowableHelper.logError(it, true)
-        }
+        })
         return view
     }
 
@@ -228,6 +234,13 @@ class RateDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // Requests still running end with the view, so a late reply touches no closed dialog.
+        disposables.clear()
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
     private fun createSendErrorDialog(errorCaption: String?): BaseDialog {
@@ -722,11 +735,11 @@ class RateDialog : DialogFragment() {
             .getUserDataModelObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        userDataModelObservable.subscribe(
+        subscriptions.add(userDataModelObservable.subscribe(
             { data: UserDataModel ->
                 contact_email!!.setText(data.clientEmail!!.trim { it <= ' ' })
             }
-        ) { error: Throwable -> ThrowableHelper.logError(error, true) }
+        ) { error: Throwable -> ThrowableHelper.logError(error, true) })
         if (whatsWrongEdit == null) {
             whatsWrongEdit = whatsWrongView.findViewById<View>(R.id.edit_whats_wrong) as EditText
             whatsWrongEdit!!.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
@@ -864,7 +877,7 @@ class RateDialog : DialogFragment() {
         val feedback = feedbackRepository.sendFeedback(false, false, message)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        feedback.subscribe(
+        disposables.add(feedback.subscribe(
             { state: Resource<String> ->
                 if (state is Resource.Loading) {
                     ProgressDialogHelper.showProgress(
@@ -903,7 +916,7 @@ class RateDialog : DialogFragment() {
                     }
                 }
             }
-        ) { error: Throwable -> ThrowableHelper.logError(error, true) }
+        ) { error: Throwable -> ThrowableHelper.logError(error, true) })
     }
 
     fun showSendErrorDialog(showSendError: Boolean, text: String?) {

@@ -49,6 +49,7 @@ import com.evvotia.mticketing.view.utils.Anim
 import com.evvotia.mticketing.view.utils.UiUtils
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.Locale
 import javax.inject.Inject
@@ -56,6 +57,7 @@ import kotlin.jvm.JvmField
 import org.joda.time.DateTime
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Multi-step rating dialog. It swaps one of four pages (stars, what's wrong, thanks, rate now)
@@ -134,6 +136,8 @@ class RateDialog : DialogFragment() {
     var whatsWrongEdit: EditText? = null
     private var clientSettingsItems: List<ClientSettingsItem>? = null
     private var serverInfoModel: ServerInfoModel? = null
+    private val disposables = CompositeDisposable()
+    private val subscriptions = CompositeSubscription()
     /**
      * Delivered on the ui scheduler by the subscription in onCreateView. It makes its own TechInfo
      * when that field is still null.
@@ -503,7 +507,7 @@ class RateDialog : DialogFragment() {
         }
 
         // Prefill the contact e-mail from the user's profile
-        MTicketingApplication.getInstance().commandFactory.getUserDataModelCommand50()
+        subscriptions.add(MTicketingApplication.getInstance().commandFactory.getUserDataModelCommand50()
             .userDataModelObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -511,7 +515,7 @@ class RateDialog : DialogFragment() {
                 contact_email!!.setText(userDataModel.clientEmail!!.trim { ch -> ch <= ' ' })
             }, {
                 ThrowableHelper.logError(it, true)
-            })
+            }))
 
         // On "next", focus jumps to the e-mail field when it is empty. Otherwise the keyboard
         // closes, and the action is consumed either way.
@@ -778,15 +782,15 @@ class RateDialog : DialogFragment() {
 
         techInfo = TechInfo(v.context)
 
-        clientSettingsRepository.serverInfo
+        disposables.add(clientSettingsRepository.serverInfo
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .subscribe(
                 { resource -> serverInfoConsumer.accept(resource) },
                 { throwable -> onErrorConsumer.accept(throwable) }
-            )
+            ))
 
-        clientSettingsRepository.clientSettings
+        disposables.add(clientSettingsRepository.clientSettings
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .subscribe(
@@ -811,7 +815,7 @@ class RateDialog : DialogFragment() {
                         throwable,
                         true
                     )
-                })
+                }))
 
         return v
     }
@@ -828,6 +832,13 @@ class RateDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // Requests still running end with the view, so a late reply touches no closed dialog.
+        disposables.clear()
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
     @SuppressLint("CheckResult")
@@ -859,7 +870,7 @@ class RateDialog : DialogFragment() {
         message.setSettingsRefreshed(DateTime.now())
 
 
-        feedbackRepository.sendFeedback(
+        disposables.add(feedbackRepository.sendFeedback(
             false,
             false,
             message
@@ -906,7 +917,7 @@ class RateDialog : DialogFragment() {
                 }
             },
             { e: Throwable -> ThrowableHelper.logError(e, true) }
-        )
+        ))
     }
 
     fun setNegativeButton(visible: Boolean, text: String?, clickListener: OnButtonClickListener) {
