@@ -302,6 +302,29 @@ class SavedPassengersTest {
     }
 }
 
+/** A Cyrillic middle name under a foreign passport opens the Latin sheet; rebuilt by the system (a rotation), the form comes back without it, and opened again it fills the name in. */
+@RunWith(RobolectricTestRunner::class)
+class MiddleNameInLatinTest {
+    @Test
+    fun sheetClosesOnRebuildAndFillsTheName() {
+        val s = BookingStand()
+        s.start(PassengersListActivity::class.java, Intent(s.app, PassengersListActivity::class.java)).v<View>(R.id.btnAddNewPassengerBottom).performClick()
+        val c = Robolectric.buildActivity(NewPassengerActivity::class.java, s.started(NewPassengerActivity::class.java)).setup()
+        c.get().v<View>(R.id.tietDocType).performClick()
+        s.sheet(c.get(), "select_document_type_dialog").v<View>(R.id.llForeignRf).performClick()
+        s.type(c.get(), R.id.tietMiddleName to "И")
+        s.sheet(c.get(), "TRANSLITE_SHIT")
+        val form = c.recreate().get()
+        assertEquals(true, s.waitFor { form.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it.tag == "TRANSLITE_SHIT" }.takeIf { it } })
+        s.type(form, R.id.tietMiddleName to "И")
+        val sheet = s.sheet(form, "TRANSLITE_SHIT").also { form.screenshot("NewPassengerActivity-translite") }
+        sheet.v<EditText>(R.id.etMiddleName).type("Иванович")
+        repeat(2) { sheet.v<View>(R.id.btnTranslite).performClick() }
+        assertEquals("Ivanovich", s.waitFor { form.v<EditText>(R.id.tietMiddleName).text.toString().takeIf { it.isNotEmpty() } })
+        s.server.stop()
+    }
+}
+
 /** The passenger list opened in proxy mode for one passage slot goes straight to the new-passenger form with that slot's filters. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyPassengersListTest {

@@ -36,7 +36,8 @@ import java.util.regex.Pattern
 
 /**
  * Bottom sheet that turns a Cyrillic middle name into Latin letters in two steps and returns the
- * result through retFun; help links in the description call onHelp.
+ * result through retFun; help links in the description call onHelp. These are set only by
+ * newInstance, so a sheet the system rebuilds without them closes.
  */
 class BottomSheetTranslite() : BottomSheetDialogFragment() {
     private lateinit var binding: BottomsheetTransliteBinding
@@ -94,6 +95,7 @@ class BottomSheetTranslite() : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.DialogStyle)
+        if (retFun == null) dismissAllowingStateLoss()
     }
 
     override fun getTheme() = R.style.RoundedTopBottomSheetDialogTheme

@@ -244,6 +244,7 @@ class BottomSheetTranslite : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
+        if (retFun == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -535,6 +536,8 @@ class BottomSheetTranslite : BottomSheetDialogFragment() {
                         onHelp: (() -> Unit),
                         onDismiss: (() -> Unit)
         ): BottomSheetTranslite {
+            // These live in fields, not in the arguments, so a sheet the system rebuilds without
+            // them closes in onCreate.
             var translite = BottomSheetTranslite()
 
             // Both fields get the same prefilled value, so a non-empty argument opens the sheet
