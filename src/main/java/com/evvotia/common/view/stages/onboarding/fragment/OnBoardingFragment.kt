@@ -24,6 +24,11 @@ import java.util.HashMap
  */
 class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
     val app = MTicketingApplication.INSTANCE
+    /**
+     * This page's close callback, set by newInstance. A page the system restores has none; the
+     * activity drops such pages and builds its own.
+     */
+    private var onClose: (() -> Unit)? = null
 
     companion object {
 
@@ -32,11 +37,6 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
         const val ARG_DESC_RES_ID = "ARG_DESC_RES_ID"
         const val ARG_BUTTON = "ARG_BUTTON"
         const val ARG_SEASON = "ARG_SEASON"
-        /**
-         * This is shared by every instance. Each newInstance call replaces it, so every page's
-         * button runs the callback passed most recently.
-         */
-        private var onClose: (() -> Unit)? = null
 
         /**
          * A null image or description leaves its key out of the arguments. The season value is
@@ -55,7 +55,7 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
             }
             args.putBoolean(ARG_BUTTON, button)
             args.putInt(ARG_SEASON, useSeason)
-            Companion.onClose = onClose
+            fragment.onClose = onClose
             fragment.arguments = args
             return fragment
         }

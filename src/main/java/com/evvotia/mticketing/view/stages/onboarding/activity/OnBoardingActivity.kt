@@ -165,7 +165,10 @@ class OnBoardingActivity : BaseActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = super.instantiateItem(container, position)
-            (item as? OnBoardingFragment)?.let { fragments?.set(position, it) }
+            (item as? OnBoardingFragment)?.let {
+                it.onClose = fragments?.get(position)?.onClose
+                fragments?.set(position, it)
+            }
             return item
         }
     }

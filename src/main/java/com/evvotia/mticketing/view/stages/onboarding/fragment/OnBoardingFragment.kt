@@ -30,6 +30,12 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
 
     val app: MTicketingApplication = MTicketingApplication.INSTANCE
 
+    /**
+     * This page's close callback, set by newInstance; the activity hands it on to a page the
+     * system restores in its place.
+     */
+    internal var onClose: (() -> Unit)? = null
+
     companion object {
         const val ARG_IMAGE_RES_ID = "ARG_IMAGE_RES_ID"
         const val ARG_TITLE_RES_ID = "ARG_TITLE_RES_ID"
@@ -37,11 +43,6 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
         const val ARG_BUTTON = "ARG_BUTTON"
         const val ARG_SEASON = "ARG_SEASON"
 
-        /**
-         * Held in the companion, so every page shares it and each newInstance call replaces it. It
-         * is not put in the arguments Bundle.
-         */
-        private var onClose: (() -> Unit)? = null
         /**
          * @param useSeason -1 - старый режим, картинкой, 0 -зима, 1 - весна,  2 - лето, 3 - осень
          */
@@ -60,7 +61,7 @@ class OnBoardingFragment : Fragment(), OnBoardingActivity.PageScrollListener {
             descrResId?.let { args.putInt(ARG_DESC_RES_ID, it) }
             args.putBoolean(ARG_BUTTON, button)
             args.putInt(ARG_SEASON, useSeason)
-            this.onClose = onClose
+            fr.onClose = onClose
             fr.arguments = args
             return fr
         }
