@@ -51,6 +51,7 @@ import com.evvotia.common.view.stages.trains.viewmodel.TrainsViewModel
 import com.evvotia.common.view.stages.transfer.activity.AboutTransferTrainsActivity
 import com.evvotia.common.view.stages.transfer.activity.TransferStationsActivity
 import com.evvotia.common.view.stages.transfer.activity.TransferTrainsActivity
+import com.evvotia.common.view.stages.transfer.dialogs.TransferTrainsSortSheetFragment
 import com.evvotia.common.view.stages.wagons.activity.WagonsActivity
 import com.evvotia.common.view.views.SeatView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -165,10 +166,19 @@ class TrainsTest : AppRun() {
         until("transfer stations") { (places.adapter?.itemCount ?: 0) > 2 }
         places.rootView.screenshot("TransferStationsActivity")
         places.row("Москва").click(R.id.llMainLayout)
-        val pairs = opened(TransferTrainsActivity::class.java).findViewById<RecyclerView>(R.id.rvTransferTrains)!!
-        until("pairs of trains") { (pairs.adapter?.itemCount ?: 0) > 1 }
-        pairs.rootView.screenshot("TransferTrainsActivity")
-        pairs.row(app.getString(R.string.transfer_root_choose)).click(R.id.aboutTrainButton)
+        var transfer = opened(TransferTrainsActivity::class.java)
+        fun pairs() = transfer.findViewById<RecyclerView>(R.id.rvTransferTrains)!!
+        until("pairs of trains") { (pairs().adapter?.itemCount ?: 0) > 1 }
+        pairs().rootView.screenshot("TransferTrainsActivity")
+        // Rebuilt by the system with the sort sheet open, the screen comes back without it, and the sort button opens it again.
+        transfer.click(R.id.ibSort)
+        shown<TransferTrainsSortSheetFragment>(transfer.supportFragmentManager)
+        transfer = recreated(transfer)
+        until("pairs again, sheet closed") { (pairs().adapter?.itemCount ?: 0) > 1 && transfer.supportFragmentManager.fragments.none { it is TransferTrainsSortSheetFragment } }
+        transfer.click(R.id.ibSort)
+        shown<TransferTrainsSortSheetFragment>(transfer.supportFragmentManager).view!!.click(R.id.llSortingTypePrice)
+        until("sorted, sheet closed") { transfer.supportFragmentManager.fragments.none { it is TransferTrainsSortSheetFragment } }
+        pairs().row(app.getString(R.string.transfer_root_choose)).click(R.id.aboutTrainButton)
         val about = opened(AboutTransferTrainsActivity::class.java).window.decorView
         until("both trains") { texts(about).count { it.startsWith(app.getString(R.string.about_train_carrier_prefix)) } == 2 }
         assertTrue(texts(about).toString(), texts(about).containsAll(listOf("Тверь", "Москва Октябрьская", "Казань Пассажирская")))

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evvotia.common.MTicketingApplication
 import com.evvotia.common.R
@@ -18,7 +19,8 @@ import com.evvotia.common.view.stages.transfer.viewmodel.TransferTrainsViewModel
 
 /**
  * The callbacks and the view model live in plain fields, not in the arguments Bundle, so only
- * newInstance sets them.
+ * newInstance sets them, and a sheet the system rebuilds without them closes in onCreate; the sort
+ * button opens it again.
  */
 class TransferTrainsSortSheetFragment : BottomSheetDialogFragment() {
 
@@ -48,6 +50,11 @@ class TransferTrainsSortSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        if (!::viewModel.isInitialized) {
+            // Closed as onDismiss would: the screen's shared view model no longer asks for the sheet.
+            ViewModelProvider(requireActivity())[TransferTrainsViewModel::class.java].showTransferTrainListSortingDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
