@@ -1,6 +1,7 @@
 package com.evvotia.common.booking
 
 import com.evvotia.common.screenshot
+import com.evvotia.common.search.tapLink
 import com.evvotia.common.type
 import android.app.Activity
 import android.content.Intent
@@ -65,6 +66,7 @@ class BookingStand {
     val app = RuntimeEnvironment.getApplication() as MTicketingApplication
     val day = LocalDate.now(ZoneId.of("Europe/Moscow")).plusDays(7)
     private var search: org.robolectric.android.controller.ActivityController<*>? = null
+    private val shown = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.useBackend(url)
@@ -89,7 +91,11 @@ class BookingStand {
 
     fun <A : Activity> start(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also {
         if (type == SearchActivity::class.java) search = it.also { search?.pause()?.stop()?.destroy() }
-    }.setup().get().also { it.screenshot() }
+    }.setup().also { shown[it.get()] = it }.get().also { it.screenshot() }
+
+    /** [a] destroyed and rebuilt by the system, as on a rotation: the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> recreated(a: A): A = shown.remove(a)!!.recreate().also { shown[it.get()] = it }.get() as A
 
     fun <A : Activity> open(type: Class<A>, extra: String? = null): A = start(type, started(type, extra)!!)
 
@@ -386,7 +392,7 @@ class BookingCheckTest {
     @Test
     fun extrasInsuranceGuaranteeAndPromoThenCancel() {
         val s = BookingStand()
-        val conf = s.bookTrip()
+        var conf = s.bookTrip()
         val id = s.orderOf(conf)!!
         fun total() = conf.v<TextView>(R.id.booking_confirmation_total_price).text.toString().substringAfterLast(':').amount()
         assertNotNull(s.waitFor { conf.v<TextView>(R.id.toolbar_timer_time).text.toString().takeIf { it.matches(Regex("1[45]:\\d\\d")) } })
@@ -421,6 +427,11 @@ class BookingCheckTest {
         assertTrue(conf.supportFragmentManager.fragments.none { it is PaymentBottomSheet })
         conf.screenshot("BookingConfirmationActivity-guarantee-error")
         conf.v<View>(R.id.clGrantedRefund).screenshot("BookingConfirmationActivity-guarantee-band")
+        // Rebuilt by the system with the guarantee's help sheet open, the check comes back without it.
+        conf.v<TextView>(R.id.tvGarantyOfReturnDescription).tapLink()
+        s.sheet(conf, "GRANTED_REFUND_HELP")
+        conf = s.recreated(conf)
+        assertNotNull(s.waitFor { s.check(conf).childFragmentManager.takeIf { it.findFragmentByTag("GRANTED_REFUND_HELP") == null } })
         conf.v<View>(R.id.rbAddGV).performClick()
         assertEquals(extras + 250, s.waitFor { total().takeIf { it > extras } }!!, 0.001)
         for ((code, error) in listOf("WRONG1" to "Промокод не найден или не действует", "TRAIN10" to "")) {

@@ -147,6 +147,7 @@ class ABTestMotivatorSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
+        if (retFun == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -275,7 +276,8 @@ class ABTestMotivatorSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The arguments are kept in plain fields, not in the fragment's arguments Bundle.
+         * The arguments are kept in plain fields, not in the fragment's arguments Bundle, so a sheet
+         * the system rebuilds without them closes in onCreate.
          */
         fun newInstance(
             showCloseButton: Boolean,
