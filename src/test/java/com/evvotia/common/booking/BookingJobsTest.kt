@@ -66,7 +66,7 @@ class BookingStand {
     val app = RuntimeEnvironment.getApplication() as MTicketingApplication
     val day = LocalDate.now(ZoneId.of("Europe/Moscow")).plusDays(7)
     private var search: org.robolectric.android.controller.ActivityController<*>? = null
-    private val shown = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+    private val shown = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
     init {
         app.useBackend(url)
@@ -91,11 +91,11 @@ class BookingStand {
 
     fun <A : Activity> start(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).also {
         if (type == SearchActivity::class.java) search = it.also { search?.pause()?.stop()?.destroy() }
-    }.setup().also { shown[it.get()] = it }.get().also { it.screenshot() }
+    }.also { shown += it }.setup().get().also { it.screenshot() }
 
     /** [a] destroyed and rebuilt by the system, as on a rotation: the new one. */
     @Suppress("UNCHECKED_CAST")
-    fun <A : Activity> recreated(a: A): A = shown.remove(a)!!.recreate().also { shown[it.get()] = it }.get() as A
+    fun <A : Activity> recreated(a: A): A = shown.first { it.get() === a }.recreate().get() as A
 
     fun <A : Activity> open(type: Class<A>, extra: String? = null): A = start(type, started(type, extra)!!)
 
@@ -315,12 +315,12 @@ class MiddleNameInLatinTest {
     fun sheetClosesOnRebuildAndFillsTheName() {
         val s = BookingStand()
         s.start(PassengersListActivity::class.java, Intent(s.app, PassengersListActivity::class.java)).v<View>(R.id.btnAddNewPassengerBottom).performClick()
-        val c = Robolectric.buildActivity(NewPassengerActivity::class.java, s.started(NewPassengerActivity::class.java)).setup()
-        c.get().v<View>(R.id.tietDocType).performClick()
-        s.sheet(c.get(), "select_document_type_dialog").v<View>(R.id.llForeignRf).performClick()
-        s.type(c.get(), R.id.tietMiddleName to "И")
-        s.sheet(c.get(), "TRANSLITE_SHIT")
-        val form = c.recreate().get()
+        val first = s.open(NewPassengerActivity::class.java)
+        first.v<View>(R.id.tietDocType).performClick()
+        s.sheet(first, "select_document_type_dialog").v<View>(R.id.llForeignRf).performClick()
+        s.type(first, R.id.tietMiddleName to "И")
+        s.sheet(first, "TRANSLITE_SHIT")
+        val form = s.recreated(first)
         assertEquals(true, s.waitFor { form.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it.tag == "TRANSLITE_SHIT" }.takeIf { it } })
         s.type(form, R.id.tietMiddleName to "И")
         val sheet = s.sheet(form, "TRANSLITE_SHIT").also { form.screenshot("NewPassengerActivity-translite") }
