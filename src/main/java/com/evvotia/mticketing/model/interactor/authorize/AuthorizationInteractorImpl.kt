@@ -191,7 +191,7 @@ class AuthorizationInteractorImpl(
 
     override fun putPasswordWithConfirmation(
         code: String, password: String
-    ): Flowable<Resource<Void>> {
+    ): Flowable<Resource<Void?>> {
         // A failed auth lookup does not stop the request. It is still sent with a null token, and
         // so is a success with null data.
         return reauthorizationService.handle(getAuthorizationInfo()).flatMap {
@@ -207,7 +207,7 @@ class AuthorizationInteractorImpl(
         }
     }
 
-    override fun putPasswordConfirmation(): Flowable<Resource<Void>> {
+    override fun putPasswordConfirmation(): Flowable<Resource<Void?>> {
         // Same token rule as putPasswordWithConfirmation: a failure or missing data sends a null
         // token.
         return reauthorizationService.handle(getAuthorizationInfo())
@@ -222,7 +222,7 @@ class AuthorizationInteractorImpl(
 
     override fun getAuthorizationCode(
         email: String, agreementForAds: Boolean, agreementForBuying: Boolean
-    ): Flowable<Resource<Void>> {
+    ): Flowable<Resource<Void?>> {
         // The code request is sent even without stored auth: the token is then null and the email
         // and agreement flags are still passed.
         return reauthorizationService.handle(getAuthorizationInfo()).flatMap {
