@@ -33,27 +33,27 @@ class UserInteractorImpl(
      * Reads the stored user through getUser and maps it data to domain to UI. The LiveData
      * variants below read through getUserLiveData instead.
      */
-    override fun getMeInfo(): Flowable<Resource<UserUIEntity>> {
+    override fun getMeInfo(): Flowable<Resource<UserUIEntity?>> {
         return userRepository
             .getUser()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
             .mapOnSuccess(UserMapper::mapFromDomainToUI)
     }
 
-    override fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity>> {
+    override fun getMeInfoDomainEntityLiveData(): Flowable<Resource<UserDomainEntity?>> {
 
         return userRepository
             .getUserLiveData()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
     }
 
-    override fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity>> {
+    override fun getMeInfoDomainEntity(): Flowable<Resource<UserDomainEntity?>> {
         return userRepository
             .getUser()
             .mapOnSuccess(UserMapper::mapFromDataToDomain)
     }
 
-    override fun getMeInfoLiveData(): Flowable<Resource<UserUIEntity>> {
+    override fun getMeInfoLiveData(): Flowable<Resource<UserUIEntity?>> {
 
         return userRepository
             .getUserLiveData()
@@ -65,7 +65,7 @@ class UserInteractorImpl(
         currentPassword: String,
         newPassword: String,
         newConfirmPassword: String
-    ): Flowable<Resource<Void>> {
+    ): Flowable<Resource<Void?>> {
         // The checks run in this order: current password, new password, new differs from current,
         // confirmation, confirmation equals new. The current password is checked with
         // showEmptyError = false, so an empty current password does not get the empty-field error.
@@ -163,7 +163,7 @@ class UserInteractorImpl(
             }
     }
 
-    override fun logOut(): Flowable<Resource<Void>> {
+    override fun logOut(): Flowable<Resource<Void?>> {
         return userLogOutService.logOut()
     }
 
@@ -171,7 +171,7 @@ class UserInteractorImpl(
      * Checks first name, last name, middle name and phone in that order before anything is sent.
      * Email is not checked here.
      */
-    override fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<*>> {
+    override fun putMeInfo(userDomainEntity: UserDomainEntity): Flowable<Resource<*>?> {
         return userValidationService
             .validateFirstName(userDomainEntity.firstName)
             .andThen(userValidationService.validateLastName(userDomainEntity.lastName))
@@ -217,7 +217,7 @@ class UserInteractorImpl(
      * No local validation here. Only the auth lookup and the update call run, and the result is
      * wrapped for reauthorization.
      */
-    override fun updateMeInfo(): Flowable<Resource<*>> {
+    override fun updateMeInfo(): Flowable<Resource<*>?> {
         return authorizationRepository.getAuthInfo().flatMap { authInfo ->
             when (authInfo) {
                 is Resource.Loading -> Resource.Loading().toFlowable()
@@ -240,7 +240,7 @@ class UserInteractorImpl(
     /**
      * Only the token from the auth data is sent, together with the three given fields.
      */
-    override fun deletePersonalData(fullName: String, email: String, phone: String): Flowable<Resource<*>> {
+    override fun deletePersonalData(fullName: String, email: String, phone: String): Flowable<Resource<*>?> {
         return authorizationRepository.getAuthInfo().flatMap { authInfo ->
             when (authInfo) {
                 is Resource.Loading -> Resource.Loading().toFlowable()
