@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets promoActionsRepository and schedulersProvider on the activity. The fields are assigned
  * directly, so they must stay visible to this package.
  */
-public final class PromoActionsListActivity_MembersInjector implements MembersInjector<PromoActionsListActivity> {
+public final class PromoActionsListActivity_MembersInjector implements MembersInjector {
   private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;
@@ -46,7 +46,6 @@ public final class PromoActionsListActivity_MembersInjector implements MembersIn
     injectMembers((PromoActionsListActivity)instance);
   }
 
-  @Override
   public void injectMembers(PromoActionsListActivity instance) {
     // Providers are queried on every call, repository first, then schedulers, and earlier values
     // are overwritten.
