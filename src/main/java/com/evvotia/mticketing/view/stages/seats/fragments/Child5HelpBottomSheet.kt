@@ -81,7 +81,7 @@ class Child5HelpBottomSheet : BottomSheetDialogFragment() {
 
         // Stretches the sheet container to full height before the peek animation sets how much of
         // it shows.
-        dialog?.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        dialog?.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
         // Posted so the view has been laid out and measuredHeight is known. The parent is the
         // sheet container whose layout params carry the BottomSheetBehavior.
