@@ -200,16 +200,16 @@ class FiltersAdapter(
                 }
             }
         }
-        holder.setSelected(fi.isSelected)
+        holder.setSelected(fi.isSelected())
         // The position is captured at bind time. The full refresh below rebinds every holder,
         // which keeps it current after removals.
         holder.setClickListener { v ->
-            fi.isSelected = !fi.isSelected
+            fi.isSelected(!fi.isSelected())
             unselectOthers(position)
             notifyDataSetChanged()
             // The listener runs after the state change and the refresh, and receives the new
             // selection state.
-            fi.clickListener(fi.isSelected)
+            fi.clickListener(fi.isSelected())
         }
     }
 
@@ -221,7 +221,7 @@ class FiltersAdapter(
         with(filtersList) {
             forEach {
                 if (pos != indexOf(it))
-                    it.isSelected = false
+                    it.isSelected(false)
             }
         }
 
@@ -241,14 +241,14 @@ class FiltersAdapter(
         // Null clears the selection. Both branches end in a full refresh.
         if (selectedFastFilterType == null) {
             filtersList.forEach {
-                it.isSelected = false
+                it.isSelected(false)
             }
         } else {
             filtersList.forEach {
                 // A type that is not in the list leaves every item deselected and causes no
                 // scroll.
-                it.isSelected = (it.type == selectedFastFilterType)
-                if (it.isSelected) {
+                it.isSelected(it.type == selectedFastFilterType)
+                if (it.isSelected()) {
                     val selectedPos = filtersList.indexOf(it)
                     // Scrolls only when the item starts before the first visible position or
                     // extends past the last fully visible one. It then moves to the leading edge
