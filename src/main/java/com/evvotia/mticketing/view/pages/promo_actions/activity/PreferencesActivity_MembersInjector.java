@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the activity's preferenceInteractor and schedulersProvider fields. Only providers are
  * held, so values are fetched when injectMembers runs, not at construction.
  */
-public final class PreferencesActivity_MembersInjector implements MembersInjector<PreferencesActivity> {
+public final class PreferencesActivity_MembersInjector implements MembersInjector {
   private final Provider<PreferenceInteractor> preferenceInteractorProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;
@@ -45,7 +45,6 @@ public final class PreferencesActivity_MembersInjector implements MembersInjecto
     injectMembers((PreferencesActivity)instance);
   }
 
-  @Override
   public void injectMembers(PreferencesActivity instance) {
     // Each call asks both providers again and overwrites both fields.
     injectPreferenceInteractor(instance, preferenceInteractorProvider.get());

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies three fields of PromoActionDetailsActivity: repository, schedulers and min-prices
  * interactor. Only providers are kept, so nothing is fetched until injectMembers runs.
  */
-public final class PromoActionDetailsActivity_MembersInjector implements MembersInjector<PromoActionDetailsActivity> {
+public final class PromoActionDetailsActivity_MembersInjector implements MembersInjector {
   private final Provider<PromoActionsRepository> promoActionsRepositoryProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;
@@ -60,7 +60,6 @@ public final class PromoActionDetailsActivity_MembersInjector implements Members
     injectMembers((PromoActionDetailsActivity)instance);
   }
 
-  @Override
   public void injectMembers(PromoActionDetailsActivity instance) {
     // The order of get() calls follows the constructor order, not the alphabetical order of the
     // static setters.
