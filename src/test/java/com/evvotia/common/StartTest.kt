@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,8 @@ import com.evvotia.common.data.Config
 import com.evvotia.common.data.storage.UfsServerSwitcher
 import com.evvotia.common.model.data.storage.common.AppDatabase
 import com.evvotia.common.model.data.storage.db.migration.Migration20to21
+import com.evvotia.common.model.repository.SessionIdRepository
+import com.evvotia.common.search.texts
 import com.evvotia.common.view.pages.orders.activity.OrdersActivity
 import com.evvotia.common.view.pages.orders.fragments.OrdersTabFragment
 import com.evvotia.common.view.stages.search.mainform.activity.SearchActivity
@@ -147,6 +150,21 @@ class StartTest {
         show(Robolectric.buildActivity(SearchActivity::class.java, search).setup().get())
         // Each activity the manifest declares is built.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.forEach { Class.forName(it.name) }
+    }
+
+    /** A first start that loses the network as app/init answers tells the user so, rather than staying on Splash. */
+    @Test
+    fun firstStartGoneOfflineShowsTheOfflineError() {
+        SessionIdRepository.setNewSessionUUID("")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher).create().start().postCreate(null).resume()
+        val splash = controller.get()
+        // app/init has answered on its thread; the Splash reads the answer on the main looper, which waits.
+        for (i in 0 until 300) if (splash.clientSettingsRepository.appInitIsWorking) Thread.sleep(20)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        controller.visible()
+        until("the offline notice") { texts(splash.window.decorView).contains(app.getString(R.string.connection_error_dialog_text)) }
+        splash.screenshot("SplashActivity-offline")
     }
 
     /** After an update, the previous version's database is migrated and opens with its rows. */

@@ -441,8 +441,8 @@ class SplashActivityPresenter(
             citiesRepository.initCitiesDB()
 
             // Without a session UUID, appInit must succeed before loadData runs. If it succeeds
-            // while offline, neither loadData nor setOfflineError runs. On Failure or an error the
-            // callback is never invoked and the offline error is shown instead.
+            // while offline, or on Failure or an error, the callback is never invoked and the
+            // offline error is shown instead.
             if (SessionIdRepository.getSessionUUID().isNullOrEmpty()) {
                 clientSettingsRepository.appInit()
                     .subscribeOn(schedulersProvider.io())
@@ -456,6 +456,8 @@ class SplashActivityPresenter(
                                 is Resource.Success -> {
                                     if (app.networkHelper.isConnected("SplashActivity")) {
                                         loadData(function)
+                                    } else {
+                                        setOfflineError()
                                     }
                                 }
                                 is Resource.Failure -> {

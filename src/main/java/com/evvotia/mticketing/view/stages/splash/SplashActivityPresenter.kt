@@ -417,11 +417,15 @@ class SplashActivityPresenter(
               is Resource.Success -> {
                 loadData(function)
               }
-              is Resource.Failure -> it.exception.cause?.printStackTrace()
+              is Resource.Failure -> {
+                it.exception.cause?.printStackTrace()
+                setOfflineError()
+              }
             }
 
           }, {
             it.printStackTrace()
+            setOfflineError()
           }).disposeOnDestroyWith(this@SplashActivityPresenter)
       } else {
         loadData(function)
